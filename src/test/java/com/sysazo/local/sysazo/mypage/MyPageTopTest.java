@@ -14,7 +14,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -42,12 +41,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The my page tab of a logged-in user with a free account: its rows show, each row gated to paid plans opens its
- * upsell page, the rows open to every user open their screens, and the colour mode chosen in its sheet is saved and shown again after a restart.
+ * upsell page (the commuter pass, kept for every logged-in account, its list), the rows open to every user open their screens (each row touched where the window shows it), and the colour mode chosen in its sheet is saved and shown again after a restart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTopTest {
 
     public static MyPageTopFragment openMyPage(MainActivity main) {
+        AppDriver.tapThroughTips(main);
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.my_page_top_fragment);
         waitFor(main, R.id.my_page_top_fragment);
         return (MyPageTopFragment) primary(main);
@@ -68,17 +68,20 @@ public class MyPageTopTest {
         }
     }
 
-    /** Taps the my page row (or card tile) that shows the text, scrolling the list to it. */
+    /** Touches the my page row (or card tile) that shows the text where the window shows it, scrolling the list to it. */
     public static void tapRow(MyPageTopFragment page, String text) {
         RecyclerView list = page.getBinding().recyclerView;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            TextView shown = findText(row, text);
-            if (shown != null) {
-                View view = shown;
+            if (findText(row(list, i), text) != null) {
+                // The list laid out at the window's size again (row() laid it out on a 1080 x 1920 screen), scrolled to
+                // the row, and the row touched at its tile where the window shows it.
+                AppDriver.centreInWindow(list);
+                list.scrollToPosition(i);
+                AppDriver.centreInWindow(list);
+                View row = list.findViewHolderForAdapterPosition(i).itemView;
+                View view = findText(row, text);
                 while (!view.isClickable() && view != row) view = (View) view.getParent();
-                view.performClick();
-                idle(10);
+                AppDriver.tapAt(view);
                 return;
             }
         }
@@ -122,6 +125,12 @@ public class MyPageTopTest {
             assertUpsell(main, (ShownFeature) row[1]);
             page = (MyPageTopFragment) primary(main);
         }
+        // The my info card's commuter pass is kept for every logged-in account: its list.
+        tapRow(page, main.getString(R.string.my_page_commuter_pass_section));
+        waitFor(main, R.id.galde_bex_list_fragment);
+        main.navController.popBackStack();
+        waitFor(main, R.id.my_page_top_fragment);
+        page = (MyPageTopFragment) primary(main);
         // My visits: the induction dialog, whose detail button opens the house map's upsell.
         tapRow(page, main.getString(R.string.my_page_my_visit_customer_list));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -155,7 +164,7 @@ public class MyPageTopTest {
     public void openRowsOpenTheirScreens() {
         MainActivity main = AppDriver.startMain();
         MyPageTopFragment page = openMyPage(main);
-        // Rows open to every user: each opens its own screen.
+        // Rows open to every user: a touch at each opens its own screen.
         Object[][] rows = {{"Timetable", R.id.timetable_bookmark_history_fragment}, {"Route", R.id.valde_van_and_history_with_shortcut_fragment},
                 {"Search condition", R.id.route_search_condition_settings_fragment}, {"Voice navi and map", R.id.map_navigation_setting_fragment},
                 {"Themes", R.id.dress_top_fragment}};

@@ -34,8 +34,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType;
@@ -54,7 +52,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
@@ -66,7 +63,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
  * shows its next departures (transport/pin/diagram).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080 x 1920 screen, the size AppDriver lays views out at: a day tab's scroll then ends on its page
 public class TimetableSearchTest {
 
     /** Transportation tab, its Timetable tab, a touch on the search bar where it shows: the node search screen. */
@@ -242,7 +238,7 @@ public class TimetableSearchTest {
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /transport/node/direct?") && r.contains("node-id=00006907")));
         tapText(primary(main).requireView(), "Tokyo");
         waitFor(main, R.id.multi_link_timetable_detail_fragment);
-        List<String> departures = waitForText(primary(main).requireView(), "Special Rapid");
+        List<String> departures = departuresFromTheTop(main);
         System.out.println("Screen departures: " + departures);
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /transport/join/diagram?") && r.contains("node-id=00006907") && r.contains("arrival-node-id=00006668")));
         assertTrue(departures.toString(), departures.contains("5:02") && departures.contains("5:07") && departures.contains("5:20"));
@@ -255,7 +251,7 @@ public class TimetableSearchTest {
         tapText(primary(main).requireView(), "Sobu Line");
         ((app.databinding2.RecyclerButtonBinding) DataBindingUtil.getBinding(primary(main).requireView())).button.performClick();
         waitFor(main, R.id.multi_link_timetable_detail_fragment);
-        List<String> kept = waitForText(primary(main).requireView(), "Special Rapid");
+        List<String> kept = departuresFromTheTop(main);
         System.out.println("Screen kept: " + kept);
         assertTrue(kept.toString(), !kept.contains("5:02") && kept.contains("5:07") && kept.contains("5:20"));
     }
@@ -296,8 +292,6 @@ public class TimetableSearchTest {
         waitFor(main, R.id.timetable_date_time_picker_dialog);
         TimetableDateTimePickerDialog dialog = (TimetableDateTimePickerDialog) main.navHostFragment.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TimetableDateTimePickerDialog).findFirst().get();
-        ((BottomSheetDialog) dialog.requireDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED); // the user drags the sheet up
-        idle(10);
         app.databinding2.TimetablePickerBinding picker = dialog.getBinding();
         System.out.println("Places: day back " + placeInWindow(picker.resetButton) + ", days " + placeInWindow(picker.pager) + ", day on " + placeInWindow(picker.previousButton)
                 + ", minus " + placeInWindow(picker.confirmButton) + ", now " + placeInWindow(picker.cancelButton) + ", plus " + placeInWindow(picker.nextButton));
@@ -308,14 +302,40 @@ public class TimetableSearchTest {
         int before = picker.timePicker.getHour() * 60 + picker.timePicker.getMinute();
         tapAt(picker.nextButton);
         assertEquals((before + 5) % (24 * 60), picker.timePicker.getHour() * 60 + picker.timePicker.getMinute());
+
+        // The footer's Setting, under the sheet's contents in the window, takes a touch: the sheet closes and the
+        // timetable shows the departures from the set time on (the specified-time page in place of the day tabs).
+        android.widget.Button setting = ((app.databinding2.TimetableDateTimePickerBinding) picker).footerBinding.secondButton;
+        assertEquals(main.getString(R.string.setting), setting.getText().toString());
+        tapAt(setting);
+        waitFor(main, R.id.timetable_detail_fragment);
+        System.out.println("Screen set: " + texts(detail.requireView()));
+        assertTrue(detail.getBinding().specifiedSearchView.isShown() && !detail.getBinding().floatingCardView.isShown());
     }
 
-    /** Taps the day type's tab and waits for a text of its departures; returns the texts of the shown page. */
+    /**
+     * The multi-link timetable's texts once its departures show, read from the list's first departure on: the list opens
+     * at the first departure from the current time on (so between the first and the last departure of the stand-in's
+     * day it opened past 5:02, and which rows a reading showed hung on the clock); the user scrolls it back to its top.
+     */
+    private static List<String> departuresFromTheTop(MainActivity main) {
+        waitForText(primary(main).requireView(), "Special Rapid");
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(primary(main).requireView(), RecyclerView.class, lists);
+        lists.stream().filter(l -> l.getId() == R.id.multi_link_timetable_page_recycler).forEach(l -> l.scrollToPosition(0));
+        idle(2);
+        return texts(primary(main).requireView());
+    }
+
+    /**
+     * Touches the day type's tab where it shows and waits for a text of its departures; returns the texts of the page the
+     * pager scrolled to (that day type's page, read through its list laid out whole, as a user scrolls through it).
+     */
     private static List<String> showDayType(TimetableDetailFragment detail, TimetableDayType dayType, String part) {
-        detail.getBinding().noSpecifiedSearchView.getTabAt(dayType.ordinal()).view.performClick();
+        tapAt(detail.getBinding().noSpecifiedSearchView.getTabAt(dayType.ordinal()).view);
         for (int i = 0; i < 40 && detail.getBinding().floatingCardView.getCurrentItem() != dayType.ordinal(); i++) idle(1);
         idle(10);
-        List<String> texts = waitForText(detail.requireView(), part);
+        List<String> texts = waitForText(detail.getChildFragmentManager().findFragmentByTag("f" + dayType.ordinal()).requireView(), part);
         System.out.println("Screen " + dayType + ": " + texts);
         return texts;
     }

@@ -2,13 +2,16 @@ package com.sysazo.local.sysazo.transportation;
 
 import static com.sysazo.local.sysazo.AppDriver.collect;
 import static com.sysazo.local.sysazo.AppDriver.field;
+import static com.sysazo.local.sysazo.AppDriver.findText;
 import static com.sysazo.local.sysazo.AppDriver.idle;
 import static com.sysazo.local.sysazo.AppDriver.laidOut;
 import static com.sysazo.local.sysazo.AppDriver.primary;
 import static com.sysazo.local.sysazo.AppDriver.requested;
 import static com.sysazo.local.sysazo.AppDriver.requests;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
+import static com.sysazo.local.sysazo.AppDriver.tapAt;
 import static com.sysazo.local.sysazo.AppDriver.tapText;
+import static com.sysazo.local.sysazo.AppDriver.tapThroughTips;
 import static com.sysazo.local.sysazo.AppDriver.texts;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static com.sysazo.local.sysazo.AppDriver.waitForText;
@@ -138,7 +141,12 @@ public class TrafficInformationTest {
         MainActivity main = openTrafficPage();
         Fragment summary = openTokyoSummary(main);
         waitForText(summary.requireView(), "Tomei Expressway");
-        tapText(summary.requireView(), "Tomei Expressway");
+        // A touch at the highway's row where the summary's list shows it, under the area's map (the start's tips tapped
+        // through first).
+        tapThroughTips(main);
+        View tomei = findText(summary.requireView(), "Tomei Expressway");
+        while (!tomei.isClickable()) tomei = (View) tomei.getParent();
+        tapAt(tomei);
         waitFor(main, R.id.traffic_information_detail_fragment);
         List<String> shown = waitForText(primary(main).requireView(), "Yokohama-Aoba IC");
         System.out.println("Screen detail: " + shown);

@@ -128,6 +128,8 @@ public final class TimetableDateTimePickerDialog extends HiltBottomSheetDialogBa
         });
         getBinding().setViewModel(viewModel);
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        // The sheet opens fully expanded, as the route's date picker does, so its footer stands in the window.
+        ((com.google.android.material.bottomsheet.BottomSheetDialog) requireDialog()).getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
