@@ -217,8 +217,8 @@ public class RouteDetailJobsTest {
         RecyclerView detail = openFirstRoute(main);
         app.databinding.RouteSummaryBinding7 header = bindingIn(holderAt(detail, 0).itemView, app.databinding.RouteSummaryBinding7.class);
         assertNotNull("the detail's header", header);
-        header.galdeBexButton.performClick();
-        idle(10);
+        com.sysazo.local.sysazo.AppDriver.tapThroughTips(main);
+        com.sysazo.local.sysazo.AppDriver.tapAt(header.galdeBexButton); // the header's bookmark button, touched where it shows
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("the add-bookmark dialog", dialog);
         com.sysazo.local.sysazo.AppDriver.tapText(dialog.getWindow().getDecorView(), main.getString(R.string.bookmark));
@@ -255,7 +255,8 @@ public class RouteDetailJobsTest {
             }
         }
         waitFor(main, R.id.evta_tec_time_select_sheet_fragment);
-        com.sysazo.local.sysazo.AppDriver.tapText(com.sysazo.local.sysazo.AppDriver.shownDialog(main), main.getString(R.string.done)); // the picker's first minute
+        // the picker's first minute, its Done touched where the sheet shows it
+        com.sysazo.local.sysazo.AppDriver.tapAt(findText(com.sysazo.local.sysazo.AppDriver.shownDialog(main), main.getString(R.string.done)));
         idle(20);
         List<String> set = waitForText(primary(main).getView(), main.getString(R.string.route_detail_transfer_alarm_setting_item_setting_minute_suffix, "1"));
         System.out.println("SHOW setting after " + set + " at " + main.navController.getCurrentDestination());
@@ -347,12 +348,17 @@ public class RouteDetailJobsTest {
         RecyclerView detail = openFirstRoute(main);
         tapInList(detail, main.getString(R.string.route_detail_convenient_function_header_share));
         waitFor(main, R.id.route_detail_share_menu_sheet_fragment);
-        rowsApart(com.sysazo.local.sysazo.AppDriver.shownDialog(main), "the share sheet", R.id.route_detail_share_menu_sheet_title,
+        View sheet = com.sysazo.local.sysazo.AppDriver.shownDialog(main); // every row in reach, a touch at its centre reaching it
+        rowsApart(sheet, "the share sheet", R.id.route_detail_share_menu_sheet_title,
                 R.id.route_detail_share_menu_sheet_row_1, R.id.route_detail_share_menu_sheet_row_2, R.id.route_detail_share_menu_sheet_row_3,
                 R.id.route_detail_share_menu_sheet_row_4, R.id.route_detail_share_menu_sheet_row_5, R.id.route_detail_share_menu_sheet_row_6,
                 R.id.route_detail_share_menu_sheet_row_7);
-        main.navController.popBackStack();
+        // The last row (travel costs), touched where the sheet shows it: it shares nothing and closes the sheet.
+        assertTrue("the last row within the window", placeInWindow(sheet.findViewById(R.id.route_detail_share_menu_sheet_row_7)).bottom <= sheet.getHeight());
+        com.sysazo.local.sysazo.AppDriver.tapAt(sheet.findViewById(R.id.route_detail_share_menu_sheet_row_7));
         idle(20);
+        assertEquals("the touch closed the sheet", "route_detail_pager_fragment",
+                main.getResources().getResourceEntryName(main.navController.getCurrentDestination().getId()));
 
         tapInList(pageList(main), main.getString(R.string.other));
         waitFor(main, R.id.route_detail_convenient_function_fragment);

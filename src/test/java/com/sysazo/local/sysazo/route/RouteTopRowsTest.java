@@ -50,7 +50,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The route top's rows: the start and goal rows set through the spot search (a word typed, a suggested spot
- * tapped), the search button's routes for two pairs; the search-condition row opens the settings, whose
+ * tapped), the search button's routes for two pairs; a touch at Bus among the tab's means of transport leaves buses out
+ * of the next search; the search-condition row opens the settings, whose
  * headings each sit over their own group; a Plus member's settings and its commuter pass list show the account's
  * pass unregistered.
  */
@@ -237,6 +238,31 @@ public class RouteTopRowsTest {
     }
 
     @Test
+    public void aTouchAtBusOnTheRouteTabTurnsItOffForTheNextSearch() {
+        MainActivity main = startOnRouteTop();
+        // The start and goal from the app's own route link (no search asked), as a shared route fills them.
+        com.sysazo.local.sysazo.AppDriver.openLink(main, main.getString(R.string.app_scheme_sysazo)
+                + "://route?s_node_id=N0106&s_name=Shinjuku&s_lat=35.690921&s_lon=139.700258"
+                + "&g_node_id=N0403&g_name=Kamiyacho&g_lat=35.662978&g_lon=139.745069&search=false");
+        waitFor(main, R.id.totalnavi_top_fragment);
+        TotalNaviTopFragment top = (TotalNaviTopFragment) primary(main);
+        for (int i = 0; i < 100 && (top.getViewModel().getDepartureInput().getValue() == null || top.getViewModel().getArrivalInput().getValue() == null); i++) idle(1);
+        // Bus among the means of transport, touched where the route tab shows it (the item's touch area over its icon and word).
+        View bus = findText(laidOut(top.requireView()), main.getString(R.string.bus));
+        assertTrue("the route tab lists Bus, on", bus != null && bus.isEnabled());
+        touchWhereShown(main, ((View) bus.getParent()).findViewById(R.id.content_space));
+        assertTrue("Bus shows off", !findText(top.requireView(), main.getString(R.string.bus)).isEnabled());
+        touchWhereShown(main, top.getBinding().totalNaviTopRouteSearchButton);
+        routes(main);
+        List<String> searches = new ArrayList<>();
+        for (String r : requests()) if (r.startsWith("GET /route/totalnavi?")) searches.add(URLDecoder.decode(r, StandardCharsets.UTF_8));
+        System.out.println("SHOW searches " + searches);
+        String last = searches.isEmpty() ? "" : searches.get(searches.size() - 1);
+        assertTrue("the search between the link's stations asked without buses: " + last,
+                last.contains("\"isUseBus\":false") && last.contains("N0106") && last.contains("N0403"));
+    }
+
+    @Test
     public void searchConditionDoneClosesTheSettingsAndTheNextSearchCarriesTheChangedCondition() {
         allowLocation();
         MainActivity main = startOnRouteTop();
@@ -245,9 +271,9 @@ public class RouteTopRowsTest {
         tapText(primary(main).getView(), main.getString(R.string.route_search_condition));
         waitFor(main, R.id.route_search_condition_settings_fragment);
         waitForText(primary(main).getView(), main.getString(R.string.airplane));
-        // the airplane's cell in the route search's transfer methods (its first list), tapped
+        // the airplane's cell in the route search's transfer methods (its first list), touched where the window shows it
         View airplane = findText(laidOut(primary(main).getView()), main.getString(R.string.airplane));
-        ((View) airplane.getParent()).findViewById(R.id.content_space).performClick();
+        tapAt(((View) airplane.getParent()).findViewById(R.id.content_space));
         idle(10);
         tapText(primary(main).getView(), main.getString(R.string.done));
         waitFor(main, R.id.totalnavi_top_fragment);
