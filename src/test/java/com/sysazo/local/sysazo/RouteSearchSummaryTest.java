@@ -17,6 +17,7 @@ import app.ui.listitem.StatusViewModel;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
+import com.sysazo.local.sysazo.map.parts.MapPartsFragment;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
 
@@ -32,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * On the route search top, a search with start and goal set opens the route summary pager, which
- * sets up a page per route order; the shown page lists the stand-in backend's routes.
+ * sets up a page per route order; the shown page lists the stand-in backend's routes. The map parts' settings button,
+ * touched in the map's band over the routes, opens the map settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteSearchSummaryTest {
@@ -133,6 +135,13 @@ public class RouteSearchSummaryTest {
         assertEquals("the tap shows its page", from, viewPager.getCurrentItem());
         assertEquals("the view model's order follows the tap", orders.get(from),
                 pager.getPagerViewModel().getRouteOrderState().getValue());
+
+        // The map's band between the order tabs and the routes: a touch at the map parts' settings button there opens
+        // the map settings.
+        MapPartsFragment parts = (MapPartsFragment) main.getSupportFragmentManager().findFragmentById(R.id.map_parts_container);
+        AppDriver.tapThroughTips(main);
+        AppDriver.tapAt(parts.getBinding().leadingImage);
+        AppDriver.waitFor(main, R.id.map_navigation_setting_fragment);
     }
 
     private static Fragment primary(MainActivity main) {

@@ -29,6 +29,7 @@ import com.sysazo.local.sysazo.AppDriver;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
+import com.sysazo.local.sysazo.map.parts.MapPartsFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
@@ -118,6 +119,15 @@ public class PoiKeywordSearchTest {
         search(openSearchTop(main), "marunouchi harbour");
         waitFor(main, R.id.poi_search_result_fragment);
         PoiSearchResultFragment result = (PoiSearchResultFragment) primary(main);
+        // The map button shows the results on the map: a touch at the map parts' settings button, in the map's band
+        // between the search box and the result cards, opens the map settings; back, the list button shows the list.
+        tapThroughTips(main);
+        AppDriver.tapAt(result.getBinding().secondFab);
+        AppDriver.tapAt(((MapPartsFragment) main.getSupportFragmentManager().findFragmentById(R.id.map_parts_container)).getBinding().leadingImage);
+        waitFor(main, R.id.map_navigation_setting_fragment);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        idle(10);
+        AppDriver.tapAt(result.getBinding().firstFab);
         int building = new ArrayList<>(result.getSearchViewModel().tabs).indexOf(PoiResultType.BUILDING);
         result.getBinding().tabs.getTabAt(building).select();
         idle(10);

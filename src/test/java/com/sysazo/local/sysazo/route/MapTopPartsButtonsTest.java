@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sysazo.local.sysazo.AppDriver;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
@@ -21,6 +22,7 @@ import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.databinding.DalteFenBinding;
+import app.map.constant.FollowMode;
 import app.hint.HintUiState;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
@@ -32,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The map tab's parts buttons that the map top handles: the route FAB (routeFabEvents) opens the route search from the
  * map, the house layer induction (houseLayerInductionEvents) opens the house map page, and the move record button is
- * shown on the map top to pro plus members only.
+ * shown on the map top to pro plus members only. The current-location button, touched where the map top shows it, makes
+ * the map follow the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapTopPartsButtonsTest {
@@ -54,6 +57,21 @@ public class MapTopPartsButtonsTest {
         assertNotNull("the departure row shows its hint", binding.startLabel.subtitleText.getHint());
         assertNotNull("the arrival row shows its hint", binding.endLabel.subtitleText.getHint());
         assertEquals(main.getString(R.string.route_via), binding.startPanel.mTitle);
+    }
+
+    @Test
+    public void currentLocationButtonTouchedWhereItShowsFollowsTheDevice() {
+        AppDriver.allowLocation();
+        MainActivity main = startMain();
+        MapPartsFragment parts = openMapTop(main);
+        AppDriver.tapThroughTips(main);
+        // The button stands in the map's band over the tabs; a touch there does what its click does: with the
+        // device's position known, the map follows it.
+        View button = parts.getBinding().primaryFab;
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals(FollowMode.NONE, parts.getMapPartsViewModel().getFollowModeLiveData().getValue());
+        AppDriver.tapAt(button);
+        assertEquals(FollowMode.FOLLOW, parts.getMapPartsViewModel().getFollowModeLiveData().getValue());
     }
 
     @Test
@@ -91,7 +109,7 @@ public class MapTopPartsButtonsTest {
 
     private static MapPartsFragment openMapTop(MainActivity main) {
         main.<BottomNavigationView>findViewById(R.id.bottom_navigation).setSelectedItemId(R.id.map_top_fragment);
-        idle(10);
+        AppDriver.waitFor(main, R.id.map_top_fragment);
         Fragment mapTop = primary(main);
         assertTrue("map top shown, not " + mapTop, mapTop instanceof MapTopFragment);
         Fragment parts = main.getSupportFragmentManager().findFragmentById(R.id.map_parts_container);
