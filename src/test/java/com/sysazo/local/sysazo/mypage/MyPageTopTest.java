@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -19,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -73,19 +75,32 @@ public class MyPageTopTest {
         RecyclerView list = page.getBinding().recyclerView;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (findText(row(list, i), text) != null) {
-                // The list laid out at the window's size again (row() laid it out on a 1080 x 1920 screen), scrolled to
-                // the row, and the row touched at its tile where the window shows it.
+                // The list laid out at the window's size again (row() laid it out on a 1080 x 1920 screen), scrolled as a
+                // user scrolls until the row's tile shows whole, and touched where the window shows it (a new layout of
+                // the list may put another view in the row's place, so the touch comes without one).
                 AppDriver.centreInWindow(list);
-                list.scrollToPosition(i);
-                AppDriver.centreInWindow(list);
-                View row = list.findViewHolderForAdapterPosition(i).itemView;
-                View view = findText(row, text);
-                while (!view.isClickable() && view != row) view = (View) view.getParent();
-                AppDriver.tapAt(view);
+                LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+                View view = tile(rows.findViewByPosition(i), text);
+                for (int k = 0; k < 100 && (view == null || !AppDriver.placeInWindow(list).contains(AppDriver.placeInWindow(view))); k++) {
+                    list.scrollBy(0, view != null ? AppDriver.placeInWindow(view).top - AppDriver.placeInWindow(list).top : i > rows.findFirstVisibleItemPosition() ? 48 : -48);
+                    view = tile(rows.findViewByPosition(i), text);
+                }
+                Rect at = AppDriver.placeInWindow(view);
+                AppDriver.touch(view.getRootView(), at.exactCenterX(), at.exactCenterY());
+                idle(10);
                 return;
             }
         }
         throw new AssertionError("row '" + text + "' not shown");
+    }
+
+    /** The clickable view of the row that shows the text (the row's bindings executed first), or null without the row. */
+    private static View tile(View row, String text) {
+        if (row == null) return null;
+        bindAll(row);
+        View view = findText(row, text);
+        while (!view.isClickable() && view != row) view = (View) view.getParent();
+        return view;
     }
 
     /** All the texts of the my page's rows. */
