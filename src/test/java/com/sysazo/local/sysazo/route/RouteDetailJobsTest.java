@@ -117,6 +117,7 @@ public class RouteDetailJobsTest {
 
     /** The search's first route opened from the summary: the detail's list. */
     private static RecyclerView openFirstRoute(MainActivity main) {
+        closeJapanTravelDialog(main);
         RecyclerView summary = pageList(main);
         List<String> row = rowWith(summary, "transit count");
         assertTrue("the first route rides the Loop Line to Ebisu: " + row, row.contains("LP") && row.contains("Ebisu"));
@@ -125,6 +126,42 @@ public class RouteDetailJobsTest {
         RecyclerView detail = pageList(main);
         waitForText(detail, "Kamiyacho");
         return detail;
+    }
+
+    /**
+     * The Japan travel dialog, which the app shows once (until it is closed, its display flag) over the screens at a start
+     * with no tutorial left to show (MainActivityViewModel's launch dialogs: here the search's start, so over the summary
+     * and the detail), closed where it shows by a touch at its positive button, which only closes it, as a user does
+     * before touching the screen under it. (The flag's store outlives a test, so only the first such start in a run shows it.)
+     */
+    private static void closeJapanTravelDialog(MainActivity main) {
+        String close = main.getString(R.string.japan_travel_induction_dialog_positive);
+        idle(1);
+        List<android.app.Dialog> shown = new java.util.ArrayList<>();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && activityOf(dialog.getContext()) == main && findText(dialog.getWindow().getDecorView(), close) != null) shown.add(dialog);
+        }
+        for (android.app.Dialog dialog : shown) {
+            com.sysazo.local.sysazo.AppDriver.tapAt(findText(dialog.getWindow().getDecorView(), close));
+            assertTrue("the touch at its button closed the Japan travel dialog", !dialog.isShowing());
+            System.out.println("SHOW the Japan travel dialog closed by a touch at its button");
+        }
+    }
+
+    private static android.app.Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof android.app.Activity ? (android.app.Activity) context : null;
+    }
+
+    /** The sheet shown last, at its full height, as the user's drag up leaves it; its window. */
+    private static View dragSheetUp(MainActivity main) {
+        List<Fragment> open = main.navHostFragment.getChildFragmentManager().getFragments();
+        ((com.google.android.material.bottomsheet.BottomSheetDialog) ((androidx.fragment.app.DialogFragment) open.get(open.size() - 1)).requireDialog())
+                .getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        idle(5);
+        return com.sysazo.local.sysazo.AppDriver.shownDialog(main);
     }
 
     /** The summary's route rows (their texts), once the search's rows show. */
@@ -255,8 +292,10 @@ public class RouteDetailJobsTest {
             }
         }
         waitFor(main, R.id.evta_tec_time_select_sheet_fragment);
+        // The sheet opens at its peek height, its Done past it below the window's bottom: the user drags it up.
+        View sheet = dragSheetUp(main);
         // the picker's first minute, its Done touched where the sheet shows it
-        com.sysazo.local.sysazo.AppDriver.tapAt(findText(com.sysazo.local.sysazo.AppDriver.shownDialog(main), main.getString(R.string.done)));
+        com.sysazo.local.sysazo.AppDriver.tapAt(findText(sheet, main.getString(R.string.done)));
         idle(20);
         List<String> set = waitForText(primary(main).getView(), main.getString(R.string.route_detail_transfer_alarm_setting_item_setting_minute_suffix, "1"));
         System.out.println("SHOW setting after " + set + " at " + main.navController.getCurrentDestination());
@@ -353,6 +392,8 @@ public class RouteDetailJobsTest {
                 R.id.route_detail_share_menu_sheet_row_1, R.id.route_detail_share_menu_sheet_row_2, R.id.route_detail_share_menu_sheet_row_3,
                 R.id.route_detail_share_menu_sheet_row_4, R.id.route_detail_share_menu_sheet_row_5, R.id.route_detail_share_menu_sheet_row_6,
                 R.id.route_detail_share_menu_sheet_row_7);
+        // The sheet opens at its peek height, the last rows past it below the window's bottom: the user drags it up.
+        sheet = dragSheetUp(main);
         // The last row (travel costs), touched where the sheet shows it: it shares nothing and closes the sheet.
         assertTrue("the last row within the window", placeInWindow(sheet.findViewById(R.id.route_detail_share_menu_sheet_row_7)).bottom <= sheet.getHeight());
         com.sysazo.local.sysazo.AppDriver.tapAt(sheet.findViewById(R.id.route_detail_share_menu_sheet_row_7));

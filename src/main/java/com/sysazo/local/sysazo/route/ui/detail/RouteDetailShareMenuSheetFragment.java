@@ -131,8 +131,6 @@ public final class RouteDetailShareMenuSheetFragment extends HiltBottomSheetBase
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Show the sheet fully expanded (as the date picker does), so every row stands in reach.
-        ((com.google.android.material.bottomsheet.BottomSheetDialog) requireDialog()).getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
         // The route check runs before anything is wired. getViewModel() here already needs the
         // arguments and the injected factory.
         if (!getViewModel().hasRoute) {

@@ -109,8 +109,6 @@ public final class EvtaTecTimeSelectSheetFragment extends HiltTimeSelectSheetBas
         // same view model.
         FlowExtKt.observeInViewLifecycle(((EvtaTecTimeSelectSheetViewModel)viewModel.getValue()).getEvents(), this, new TimeSelectSheetEventHandler(this));
         ((NumberPickerBinding) binding.getValue(this, delegatedProperties[0])).setViewModel((EvtaTecTimeSelectSheetViewModel) viewModel.getValue());
-        // Show the sheet fully expanded (as the stay time sheet does), so its footer stands under the picker in reach.
-        ((com.google.android.material.bottomsheet.BottomSheetDialog) requireDialog()).getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
