@@ -309,7 +309,7 @@ public class TimetableSearchTest {
         assertEquals(main.getString(R.string.setting), setting.getText().toString());
         tapAt(setting);
         waitFor(main, R.id.timetable_detail_fragment);
-        System.out.println("Screen set: " + texts(detail.requireView()));
+        System.out.println("SHOW the timetable from the set time: " + texts(detail.requireView()));
         assertTrue(detail.getBinding().specifiedSearchView.isShown() && !detail.getBinding().floatingCardView.isShown());
     }
 
