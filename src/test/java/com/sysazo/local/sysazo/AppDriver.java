@@ -403,9 +403,14 @@ public final class AppDriver {
     public static void tapText(View root, String text) {
         View view = findText(laidOut(root), text);
         assertNotNull("'" + text + "' shown: " + texts(root), view);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        clickable(view).performClick();
         idle(10);
+    }
+
+    /** The view, or its first clickable parent: what a touch at the view reaches. */
+    public static View clickable(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
     }
 
     /** Lays the list out at the row, as scrolling to it would, and returns the row's bound holder. */

@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.route;
 
+import static com.sysazo.local.sysazo.AppDriver.clickable;
 import static com.sysazo.local.sysazo.AppDriver.closeRouteTopTutorial;
 import static com.sysazo.local.sysazo.AppDriver.findText;
 import static com.sysazo.local.sysazo.AppDriver.holderAt;
@@ -105,9 +106,7 @@ public class RouteDetailJobsTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             TextView view = findText(holderAt(list, i).itemView, text);
             if (view != null) {
-                View target = view;
-                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-                target.performClick();
+                clickable(view).performClick();
                 idle(20);
                 return;
             }
@@ -285,9 +284,7 @@ public class RouteDetailJobsTest {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             View row = holderAt(rows, i).itemView;
             if (findText(row, "Ebisu") != null) { // the change station's minutes, tapped
-                View minutes = findText(row, main.getString(R.string.route_detail_transfer_alarm_setting_item_none));
-                while (!minutes.isClickable()) minutes = (View) minutes.getParent();
-                minutes.performClick();
+                clickable(findText(row, main.getString(R.string.route_detail_transfer_alarm_setting_item_none))).performClick();
                 break;
             }
         }

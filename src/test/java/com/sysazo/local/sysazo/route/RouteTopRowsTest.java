@@ -3,6 +3,7 @@ package com.sysazo.local.sysazo.route;
 import static com.sysazo.local.sysazo.AppDriver.allowLocation;
 import static com.sysazo.local.sysazo.AppDriver.centreInWindow;
 import static com.sysazo.local.sysazo.AppDriver.checkWindow;
+import static com.sysazo.local.sysazo.AppDriver.clickable;
 import static com.sysazo.local.sysazo.AppDriver.closeRouteTopTutorial;
 import static com.sysazo.local.sysazo.AppDriver.collect;
 import static com.sysazo.local.sysazo.AppDriver.findText;
@@ -90,8 +91,7 @@ public class RouteTopRowsTest {
         // The suggested spot's row, touched where the window shows it.
         View suggested = findText(primary(main).getView(), spot);
         assertNotNull("'" + spot + "' suggested: " + shown, suggested);
-        while (!suggested.isClickable() && suggested.getParent() instanceof View) suggested = (View) suggested.getParent();
-        tapAt(suggested);
+        tapAt(clickable(suggested));
         waitFor(main, R.id.totalnavi_top_fragment);
         List<String> top2 = waitForText(primary(main).getView(), spot);
         assertTrue("the " + (start ? "start" : "goal") + " row shows " + spot + ": " + top2, top2.contains(spot));

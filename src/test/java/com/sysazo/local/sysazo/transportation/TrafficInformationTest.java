@@ -1,5 +1,6 @@
 package com.sysazo.local.sysazo.transportation;
 
+import static com.sysazo.local.sysazo.AppDriver.clickable;
 import static com.sysazo.local.sysazo.AppDriver.collect;
 import static com.sysazo.local.sysazo.AppDriver.field;
 import static com.sysazo.local.sysazo.AppDriver.findText;
@@ -145,8 +146,7 @@ public class TrafficInformationTest {
         // through first).
         tapThroughTips(main);
         View tomei = findText(summary.requireView(), "Tomei Expressway");
-        while (!tomei.isClickable()) tomei = (View) tomei.getParent();
-        tapAt(tomei);
+        tapAt(clickable(tomei));
         waitFor(main, R.id.traffic_information_detail_fragment);
         List<String> shown = waitForText(primary(main).requireView(), "Yokohama-Aoba IC");
         System.out.println("Screen detail: " + shown);
