@@ -19,15 +19,19 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import app.di.AppComponent;
 import app.widget.timetable.TimetableWidgetSetting;
+import com.sysazo.appwidget.timetable.TimetableWidgetWorker;
 import com.sysazo.appwidget.timetable.ui.widget.TimetableWidget_4_1;
 import com.sysazo.local.sysazo.appwidget.TimetableWidgetWhite4x1Activity;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -54,6 +58,10 @@ public class TimetableWidgetSettingSaveTest {
         // A device names the app's process after its package (Robolectric leaves it null), so WorkManager runs
         // due work in this process as it does on a device.
         RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        // A device in Japan: the widget's stored departures (Japan time) and its clock in one zone. (The stored times are
+        // compared as text, so under another zone passed departures count as upcoming, and each redraw queued the next
+        // one at once, redrawing the widget's views on the worker's thread without end while the test read them.)
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo"));
         AppBaseInfoPref.INSTANCE.showProgress(543);
         AppWidgetManager widgets = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
         // The home screen binds the new widget's id before it asks for its configuration.
@@ -86,6 +94,7 @@ public class TimetableWidgetSettingSaveTest {
         assertEquals("00000131", stored.linkId);
 
         // The widget's RemoteViews show the station, its line and direction and the next departures.
+        widgetWorksDone();
         List<String> shown = texts(shadowOf(widgets).getViewFor(43));
         System.out.println("Widget: " + shown);
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("Shinjuku")));
@@ -99,6 +108,7 @@ public class TimetableWidgetSettingSaveTest {
         for (int i = 0; i < 100 && countWidgetRequests() == before; i++) idle(1);
         assertTrue("the worker fetched the timetable again", countWidgetRequests() > before);
         idle(20);
+        widgetWorksDone();
         assertTrue(showsADeparture(texts(shadowOf(widgets).getViewFor(43))));
 
         // Deleting the widget: the delete worker removes its setting.
@@ -111,6 +121,22 @@ public class TimetableWidgetSettingSaveTest {
     private static boolean showsADeparture(List<String> shown) {
         return shown.stream().anyMatch(t -> t.matches("\\d{2}:\\d{2}"))
                 && shown.stream().anyMatch(t -> t.equals("Omiya Depot") || t.equals("Tabata Yard") || t.equals("Ikebukuro"));
+    }
+
+    /**
+     * Waits until no widget work runs or is due: a work redraws the widget's views on its own thread after its request,
+     * so the views are read (laid out) only once it has ended, not while it sets them.
+     */
+    private static void widgetWorksDone() throws Exception {
+        WorkManager works = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 200; i++) {
+            long now = System.currentTimeMillis();
+            List<WorkInfo> infos = works.getWorkInfosByTag(TimetableWidgetWorker.TAG_TIMETABLE_WIDGET).get(10, TimeUnit.SECONDS);
+            if (infos.stream().noneMatch(w -> w.getState() == WorkInfo.State.RUNNING
+                    || w.getState() == WorkInfo.State.ENQUEUED && w.getNextScheduleTimeMillis() <= now + 1000)) return;
+            idle(1);
+        }
+        throw new AssertionError("the widget's works still run or are due: " + works.getWorkInfosByTag(TimetableWidgetWorker.TAG_TIMETABLE_WIDGET).get(10, TimeUnit.SECONDS));
     }
 
     private static long countWidgetRequests() {
