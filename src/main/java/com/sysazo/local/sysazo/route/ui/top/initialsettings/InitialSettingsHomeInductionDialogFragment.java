@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.sysazo.local.sysazo.R;
 
@@ -17,7 +18,9 @@ import app.route.initialsettings.FragmentProvider;
 import app.route.initialsettings.Hilt_InitialSettingsHomeInductionDialogFragment;
 import app.route.initialsettings.PagerCreationExtrasProvider;
 import app.route.initialsettings.PagerFactoryProvider;
+import app.route.initialsettings.PagerNavigationAction;
 import app.route.initialsettings.PagerOwnerProvider;
+import app.route.initialsettings.PagerSettingsAction;
 import app.route.initialsettings.PagerStoreProvider;
 
 import kotlin.Lazy;
@@ -28,7 +31,8 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog of the initial settings that invites the user to register a home. Its two buttons emit
- * the view model's events; either one closes the dialog.
+ * the view model's events, which the pager under the dialog takes once the dialog's entry is gone:
+ * Register opens the home editor, Next moves the pager on.
  */
 public final class InitialSettingsHomeInductionDialogFragment extends Hilt_InitialSettingsHomeInductionDialogFragment {
     public final ViewModelLazy viewModel$delegate;
@@ -54,7 +58,10 @@ public final class InitialSettingsHomeInductionDialogFragment extends Hilt_Initi
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         FlowExtKt.observeInViewLifecycle(getViewModel().getMutableEvents(), this, event -> {
-            dismiss();
+            InitialSettingsPagerFragment pager = (InitialSettingsPagerFragment) getParentFragmentManager().getPrimaryNavigationFragment();
+            NavHostFragment.findNavController(this).popBackStack();
+            if (event instanceof InitialSettingsHomeInductionDialogViewModel.Event.ShowHomeEditMap) new PagerNavigationAction(pager).invoke();
+            else new PagerSettingsAction(pager).invoke();
             return Unit.INSTANCE;
         });
     }
