@@ -147,6 +147,8 @@ public final class StubServer {
     /** The requests this run answered ("METHOD path?query"), also under this key in the system properties for tests. */
     public static final List<String> REQUESTS = new CopyOnWriteArrayList<>();
     public static final String REQUESTS_KEY = "stubserver.requests";
+    /** Set to "1" in the system properties (shared with Robolectric's sandbox), every answer asks the app for a forced update (off by default). */
+    public static final String FORCED_UPDATE_KEY = "stubserver.forcedUpdate";
 
     private static final Map<String, Handler> ROUTES = new LinkedHashMap<>();
     private static HttpServer server;
@@ -211,6 +213,7 @@ public final class StubServer {
             }
             if (response == null) response = Response.status(404);
             for (Map.Entry<String, String> h : response.headers.entrySet()) exchange.getResponseHeaders().add(h.getKey(), h.getValue());
+            if ("1".equals(System.getProperty(FORCED_UPDATE_KEY))) exchange.getResponseHeaders().add("x-up-forced-update", "1");
             if (response.contentType != null) exchange.getResponseHeaders().add("Content-Type", response.contentType);
             exchange.sendResponseHeaders(response.status, response.body.length == 0 ? -1 : response.body.length);
             if (response.body.length > 0) {

@@ -235,6 +235,8 @@ class MainActivityEventHandler extends Lambda implements Function1 {
                     ((MainActivityViewModel.UiEvent.ShowInduction) it).getInput(), true));
         } else if (it instanceof MainActivityViewModel.UiEvent.ShowMessageDialog) {
             companion.showMessageDialog(((MainActivityViewModel.UiEvent.ShowMessageDialog) it).getMessage());
+        } else if (Intrinsics.areEqual(it, MainActivityViewModel.UiEvent.StartupEvent.INSTANCE)) {
+            companion.showForceVersionUpDialog();
         }
         return Unit.INSTANCE;
     }
