@@ -211,9 +211,12 @@ class TimetableDetailViewModel(
     @JvmField
     var selectedDayType: TimetableDayType? = null
 
-    /** Whether the page of each day type (or the specified-time page) still scrolls to its focus. */
+    /**
+     * Whether the page of each day type (or the specified-time page) still scrolls to its focus. The specified-time
+     * page's flag is there from the start: that page takes a result as soon as it is published, before updateTabMap.
+     */
     @JvmField
-    val tabMap: MutableMap<String, Boolean> = HashMap()
+    val tabMap: MutableMap<String, Boolean> = hashMapOf(KEY_SPECIFIED to true)
 
     /** The original route being built, passed in and extended from this screen. */
     @JvmField

@@ -42,6 +42,7 @@ import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDateT
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailPagerItemFragment;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableFilterMethodSheetFragment;
+import com.sysazo.local.sysazo.transportation.ui.timetable.multilink.MultiLinkTimetableDetailFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopTabType;
 
 import app.timetable3.TimetableTopFragment;
@@ -225,19 +226,8 @@ public class TimetableSearchTest {
     @Test
     public void arrivalStationPickedOnTheDirectionsShowsTheDeparturesOfEachLineToIt() {
         MainActivity main = openNodeSearch();
-        field(primary(main).requireView()).setText("Shinju");
-        waitForText(primary(main).requireView(), "Shinjuku");
-        tapText(primary(main).requireView(), "Shinjuku");
-        waitFor(main, R.id.timetable_direction_list_fragment);
-        List<String> directions = waitForText(primary(main).requireView(), "Arrival node search hint");
-        System.out.println("Screen: " + directions);
-        tapText(primary(main).requireView(), directions.stream().filter(t -> t.startsWith("Arrival node search hint")).findFirst().get());
-        waitFor(main, R.id.direct_arrival_node_list_fragment);
-        List<String> arrivals = waitForText(primary(main).requireView(), "Tokyo");
-        System.out.println("Screen arrivals: " + arrivals);
+        openTimetableTo(main, "Tokyo");
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /transport/node/direct?") && r.contains("node-id=00006907")));
-        tapText(primary(main).requireView(), "Tokyo");
-        waitFor(main, R.id.multi_link_timetable_detail_fragment);
         List<String> departures = departuresFromTheTop(main);
         System.out.println("Screen departures: " + departures);
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /transport/join/diagram?") && r.contains("node-id=00006907") && r.contains("arrival-node-id=00006668")));
@@ -305,12 +295,57 @@ public class TimetableSearchTest {
 
         // The footer's Setting, under the sheet's contents in the window, takes a touch: the sheet closes and the
         // timetable shows the departures from the set time on (the specified-time page in place of the day tabs).
-        android.widget.Button setting = ((app.databinding2.TimetableDateTimePickerBinding) picker).footerBinding.secondButton;
-        assertEquals(main.getString(R.string.setting), setting.getText().toString());
-        tapAt(setting);
+        setTimeBeforeTheFirstDeparture(picker);
         waitFor(main, R.id.timetable_detail_fragment);
+        List<String> shown = waitForText(detail.getBinding().specifiedSearchView, "5:07");
         System.out.println("SHOW the timetable from the set time: " + texts(detail.requireView()));
         assertTrue(detail.getBinding().specifiedSearchView.isShown() && !detail.getBinding().floatingCardView.isShown());
+        assertTrue(shown.toString(), shown.contains("5:07") && shown.contains("5:31") && shown.contains("6:12") && shown.stream().anyMatch(t -> t.contains("Omiya Depot")));
+    }
+
+    @Test
+    public void setTimeOnTheTimetableToAnArrivalStationListsItsDeparturesFromThatTime() {
+        MainActivity main = openNodeSearch();
+        openTimetableTo(main, "Tokyo");
+        departuresFromTheTop(main);
+        app.databinding2.TabbedFragmentBinding detail = ((MultiLinkTimetableDetailFragment) primary(main)).getBinding();
+        int asked = requests().size();
+        tapAt(detail.closeButton); // the specified-time button
+        waitFor(main, R.id.timetable_date_time_picker_dialog);
+        TimetableDateTimePickerDialog dialog = (TimetableDateTimePickerDialog) main.navHostFragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TimetableDateTimePickerDialog).findFirst().get();
+        setTimeBeforeTheFirstDeparture(dialog.getBinding());
+        waitFor(main, R.id.multi_link_timetable_detail_fragment);
+        List<String> shown = waitForText(detail.contentFragment, "Special Rapid");
+        System.out.println("SHOW the timetable to Tokyo from the set time: " + texts(detail.getRoot()));
+        assertTrue(requests().toString(), requests().subList(asked, requests().size()).stream().anyMatch(r -> r.startsWith("GET /transport/join/diagram?") && r.contains("date=")));
+        assertTrue(detail.contentFragment.isShown() && !detail.pager.isShown());
+        assertTrue(shown.toString(), shown.contains("5:02") && shown.contains("5:07") && shown.contains("5:20"));
+    }
+
+    /** The picker's time set to 5:00, before the stand-in's first departures of the day, and its Setting touched. */
+    private static void setTimeBeforeTheFirstDeparture(app.databinding2.TimetablePickerBinding picker) {
+        picker.timePicker.setHour(5);
+        picker.timePicker.setMinute(0);
+        android.widget.Button setting = ((app.databinding2.TimetableDateTimePickerBinding) picker).footerBinding.secondButton;
+        assertEquals(picker.getRoot().getContext().getString(R.string.setting), setting.getText().toString());
+        tapAt(setting);
+    }
+
+    /** Shinjuku's directions, a touch at the arrival station search and at the arrival station: the timetable of every line to it. */
+    private static void openTimetableTo(MainActivity main, String arrival) {
+        field(primary(main).requireView()).setText("Shinju");
+        waitForText(primary(main).requireView(), "Shinjuku");
+        tapText(primary(main).requireView(), "Shinjuku");
+        waitFor(main, R.id.timetable_direction_list_fragment);
+        List<String> directions = waitForText(primary(main).requireView(), "Arrival node search hint");
+        System.out.println("Screen: " + directions);
+        tapText(primary(main).requireView(), directions.stream().filter(t -> t.startsWith("Arrival node search hint")).findFirst().get());
+        waitFor(main, R.id.direct_arrival_node_list_fragment);
+        List<String> arrivals = waitForText(primary(main).requireView(), arrival);
+        System.out.println("Screen arrivals: " + arrivals);
+        tapText(primary(main).requireView(), arrival);
+        waitFor(main, R.id.multi_link_timetable_detail_fragment);
     }
 
     /**
