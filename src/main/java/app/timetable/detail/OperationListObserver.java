@@ -1,6 +1,7 @@
 package app.timetable.detail;
 
 import kotlin.collections.builders.ListBuilder;
+import app.dress.detail.ActionDispatcher;
 import app.map.layer.CommonUtils;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDayType;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation;
@@ -51,16 +52,7 @@ public final class OperationListObserver extends Lambda implements Function1 {
             listAdapter.showErrorMessage(
                     resultUiModel.emptyText,
                     resultUiModel.emptyButtonTextRes,
-                    () -> {
-                        // FILTER opens the filter method sheet for the result's link type;
-                        // SPECIFIED opens the date search.
-                        TimetableDetailViewModel viewModel = TimetableDetailPagerItemFragment.getViewModel(this.fragment);
-                        if (resultUiModel.clickType == TimetableResultUiModel.ClickType.FILTER) {
-                            viewModel.emitEvent(new TimetableDetailViewModel.Event.ShowFilterMethodSheet(resultUiModel.linkType));
-                        } else {
-                            viewModel.emitEvent(TimetableDetailViewModel.Event.ShowDateSearch.INSTANCE);
-                        }
-                    }
+                    new ActionDispatcher(resultUiModel, fragment, 9)
             );
         } else {
             listAdapter.hide();

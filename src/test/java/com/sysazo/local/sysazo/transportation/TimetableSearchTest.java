@@ -224,6 +224,32 @@ public class TimetableSearchTest {
     }
 
     @Test
+    public void filterThatHidesEveryDepartureOfADayShowsTheEmptyTextWhoseButtonOpensTheFilterEdit() {
+        MainActivity main = openNodeSearch();
+        TimetableDetailFragment detail = openTimetable(main);
+        showDayType(detail, TimetableDayType.HOLIDAY, "Holiday Local");
+        tapAt(detail.getBinding().backButton); // the filter button
+        waitFor(main, R.id.timetable_filter_method_sheet_fragment);
+        View sheet = main.navHostFragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TimetableFilterMethodSheetFragment).findFirst().get().requireView();
+        tapText(sheet, main.getString(R.string.transportation_timetable_filter_method_link));
+        waitFor(main, R.id.timetable_filter_edit_fragment);
+        View edit = primary(main).requireView();
+        waitForText(edit, "Holiday Local");
+        tapText(edit, "Holiday Local"); // unticks the holidays' only train type
+        tapAt(((app.databinding2.TimetableFilterEditBinding) DataBindingUtil.getBinding(edit)).footerButton);
+        waitFor(main, R.id.timetable_detail_fragment);
+        detail = (TimetableDetailFragment) primary(main);
+        List<String> holiday = showDayType(detail, TimetableDayType.HOLIDAY, main.getString(R.string.transportation_timetable_detail_filter_no_data));
+        assertFalse(holiday.toString(), holiday.contains("6:02") || holiday.contains("7:15"));
+        tapText(detail.getChildFragmentManager().findFragmentByTag("f" + TimetableDayType.HOLIDAY.ordinal()).requireView(),
+                main.getString(R.string.transportation_timetable_detail_button_filter));
+        waitFor(main, R.id.timetable_filter_edit_fragment);
+        List<String> again = waitForText(primary(main).requireView(), "Holiday Local");
+        System.out.println("Screen edit again: " + again);
+    }
+
+    @Test
     public void arrivalStationPickedOnTheDirectionsShowsTheDeparturesOfEachLineToIt() {
         MainActivity main = openNodeSearch();
         openTimetableTo(main, "Tokyo");
