@@ -167,6 +167,8 @@ public final class TimetableDetailFragment extends HiltTimetableDetailBaseFragme
         });
         // The screen's events (filter, link select, caution info, ...) are handled while the view exists.
         app.combine.FlowExtKt.observeInViewLifecycle(getTimetableViewModel().events, this, new TimetableDetailEventDispatcher(this));
+        // A departure-arrival timetable shows its induction page in the container that shows for it.
+        getTimetableViewModel().departureArrivalLiveData.observe(getViewLifecycleOwner(), new app.di.ObserverDispatcher(this, 12));
         // Results of the date-time picker, sort sheet, filter method sheet, filter edit and arrival node list, each under its type's key.
         observeResult(app.timetable.detail.TimetableFilterTarget.class, (handle, key) -> new app.timetable.detail.OnFilterTargetSelected(handle, key, this));
         observeResult(org.threeten.bp.ZonedDateTime.class, (handle, key) -> new app.timetable.detail.OnDateTimeSelected(handle, key, this));
