@@ -23,7 +23,7 @@ import java.util.Set;
  * The stand-in backend's transportation paths (part of the stand-in server in StubServer, not the real
  * server): station and bus stop search, the stations around a point, a station's lines and directions,
  * a line's timetable for the asked date (its day type taken from the date), the stations reached without a change
- * and the departures of all lines between two stations, the widget's timetable,
+ * and the departures of all lines between two stations, the widget's timetable, a train's stops,
  * the transport companies and their lines with their stations, train service information and the user's
  * registered stations, road search and road traffic and the highway traffic map, and the rail map list and its areas' files. Every answer is built from the request over stubs/server/data/transport.json.
  */
@@ -215,6 +215,40 @@ final class TransportApi {
             body.addProperty("linkType", str(link, "linkType"));
             body.add("link", timetableLink(link));
             body.add("tables", tables);
+            return StubServer.Response.json(body);
+        });
+
+        // A train's stops: the train of the asked id (line-direction-day type-number, as the timetables give it) calls at
+        // each station of its line in its direction, two minutes a stop, leaving the asked station on the asked date at
+        // its timetable's time.
+        StubServer.on("GET", "/transport/stops", r -> {
+            JsonObject node = node(r.param("node-id"));
+            String[] train = r.param("train-id", "").split("-");
+            JsonObject link = train.length == 4 ? link(train[0]) : null;
+            if (node == null || link == null || !onLink(link, node)) return StubServer.Response.status(404);
+            JsonArray departures = link.getAsJsonObject("departures").getAsJsonObject(train[1]).getAsJsonArray(train[2]);
+            int n = Integer.parseInt(train[3]);
+            if (departures == null || n < 1 || n > departures.size()) return StubServer.Response.status(404);
+            ZonedDateTime leaves = date(r.param("date")).atTime(LocalTime.parse(departures.get(n - 1).getAsJsonArray().get(0).getAsString())).atZone(JAPAN);
+            List<String> codes = codes(link);
+            if ("down".equals(train[1])) java.util.Collections.reverse(codes);
+            int from = codes.indexOf(str(node, "code"));
+            JsonArray stops = new JsonArray();
+            for (int i = 0; i < codes.size(); i++) {
+                JsonObject stop = node(codes.get(i));
+                String at = leaves.plusMinutes(2L * (i - from)).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+                JsonObject station = new JsonObject();
+                station.addProperty("type", "point");
+                station.addProperty("name", str(stop, "name"));
+                station.addProperty("stationCode", str(stop, "code"));
+                if (i > 0) station.addProperty("arrivalTime", at);
+                if (i < codes.size() - 1) station.addProperty("departureTime", at);
+                stops.add(station);
+            }
+            JsonObject body = new JsonObject();
+            body.add("items", stops);
+            body.addProperty("canView", false);
+            body.addProperty("canSpecifySearch", false);
             return StubServer.Response.json(body);
         });
 

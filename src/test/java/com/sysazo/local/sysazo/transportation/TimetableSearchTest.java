@@ -58,9 +58,9 @@ import org.robolectric.shadows.ShadowPopupMenu;
  * The station timetable, found by name on the Timetable tab as a user does, on the stand-in backend: a suggestion row or
  * a submitted word opens the station's lines and directions (transport/node), a direction opens its timetable
  * (transport/node/diagram), whose weekday, Saturday and holiday tabs show that day type's departures; its filter narrows them, a
- * departure's menu explains the train's congestion, and an arrival station picked on the directions shows the departures
- * of every line to it (transport/node/direct, transport/join/diagram). A bookmarked timetable's card on the Timetable tab
- * shows its next departures (transport/pin/diagram).
+ * departure's menu explains the train's congestion and lists the train's stops (transport/stops), and an arrival station
+ * picked on the directions shows the departures of every line to it (transport/node/direct, transport/join/diagram). A
+ * bookmarked timetable's card on the Timetable tab shows its next departures (transport/pin/diagram).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimetableSearchTest {
@@ -275,6 +275,35 @@ public class TimetableSearchTest {
         List<String> about = texts(primary(main).requireView());
         System.out.println("Screen about: " + about);
         assertTrue(about.toString(), about.contains(main.getString(R.string.about_transport_congestion_train_toolbar_title)));
+    }
+
+    @Test
+    public void departuresMenuTouchedOpensItsStopStationsWithTheFreeMembersInductionPage() {
+        MainActivity main = openNodeSearch();
+        TimetableDetailFragment detail = openTimetable(main);
+        showDayType(detail, TimetableDayType.WEEKDAY, "Omiya Depot");
+        TimetableDetailPagerItemFragment page = (TimetableDetailPagerItemFragment) detail.getChildFragmentManager().findFragmentByTag("f" + TimetableDayType.WEEKDAY.ordinal());
+        RecyclerView.ViewHolder row = holderAt(page.getBinding().indexScrollList, 1); // 5:07, under the hour's title
+        tapAt(((app.databinding2.RouteItemBinding) DataBindingUtil.getBinding(row.itemView)).clipImage);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull("the touch at the row's menu icon opens its menu", menu);
+        MenuItem stops = null;
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (main.getString(R.string.timetable_operation_item_menu_stop_station).contentEquals(menu.getMenu().getItem(i).getTitle())) stops = menu.getMenu().getItem(i);
+        }
+        assertNotNull(stops);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(stops);
+        waitFor(main, R.id.stop_station_fragment);
+        // A user not logged in is a free member: the stops screen shows the induction page in its container.
+        androidx.fragment.app.Fragment stopsScreen = primary(main);
+        List<String> shown = waitForText(stopsScreen.requireView(), "Ikebukuro");
+        View container = stopsScreen.requireView().findViewById(R.id.stop_station_peek_induction_container);
+        System.out.println("SHOW the stop stations: " + shown);
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /transport/stops?") && r.contains("node-id=00006907")));
+        assertTrue(shown.toString(), shown.contains("Shinjuku") && shown.contains("Shin-Okubo"));
+        assertTrue(stopsScreen.getChildFragmentManager().findFragmentById(R.id.stop_station_peek_induction_container)
+                instanceof com.sysazo.local.sysazo.uicommon.system.web.WebViewFragment);
+        assertTrue(container.isShown() && container.getHeight() > 0);
     }
 
     @Test

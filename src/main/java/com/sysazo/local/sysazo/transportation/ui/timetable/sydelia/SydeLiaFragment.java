@@ -228,7 +228,8 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements Fragme
         // The adapter is attached before the list observer is registered, so updates land in the
         // adapter the list shows.
         getBinding().itemList.setAdapter(stopLocationListAdapter);
-        FlowExtKt.observeInViewLifecycle(viewModel2.getListFlow(), this, new StopLocationListUpdater(stopLocationListAdapter, this));
+        // The list starts empty (null) until the stops load: the rows are built from the first list on.
+        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(viewModel2.getListFlow()), this, new StopLocationListUpdater(stopLocationListAdapter, this));
         FlowExtKt.observeInViewLifecycle(viewModel2.getPageIndexEvent(), this, new ScrollToIndexAction(this));
         FlowExtKt.observeInViewLifecycle(viewModel2.getEvents(), this, new SydeLiaEventHandler(this));
         viewModel2.isInitialLoading().observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 17));
