@@ -98,6 +98,20 @@ final class PoiApi {
         return poi;
     }
 
+    /** A station of the route search's data as the app's Poi.Node reads it, with its distance from the asked place. */
+    static JsonObject nodePoi(RouteApi.Station station, Double lat, Double lon) {
+        JsonObject poi = new JsonObject();
+        poi.addProperty("type", "node");
+        poi.addProperty("name", station.name);
+        poi.addProperty("code", station.id);
+        poi.addProperty("country", "JP");
+        poi.add("location", location(station.lat, station.lon));
+        poi.addProperty("addressName", "");
+        poi.addProperty("nodeType", "station");
+        if (lat != null && lon != null) poi.addProperty("distance", metres(lat, lon, station.lat, station.lon));
+        return poi;
+    }
+
     private static int distance(JsonObject place, double lat, double lon) {
         return metres(lat, lon, place.get("lat").getAsDouble(), place.get("lon").getAsDouble());
     }
@@ -160,6 +174,8 @@ final class PoiApi {
         Double lon = number(request, "lon");
         JsonArray pois = new JsonArray();
         if (!words(request.param("word")).isEmpty()) {
+            // the stations of the route search's data whose names hold the words, then the spots
+            for (RouteApi.Station s : RouteApi.stations()) if (holdsAll(s.name, words(request.param("word")))) pois.add(nodePoi(s, lat, lon));
             for (JsonObject s : spots(request)) pois.add(spotPoi(s, lat, lon));
         }
         JsonObject body = new JsonObject();

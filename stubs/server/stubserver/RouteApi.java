@@ -129,6 +129,21 @@ final class RouteApi {
         return data;
     }
 
+    /** The line of the id, or null. */
+    static Line line(String id) {
+        data();
+        for (Line line : LINES) if (line.id.equals(id)) return line;
+        return null;
+    }
+
+    /** The stations of the lines, each once, in the order of the data. */
+    static List<Station> stations() {
+        data();
+        Map<String, Station> stations = new LinkedHashMap<>();
+        for (Line line : LINES) for (Station s : line.stations) stations.putIfAbsent(s.id, s);
+        return new ArrayList<>(stations.values());
+    }
+
     /** The station of a line by its id, or null. */
     static Station station(String id) {
         data();
@@ -621,6 +636,19 @@ final class RouteApi {
                 transport.addProperty("sydeLiaCount", leg.line.num("cars"));
                 transport.addProperty("color", leg.line.str("color"));
                 transport.addProperty("hasBusLocation", false);
+                // the ride's line as its link: its direction along the line's stations ("up" towards the last) and the train's terminal
+                int board = leg.line.indexOf(leg.stops.get(0).id), next = leg.line.indexOf(leg.stops.get(1).id);
+                boolean up = leg.line.loop ? next == Math.floorMod(board + 1, leg.line.stations.size()) : next > board;
+                JsonObject link = new JsonObject();
+                link.addProperty("id", leg.line.id);
+                link.addProperty("name", leg.line.str("name"));
+                link.addProperty("direction", up ? "up" : "down");
+                link.add("destination", baseNode(terminal.id, terminal.name));
+                link.add("from", baseNode(leg.from.nodeId, leg.from.name));
+                link.add("to", baseNode(leg.to.nodeId, leg.to.name));
+                JsonArray links = new JsonArray();
+                links.add(link);
+                transport.add("links", links);
                 m.add("transport", transport);
                 m.addProperty("startPlatform", String.valueOf(1 + Math.floorMod(leg.from.nodeId.hashCode(), 4)));
                 m.addProperty("goalPlatform", String.valueOf(1 + Math.floorMod(leg.to.nodeId.hashCode(), 4)));
@@ -685,6 +713,13 @@ final class RouteApi {
         route.add("sections", sections);
         route.add("shareInfo", share);
         return route;
+    }
+
+    static JsonObject baseNode(String id, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        return o;
     }
 
     static JsonObject highlightPoint(String name) {

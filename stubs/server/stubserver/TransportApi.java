@@ -547,15 +547,16 @@ final class TransportApi {
 
     /** A station's timetable of one line and direction for the asked date (today without one), all day types in its tables. */
     private static StubServer.Response diagram(StubServer.Request r) {
-        JsonObject node = node(r.param("node-id"));
-        JsonObject link = link(r.param("link-id") != null ? r.param("link-id") : r.param("display-line-id"));
+        JsonObject node = nodeOrStation(r.param("node-id"));
+        String linkId = r.param("link-id") != null ? r.param("link-id") : r.param("display-line-id");
+        LocalDate date = date(r.param("date"));
+        JsonObject link = link(linkId) != null ? link(linkId) : routeLink(linkId, r.param("node-id"), date);
         if (node == null || link == null || !onLink(link, node)) return StubServer.Response.status(404);
         String upDown = r.param("up-down", "up");
-        LocalDate date = date(r.param("date"));
-        JsonObject arrival = node(r.param("arrival-node-id"));
+        JsonObject arrival = nodeOrStation(r.param("arrival-node-id"));
         JsonArray tables = new JsonArray();
         for (String dayType : new String[] {"weekday", "saturday", "holiday"}) {
-            tables.add(table(link, upDown, nextOfDayType(date, dayType), arrival == null ? null : minutesBetween(link, node, arrival)));
+            tables.add(table(link, upDown, nextOfDayType(date, dayType), arrival == null || !onLink(link, arrival) ? null : minutesBetween(link, node, arrival)));
         }
         JsonObject direction = new JsonObject();
         direction.addProperty("upDown", upDown);
@@ -605,8 +606,50 @@ final class TransportApi {
         return table;
     }
 
-    /** Two minutes a stop between the two stations of the line. */
+    /**
+     * A line of the route search's data (route.json) as a line of this data at one of its stations, or null: its stations,
+     * each direction's name (its terminal; round a loop, the station half way) and, the same each day type, its departures
+     * there on the date, the route search's own (every headway, day and night).
+     */
+    private static JsonObject routeLink(String linkId, String nodeId, LocalDate date) {
+        RouteApi.Line line = RouteApi.line(linkId);
+        RouteApi.Station at = RouteApi.station(nodeId);
+        if (line == null || at == null || line.indexOf(at.id) < 0) return null;
+        int i = line.indexOf(at.id), n = line.stations.size();
+        JsonObject link = new JsonObject();
+        link.addProperty("id", line.id);
+        link.addProperty("name", line.str("name"));
+        link.addProperty("color", line.str("color").replace("#", ""));
+        link.addProperty("linkType", "train");
+        JsonArray nodes = new JsonArray();
+        for (RouteApi.Station s : line.stations) nodes.add(s.id);
+        link.add("nodes", nodes);
+        String kind = line.str("move").replace("_train", "");
+        JsonObject departures = new JsonObject();
+        for (String upDown : new String[] {"up", "down"}) {
+            RouteApi.Station terminal = line.stations.get(line.loop ? Math.floorMod(i + ("up".equals(upDown) ? n : -n) / 2, n) : "up".equals(upDown) ? n - 1 : 0);
+            link.addProperty(upDown + "Name", "For " + terminal.name);
+            JsonArray day = new JsonArray();
+            for (java.time.LocalDateTime t = RouteApi.nextDeparture(line, at, date.atStartOfDay()); t.toLocalDate().equals(date);
+                    t = RouteApi.nextDeparture(line, at, t.plusMinutes(1))) {
+                JsonArray d = new JsonArray();
+                d.add(t.toLocalTime().toString());
+                d.add(kind.substring(0, 1).toUpperCase(Locale.ROOT) + kind.substring(1));
+                d.add(terminal.name);
+                day.add(d);
+            }
+            JsonObject dayTypes = new JsonObject();
+            for (String dayType : new String[] {"weekday", "saturday", "holiday"}) dayTypes.add(dayType, day);
+            departures.add(upDown, dayTypes);
+        }
+        link.add("departures", departures);
+        return link;
+    }
+
+    /** Two minutes a stop between the two stations of the line; on a line of the route search's data, its ride's minutes. */
     private static int minutesBetween(JsonObject link, JsonObject from, JsonObject to) {
+        RouteApi.Line line = RouteApi.line(str(link, "id"));
+        if (line != null) return RouteApi.ride(line, line.indexOf(str(from, "code")), line.indexOf(str(to, "code"))).minutes;
         List<String> codes = codes(link);
         return Math.max(1, 2 * Math.abs(codes.indexOf(str(to, "code")) - codes.indexOf(str(from, "code"))));
     }
@@ -751,6 +794,16 @@ final class TransportApi {
             if (code.equals(str(e.getAsJsonObject(), "code"))) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** The node of the code, else a station of the route search's data (route.json) in a node's shape, or null. */
+    private static JsonObject nodeOrStation(String code) {
+        RouteApi.Station station = node(code) == null && code != null ? RouteApi.station(code) : null;
+        if (station == null) return node(code);
+        JsonObject node = new JsonObject();
+        node.addProperty("code", station.id);
+        node.addProperty("name", station.name);
+        return node;
     }
 
     static JsonObject link(String id) {
