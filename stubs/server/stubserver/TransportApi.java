@@ -574,15 +574,20 @@ final class TransportApi {
         return StubServer.Response.json(body);
     }
 
-    /** One day's departures of the line in the direction: the day type of the date, times on that date. */
+    /**
+     * One day's departures of the line in the direction: the day type of the date, times on that date (those past midnight,
+     * a time earlier than the one before it, on the next).
+     */
     private static JsonObject table(JsonObject link, String upDown, LocalDate date, Integer rideMinutes) {
         String dayType = dayType(date);
         JsonArray operations = new JsonArray();
         JsonArray departures = link.getAsJsonObject("departures").getAsJsonObject(upDown).getAsJsonArray(dayType);
         int n = 0;
+        ZonedDateTime time = null;
         for (JsonElement e : departures) {
             JsonArray d = e.getAsJsonArray();
-            ZonedDateTime time = date.atTime(LocalTime.parse(d.get(0).getAsString())).atZone(JAPAN);
+            LocalTime at = LocalTime.parse(d.get(0).getAsString());
+            time = (time == null ? date.atTime(at) : time.toLocalDate().atTime(at).plusDays(at.isBefore(time.toLocalTime()) ? 1 : 0)).atZone(JAPAN);
             JsonObject destination = new JsonObject();
             destination.addProperty("id", str(link, "id") + "-" + d.get(2).getAsString().toLowerCase(Locale.ROOT).replace(' ', '-'));
             destination.addProperty("name", d.get(2).getAsString());
@@ -609,7 +614,8 @@ final class TransportApi {
     /**
      * A line of the route search's data (route.json) as a line of this data at one of its stations, or null: its stations,
      * each direction's name (its terminal; round a loop, the station half way) and, the same each day type, its departures
-     * there on the date, the route search's own (every headway, day and night).
+     * there on the date, the route search's own (every headway, day and night), over a timetable's day (from route.json's
+     * timetableDayStart to the same time the next morning, the small hours last, as the app orders a day's trains).
      */
     private static JsonObject routeLink(String linkId, String nodeId, LocalDate date) {
         RouteApi.Line line = RouteApi.line(linkId);
@@ -626,11 +632,12 @@ final class TransportApi {
         link.add("nodes", nodes);
         String kind = line.str("move").replace("_train", "");
         JsonObject departures = new JsonObject();
+        java.time.LocalDateTime dayStart = date.atTime(LocalTime.parse(StubServer.data("route.json").getAsJsonObject().get("timetableDayStart").getAsString()));
         for (String upDown : new String[] {"up", "down"}) {
             RouteApi.Station terminal = line.stations.get(line.loop ? Math.floorMod(i + ("up".equals(upDown) ? n : -n) / 2, n) : "up".equals(upDown) ? n - 1 : 0);
             link.addProperty(upDown + "Name", "For " + terminal.name);
             JsonArray day = new JsonArray();
-            for (java.time.LocalDateTime t = RouteApi.nextDeparture(line, at, date.atStartOfDay()); t.toLocalDate().equals(date);
+            for (java.time.LocalDateTime t = RouteApi.nextDeparture(line, at, dayStart); t.isBefore(dayStart.plusDays(1));
                     t = RouteApi.nextDeparture(line, at, t.plusMinutes(1))) {
                 JsonArray d = new JsonArray();
                 d.add(t.toLocalTime().toString());
