@@ -234,6 +234,62 @@ public class RouteDetailJobsTest {
         assertTrue("one, three and six months' fares: " + pass, pass.stream().filter(t -> t.startsWith("Fare yen mark")).count() >= 3);
     }
 
+    /** Touches the text in the list's row that shows the other, the row scrolled into the window as a user does. */
+    private static void touchInRow(MainActivity main, RecyclerView list, String row, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (findText(holderAt(list, i).itemView, row) == null) continue;
+            list.scrollToPosition(i);
+            com.sysazo.local.sysazo.AppDriver.centreInWindow(list);
+            View view = clickable(findText(list.findViewHolderForAdapterPosition(i).itemView, text));
+            com.sysazo.local.sysazo.AppDriver.centreInWindow(view);
+            idle(10);
+            com.sysazo.local.sysazo.AppDriver.tapThroughTips(main); // the tips the screen lays over it once laid out
+            com.sysazo.local.sysazo.AppDriver.tapAt(view);
+            return;
+        }
+        throw new AssertionError("no row shows '" + row + "'");
+    }
+
+    /**
+     * Tokyo to Shinjuku, each end typed and its suggested station touched, searched by a touch at the search button; the
+     * first route rides the Central Rapid Line, and a touch at its section's Timetable opens the line's timetable at Tokyo
+     * from the section's time: its train then and the next ones (the line runs every 5 minutes), none before it.
+     */
+    @Test
+    public void sectionTimetableListsTheLineDeparturesFromTheSectionTime() {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo")); // the device in Japan's zone, as the timetables' times are
+        MainActivity main = startMain();
+        closeRouteTopTutorial(main);
+        waitFor(main, R.id.totalnavi_top_fragment);
+        RouteTopRowsTest.setEnd(main, true, "tokyo", "Tokyo");
+        RouteTopRowsTest.setEnd(main, false, "shinjuku", "Shinjuku");
+        RouteTopRowsTest.touchWhereShown(main, ((com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment) primary(main)).getBinding().totalNaviTopRouteSearchButton);
+        waitFor(main, R.id.route_summary_pager_fragment);
+        closeJapanTravelDialog(main);
+        RecyclerView summary = pageList(main);
+        List<String> first = rowWith(summary, "min)");
+        assertTrue("the first route rides the Central Rapid Line: " + first, first.contains("CR"));
+        touchInRow(main, summary, first.get(0), first.get(0));
+        waitFor(main, R.id.route_detail_pager_fragment);
+        RecyclerView detail = pageList(main);
+        waitForText(detail, "Shinjuku");
+        String departs = rowWith(detail, "Tokyo").stream().filter(t -> t.matches("\\d\\d:\\d\\d")).findFirst().get();
+        touchInRow(main, detail, "Central Rapid Line", main.getString(R.string.timetable));
+        waitFor(main, R.id.timetable_detail_fragment);
+        View listed = ((com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment) primary(main)).getBinding().specifiedSearchView;
+        java.time.format.DateTimeFormatter hours = java.time.format.DateTimeFormatter.ofPattern("H:mm");
+        String time = java.time.LocalTime.parse(departs).format(hours);
+        List<String> shown = waitForText(listed, time);
+        System.out.println("SHOW the section from Tokyo at " + departs + ", its timetable: " + texts(primary(main).getView()));
+        assertTrue("the timetable of the section's line, station and direction",
+                requested(r -> r.startsWith("GET /transport/node/diagram?node-id=N0101&link-id=L0002&up-down=down&") && r.contains("arrival-node-id=N0106")));
+        List<String> times = shown.stream().filter(t -> t.matches("\\d{1,2}:\\d\\d")).collect(java.util.stream.Collectors.toList());
+        assertEquals("the list opens at the section's train: " + shown, time, times.get(0));
+        for (int i = 1; i < times.size(); i++) { // then the line's next ones, every 5 minutes
+            assertEquals(shown.toString(), java.time.LocalTime.parse(times.get(i - 1), hours).plusMinutes(5), java.time.LocalTime.parse(times.get(i), hours));
+        }
+    }
+
     /** The binding of the class under the view (the view's own first), or null. */
     private static <T> T bindingIn(View view, Class<T> type) {
         Object binding = androidx.databinding.DataBindingUtil.getBinding(view);
