@@ -152,6 +152,13 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
                     abstractPoiSearchResultFragment.getBinding().list.scrollToPosition(0);
                 } else if (Intrinsics.areEqual(uiEvent, PoiSearchResultViewModel.UiEvent.ShowOnMap.INSTANCE)) {
                     abstractPoiSearchResultFragment.showOnMap();
+                } else if (Intrinsics.areEqual(uiEvent, PoiSearchResultViewModel.UiEvent.ToMap.INSTANCE)) {
+                    // The category: the category select top (ToCategorySelectTop), which sends the
+                    // picked category back to this screen.
+                    abstractPoiSearchResultFragment.openPoiSearch();
+                } else if (Intrinsics.areEqual(uiEvent, PoiSearchResultViewModel.UiEvent.ToList.INSTANCE)) {
+                    // The tag: the tag list, which sends the picked tag back to this screen.
+                    abstractPoiSearchResultFragment.showSearchCondition();
                 }
             }
         }

@@ -203,6 +203,30 @@ public class PoiKeywordSearchTest {
         assertTrue(card.toString(), !card.isEmpty());
     }
 
+    @Test
+    public void categoryAndTagWordsOpenTheirSelections() {
+        AppDriver.allowLocation();
+        MainActivity main = AppDriver.startMain();
+        search(openSearchTop(main), "harbour cafe");
+        waitFor(main, R.id.poi_search_result_fragment);
+        tapThroughTips(main);
+        // The category word opens the category select; its cafe button narrows the results to the cafes' category,
+        // which the category's place then shows.
+        AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), main.getString(R.string.poi_search_result_category)));
+        waitFor(main, R.id.category_select_top_fragment);
+        AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), main.getString(R.string.poi_category_cafe)));
+        waitFor(main, R.id.poi_search_result_fragment);
+        List<String> shown = waitForText(primary(main).requireView(), main.getString(R.string.poi_category_cafe));
+        System.out.println("Screen: " + shown);
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.poi_category_cafe)) && shown.contains("Harbour Cafe Marunouchi"));
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /poi/list?word=harbour%20cafe&") && r.contains("category-code=0301")));
+        // The tag word opens the tag list, which asks the tags around the map's centre.
+        AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), main.getString(R.string.poi_search_result_tag)));
+        waitFor(main, R.id.tag_list_fragment);
+        for (int i = 0; i < 40 && !requested(r -> r.startsWith("GET /poi/tag/group?lat=")); i++) idle(1);
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /poi/tag/group?lat=")));
+    }
+
     /** Taps the row's view that shows the text (or its first clickable parent). */
     static void tap(View row, String text) {
         View view = AppDriver.findText(row, text);
