@@ -159,6 +159,9 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
                 } else if (Intrinsics.areEqual(uiEvent, PoiSearchResultViewModel.UiEvent.ToList.INSTANCE)) {
                     // The tag: the tag list, which sends the picked tag back to this screen.
                     abstractPoiSearchResultFragment.showSearchCondition();
+                } else if (Intrinsics.areEqual(uiEvent, PoiSearchResultViewModel.UiEvent.ShowReviewPromotionDialog.INSTANCE)) {
+                    // Opens the review promotion dialog (to_reviewPromotionDialog).
+                    abstractPoiSearchResultFragment.goBack();
                 }
             }
         }

@@ -29,21 +29,28 @@ import com.sysazo.local.sysazo.AppDriver;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
+import com.sysazo.local.sysazo.infra.datasource.preferences.displayflag.DisplayFlagPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.MultipleTimesFlagPref;
 import com.sysazo.local.sysazo.map.parts.MapPartsFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.navigation.page.Page;
+import app.navigation.page.SessionKey;
 import app.route.summary.RouteSummaryFragment;
 import app.ui.listitem.StatusViewModel;
 import app.navigation.page.ShownFeature;
 import app.poi.result.PoiSearchResultFragment;
 import app.poi.result.PoiSearchResultListFragment;
+import induction.Induction;
+import promotion.PromotionType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.threeten.bp.LocalDateTime;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -225,6 +232,32 @@ public class PoiKeywordSearchTest {
         waitFor(main, R.id.tag_list_fragment);
         for (int i = 0; i < 40 && !requested(r -> r.startsWith("GET /poi/tag/group?lat=")); i++) idle(1);
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /poi/tag/group?lat=")));
+    }
+
+    @Test
+    public void registeringASpotFromTheResultsShowsTheReviewPrompt() {
+        AppDriver.allowLocation();
+        MainActivity main = AppDriver.startMain();
+        AppDriver.logIn(main, "taro@example.com", "momiji-2024");
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "WALK_PRO_PLUS");
+        // The review inductions are due with this registration: the prompt last shown a year ago, two spots kept since.
+        DisplayFlagPref.INSTANCE.putReviewPromotionDisplayTime(Induction.DateShifter.ReviewPromotionShifter.REVIEW_PROMOTION_DIALOG, LocalDateTime.now().minusYears(1));
+        MultipleTimesFlagPref.INSTANCE.apply(PromotionType.REVIEW_MY_SPOT, 2);
+        search(openSearchTop(main), "harbour cafe");
+        waitFor(main, R.id.poi_search_result_fragment);
+        PoiSearchResultFragment result = (PoiSearchResultFragment) primary(main);
+        tapThroughTips(main);
+        AppDriver.tapAt(AppDriver.findText(result.requireView(), main.getString(R.string.tab_map)));
+        idle(10);
+        AppDriver.tapAt(AppDriver.findText(result.getBinding().pager, main.getString(R.string.my_spot)));
+        waitFor(main, R.id.my_folder_select_fragment);
+        AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), "My spots"));
+        AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), main.getString(R.string.decide)));
+        waitFor(main, R.id.review_promotion_dialog_fragment);
+        assertTrue(requests().toString(), requested(r -> r.equals("POST /userdata/lanrazo")));
+        List<String> prompt = texts(AppDriver.shownDialog(main));
+        System.out.println("Screen: " + prompt);
+        assertTrue(prompt.toString(), prompt.contains("Enjoying the app?"));
     }
 
     /** Taps the row's view that shows the text (or its first clickable parent). */
