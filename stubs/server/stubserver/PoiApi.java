@@ -294,7 +294,9 @@ final class PoiApi {
         Double lon = number(request, "lon");
         JsonArray items = new JsonArray();
         for (JsonObject t : all("tags")) {
-            boolean near = lat == null || lon == null;
+            // -1, -1 is the app's unset point (NTGeoLocation.INVALID: the centre of a map whose camera has no place
+            // yet, as on this host, which has no map renderer); it asks no place, as a request without lat and lon.
+            boolean near = lat == null || lon == null || (lat == -1 && lon == -1);
             for (JsonObject s : all("spots")) {
                 if (s.getAsJsonArray("tags").contains(t.get("id")) && !near) near = distance(s, lat, lon) <= 3000;
             }

@@ -227,11 +227,17 @@ public class PoiKeywordSearchTest {
         System.out.println("Screen: " + shown);
         assertTrue(shown.toString(), shown.contains(main.getString(R.string.poi_category_cafe)) && shown.contains("Harbour Cafe Marunouchi"));
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /poi/list?word=harbour%20cafe&") && r.contains("category-code=0301")));
-        // The tag word opens the tag list, which asks the tags around the map's centre.
+        // The tag word opens the tag list (the tags around the map's centre); its Wi-Fi tag narrows the results to
+        // the cafes with Wi-Fi, which the tag's place then shows (as #Free Wi-Fi).
         AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), main.getString(R.string.poi_search_result_tag)));
         waitFor(main, R.id.tag_list_fragment);
-        for (int i = 0; i < 40 && !requested(r -> r.startsWith("GET /poi/tag/group?lat=")); i++) idle(1);
-        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /poi/tag/group?lat=")));
+        waitForText(primary(main).requireView(), "Free Wi-Fi");
+        AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), "Free Wi-Fi"));
+        waitFor(main, R.id.poi_search_result_fragment);
+        shown = waitForText(primary(main).requireView(), "#Free Wi-Fi");
+        System.out.println("Screen: " + shown);
+        assertTrue(shown.toString(), shown.contains("#Free Wi-Fi") && shown.contains("Harbour Cafe Marunouchi") && !shown.contains("Harbour Cafe Yaesu"));
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /poi/list?word=harbour%20cafe&") && r.contains("tag=wifi")));
     }
 
     @Test
