@@ -29,21 +29,28 @@ import com.sysazo.local.sysazo.AppDriver;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
+import com.sysazo.local.sysazo.infra.datasource.preferences.displayflag.DisplayFlagPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.MultipleTimesFlagPref;
 import com.sysazo.local.sysazo.map.parts.MapPartsFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import app.navigation.page.Page;
+import app.navigation.page.SessionKey;
 import app.route.summary.RouteSummaryFragment;
 import app.ui.listitem.StatusViewModel;
 import app.navigation.page.ShownFeature;
 import app.poi.result.PoiSearchResultFragment;
 import app.poi.result.PoiSearchResultListFragment;
+import induction.Induction;
+import promotion.PromotionType;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.threeten.bp.LocalDateTime;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -201,6 +208,62 @@ public class PoiKeywordSearchTest {
         List<String> card = texts(AppDriver.laidOut(cards));
         System.out.println("Screen: " + card);
         assertTrue(card.toString(), !card.isEmpty());
+    }
+
+    @Test
+    public void categoryAndTagWordsOpenTheirSelections() {
+        AppDriver.allowLocation();
+        MainActivity main = AppDriver.startMain();
+        search(openSearchTop(main), "harbour cafe");
+        waitFor(main, R.id.poi_search_result_fragment);
+        tapThroughTips(main);
+        // The category word opens the category select; its cafe button narrows the results to the cafes' category,
+        // which the category's place then shows.
+        AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), main.getString(R.string.poi_search_result_category)));
+        waitFor(main, R.id.category_select_top_fragment);
+        AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), main.getString(R.string.poi_category_cafe)));
+        waitFor(main, R.id.poi_search_result_fragment);
+        List<String> shown = waitForText(primary(main).requireView(), main.getString(R.string.poi_category_cafe));
+        System.out.println("Screen: " + shown);
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.poi_category_cafe)) && shown.contains("Harbour Cafe Marunouchi"));
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /poi/list?word=harbour%20cafe&") && r.contains("category-code=0301")));
+        // The tag word opens the tag list (the tags around the map's centre); its Wi-Fi tag narrows the results to
+        // the cafes with Wi-Fi, which the tag's place then shows (as #Free Wi-Fi).
+        AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), main.getString(R.string.poi_search_result_tag)));
+        waitFor(main, R.id.tag_list_fragment);
+        waitForText(primary(main).requireView(), "Free Wi-Fi");
+        AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), "Free Wi-Fi"));
+        waitFor(main, R.id.poi_search_result_fragment);
+        shown = waitForText(primary(main).requireView(), "#Free Wi-Fi");
+        System.out.println("Screen: " + shown);
+        assertTrue(shown.toString(), shown.contains("#Free Wi-Fi") && shown.contains("Harbour Cafe Marunouchi") && !shown.contains("Harbour Cafe Yaesu"));
+        assertTrue(requests().toString(), requested(r -> r.startsWith("GET /poi/list?word=harbour%20cafe&") && r.contains("tag=wifi")));
+    }
+
+    @Test
+    public void registeringASpotFromTheResultsShowsTheReviewPrompt() {
+        AppDriver.allowLocation();
+        MainActivity main = AppDriver.startMain();
+        AppDriver.logIn(main, "taro@example.com", "momiji-2024");
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "WALK_PRO_PLUS");
+        // The review inductions are due with this registration: the prompt last shown a year ago, two spots kept since.
+        DisplayFlagPref.INSTANCE.putReviewPromotionDisplayTime(Induction.DateShifter.ReviewPromotionShifter.REVIEW_PROMOTION_DIALOG, LocalDateTime.now().minusYears(1));
+        MultipleTimesFlagPref.INSTANCE.apply(PromotionType.REVIEW_MY_SPOT, 2);
+        search(openSearchTop(main), "harbour cafe");
+        waitFor(main, R.id.poi_search_result_fragment);
+        PoiSearchResultFragment result = (PoiSearchResultFragment) primary(main);
+        tapThroughTips(main);
+        AppDriver.tapAt(AppDriver.findText(result.requireView(), main.getString(R.string.tab_map)));
+        idle(10);
+        AppDriver.tapAt(AppDriver.findText(result.getBinding().pager, main.getString(R.string.my_spot)));
+        waitFor(main, R.id.my_folder_select_fragment);
+        AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), "My spots"));
+        AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), main.getString(R.string.decide)));
+        waitFor(main, R.id.review_promotion_dialog_fragment);
+        assertTrue(requests().toString(), requested(r -> r.equals("POST /userdata/lanrazo")));
+        List<String> prompt = texts(AppDriver.shownDialog(main));
+        System.out.println("Screen: " + prompt);
+        assertTrue(prompt.toString(), prompt.contains("Enjoying the app?"));
     }
 
     /** Taps the row's view that shows the text (or its first clickable parent). */
