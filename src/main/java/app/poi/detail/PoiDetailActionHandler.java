@@ -18,6 +18,7 @@ import app.map.control.MapPartsVisibility;
 import app.navigation.page.Page;
 import app.navigation.page.ShownFeature;
 import app.text.UiText;
+import app.ui.binding.BottomSheetState;
 import app.util.UtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -119,6 +120,9 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
             poiDetailFragment.sendWithOptions(poiDetailFragment, null, ReviewPromotionNavigation.INSTANCE);
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowLanraZoEdit) {
             poiDetailFragment.sendWithOptions(poiDetailFragment, null, new LanraZoEditNavigation(event));
+        } else if (Intrinsics.areEqual(event, PoiDetailViewModel.PoiDetailEvent.MapButtonTap.INSTANCE)) {
+            // The map shows above the sheet: the sheet is lowered, and the binding applies it.
+            poiDetailFragment.getViewModel().sheetState.setValue(BottomSheetState.COLLAPSED);
         } else if (Intrinsics.areEqual(event, PoiDetailViewModel.PoiDetailEvent.NavigateToTop.INSTANCE)) {
             // Back to the start destination of the navigation graph, the app's top page.
             UtilsKt.popBackStack(poiDetailFragment, androidx.navigation.fragment.NavHostFragment.findNavController(poiDetailFragment).getGraph().getStartDestinationId());

@@ -6,6 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.combine.PopupMenuItem
 import app.induction.InductionUseCase
@@ -197,9 +198,6 @@ class PoiDetailViewModel(
     val buttonUiModel: MutableLiveData<IconTextTapUiModel> = MutableLiveData()
 
     @JvmField
-    val mapIconVisible: MutableLiveData<Boolean> = MutableLiveData(false)
-
-    @JvmField
     val peekHeight: MutableLiveData<Int> = MutableLiveData()
 
     @JvmField
@@ -232,6 +230,10 @@ class PoiDetailViewModel(
     /** State of the detail sheet: the layout applies it, and [bottomSheetCallback] follows the sheet. */
     @JvmField
     val sheetState: MutableLiveData<BottomSheetState> = MutableLiveData(BottomSheetState.HALF_EXPANDED)
+
+    /** The name row's map icon shows while the sheet is expanded; the map button shows otherwise. */
+    @JvmField
+    val mapIconVisible: LiveData<Boolean> = sheetState.map(ExpandedStateMapper::apply)
 
     @JvmField
     val bottomSheetCallback = object : ViewPager2BottomSheetBehavior.BottomSheetCallback() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.AppDriver;
 import com.sysazo.local.sysazo.MainActivity;
@@ -179,6 +180,24 @@ public class PoiDetailSydaTraLabelsTest {
         } finally {
             RoutePoiInputPref.instance.savePoiInputs(null, "test");
         }
+    }
+
+    @Test
+    public void mapButtonLowersTheSheet() {
+        MainActivity main = AppDriver.startMain();
+        PoiDetailFragment detail = openPoiDetail(main, null);
+        for (int i = 0; i < 100 && detail.getViewModel().uiModel.getValue() == null; i++) idle(1);
+        idle(10);
+        MapPartsBinding binding = detail.getBinding();
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(binding.mBottomBar);
+        assertEquals(BottomSheetBehavior.STATE_HALF_EXPANDED, sheet.getState());
+        // While the sheet is not expanded the map button shows in the name row (its map icon while expanded).
+        assertEquals(View.VISIBLE, binding.mFab.getVisibility());
+        assertEquals(View.GONE, binding.mMapIcon.getVisibility());
+        AppDriver.tapThroughTips(main);
+        AppDriver.tapAt(binding.mFab);
+        idle(10);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
     }
 
     private static void collect(View view, List<String> texts) {

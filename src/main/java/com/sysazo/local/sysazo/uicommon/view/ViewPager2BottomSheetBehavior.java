@@ -67,6 +67,17 @@ public class ViewPager2BottomSheetBehavior<V extends View> extends BottomSheetBe
         });
     }
 
+    /**
+     * Dragging and settling are the sheet's own doing, which the bindings that mirror its state hand back: they leave
+     * the sheet as it is (the served behavior refuses them).
+     */
+    @Override
+    public void setState(int state) {
+        if (state != STATE_DRAGGING && state != STATE_SETTLING) {
+            super.setState(state);
+        }
+    }
+
     @Override
     public void setHalfExpandedRatio(float ratio) {
         super.setHalfExpandedRatio(ratio);
