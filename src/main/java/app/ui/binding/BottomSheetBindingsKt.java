@@ -84,7 +84,8 @@ public final class BottomSheetBindingsKt {
                     // Stays 0 for any state not handled below, such as DRAGGING or HIDDEN. For
                     // BottomSheetBehavior, HALF_EXPANDED also stays 0.
                     int offset = 0;
-                    if (behavior instanceof BottomSheetBehavior) {
+                    // ViewPager2BottomSheetBehavior is a BottomSheetBehavior too; it takes its own branch below.
+                    if (behavior instanceof BottomSheetBehavior && !(behavior instanceof ViewPager2BottomSheetBehavior)) {
                         BottomSheetState state = BottomSheetState.Companion.fromValue(((BottomSheetBehavior) behavior).getState());
                         if (state == BottomSheetState.EXPANDED) {
                             offset = view.getHeight();

@@ -195,9 +195,20 @@ public class PoiDetailSydaTraLabelsTest {
         assertEquals(View.VISIBLE, binding.mFab.getVisibility());
         assertEquals(View.GONE, binding.mMapIcon.getVisibility());
         AppDriver.tapThroughTips(main);
+        // The map shows in its band above the sheet: from the top of the map parts' place to the sheet's top.
+        int sheetTop = AppDriver.placeInWindow(binding.mBottomBar).top;
+        int band = sheetTop - AppDriver.placeInWindow(binding.mMapSpace).top;
         AppDriver.tapAt(binding.mFab);
         idle(10);
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+        // The sheet lowers to its peek with the spot's name still in the window, and the map's band grows.
+        int lowered = AppDriver.placeInWindow(binding.mBottomBar).top;
+        assertTrue("sheet top " + lowered + " below " + sheetTop, lowered > sheetTop);
+        android.graphics.Rect name = AppDriver.placeInWindow(binding.mLabelOne);
+        assertEquals("Marunouchi", binding.mLabelOne.getText().toString());
+        assertTrue("name at " + name + ", sheet at " + lowered, name.top >= lowered && name.bottom <= main.getWindow().getDecorView().getHeight());
+        assertTrue("map band " + band, lowered - AppDriver.placeInWindow(binding.mMapSpace).top > band);
+        AppDriver.checkWindow("poi_detail_fragment with its sheet lowered", binding.mBottomBar);
     }
 
     private static void collect(View view, List<String> texts) {

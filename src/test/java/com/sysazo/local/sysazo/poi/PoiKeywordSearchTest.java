@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -33,6 +35,7 @@ import com.sysazo.local.sysazo.infra.datasource.preferences.displayflag.DisplayF
 import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
 import com.sysazo.local.sysazo.infra.datasource.preferences.net.MultipleTimesFlagPref;
 import com.sysazo.local.sysazo.map.parts.MapPartsFragment;
+import com.sysazo.local.sysazo.poi.ui.detail.PoiDetailFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
@@ -89,7 +92,9 @@ public class PoiKeywordSearchTest {
         System.out.println("Screen: " + detail);
         assertTrue(detail.toString(), detail.contains("Harbour Cafe Marunouchi"));
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /poi/detail?code=SP001")));
-        // The detail's action buttons stand side by side; a touch where Call shows dials the spot's number.
+        // The detail's action buttons stand side by side in its sheet's page, which a swipe up the sheet brings into
+        // the window; a touch where Call shows dials the spot's number.
+        raiseSheet(((PoiDetailFragment) primary(main)).getBinding().mBottomBar);
         View call = AppDriver.findText(primary(main).requireView(), main.getString(R.string.call));
         assertNotNull("Call shown: " + detail, call);
         List<Integer> actions = java.util.Arrays.asList(R.id.poi_detail_summary_action_button_1, R.id.poi_detail_summary_action_button_2,
@@ -298,6 +303,20 @@ public class PoiKeywordSearchTest {
         ((MapTopFragment) primary(main)).getBinding().searchBar.performClick();
         waitFor(main, R.id.poi_search_top_fragment);
         return primary(main).requireView();
+    }
+
+    /** A finger's swipe from the sheet's top up to the window's top, as a user raises the sheet to read its page. */
+    private static void raiseSheet(View sheet) {
+        View root = sheet.getRootView();
+        float x = AppDriver.centreInWindow(sheet)[0];
+        float top = AppDriver.placeInWindow(sheet).top + 10;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, top, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, top - i * (top - 10) / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x, 10, 0));
+        idle(20);
     }
 
     /** Types the words into the search box and presses the keyboard's search key. */

@@ -75,6 +75,8 @@ public class ViewPager2BottomSheetBehavior<V extends View> extends BottomSheetBe
     public void setState(int state) {
         if (state != STATE_DRAGGING && state != STATE_SETTLING) {
             super.setState(state);
+            // Set before the sheet is laid out, the state is taken at once and no callback tells of it.
+            this.state = getState();
         }
     }
 
