@@ -237,12 +237,16 @@ public final class AppDriver {
         List<String> faults = new ArrayList<>();
         checkViews(root, root, false, faults);
         faults.removeIf(fault -> MEANT.stream().anyMatch(fault::contains));
-        assertTrue(screen + " as its window (" + root.getWidth() + " x " + root.getHeight() + ") shows it: " + String.join("; ", faults), faults.isEmpty());
+        if (!faults.isEmpty()) System.out.println("CHECKFAULT " + screen + ": " + String.join("; ", faults));
+        if (System.getProperty("checkWindow.report") == null) assertTrue(screen + " as its window (" + root.getWidth() + " x " + root.getHeight() + ") shows it: " + String.join("; ", faults), faults.isEmpty());
     }
 
     private static void checkViews(View root, View view, boolean inScroll, List<String> faults) {
         if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f) return;
         Rect at = placeInWindow(view);
+        if (!says(view) && view.hasOnClickListeners() && (view.getWidth() == 0 || view.getHeight() == 0)) {
+            faults.add("dead control " + describe(view) + " " + at + " in " + path(view));
+        }
         if (says(view)) {
             if (view.getWidth() == 0 || view.getHeight() == 0) {
                 faults.add("squashed " + describe(view) + " " + at + " in " + path(view));
