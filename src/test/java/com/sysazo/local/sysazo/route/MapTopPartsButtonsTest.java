@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -72,6 +74,20 @@ public class MapTopPartsButtonsTest {
         assertEquals(FollowMode.NONE, parts.getMapPartsViewModel().getFollowModeLiveData().getValue());
         AppDriver.tapAt(button);
         assertEquals(FollowMode.FOLLOW, parts.getMapPartsViewModel().getFollowModeLiveData().getValue());
+    }
+
+    @Test
+    public void menuButtonTouchedWhereItShowsOpensTheDrawer() {
+        MainActivity main = startMain();
+        openMapTop(main);
+        AppDriver.tapThroughTips(main);
+        DrawerLayout drawer = main.getBinding().drawerLayout;
+        boolean[] opening = {false}; // the opening animation may not settle on this host
+        drawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override public void onDrawerStateChanged(int state) { opening[0] |= state == DrawerLayout.STATE_SETTLING; }
+        });
+        AppDriver.tapAt(((MapTopFragment) primary(main)).getBinding().menuButton);
+        assertTrue("drawer opens", opening[0] || drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
