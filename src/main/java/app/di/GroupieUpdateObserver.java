@@ -1014,7 +1014,7 @@ public final class GroupieUpdateObserver implements Observer {
         // market place, images, address, phone, what3words, coin lockers, descriptions, tags,
         // provider, congestion, other links. Reordering these calls reorders the screen.
         if (tabResult.shouldShowHouseLayerInductionBanner) {
-            builder.add(new MapHouseBannerItem(new HouseMapNavigationAction(fragment), new ResetAndLoadAction(fragment)));
+            builder.add(new MapHouseBannerItem(new ResetAndLoadAction(fragment), new HouseMapNavigationAction(fragment)));
         }
         String note = (String) fragment.lanraZoNote$delegate.getValue(fragment, PoiDetailSummaryFragment.$$delegatedProperties[1]);
         if (note != null) {

@@ -104,6 +104,12 @@ public class PoiDetailSydaTraLabelsTest {
             collect(AppDriver.laidOut(binding.mPager), texts); // its rows, as the list scrolls through them
             System.out.println("Screen: " + texts);
             assertTrue(texts + " pager height " + binding.mPager.getHeight(), texts.stream().anyMatch(t -> t.contains("Marunouchi, Chiyoda, Tokyo")));
+            // A touch at the house layer banner opens the house map page from the detail.
+            AppDriver.tapText(binding.mPager, main.getString(R.string.map_house_layer));
+            idle(20);
+            assertEquals(R.id.web_view_fragment, main.navController.getCurrentDestination().getId());
+            Object page = ((com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg.PageInputArg) main.navController.getCurrentBackStackEntry().getArguments().getParcelable("input")).pageType;
+            assertEquals("poiDetail", ((app.navigation.page.Page.Induction) page).from);
         }
     }
 
