@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
  * My visits for a member of the plan with it (the house map plan, the test's own paid setting), on the stand-in
  * backend: a spot's detail registers it as a customer with the fields the user types (userdata/sydatra), the my
  * page's my visits row lists it beside the user's customer, the sort sheet changes the order from name to
- * distance, and a customer's visiting button opens its visiting list.
+ * distance, and a customer's visiting button opens its visiting list, whose row opens the visit's edit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyVisitCustomersTest {
@@ -116,5 +116,8 @@ public class MyVisitCustomersTest {
         List<String> visits = waitForText(primary(main).requireView(), "10:30");
         System.out.println("Screen: " + visits);
         assertTrue(visits.toString(), visits.stream().anyMatch(t -> t.contains("10:30")));
+        // A touch on the visit's row (its tap area under the time) opens the visit's edit.
+        AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), visits.stream().filter(t -> t.contains("10:30")).findFirst().get()));
+        waitFor(main, R.id.syda_tra_visiting_edit_fragment);
     }
 }

@@ -55,7 +55,7 @@ import org.threeten.bp.LocalDate;
 /**
  * The move record screen, opened from the map tab by the map parts' move record button, shows the stand-in's
  * record of today (a walk and a train ride) through DispatchingObserver case 12: one card per section, then the goal
- * row, whose edit button opens the edit top. The previous/next day buttons fetch and show that day's sections. The
+ * row, whose edit button opens the edit top. The previous/next day buttons (touched) fetch and show that day's sections. The
  * record type button switches between the move half and the ride half (its records fetched then); the edit top's
  * train row opens the move type screen, whose station half is hidden once walk is chosen. Its background switch turns
  * tracking on (after the location permissions) and off.
@@ -100,7 +100,7 @@ public class MoveRecordListTest {
 
         // The previous day button shows yesterday's one bus ride; the next day button brings today back.
         for (int i = 0; i < 20 && !binding.iconFour.isClickable(); i++) idle(1);
-        assertTrue(binding.iconFour.performClick());
+        AppDriver.tapAt(binding.iconFour);
         for (int i = 0; i < 100 && adapter.getItemCount() != 2; i++) idle(1);
         assertEquals(2, adapter.getItemCount());
         assertEquals(LocalDate.now().minusDays(1L).format(DateFormatPattern.Md_E.toFormatter()), binding.mStatusText.getText().toString());
@@ -109,7 +109,7 @@ public class MoveRecordListTest {
         assertTrue(yesterday.toString(), yesterday.contains("Old Town") && yesterday.contains("River Side"));
         assertFalse(yesterday.toString(), yesterday.contains("Home Street"));
         for (int i = 0; i < 20 && !binding.iconThree.isClickable(); i++) idle(1);
-        assertTrue(binding.iconThree.performClick());
+        AppDriver.tapAt(binding.iconThree);
         for (int i = 0; i < 100 && adapter.getItemCount() != 3; i++) idle(1);
         assertEquals(LocalDate.now().format(DateFormatPattern.Md_E.toFormatter()), binding.mStatusText.getText().toString());
         assertTrue(rowTexts(list, 3).contains("Home Street"));
@@ -148,7 +148,7 @@ public class MoveRecordListTest {
         }
         assertTrue("the train row is listed", trainRow >= 0);
         InfoPanelBinding row = (InfoPanelBinding) ((GroupieViewHolder<?>) holderAt(topList, trainRow)).binding;
-        assertTrue(row.container.performClick());
+        AppDriver.tapAt(row.container);
         waitFor(main, R.id.move_record_edit_select_move_type_fragment);
         MoveRecordEditSelectMoveTypeBinding type = ((MoveRecordEditSelectMoveTypeFragment) AppDriver.primary(main)).getBinding();
         assertTrue("station half shown for the train", type.stationLayout.isShown());
