@@ -11,13 +11,17 @@ import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static com.sysazo.local.sysazo.AppDriver.waitForText;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import app.databinding.RouteMoveRecordBinding;
 import app.navigation.page.SessionKey;
+import com.sysazo.local.sysazo.AppDriver;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
  * The area ride records behind the move record, for a member of the plan with it (the test's own paid setting), on
  * the stand-in backend: the ride half lists the areas of the transport companies (transport/company/list), an area
  * lists its companies, a company opens to its lines, and a line opens its ride record with the line's stations
- * (transport/link/list).
+ * (transport/link/list); each page's Back leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AreaRideRecordTest {
@@ -64,5 +68,20 @@ public class AreaRideRecordTest {
         List<String> detail = waitForText(primary(main).requireView(), "Shinjuku");
         System.out.println("Screen: " + detail);
         assertTrue(detail.toString(), detail.contains("Shinjuku") && detail.contains("Tokyo") && !detail.contains("Ikebukuro"));
+
+        // Back, touched, leaves the ride record for the companies, and the companies for the move record.
+        AppDriver.tapThroughTips(main); // the start's tips, laid over the window, closed as a user does
+        AppDriver.tapAt(back(primary(main).requireView()));
+        waitFor(main, R.id.area_ride_record_list_fragment);
+        AppDriver.tapAt(back(primary(main).requireView()));
+        waitFor(main, R.id.move_record_fragment);
+    }
+
+    /** The page's Back image, found by its word. */
+    private static View back(View page) {
+        ArrayList<View> found = new ArrayList<>();
+        page.findViewsWithText(found, page.getContext().getString(R.string.route_area_ride_record_back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue("Back shown", found.size() == 1);
+        return found.get(0);
     }
 }

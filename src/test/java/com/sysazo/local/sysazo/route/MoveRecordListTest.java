@@ -100,6 +100,7 @@ public class MoveRecordListTest {
 
         // The previous day button shows yesterday's one bus ride; the next day button brings today back.
         for (int i = 0; i < 20 && !binding.iconFour.isClickable(); i++) idle(1);
+        AppDriver.tapThroughTips(main); // the start's tips, laid over the window, closed as a user does
         AppDriver.tapAt(binding.iconFour);
         for (int i = 0; i < 100 && adapter.getItemCount() != 2; i++) idle(1);
         assertEquals(2, adapter.getItemCount());
