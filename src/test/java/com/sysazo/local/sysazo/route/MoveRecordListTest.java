@@ -149,7 +149,7 @@ public class MoveRecordListTest {
         }
         assertTrue("the train row is listed", trainRow >= 0);
         InfoPanelBinding row = (InfoPanelBinding) ((GroupieViewHolder<?>) holderAt(topList, trainRow)).binding;
-        AppDriver.tapAt(row.container);
+        assertTrue(row.container.performClick());
         waitFor(main, R.id.move_record_edit_select_move_type_fragment);
         MoveRecordEditSelectMoveTypeBinding type = ((MoveRecordEditSelectMoveTypeFragment) AppDriver.primary(main)).getBinding();
         assertTrue("station half shown for the train", type.stationLayout.isShown());
