@@ -197,7 +197,7 @@ public final class RouteSelvoNexBinding extends SelvoNexBaseBinding implements I
                 SelvoNexViewModel vm2 = this.viewModel;
                 flag = vm2 != null;
                 if (flag) {
-                    vm2.clearSearchResult();
+                    vm2.reload(); // the first commit's clearSearch (the delegate's reload): the time row opens the date and time picker
                 }
                 break;
             }

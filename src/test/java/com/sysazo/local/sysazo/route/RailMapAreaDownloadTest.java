@@ -48,7 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The route top's rail map: an area picked from its list, its download confirmed, its file unzipped and its map shown;
  * the area select (its floating button over the map, touched) then picks the area again. Its start and goal rows stand
- * one under the other at the page's top, and a touch at each opens the station search for its own end. */
+ * one under the other at the page's top, and a touch at each opens the station search for its own end; its time row opens
+ * the date and time picker. */
 @RunWith(RobolectricTestRunner.class)
 public class RailMapAreaDownloadTest {
 
@@ -133,6 +134,14 @@ public class RailMapAreaDownloadTest {
         binding = DataBindingUtil.getBinding(primary(main).requireView());
         tapAt(binding.topPanel.getRoot());
         assertTrue(searchedEnd(main) instanceof RoutePoiType.Arrival);
+
+        // The time row under the map opens the date and time picker.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(main, R.id.totalnavi_top_rail_map_fragment);
+        binding = DataBindingUtil.getBinding(primary(main).requireView());
+        centreInWindow(binding.footerLayout);
+        tapAt(binding.footerLayout);
+        waitFor(main, R.id.date_time_picker_dialog);
     }
 
     /** The end whose station search the touch opened. */

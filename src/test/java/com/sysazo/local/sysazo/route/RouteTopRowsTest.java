@@ -290,4 +290,26 @@ public class RouteTopRowsTest {
         System.out.println("SHOW searches " + searches);
         assertTrue("the search asked without airplanes: " + searches, !searches.isEmpty() && searches.get(searches.size() - 1).contains("\"isUseFlight\":false"));
     }
+
+    @Test
+    public void goHomeRowOfAMemberWithNoHomeAsksToRegisterIt() {
+        allowLocation();
+        MainActivity main = startOnRouteTop();
+        com.sysazo.local.sysazo.AppDriver.logIn(main, "taro@example.com", "momiji-2024");
+        waitFor(main, R.id.totalnavi_top_fragment);
+        // The Go home row, touched where the route tab shows it: the member has no home, so a dialog asks to register it.
+        View row = clickable(findText(laidOut(primary(main).requireView()), main.getString(R.string.go_home)));
+        touchWhereShown(main, row);
+        android.app.Dialog dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            idle(1);
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (latest instanceof androidx.appcompat.app.AlertDialog && latest.isShowing()) dialog = latest;
+        }
+        assertNotNull("the no-home dialog shown", dialog);
+        assertTrue("the dialog names the home: " + texts(dialog.getWindow().getDecorView()), texts(dialog.getWindow().getDecorView()).contains(
+                main.getString(R.string.route_my_place_no_registration_dialog_message, main.getString(R.string.my_home))));
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(main, R.id.home_and_office_edit_map_fragment);
+    }
 }
