@@ -218,8 +218,11 @@ public final class AppDriver {
                 dialog ? ((DialogFragment) last).requireDialog().getWindow().getDecorView() : main.getWindow().getDecorView());
     }
 
-    /** Faults the window check finds that are meant, each a part of the fault's line, with why. */
-    private static final List<String> MEANT = List.of();
+    /** Faults the window check finds that are meant, each a pattern of a part of the fault's line, with why. */
+    private static final List<String> MEANT = List.of(
+            // The route tab's time row while a use section (a chosen train) is set: the train fixes the time, so the
+            // first commit's binding hides both time texts and leaves the row unclickable (the use section row shows).
+            "dead control ConstraintLayout Rect\\([^)]*\\) in #total_navi_top_scroll_view < TotalNaviTopBindingImpl");
 
     /**
      * Fails the test on what a user can't see or touch in the window that holds the view, laid out at its own size
@@ -236,7 +239,7 @@ public final class AppDriver {
         idle(2);
         List<String> faults = new ArrayList<>();
         checkViews(root, root, false, faults);
-        faults.removeIf(fault -> MEANT.stream().anyMatch(fault::contains));
+        faults.removeIf(fault -> MEANT.stream().anyMatch(meant -> java.util.regex.Pattern.compile(meant).matcher(fault).find()));
         if (!faults.isEmpty()) System.out.println("CHECKFAULT " + screen + ": " + String.join("; ", faults));
         if (System.getProperty("checkWindow.report") == null) assertTrue(screen + " as its window (" + root.getWidth() + " x " + root.getHeight() + ") shows it: " + String.join("; ", faults), faults.isEmpty());
     }
