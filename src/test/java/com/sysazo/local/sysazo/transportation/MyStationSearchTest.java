@@ -5,12 +5,16 @@ import static com.sysazo.local.sysazo.AppDriver.field;
 import static com.sysazo.local.sysazo.AppDriver.idle;
 import static com.sysazo.local.sysazo.AppDriver.primary;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
+import static com.sysazo.local.sysazo.AppDriver.tapAt;
 import static com.sysazo.local.sysazo.AppDriver.tapText;
+import static com.sysazo.local.sysazo.AppDriver.texts;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static com.sysazo.local.sysazo.AppDriver.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -53,6 +57,37 @@ public class MyStationSearchTest {
             assertFalse("no search-input button in the my-station search", search.getBinding().firstButton.isShown());
             tapText(search.requireView(), "Shinjuku");
             waitFor(main, R.id.my_station_node_link_list_fragment);
+        } finally {
+            AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "");
+        }
+    }
+
+    @Test
+    public void aPickedStationsHistoryRowGoesByATouchAtItsDelete() {
+        AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "WALK_PRO");
+        try {
+            MainActivity main = startMain();
+            MyPageTopTest.tapRow(MyPageTopTest.openMyPage(main), main.getString(R.string.my_page_my_station_icon_title));
+            waitFor(main, R.id.my_station_fragment);
+            for (int round = 0; round < 2; round++) { // the first pick puts Shinjuku in the history; the second search shows it
+                ((MyStationFooterBinding) DataBindingUtil.getBinding(primary(main).requireView())).button.performClick();
+                waitFor(main, R.id.node_search_top_fragment);
+                if (round == 1) break;
+                field(primary(main).requireView()).setText("Shinju");
+                waitForText(primary(main).requireView(), "Shinjuku");
+                tapText(primary(main).requireView(), "Shinjuku");
+                waitFor(main, R.id.my_station_node_link_list_fragment);
+                for (int i = 0; i < 5 && main.navController.getCurrentDestination().getId() != R.id.my_station_fragment; i++) {
+                    main.getOnBackPressedDispatcher().onBackPressed();
+                    idle(10);
+                }
+                waitFor(main, R.id.my_station_fragment);
+            }
+            View search = primary(main).requireView();
+            assertTrue(texts(search).toString(), texts(search).contains("Shinjuku"));
+            tapAt(search.findViewById(R.id.delete_icon));
+            idle(10);
+            assertFalse(texts(search).toString(), texts(search).contains("Shinjuku"));
         } finally {
             AuthPref.courseType.setValue(AuthPref.INSTANCE, AuthPref.properties[0], "");
         }
