@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.poi.ui.top.PoiSearchTopFragment;
+import com.sysazo.local.sysazo.poi.ui.widget.CategorySelectTopFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.MapTopFragment;
 import com.sysazo.local.sysazo.route.ui.maptop.sheet.lanrazo.MyFolderTopFragment;
 
@@ -127,6 +128,22 @@ public class PoiSearchTopJobsTest {
                 assertTrue(page[0] + ": " + shownTexts, shownTexts.containsAll(Arrays.asList((String) page[2], "Member induction button")));
             }
         }
+    }
+
+    @Test
+    public void backLeavesCategorySelectAndSearchTop() {
+        MainActivity main = startMain();
+        Fragment top = openSearchTop(main);
+        tapThroughTips(main);
+        tapText(top.getView(), "Search from category");
+        waitFor(main, R.id.category_select_top_fragment);
+        // Each screen's Back (its placeholder image, where the window shows it) goes back one screen.
+        tapAt(((app.binding.CategorySelectTopBinding2) ((CategorySelectTopFragment) primary(main)).getBinding()).searchButton);
+        waitFor(main, R.id.poi_search_top_fragment);
+        View back = ((PoiSearchTopFragment) primary(main)).getBinding().iconView;
+        assertEquals("Back", String.valueOf(back.getContentDescription()));
+        tapAt(back);
+        waitFor(main, R.id.map_top_fragment);
     }
 
     /** The map tab's search bar opens the spot search top. */
