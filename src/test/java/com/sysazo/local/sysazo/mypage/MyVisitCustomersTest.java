@@ -118,8 +118,6 @@ public class MyVisitCustomersTest {
         assertTrue(visits.toString(), visits.stream().anyMatch(t -> t.contains("10:30")));
         // A touch on the visit's row (its tap area under the time) opens the visit's edit.
         AppDriver.tapAt(AppDriver.findText(primary(main).requireView(), visits.stream().filter(t -> t.contains("10:30")).findFirst().get()));
-        for (int i = 0; i < 100 && main.navController.getCurrentDestination().getId() != R.id.syda_tra_visiting_edit_fragment; i++) idle(1);
-        // (Its window is not checked here: the edit's date row is not this test's.)
-        assertEquals(R.id.syda_tra_visiting_edit_fragment, main.navController.getCurrentDestination().getId());
+        waitFor(main, R.id.syda_tra_visiting_edit_fragment);
     }
 }

@@ -9,7 +9,6 @@ import static com.sysazo.local.sysazo.AppDriver.tapText;
 import static com.sysazo.local.sysazo.AppDriver.texts;
 import static com.sysazo.local.sysazo.AppDriver.waitFor;
 import static com.sysazo.local.sysazo.AppDriver.waitForText;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -75,9 +74,7 @@ public class AreaRideRecordTest {
         AppDriver.tapAt(back(primary(main).requireView()));
         waitFor(main, R.id.area_ride_record_list_fragment);
         AppDriver.tapAt(back(primary(main).requireView()));
-        for (int i = 0; i < 100 && main.navController.getCurrentDestination().getId() != R.id.move_record_fragment; i++) idle(1);
-        // (Its window is not checked here: back from the companies, the ride half is squashed under the sheet; left for later.)
-        assertEquals(R.id.move_record_fragment, main.navController.getCurrentDestination().getId());
+        waitFor(main, R.id.move_record_fragment);
     }
 
     /** The page's Back image, found by its word. */
