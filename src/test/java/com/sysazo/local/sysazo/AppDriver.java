@@ -240,8 +240,7 @@ public final class AppDriver {
         List<String> faults = new ArrayList<>();
         checkViews(root, root, false, faults);
         faults.removeIf(fault -> MEANT.stream().anyMatch(meant -> java.util.regex.Pattern.compile(meant).matcher(fault).find()));
-        if (!faults.isEmpty()) System.out.println("CHECKFAULT " + screen + ": " + String.join("; ", faults));
-        if (System.getProperty("checkWindow.report") == null) assertTrue(screen + " as its window (" + root.getWidth() + " x " + root.getHeight() + ") shows it: " + String.join("; ", faults), faults.isEmpty());
+        assertTrue(screen + " as its window (" + root.getWidth() + " x " + root.getHeight() + ") shows it: " + String.join("; ", faults), faults.isEmpty());
     }
 
     private static void checkViews(View root, View view, boolean inScroll, List<String> faults) {
