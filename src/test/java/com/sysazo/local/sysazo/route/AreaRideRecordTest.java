@@ -80,7 +80,7 @@ public class AreaRideRecordTest {
     /** The page's Back image, found by its word. */
     private static View back(View page) {
         ArrayList<View> found = new ArrayList<>();
-        page.findViewsWithText(found, page.getContext().getString(R.string.route_area_ride_record_back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        page.findViewsWithText(found, page.getContext().getString(R.string.back), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         assertTrue("Back shown", found.size() == 1);
         return found.get(0);
     }
