@@ -14,10 +14,15 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
+import app.navigation.page.SessionKey;
+
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.AppDriver;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.infra.datasource.preferences.net.AuthPref;
+import com.sysazo.local.sysazo.route.RouteTopRowsTest;
+import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The login screen from its link shows its title, hints and words; an empty password is refused on the screen (nothing
  * is sent), a wrong password is refused by the server with the login error, and the right one logs in and closes the
- * screen.
+ * screen. A Plus member's login link keeps the route tab working.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -67,6 +72,29 @@ public class LoginScreenTest {
         for (int i = 0; i < 100 && main.navController.getCurrentDestination().getId() == R.id.login_fragment; i++) idle(1);
         assertTrue("login screen closed", main.navController.getCurrentDestination().getId() != R.id.login_fragment);
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /account/status")));
+    }
+
+    /**
+     * A Plus member (the course a purchase stores) opens the login link: the app says the member is logged in and stays
+     * on the route tab, whose view (made again as the link's screen closes at once) shows its rows and searches.
+     */
+    @Test
+    public void aPlusMemberOpeningTheLoginLinkStaysOnTheRouteTabThatShowsItsRowsAndSearches() {
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "WALK_PRO_PLUS"); // as a purchase leaves it
+        MainActivity main = AppDriver.startMain();
+        AppDriver.closeRouteTopTutorial(main);
+        AppDriver.openLink(main, main.getString(R.string.app_scheme_sysazo) + "://login_screen");
+        AppDriver.waitFor(main, R.id.totalnavi_top_fragment);
+        List<String> shown = texts(AppDriver.laidOut(main.getWindow().getDecorView()));
+        System.out.println("Screen: " + shown);
+        assertTrue(shown.toString(), shown.contains(main.getString(R.string.logged_in)) && shown.contains(main.getString(R.string.route_search_condition)));
+        assertNotNull("the means of transport listed: " + shown, AppDriver.findText(AppDriver.primary(main).requireView(), main.getString(R.string.bus)));
+        RouteTopRowsTest.setEnd(main, true, "tokyo", "Tokyo");
+        RouteTopRowsTest.setEnd(main, false, "shinjuku", "Shinjuku");
+        RouteTopRowsTest.touchWhereShown(main, ((TotalNaviTopFragment) AppDriver.primary(main)).getBinding().totalNaviTopRouteSearchButton);
+        List<String> routes = RouteTopRowsTest.routes(main);
+        System.out.println("Screen: " + routes);
+        assertTrue("routes listed: " + routes, !routes.isEmpty());
     }
 
     /** Types the id and password into the login screen and taps its button. */

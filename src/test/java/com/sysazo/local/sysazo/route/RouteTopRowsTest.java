@@ -72,7 +72,7 @@ public class RouteTopRowsTest {
      * Touches the start (or goal) row where the route top shows it, checks that the spot search opened is the one of
      * that end, types the word in it and touches the suggested spot where the list shows it.
      */
-    static void setEnd(MainActivity main, boolean start, String word, String spot) {
+    public static void setEnd(MainActivity main, boolean start, String word, String spot) {
         TotalNaviTopFragment top = (TotalNaviTopFragment) primary(main);
         View row = (start ? top.getBinding().totalNaviTopDeparturePoiInput : top.getBinding().totalNaviTopArrivalPoiInput).getRoot();
         touchWhereShown(main, row);
@@ -98,7 +98,7 @@ public class RouteTopRowsTest {
     }
 
     /** A touch at the view where the window shows it, scrolled as a user does clear of the tab bar at the window's bottom. */
-    static void touchWhereShown(MainActivity main, View view) {
+    public static void touchWhereShown(MainActivity main, View view) {
         tapThroughTips(main);
         centreInWindow(view);
         int top = placeInWindow(view).top;
@@ -108,7 +108,7 @@ public class RouteTopRowsTest {
     }
 
     /** The summary's route rows, once its list shows them. */
-    private static List<String> routes(MainActivity main) {
+    public static List<String> routes(MainActivity main) {
         waitFor(main, R.id.route_summary_pager_fragment);
         List<String> rows = new ArrayList<>();
         for (int k = 0; k < 100 && rows.isEmpty(); k++) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import by.kirich1409.viewbindingdelegate.viewBinding
 import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.route.RouteComparisonRouteType
@@ -95,7 +94,9 @@ class TotalNaviTopFragment :
         viewModel.sendEvent(FirebaseEvent.Event.ShowTop(FirebaseEvent.Event.ShowTop.Selection.NAVI))
     }
 
-    val binding: DressBinding2 by viewBinding()
+    // The binding of the view that is there (its root keeps it once bound). A view made again in the turn the last one
+    // was destroyed (a link screen that closes itself at once) gets its own binding, not the last view's.
+    val binding: DressBinding2 get() = DressBinding2.bind(requireView())
 
     val dressViewModel by activityViewModels<DressViewModel>()
 
