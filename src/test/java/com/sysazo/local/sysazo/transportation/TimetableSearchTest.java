@@ -378,6 +378,23 @@ public class TimetableSearchTest {
         assertTrue(shown.toString(), shown.contains("5:02") && shown.contains("5:07") && shown.contains("5:20"));
     }
 
+    @Test
+    public void arrivalTimesTouchedShowsTheFreeMembersInductionPageAndTouchedAgainHidesIt() {
+        MainActivity main = openNodeSearch();
+        openTimetableTo(main, "Tokyo");
+        departuresFromTheTop(main);
+        MultiLinkTimetableDetailFragment detail = (MultiLinkTimetableDetailFragment) primary(main);
+        View container = detail.requireView().findViewById(R.id.transportation_multi_link_timetable_induction_container);
+        tapAt(detail.getBinding().iconImage); // Arrival times
+        waitFor(main, R.id.multi_link_timetable_detail_fragment);
+        System.out.println("SHOW the arrival times: container " + placeInWindow(container) + ", list " + placeInWindow(detail.getBinding().pager));
+        assertTrue(detail.getChildFragmentManager().findFragmentById(R.id.transportation_multi_link_timetable_induction_container)
+                instanceof com.sysazo.local.sysazo.uicommon.system.web.WebViewFragment);
+        assertTrue(container.isShown() && container.getHeight() > 0);
+        tapAt(detail.getBinding().iconImage);
+        assertFalse(container.isShown());
+    }
+
     /** The picker's time set to 5:00, before the stand-in's first departures of the day, and its Setting touched. */
     private static void setTimeBeforeTheFirstDeparture(app.databinding2.TimetablePickerBinding picker) {
         picker.timePicker.setHour(5);
