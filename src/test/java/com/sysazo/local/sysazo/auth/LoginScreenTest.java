@@ -43,6 +43,7 @@ public class LoginScreenTest {
 
     @Test
     public void emptyAndWrongPasswordsAreRefusedAndTheRightOneLogsIn() {
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, ""); // no plan (the plan store outlives a test in this JVM)
         MainActivity main = AppDriver.startMain();
         AppDriver.openLink(main, main.getString(R.string.app_scheme_sysazo) + "://login_screen");
         AppDriver.waitFor(main, R.id.login_fragment);
