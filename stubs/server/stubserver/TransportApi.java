@@ -123,7 +123,7 @@ final class TransportApi {
             return items(found);
         });
         // The departures from the node to the arrival node of every asked line (dot separated; all lines between them without),
-        // each day type's table in the order of departure or arrival time.
+        // each day type's table in the order of departure or arrival time (an asked date's first, see dayTypes).
         StubServer.on("GET", "/transport/join/diagram", r -> {
             JsonObject node = node(r.param("node-id")), arrival = node(r.param("arrival-node-id"));
             if (node == null || arrival == null) return StubServer.Response.status(404);
@@ -131,7 +131,7 @@ final class TransportApi {
             String order = "arrival_time".equals(r.param("sort")) ? "arrivalTime" : "departureTime";
             LocalDate date = date(r.param("date"));
             JsonArray tables = new JsonArray();
-            for (String dayType : new String[] {"weekday", "saturday", "holiday"}) {
+            for (String dayType : dayTypes(r.param("date"), date)) {
                 LocalDate day = nextOfDayType(date, dayType);
                 List<JsonObject> operations = new ArrayList<>();
                 for (JsonObject link : linksAt(node)) {
@@ -579,7 +579,7 @@ final class TransportApi {
         return new StubServer.Response(200, "application/zip", out.toByteArray());
     }
 
-    /** A station's timetable of one line and direction for the asked date (today without one), all day types in its tables. */
+    /** A station's timetable of one line and direction for the asked date (today without one), all day types in its tables (see dayTypes). */
     private static StubServer.Response diagram(StubServer.Request r) {
         JsonObject node = nodeOrStation(r.param("node-id"));
         String linkId = r.param("link-id") != null ? r.param("link-id") : r.param("display-line-id");
@@ -589,7 +589,7 @@ final class TransportApi {
         String upDown = r.param("up-down", "up");
         JsonObject arrival = nodeOrStation(r.param("arrival-node-id"));
         JsonArray tables = new JsonArray();
-        for (String dayType : new String[] {"weekday", "saturday", "holiday"}) {
+        for (String dayType : dayTypes(r.param("date"), date)) {
             tables.add(table(link, upDown, nextOfDayType(date, dayType), arrival == null || !onLink(link, arrival) ? null : minutesBetween(link, node, arrival)));
         }
         JsonObject direction = new JsonObject();
@@ -709,6 +709,16 @@ final class TransportApi {
         }
         if (date.getDayOfWeek() == DayOfWeek.SUNDAY) return "holiday";
         return date.getDayOfWeek() == DayOfWeek.SATURDAY ? "saturday" : "weekday";
+    }
+
+    /** The tables' day types: an asked date's (a set time's) first, as the app's set-time page shows the first table; else weekday, saturday, holiday. */
+    private static List<String> dayTypes(String asked, LocalDate date) {
+        List<String> dayTypes = new ArrayList<>(Arrays.asList("weekday", "saturday", "holiday"));
+        if (asked != null && !asked.isEmpty()) {
+            dayTypes.remove(dayType(date));
+            dayTypes.add(0, dayType(date));
+        }
+        return dayTypes;
     }
 
     private static LocalDate nextOfDayType(LocalDate date, String dayType) {

@@ -259,7 +259,7 @@ public class TimetableSearchTest {
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /transport/join/diagram?") && r.contains("node-id=00006907") && r.contains("arrival-node-id=00006668")));
         assertTrue(departures.toString(), departures.contains("5:02") && departures.contains("5:07") && departures.contains("5:20"));
 
-        // The label of the lines in use opens their choice; without the Sobu Line its departure goes.
+        // The label of the lines in use opens their choice; without the Sobu Line its departure goes, and the day type tabs stay.
         ((app.databinding2.TabbedFragmentBinding) DataBindingUtil.getBinding(primary(main).requireView())).emptyText.performClick();
         waitFor(main, R.id.multi_link_timetable_link_select_fragment);
         List<String> lines = waitForText(primary(main).requireView(), "Sobu Line");
@@ -395,8 +395,15 @@ public class TimetableSearchTest {
         assertFalse(container.isShown());
     }
 
-    /** The picker's time set to 5:00, before the stand-in's first departures of the day, and its Setting touched. */
+    /**
+     * The picker's time set to 5:00, before the stand-in's first departures of the day, and its Setting touched. The
+     * times the tests read are weekday departures, so on a weekend the day step (the arrow) moves the date to Monday.
+     */
     private static void setTimeBeforeTheFirstDeparture(app.databinding2.TimetablePickerBinding picker) {
+        while (picker.viewModel.getSelectedDateOrNow().getDayOfWeek().getValue() > 5) {
+            tapAt(picker.previousButton);
+            idle(1);
+        }
         picker.timePicker.setHour(5);
         picker.timePicker.setMinute(0);
         android.widget.Button setting = ((app.databinding2.TimetableDateTimePickerBinding) picker).footerBinding.secondButton;
@@ -424,9 +431,15 @@ public class TimetableSearchTest {
      * The multi-link timetable's texts once its departures show, read from the list's first departure on: the list opens
      * at the first departure from the current time on (so between the first and the last departure of the stand-in's
      * day it opened past 5:02, and which rows a reading showed hung on the clock); the user scrolls it back to its top.
+     * It opens at today's day type, so the Weekday tab is touched first (on a weekend the list read Saturday's trains).
      */
     private static List<String> departuresFromTheTop(MainActivity main) {
         waitForText(primary(main).requireView(), "Special Rapid");
+        app.databinding2.TabbedFragmentBinding detail = ((MultiLinkTimetableDetailFragment) primary(main)).getBinding();
+        for (int i = 0; i < 40 && detail.tabs.getTabCount() <= TimetableDayType.WEEKDAY.ordinal(); i++) idle(1);
+        assertEquals(texts(detail.getRoot()).toString(), TimetableDayType.values().length, detail.tabs.getTabCount());
+        tapAt(detail.tabs.getTabAt(TimetableDayType.WEEKDAY.ordinal()).view);
+        for (int i = 0; i < 40 && detail.pager.getCurrentItem() != TimetableDayType.WEEKDAY.ordinal(); i++) idle(1);
         List<RecyclerView> lists = new ArrayList<>();
         collect(primary(main).requireView(), RecyclerView.class, lists);
         lists.stream().filter(l -> l.getId() == R.id.multi_link_timetable_page_recycler).forEach(l -> l.scrollToPosition(0));

@@ -153,6 +153,8 @@ public final class MultiLinkTimetableDetailFragment extends HiltMultiLinkDetailF
         // One page per day type; UpdateTab attaches the day type tabs to this pager.
         binding.pager.setAdapter(new app.timetable.multilink.MultiLinkTimetablePagerAdapter(this, 0));
         app.combine.FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, new app.timetable.multilink.TimetableDetailEventHandler(this));
+        // A view made again (back from the line choice or filter edit) gets the day type tabs of the timetable already loaded.
+        getViewModel().updateTab();
         // The arrival times' flag shows the departure-arrival timetable's induction page in the container that shows for it.
         getViewModel().routeLiveData.observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 16));
         // Results of the date-time picker, sort sheet and filter edit, each under its type's key.
