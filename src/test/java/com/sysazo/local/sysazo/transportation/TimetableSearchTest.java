@@ -259,14 +259,19 @@ public class TimetableSearchTest {
         assertTrue(requests().toString(), requested(r -> r.startsWith("GET /transport/join/diagram?") && r.contains("node-id=00006907") && r.contains("arrival-node-id=00006668")));
         assertTrue(departures.toString(), departures.contains("5:02") && departures.contains("5:07") && departures.contains("5:20"));
 
-        // The label of the lines in use opens their choice; without the Sobu Line its departure goes, and the day type tabs stay.
-        ((app.databinding2.TabbedFragmentBinding) DataBindingUtil.getBinding(primary(main).requireView())).emptyText.performClick();
+        // The label of the lines in use opens their choice; without the Sobu Line its departure goes, and the day type tabs stay,
+        // at the one picked before.
+        app.databinding2.TabbedFragmentBinding detail = (app.databinding2.TabbedFragmentBinding) DataBindingUtil.getBinding(primary(main).requireView());
+        tapAt(detail.tabs.getTabAt(TimetableDayType.HOLIDAY.ordinal()).view);
+        detail.emptyText.performClick();
         waitFor(main, R.id.multi_link_timetable_link_select_fragment);
         List<String> lines = waitForText(primary(main).requireView(), "Sobu Line");
         System.out.println("Screen lines: " + lines);
         tapText(primary(main).requireView(), "Sobu Line");
         ((app.databinding2.RecyclerButtonBinding) DataBindingUtil.getBinding(primary(main).requireView())).button.performClick();
         waitFor(main, R.id.multi_link_timetable_detail_fragment);
+        waitForText(primary(main).requireView(), "Sundays and holidays");
+        assertEquals(TimetableDayType.HOLIDAY.ordinal(), ((MultiLinkTimetableDetailFragment) primary(main)).getBinding().pager.getCurrentItem());
         List<String> kept = departuresFromTheTop(main);
         System.out.println("Screen kept: " + kept);
         assertTrue(kept.toString(), !kept.contains("5:02") && kept.contains("5:07") && kept.contains("5:20"));

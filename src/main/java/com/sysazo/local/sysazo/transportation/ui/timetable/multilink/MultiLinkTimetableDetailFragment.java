@@ -152,6 +152,8 @@ public final class MultiLinkTimetableDetailFragment extends HiltMultiLinkDetailF
         binding.setViewModel(getViewModel());
         // One page per day type; UpdateTab attaches the day type tabs to this pager.
         binding.pager.setAdapter(new app.timetable.multilink.MultiLinkTimetablePagerAdapter(this, 0));
+        // The tab picked is the day type the view model focuses when the tabs are set again.
+        binding.tabs.addOnTabSelectedListener(new app.timetable.multilink.DayTypeTabListener(this));
         app.combine.FlowExtKt.observeInViewLifecycle(getViewModel().getEventFlow(), this, new app.timetable.multilink.TimetableDetailEventHandler(this));
         // A view made again (back from the line choice or filter edit) gets the day type tabs of the timetable already loaded.
         getViewModel().updateTab();
