@@ -284,7 +284,11 @@ public class RouteDetailJobsTest {
         assertTrue("the timetable of the section's line, station and direction",
                 requested(r -> r.startsWith("GET /transport/node/diagram?node-id=N0101&link-id=L0002&up-down=down&") && r.contains("arrival-node-id=N0106")));
         List<String> times = shown.stream().filter(t -> t.matches("\\d{1,2}:\\d\\d")).collect(java.util.stream.Collectors.toList());
-        assertEquals("the list opens at the section's train: " + shown, time, times.get(0));
+        // The list opens at the section's train, unless that is among the day's last ones (the timetable's day ends at 3:00),
+        // which the list cannot scroll to its top: then it shows the day's end, the train in it.
+        int at = times.indexOf(time);
+        java.time.LocalTime last = java.time.LocalTime.parse(times.get(times.size() - 1), hours), dayEnd = java.time.LocalTime.of(3, 0);
+        assertTrue("the list opens at the section's train: " + shown, at == 0 || at > 0 && last.isBefore(dayEnd) && !last.plusMinutes(5).isBefore(dayEnd));
         for (int i = 1; i < times.size(); i++) { // then the line's next ones, every 5 minutes
             assertEquals(shown.toString(), java.time.LocalTime.parse(times.get(i - 1), hours).plusMinutes(5), java.time.LocalTime.parse(times.get(i), hours));
         }
