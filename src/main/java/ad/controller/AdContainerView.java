@@ -54,8 +54,8 @@ public class AdContainerView extends FrameLayout implements Renderable {
     @Nullable public View muteIcon;
     @Nullable public View unmuteIcon;
     /**
-     * Holds every overlay added through addChild, whether attached or not; handleTap walks this
-     * map to toggle views.
+     * Holds every overlay added through addChild since the last rebuild, whether attached or not;
+     * handleTap walks this map to toggle views.
      */
     public final HashMap<View, ActionTrigger> viewTypes = new HashMap<>();
     /**
@@ -217,6 +217,7 @@ public class AdContainerView extends FrameLayout implements Renderable {
      */
     public void setupButtons() {
         AdViewUtils.removeAllViews(viewTypes.keySet());
+        viewTypes.clear();
         // Click handlers catch and report everything, so a failing action does not escape the
         // click dispatch.
         setOnClickListener(new View.OnClickListener() {
