@@ -979,9 +979,8 @@ public final class AdController implements NavigationRouteViewModel, TickListene
         AdLogger scope = environment.scope;
         boolean pingOnOpen = mediaConfig.refreshOnStart;
         Objects.requireNonNull(scope);
-        // With refreshOnStart set, an event is sent with timestamp 0 before the ad data is
-        // checked.
-        if (mediaConfig.refreshOnStart) {
+        // With refreshOnStart set and ad data present, an event is sent with timestamp 0.
+        if (mediaConfig.refreshOnStart && this.adDataRef.get() != null) {
             this.sendEvent(this.createEvent(17, 0L));
         }
 
