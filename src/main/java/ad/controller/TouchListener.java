@@ -67,7 +67,7 @@ public final class TouchListener implements View.OnTouchListener {
         // dismissal.
         this.minFlingVelocity = viewConfiguration.getScaledMinimumFlingVelocity() * 16;
         this.maxFlingVelocity = viewConfiguration.getScaledMaximumFlingVelocity();
-        this.animationDuration = (long) view.getContext().getResources().getInteger(16842752);
+        this.animationDuration = (long) view.getContext().getResources().getInteger(android.R.integer.config_shortAnimTime);
         this.view = view;
         this.tapListener = tapListener;
         this.swipeListener = swipeListener;
