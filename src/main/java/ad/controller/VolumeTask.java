@@ -17,7 +17,7 @@ public final class VolumeTask implements Runnable {
     @Override
     public final void run() {
         ImpressionRequest player = cacheTask.player;
-        float volume = this.muted ? 1.0F : 0.0F;
+        float volume = this.muted ? 0.0F : 1.0F;
         Object mediaHandle = player.mediaHandle;
         if (mediaHandle != null) {
             CacheResult result = OmidBridge.invoke(OmidBridge.VOLUME_METHOD, void.class, mediaHandle, volume);
