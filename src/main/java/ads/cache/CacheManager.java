@@ -315,7 +315,7 @@ public final class CacheManager {
     /**
      * Builds a LoadRequest with one writer for the data file and one for its ".success" marker.
      * The handler is null when no looper is available. Setting writeEmpty posts a zero-byte write
-     * to that handler, so it needs a looper.
+     * to that handler, or runs it directly when there is no handler.
      */
     @NonNull
     public final LoadRequest createEntry(@NonNull String key, boolean isSuccess, boolean writeEmpty) {
@@ -325,7 +325,11 @@ public final class CacheManager {
         Looper looper = this.looperProvider.getLooper();
         Handler handler = looper != null ? new Handler(looper) : null;
         if (writeEmpty) {
-            handler.post(new EmptyWriteTask(cacheWriter));
+            if (handler != null) {
+                handler.post(new EmptyWriteTask(cacheWriter));
+            } else {
+                new EmptyWriteTask(cacheWriter).run();
+            }
         }
 
         return new LoadRequest(handler, cacheWriter, successWriter, isSuccess);
