@@ -205,9 +205,11 @@ class AnalyticsEventRemoteSource(
             )
             // Sending runs on a new single-thread executor, off the calling thread. The method
             // returns before the upload finishes.
-            Executors.newSingleThreadExecutor().execute {
+            val executor = Executors.newSingleThreadExecutor()
+            executor.execute {
                 recorder.submitAllRecords()
             }
+            executor.shutdown()
         }
     }
 
@@ -421,9 +423,11 @@ class AnalyticsEventRemoteSource(
         )
         // The upload runs on its own executor, off the calling thread. A fresh recorder and
         // credentials provider are built on every call.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             recorder.submitAllRecords()
         }
+        executor.shutdown()
     }
 
     private fun recordSpotSelection(
