@@ -62,12 +62,16 @@ public final class AdministrativePolygonLayer extends BaseLayer {
         ReentrantLock lock = this.lock;
         lock.lock();
         try {
-            // Cleared fill renderables are released here, under the lock, rather than in
-            // clearFillLayer.
+            // Cleared fill and line renderables are released here, under the lock, rather than in
+            // clearFillLayer and clearLineLayer.
             for (PolygonRenderable renderable : (ArrayList<PolygonRenderable>) this.pendingFillRecycle) {
                 renderable.releaseResources();
             }
             this.pendingFillRecycle.clear();
+            for (PolygonRenderable renderable : (ArrayList<PolygonRenderable>) this.pendingLineRecycle) {
+                renderable.releaseResources();
+            }
+            this.pendingLineRecycle.clear();
             // Pending releases still run when there is nothing to draw. Only the draw itself is
             // skipped when both buffers are empty.
             if (this.fillBuffer.nativeSource.getRenderableCount() < 1 && this.lineBuffer.nativeSource.getRenderableCount() < 1) {
@@ -115,9 +119,9 @@ public final class AdministrativePolygonLayer extends BaseLayer {
     public final void onDestroy() {
         // Clears the caches before the native sources and renderer are destroyed.
         clearAll();
+        this.renderArea.destroy();
         this.fillBuffer.destroy();
         this.lineBuffer.destroy();
-        this.renderArea.destroy();
     }
 
     @Override
@@ -132,8 +136,8 @@ public final class AdministrativePolygonLayer extends BaseLayer {
     }
 
     /**
-     * Cached line renderables are moved to pendingLineRecycle instead of being released here, so
-     * no GL resource is freed outside drawContent.
+     * Cached line renderables are moved to pendingLineRecycle instead of being released here;
+     * drawContent, or clearAll on unload and destroy, releases them under the lock.
      */
     public final void clearLineLayer() {
         ReentrantLock lock = this.lock;
@@ -150,14 +154,26 @@ public final class AdministrativePolygonLayer extends BaseLayer {
     }
 
     /**
-     * Shared by onUnload and onDestroy. The recycle lists are emptied after both layers have moved
-     * their cache entries into them.
+     * Shared by onUnload and onDestroy. The recycle lists are released and emptied after both
+     * layers have moved their cache entries into them.
      */
     public final void clearAll() {
         clearFillLayer();
         clearLineLayer();
-        this.pendingFillRecycle.clear();
-        this.pendingLineRecycle.clear();
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            for (PolygonRenderable renderable : (ArrayList<PolygonRenderable>) this.pendingFillRecycle) {
+                renderable.releaseResources();
+            }
+            this.pendingFillRecycle.clear();
+            for (PolygonRenderable renderable : (ArrayList<PolygonRenderable>) this.pendingLineRecycle) {
+                renderable.releaseResources();
+            }
+            this.pendingLineRecycle.clear();
+        } finally {
+            lock.unlock();
+        }
     }
 
     public final void clearFillLayer() {
