@@ -105,8 +105,10 @@ public final class AdShowDispatcher {
                             break;
                         case 1:
                             AdCampaign cachedCampaign = adController3.findCachedAd(showInformation.media, cacheParams3);
-                            if (cachedCampaign != null) {
+                            if (cachedCampaign != null && adController3.loader.isPlayable(cachedCampaign, cacheParams3.request.sourceUrl, cacheParams3.request.source)) {
                                 cacheResult = CacheResult.ofValue(cachedCampaign);
+                            } else if (cachedCampaign != null) {
+                                cacheResult = CacheResult.onCallbackAction(new AdError(ErrorCode.AD_CHECK_ERROR_SELECTED_CACHED_AD_CANNOT_BE_LOADED, null, null, null));
                             } else {
                                 cacheResult = CacheResult.onCallbackAction(new AdError(ErrorCode.AD_CHECK_ERROR_LAST_CACHED_WIN_AD_NOT_FOUND, null, null, null));
                             }
