@@ -202,7 +202,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
                         }
                     }
 
-                    i = 0;
+                    i = -1;
                     break;
                 }
                 case 3: {
