@@ -189,7 +189,7 @@ public final class SysazoCommonDialogBindingImpl extends SysazoCommonDialogBindi
             TextViewBindingAdapter.setText(this.messageText, message);
             ViewExtensionsKt.setVisible(this.messageText, messageNotNull);
 
-            UtilsKt.setDrawablesFrom(this.messageText, messageDrawable, null, null, null);
+            UtilsKt.setDrawablesFrom(this.titleText, messageDrawable, null, null, null);
             AppUtils.setDrawableImage(this.iconView, stateImage);
             ViewExtensionsKt.setVisible(this.iconView, imageNotNull);
         }
