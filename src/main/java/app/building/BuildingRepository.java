@@ -28,7 +28,7 @@ public interface BuildingRepository {
      * Fills in defaults for callers that omit trailing arguments.
      */
     final class DefaultImpls {
-        // Arguments flagged in mask fall back to null; matchType is always passed as null.
+        // Arguments flagged in mask fall back to null; matchType is passed through as given.
         public static Object fetchBuildingName(BuildingRepository $this, String query, SearchTargetType searchTargetType, MatchType matchType, List list, SortKey sortKey, NTGeoLocation geoLocation, Integer limit, Integer page, Integer radius, Continuation continuation, int mask, Object handler) {
             // Bit n covers parameter n counting from 0, so 8 = 1 << 3 is the types list and 256 =
             // 1 << 8 is radius; for example, mask 72 clears types and limit.
@@ -51,7 +51,7 @@ public interface BuildingRepository {
                 radius = (Integer) null;
             }
             // query and searchTargetType have no mask bit, so they always pass through as given.
-            return $this.fetchBuildingName(query, searchTargetType, null, list, sortKey, geoLocation, limit, page, radius, continuation);
+            return $this.fetchBuildingName(query, searchTargetType, matchType, list, sortKey, geoLocation, limit, page, radius, continuation);
         }
     }
 }
