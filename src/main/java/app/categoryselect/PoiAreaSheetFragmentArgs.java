@@ -57,9 +57,9 @@ public final class PoiAreaSheetFragmentArgs implements NavArgs {
         if (!(bundle instanceof PoiAreaSheetFragmentArgs)) {
             return false;
         }
-        // Areas are compared by reference, so two args are equal only when they hold the same Area
-        // instance. The hash comes from area.hashCode().
-        if (this.area == ((PoiAreaSheetFragmentArgs) bundle).area) {
+        // Areas are compared by value, so two args are equal when they hold equal Area
+        // instances. The hash comes from area.hashCode().
+        if (Objects.equals(this.area, ((PoiAreaSheetFragmentArgs) bundle).area)) {
             return true;
         }
         return false;
