@@ -16,17 +16,31 @@ internal suspend fun <T> ProducerScope<T>.FlowWithTimeoutContinuation(
     timeoutBlock: () -> Unit
 ) {
     val downstream = flow.produceIn(scope)
-    while (scope.isActive) {
-        // 次の値を待つ間にタイムアウトした場合はこのスコープを終了してコールバックを呼ぶ
-        select<Unit> {
-            // The timeout restarts on every pass of the loop, so it bounds the wait between two
-            // values, not the total time.
-            onTimeout(timeoutMillis) {
-                // Cancels this producer before the callback runs.
-                cancel()
-                timeoutBlock()
+    try {
+        while (scope.isActive) {
+            // 次の値を待つ間にタイムアウトした場合はこのスコープを終了してコールバックを呼ぶ
+            val more = select<Boolean> {
+                // The timeout restarts on every pass of the loop, so it bounds the wait between two
+                // values, not the total time.
+                onTimeout(timeoutMillis) {
+                    // Cancels this producer before the callback runs.
+                    cancel()
+                    timeoutBlock()
+                    true
+                }
+                downstream.onReceiveCatching { result ->
+                    if (result.isClosed) {
+                        result.exceptionOrNull()?.let { throw it }
+                        false
+                    } else {
+                        send(result.getOrThrow())
+                        true
+                    }
+                }
             }
-            downstream.onReceive { send(it) }
+            if (!more) break
         }
+    } finally {
+        downstream.cancel()
     }
 }
