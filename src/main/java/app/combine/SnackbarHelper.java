@@ -103,8 +103,9 @@ public final class SnackbarHelper {
         }
         // Dismiss the snackbar once the view is detached.
         if (!ViewCompat.isAttachedToWindow(view)) {
-            // The view is already off the window, so no detach event will come; dismiss at once.
+            // The view is already off the window, so no detach event will come; do not show it.
             dismissSnackbar(snackbar);
+            return;
         } else {
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
