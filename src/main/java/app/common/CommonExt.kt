@@ -47,6 +47,8 @@ fun String.resolveDressColorOrNull(): Int? =
         Color.parseColor(this)
     } catch (e: IllegalArgumentException) {
         null
+    } catch (e: IndexOutOfBoundsException) {
+        null
     }
 
 /**
