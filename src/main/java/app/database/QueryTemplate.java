@@ -101,19 +101,19 @@ public abstract class QueryTemplate
             return class1.cast(cursorrow.getString(0));
         }
         if (class1.equals(Short.class) || class1.equals(short.class)) {
-            return class1.cast(cursorrow.cursor.getShort(0));
+            return Short.valueOf(cursorrow.cursor.getShort(0));
         }
         if (class1.equals(Integer.class) || class1.equals(int.class)) {
-            return class1.cast(cursorrow.getInt(0));
+            return Integer.valueOf(cursorrow.getInt(0));
         }
         if (class1.equals(Long.class) || class1.equals(long.class)) {
-            return class1.cast(cursorrow.getLong(0));
+            return Long.valueOf(cursorrow.getLong(0));
         }
         if (class1.equals(Float.class) || class1.equals(float.class)) {
-            return class1.cast(cursorrow.cursor.getFloat(0));
+            return Float.valueOf(cursorrow.cursor.getFloat(0));
         }
         if (class1.equals(Double.class) || class1.equals(double.class)) {
-            return class1.cast(cursorrow.cursor.getDouble(0));
+            return Double.valueOf(cursorrow.cursor.getDouble(0));
         }
         if (class1.equals(byte[].class)) {
             return class1.cast(cursorrow.cursor.getBlob(0));
