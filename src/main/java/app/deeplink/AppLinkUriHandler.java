@@ -18,6 +18,7 @@ import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
+import org.threeten.bp.DateTimeException;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
@@ -81,10 +82,14 @@ public final class AppLinkUriHandler extends DeepLinkHandler {
 
                     LocalDate updatedDate = null;
                     String formatedDate = appUri.getQueryParameter("time");
-                    // A "time" value must be yyyy-MM-dd. A malformed value throws from parse
+                    // A "time" value must be yyyy-MM-dd. A malformed value rejects the link
                     // rather than falling back to the year, month and day parameters.
                     if (formatedDate != null) {
-                        updatedDate = LocalDate.parse(formatedDate, DateFormatPattern.yyyyMMdd_hyphen.toFormatter());
+                        try {
+                            updatedDate = LocalDate.parse(formatedDate, DateFormatPattern.yyyyMMdd_hyphen.toFormatter());
+                        } catch (DateTimeException e) {
+                            return false;
+                        }
                     }
 
                     // A parsed "time" date overrides the separate year, month and day parameters.
@@ -138,13 +143,17 @@ public final class AppLinkUriHandler extends DeepLinkHandler {
                     // Precedence is date plus hour, then date alone, then hour alone on today's
                     // date, otherwise no selected time. For example, hour=8 with no date and no
                     // minute gives today at 08:00, with seconds kept from now. Out-of-range parts
-                    // such as month=13 throw from LocalDateTime.of.
-                    if (year != null && month != null && day != null && hour != null) {
-                        timeSelectedKey = ZonedDateTime.of(LocalDateTime.of(year, month, day, hour, minute), ZoneId.systemDefault());
-                    } else if (year != null && month != null && day != null) {
-                        timeSelectedKey = ZonedDateTime.of(LocalDateTime.of(year, month, day, updatedDateTime.getHour(), updatedDateTime.getMinute()), ZoneId.systemDefault());
-                    } else if (hour != null) {
-                        timeSelectedKey = updatedDateTime.withHour(hour).withMinute(minute);
+                    // such as month=13 reject the link.
+                    try {
+                        if (year != null && month != null && day != null && hour != null) {
+                            timeSelectedKey = ZonedDateTime.of(LocalDateTime.of(year, month, day, hour, minute), ZoneId.systemDefault());
+                        } else if (year != null && month != null && day != null) {
+                            timeSelectedKey = ZonedDateTime.of(LocalDateTime.of(year, month, day, updatedDateTime.getHour(), updatedDateTime.getMinute()), ZoneId.systemDefault());
+                        } else if (hour != null) {
+                            timeSelectedKey = updatedDateTime.withHour(hour).withMinute(minute);
+                        }
+                    } catch (DateTimeException e) {
+                        return false;
                     }
 
                     webToApp = new TimetableDetailInputArg.WebToApp(nodeId, navigationLink, transportDirectionType, colorCode, directionName, timeSelectedKey, "Webディープリンク", appUri);
