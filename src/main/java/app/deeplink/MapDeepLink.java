@@ -37,20 +37,20 @@ public final class MapDeepLink extends DeepLinkHandler {
         final NTGeoLocation location = GeoLocationParser.parse(latStr, lonStr, datumStr);
 
         String areaIdStr = uri.getQueryParameter("areaid");
-        Integer areaId = areaIdStr != null ? Integer.parseInt(areaIdStr) : null;
+        Integer areaId = parseIntOrNull(areaIdStr);
         String buildingIdStr = uri.getQueryParameter("buildingid");
-        Integer buildingId = buildingIdStr != null ? Integer.parseInt(buildingIdStr) : null;
+        Integer buildingId = parseIntOrNull(buildingIdStr);
         String floorIdStr = uri.getQueryParameter("floorid");
-        Integer floorId = floorIdStr != null ? Integer.parseInt(floorIdStr) : null;
+        Integer floorId = parseIntOrNull(floorIdStr);
         NTFloorData floorData = null;
         if (areaId != null && buildingId != null && floorId != null) {
             floorData = new NTFloorData(areaId, buildingId, floorId);
         }
 
         String zoomStr = uri.getQueryParameter("zoom");
-        Float zoom = zoomStr != null ? Float.parseFloat(zoomStr) : null;
+        Float zoom = parseFloatOrNull(zoomStr);
         String angleStr = uri.getQueryParameter("angle");
-        Float angle = angleStr != null ? Float.parseFloat(angleStr) : null;
+        Float angle = parseFloatOrNull(angleStr);
 
         boolean rainfall = uri.getBooleanQueryParameter("rainfall", false);
         boolean congestion = uri.getBooleanQueryParameter("congestion", false);
@@ -80,6 +80,28 @@ public final class MapDeepLink extends DeepLinkHandler {
 
         ((MainActivity) linkHost).navigateTo(direction);
         return true;
+    }
+
+    private static Integer parseIntOrNull(String s) {
+        if (s == null) {
+            return null;
+        }
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static Float parseFloatOrNull(String s) {
+        if (s == null) {
+            return null;
+        }
+        try {
+            return Float.parseFloat(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     public static final class Companion {}
