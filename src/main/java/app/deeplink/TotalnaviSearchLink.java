@@ -46,6 +46,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 
 import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeParseException;
 import org.threeten.bp.temporal.ChronoUnit;
 
 public final class TotalnaviSearchLink extends DeepLinkHandler {
@@ -345,8 +346,15 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
         }
 
         String dateValue = this.uri.getQueryParameter("date");
-        LocalDateTime date;
-        if (dateValue == null || (date = LocalDateTime.parse(dateValue, DateFormatPattern.yyyyMMddHHmm.toFormatter())) == null) {
+        LocalDateTime date = null;
+        if (dateValue != null) {
+            try {
+                date = LocalDateTime.parse(dateValue, DateFormatPattern.yyyyMMddHHmm.toFormatter());
+            } catch (DateTimeParseException e) {
+                date = null;
+            }
+        }
+        if (date == null) {
             date = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES);
         }
 
