@@ -269,6 +269,8 @@ public final class GroupieUpdateObserver implements Observer {
     public final int kind;
     public final Object owner;
     public final Object source;
+    private Observer trainChargeObserver;
+    private Observer taxiFareObserver;
 
     @Override
     public final void onChanged(Object value) {
@@ -667,11 +669,19 @@ public final class GroupieUpdateObserver implements Observer {
                     if (route != null) {
                         LiveData routeSummary = fragment.getPagerViewModel().getTrainChargeSelections();
                         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                        // Both observers are registered on every emission of the induction model,
+                        LiveData taxiFareDivisors = fragment.getPagerViewModel().getTaxiFareDivisors();
+                        // Both observers are replaced on every emission of the induction model,
                         // each bound to the current route and model.
-                        routeSummary.observe(viewLifecycleOwner, it -> fragment.addFooterItems(adapter, route, uiModel));
-                        fragment.getPagerViewModel().getTaxiFareDivisors().observe(fragment.getViewLifecycleOwner(),
-                                it -> fragment.addFooterItems(adapter, route, uiModel));
+                        if (trainChargeObserver != null) {
+                            routeSummary.removeObserver(trainChargeObserver);
+                        }
+                        if (taxiFareObserver != null) {
+                            taxiFareDivisors.removeObserver(taxiFareObserver);
+                        }
+                        trainChargeObserver = it -> fragment.addFooterItems(adapter, route, uiModel);
+                        taxiFareObserver = it -> fragment.addFooterItems(adapter, route, uiModel);
+                        routeSummary.observe(viewLifecycleOwner, trainChargeObserver);
+                        taxiFareDivisors.observe(fragment.getViewLifecycleOwner(), taxiFareObserver);
                         fragment.addFooterItems(adapter, route, uiModel);
                         View recycler = fragment.getBinding().firstList;
                         RouteUiUpdateAction updateAction = new RouteUiUpdateAction(fragment, adapter, route, uiModel);
