@@ -353,16 +353,24 @@ public final class ObserverDispatcher implements Observer {
                     if (topFragment.getBinding().pager.getItemDecorationCount() == 0) {
                         topFragment.getBinding().pager.addItemDecoration(itemDecoration);
                     }
+                    if (bookmarkTabMediator != null) {
+                        bookmarkTabMediator.detach();
+                    }
+                    if (bookmarkPageChangeCallback != null) {
+                        topFragment.getBinding().pager.unregisterOnPageChangeCallback(bookmarkPageChangeCallback);
+                    }
                     // A new adapter with the current bookmarks is set on every emission.
                     topFragment.getBinding().pager.setAdapter(new TimetableTopPagerAdapter(topFragment, bookmarks));
                     TabLayout topTabLayout = topFragment.getBinding().tabs;
                     ViewPager2 pagerForTabs = topFragment.getBinding().pager;
                     TabConfigurer tabConfigurer = TabConfigurer.TIMETABLE;
-                    new TabLayoutMediator(topTabLayout, pagerForTabs, tabConfigurer).attach();
+                    bookmarkTabMediator = new TabLayoutMediator(topTabLayout, pagerForTabs, tabConfigurer);
+                    bookmarkTabMediator.attach();
                     // This runs after the adapter is set, so the stored page index refers to the
                     // new bookmarks.
                     topFragment.getBinding().pager.setCurrentItem(topFragment.getViewModel().currentPage, false);
-                    topFragment.getBinding().pager.registerOnPageChangeCallback(new BookmarkPageChangeCallback(topFragment));
+                    bookmarkPageChangeCallback = new BookmarkPageChangeCallback(topFragment);
+                    topFragment.getBinding().pager.registerOnPageChangeCallback(bookmarkPageChangeCallback);
                 }
                 break;
             case 14:
@@ -435,4 +443,6 @@ public final class ObserverDispatcher implements Observer {
         }
     }
     public final Object origin;
+    private TabLayoutMediator bookmarkTabMediator;
+    private BookmarkPageChangeCallback bookmarkPageChangeCallback;
 }
