@@ -35,7 +35,7 @@ data class DraveTiaStationExitFragmentArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DraveTiaStationExitFragmentArgs) return false
-        if (gatewayList != other.gatewayList) return false
+        if (!gatewayList.contentEquals(other.gatewayList)) return false
         return true
     }
 }
