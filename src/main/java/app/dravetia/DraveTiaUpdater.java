@@ -286,8 +286,8 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                         }
                         guidePointPairList = pairList;
                     }
-                    // Running distance since the last emitted move item. It is reset only when an
-                    // intermediate guide point gets its own rows.
+                    // Running distance since the last emitted move item. It is reset whenever a
+                    // guide point gets its own rows.
                     int sum = 0;
                     for (Pair p1Pair : (Iterable<Pair>) guidePointPairList) {
                         IndexedValue firstGuidePoint = (IndexedValue) p1Pair.getFirst();
@@ -330,6 +330,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                                     intervalLoop,
                                     nVRouteResult_sysazoRouteResult,
                                     navRouteGuidanceResult));
+                            sum = 0;
                         } else if (secondGuidePointIndex == CollectionsKt.getLastIndex(guidanceLocations)) {
                             // The pair ending at the last guide point closes the section. It shows
                             // the distance accumulated since the last emitted row, then the goal
