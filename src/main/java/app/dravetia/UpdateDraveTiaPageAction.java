@@ -45,9 +45,9 @@ public final class UpdateDraveTiaPageAction extends Lambda implements Function1 
             }
             // a section may have no navigation route of its own
             SparseArrayCompat<NavigationRoute> navigationRoutes = draveTiaParameter.navigationRoutes;
-            // An index at or past the size of the navigation-route map, or a key absent from it,
+            // A key absent from the navigation-route map
             // gives a null route.
-            DraveTiaResultUiModel draveTiaResultUiModel = new DraveTiaResultUiModel(routeSectionSets, sectionDataSet, draveTiaParameter.currentRouteSummary, sectionIndex < navigationRoutes.size() ? navigationRoutes.get(sectionIndex, null) : null);
+            DraveTiaResultUiModel draveTiaResultUiModel = new DraveTiaResultUiModel(routeSectionSets, sectionDataSet, draveTiaParameter.currentRouteSummary, navigationRoutes.get(sectionIndex, null));
             // A state flow skips values equal to its current one, so a model equal to the last one
             // does not reach collectors again.
             mutableRouteSection.setValue(draveTiaResultUiModel);
