@@ -94,8 +94,8 @@ public final class DressManageListItem extends BindableItem {
     @Override
     public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        // Any two DressManageListItem rows also compare as the same content, so a change in
-        // applying alone does not cause diffing to rebind the row.
-        return (other instanceof DressManageListItem) || super.hasSameContentAs(other);
+        // Two DressManageListItem rows compare as the same content only when applying matches, so
+        // a change in applying causes diffing to rebind the row.
+        return (other instanceof DressManageListItem && ((DressManageListItem) other).applying == this.applying) || super.hasSameContentAs(other);
     }
 }
