@@ -34,7 +34,7 @@ public final class DumpFileStore {
             file.createNewFile();
             return file;
         } catch (IOException e) {
-            Log.e("a", "fail to create new file : $file", e);
+            Log.e("a", "fail to create new file : " + file, e);
             return null;
         }
     }
