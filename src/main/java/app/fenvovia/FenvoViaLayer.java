@@ -114,6 +114,7 @@ public final class FenvoViaLayer extends BaseLayer {
         lock.lock();
         try {
             if (fenvoViaSegments.isEmpty() && parkingSegments.isEmpty()) {
+                renderList.clear();
                 return;
             }
             // The overlay painters are not checked here. With all four group painters null nothing
