@@ -158,16 +158,16 @@ public interface FragmentKeyedSender<T> {
             if ((mask & 4) != 0) {
                 key = null;
             }
-            fragmentKeyedSender.sendResultWithKey(fragment, result, null, key);
+            fragmentKeyedSender.sendResultWithKey(fragment, result, popUpToId, key);
         }
 
         public static void sendResult$default(FragmentKeyedSender fragmentKeyedSender, Fragment fragment, Object result, Integer popUpToId, boolean inclusive, String key, int mask, Object marker) {
             // Mask bit 2 marks popUpToId as omitted and bit 8 marks key as omitted. inclusive is
-            // always passed as false.
+            // passed as given.
             if ((mask & 2) != 0) {
                 popUpToId = null;
             }
-            fragmentKeyedSender.sendResult(fragment, result, popUpToId, false, (mask & 8) != 0 ? null : key);
+            fragmentKeyedSender.sendResult(fragment, result, popUpToId, inclusive, (mask & 8) != 0 ? null : key);
         }
     }
 }
