@@ -133,7 +133,11 @@ public final class GeoJsonFigureLayer extends BaseLayer {
     public final void drawPolygons(GraphicContext gl, NTNvProjectionCamera camera) {
         sortedPolygons.clear();
         for (NTGeoJsonFigureItem item : items) {
-            sortedPolygons.addAll(item.getPolygonInfoList());
+            for (NTGeoJsonFigurePolygonInfo info : item.getPolygonInfoList()) {
+                if (!sortedPolygons.contains(info)) {
+                    sortedPolygons.add(info);
+                }
+            }
         }
 
         Iterator<NTGeoJsonFigurePolygonInfo> iterator = sortedPolygons.iterator();
@@ -397,9 +401,9 @@ public final class GeoJsonFigureLayer extends BaseLayer {
                 priority2 = Math.max(priority2, info.getPriority());
             }
 
-            // A candidate replaces the current one only if it is both closer and of strictly
-            // higher priority.
-            if(dist2 < dist && priority2 > priority) {
+            // A candidate replaces the current one if it has higher priority, or equal priority
+            // and is closer.
+            if(priority2 > priority || (priority2 == priority && dist2 < dist)) {
                 nearest = hit;
                 dist = dist2;
                 priority = priority2;
