@@ -223,6 +223,7 @@ public class GLView extends SurfaceView implements SurfaceHolder.Callback {
         private EGLConfig eglConfig;
         private EGLContext eglContext;
         public EGLSurface eglSurface;
+        private boolean surfaceCreatedPending;
 
         GLThread(GLView view) {
             this.view = view;
@@ -293,7 +294,7 @@ public class GLView extends SurfaceView implements SurfaceHolder.Callback {
                 GLView owner = view;
                 if (createContext) {
                     createContext(owner);
-                    owner.renderer.onSurfaceCreated((GL10) eglContext.getGL(), eglConfig);
+                    surfaceCreatedPending = true;
                 }
                 if (createSurface && !createSurface(owner)) {
                     synchronized (glThreadManager) {
@@ -304,6 +305,10 @@ public class GLView extends SurfaceView implements SurfaceHolder.Callback {
                     continue;
                 }
                 GL10 gl = (GL10) eglContext.getGL();
+                if (surfaceCreatedPending) {
+                    surfaceCreatedPending = false;
+                    owner.renderer.onSurfaceCreated(gl, eglConfig);
+                }
                 if (changeSize) {
                     owner.renderer.onSurfaceChanged(gl, w, h);
                 }
