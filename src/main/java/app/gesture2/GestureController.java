@@ -181,7 +181,7 @@ public final class GestureController
         float v2   = vx * vx + vy * vy;
         float max2 = maxVel * maxVel;
         if (v2 > max2) {
-            float s = v2 / max2;
+            float s = (float) Math.sqrt(v2 / max2);
             vx /= s;
             vy /= s;
         }
@@ -237,6 +237,7 @@ public final class GestureController
         // Only the down of the second tap enters state 10 and records the point. Move and up
         // events are consumed without a change.
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
+            handler.removeCallbacks(tapRunnable);
             state = 10;
             doubleTapPoint.set(x, y);
         }
