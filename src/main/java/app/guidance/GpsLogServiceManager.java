@@ -121,10 +121,10 @@ public final class GpsLogServiceManager implements SettingHolder {
                 ServiceConnector conn = this.connection;
                 for (Integer integer : conn.connections.keySet()) {
                     // Only entries with bit 4 are handled. Context.unbindService is called only
-                    // for state 1, but every matched entry is reset to 3 and its service dropped.
+                    // for states 1 and 2, but every matched entry is reset to 3 and its service dropped.
                     if ((integer & 4) != 0) {
                         ServiceConnector.ServiceConnectionBase connectionBase = conn.connections.get(integer);
-                        if (connectionBase.state == 1) {
+                        if (connectionBase.state == 1 || connectionBase.state == 2) {
                             connectionBase.outer.context.unbindService(connectionBase);
                         }
                         connectionBase.state = 3;
