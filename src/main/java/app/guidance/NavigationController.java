@@ -468,6 +468,9 @@ public final class NavigationController extends GuidanceObservable
         core.matchResult = null;
         core.listener = null;
         core.guideListener = null;
+        if (core.extensionListener == this) {
+            core.extensionListener = null;
+        }
         if (core.mediaLoader != null) {
             core.mediaLoader.onDestroy();
             core.mediaLoader = null;
@@ -605,6 +608,11 @@ public final class NavigationController extends GuidanceObservable
                 if (objectStream != null) {
                     try {
                         objectStream.close();
+                    } catch (IOException e) {
+                    }
+                } else {
+                    try {
+                        fileStream.close();
                     } catch (IOException e) {
                     }
                 }
