@@ -31,8 +31,8 @@ public final class PositioningTask extends PositionTaskQueue.TaskBase {
                 logState.delegate = new DelegateHolder(logState.context, 14);
             }
         }
-        // This overwrites the datum set above, so the session always ends with manager.datum.
-        session.setDatum(manager.datum);
+        // This sets the task's datum again, so the session always ends with the task's datum.
+        session.setDatum(datum);
         final PositioningManager.PositioningCallbackHolder currentLogState = manager.callbackHolder;
         Boolean started = Boolean.FALSE;
         final DelegateHolder logWorker = currentLogState.delegate;
