@@ -90,9 +90,9 @@ public final class RecommendSpotController implements SettingHolder, GuidanceObs
         }
 
         ((NavigationController) this.guidanceHost).navigation.guidance
-                .setRouteRecommendSpotGuidanceSearchSetting(this.dynamicSetting.nearbySearchSetting);
+                .setRouteRecommendSpotGuidanceSearchSetting(this.dynamicSetting.routeSearchSetting);
         ((NavigationController) this.guidanceHost).navigation.guidance
-                .setDestinationRecommendSpotGuidanceSearchSetting(this.dynamicSetting.routeSearchSetting);
+                .setDestinationRecommendSpotGuidanceSearchSetting(this.dynamicSetting.nearbySearchSetting);
         ((NavigationController) this.guidanceHost).navigation.guidance
                 .setRecommendSpotGuidanceSpeechSetting(this.dynamicSetting.speechSetting);
     }
