@@ -28,7 +28,7 @@ public final class RegistrationToken {
         registry.secondaryItems.clear();
             // Item list changes happen under the list's own lock, as in the constructor.
             synchronized (registry.items) {
-                registry.items.clear();
+                registry.items.remove(this);
             }
     }
 }
