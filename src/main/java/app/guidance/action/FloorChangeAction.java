@@ -37,7 +37,9 @@ public final class FloorChangeAction implements NaviAction {
     public final boolean start(LibraContext context) {
         // -1 resumes without switching to a specific floor
         if (this.floorIndex == -1) {
-            context.getNavigationHandler().navigation.resume();
+            if (!context.getNavigationHandler().navigation.resume()) {
+                return false;
+            }
         } else {
             NavigationController controller = context.getNavigationHandler();
             int floor = this.floorIndex;
