@@ -147,9 +147,9 @@ public final class RequestTask extends AsyncTask<Void, Void, Object> {
         } catch (IOException e) {
             client.error = HttpClient.errorFor(e);
         } catch (Exception e) {
-            // Non-I/O exceptions are only logged. client.error stays null, so onPostExecute takes
-            // the success branch with a null result.
+            // Non-I/O exceptions are logged and recorded, so onPostExecute takes the error branch.
             AppUtils.logErrorWithException("e", e);
+            client.error = HttpClient.errorFor(new IOException(e));
         } finally {
             // Runs on every path, including the early return after a write failure.
             connection.disconnect();
