@@ -32,6 +32,8 @@ public final class ImageLoader {
         // The fetch starts at once. The view gets its bitmap later, or stays empty on error.
         final ImageTarget target = new ImageTarget(context, this, mainHandler, key);
         final BitmapTarget callback = new BitmapTarget(target);
+        // The view holds the callback strongly, since the decoder only keeps a weak reference.
+        target.setTag(callback);
 
         target.loader.fetchInto(target.key, callback);
         return target;
