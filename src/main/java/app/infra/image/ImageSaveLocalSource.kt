@@ -47,8 +47,13 @@ class ImageSaveLocalSource(
                 if (uri == null) {
                     CallResult.Failure(Exception("画像の保存に失敗しました"))
                 } else {
-                    contentResolver.openOutputStream(uri)?.use { stream ->
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                    try {
+                        contentResolver.openOutputStream(uri)?.use { stream ->
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                        }
+                    } catch (e: IOException) {
+                        contentResolver.delete(uri, null, null)
+                        throw e
                     }
                     // Clearing values first means the update changes only IS_PENDING and leaves
                     // the name, type and path as inserted.
@@ -152,9 +157,9 @@ class ImageSaveLocalSource(
             size(SIZE_LIMIT_PIXEL)
             build()
         }
-        // A failed load returns a non-SuccessResult, so this cast throws instead of returning a
-        // Failure.
-        val bitmap = ((imageLoader.execute(request) as SuccessResult).drawable as BitmapDrawable).bitmap
+        // A failed load returns a non-SuccessResult, which gives a Failure.
+        val bitmap = ((imageLoader.execute(request) as? SuccessResult)?.drawable as? BitmapDrawable)?.bitmap
+            ?: return CallResult.Failure(ResultError.SystemError())
         return encode(bitmap)
     }
 
