@@ -63,7 +63,8 @@ public final class GpsLogProvider extends ContentProvider {
                     db.execSQL("UPDATE gps_log_data_t SET unix_time = '0';");
                     db.execSQL("DROP TABLE tmp_gps_log_data_t;");
                     db.setTransactionSuccessful();
-                } catch (SQLiteException ignored) {
+                } catch (SQLiteException e) {
+                    throw e;
                 } finally {
                     db.endTransaction();
                 }
@@ -131,7 +132,7 @@ public final class GpsLogProvider extends ContentProvider {
     /**
      * The helper is created on first use and reused afterwards.
      */
-    public final SQLiteOpenHelper getOpenHelper() {
+    public final synchronized SQLiteOpenHelper getOpenHelper() {
         if (dbHelper == null) {
             dbHelper = new DatabaseHelper(getContext());
         }
