@@ -64,7 +64,7 @@ public final class UploadHandler extends Handler
                             String[] args = {String.valueOf(startTimeStamp), String.valueOf(endTime)};
                             ContentValues values = new ContentValues();
                             values.put("route_match_type", Integer.valueOf(65535));
-                            updateContext.getContentResolver().update(GpsLogDao.appendPath(updateUri, "d_u_default"), values, "start_time_stamp=?,time=?", args);
+                            updateContext.getContentResolver().update(GpsLogDao.appendPath(updateUri, "d_u_default"), values, "start_time_stamp=? and time=?", args);
                         }
                     }
                 }
@@ -98,6 +98,7 @@ public final class UploadHandler extends Handler
                     owner.pending.clear();
                     owner.pending = null;
                 }
+                owner.sending = false;
                 LogUploader.UploadListener listener = owner.listener;
                 if (listener != null) {
                     RouteLogger logger = (RouteLogger)listener;
