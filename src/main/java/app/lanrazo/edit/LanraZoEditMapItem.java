@@ -14,6 +14,7 @@ import app.ui.RouteUiHelpers;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.map.EmbeddableMapFrameLayout;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,6 +35,23 @@ public final class LanraZoEditMapItem extends BindableItem {
     public final Function0<Unit> onClickHouseLayerSwitchAction;
     public final Function1<ViewGroup, Unit> onBindAction;
     public final Function1<ViewGroup, Unit> onDestroyAction;
+
+    private static final WeakHashMap<View, WeakReference<androidx.lifecycle.DefaultLifecycleObserver>> boundObservers = new WeakHashMap<>();
+    private static final WeakHashMap<View, WeakReference<View.OnAttachStateChangeListener>> boundAttachListeners = new WeakHashMap<>();
+
+    private static void releasePrevious(View view) {
+        WeakReference<View.OnAttachStateChangeListener> listenerRef = boundAttachListeners.remove(view);
+        View.OnAttachStateChangeListener listener = listenerRef != null ? listenerRef.get() : null;
+        if (listener != null) {
+            view.removeOnAttachStateChangeListener(listener);
+        }
+        WeakReference<androidx.lifecycle.DefaultLifecycleObserver> observerRef = boundObservers.remove(view);
+        androidx.lifecycle.DefaultLifecycleObserver observer = observerRef != null ? observerRef.get() : null;
+        LifecycleOwner owner = RouteUiHelpers.findViewTreeLifecycleOwner(view);
+        if (observer != null && owner != null) {
+            owner.getLifecycle().removeObserver(observer);
+        }
+    }
 
     public LanraZoEditMapItem(
             boolean shouldShowHouseLayerSwitch,
@@ -75,11 +93,16 @@ public final class LanraZoEditMapItem extends BindableItem {
             @Override
             public void onDestroy(LifecycleOwner owner) {
                 owner.getLifecycle().removeObserver(this);
-                onDestroyAction.invoke(mapFrameBinding.mapFrame);
+                WeakReference<androidx.lifecycle.DefaultLifecycleObserver> current = boundObservers.get(mapFrameBinding.getRoot());
+                if (current != null && current.get() == this) {
+                    onDestroyAction.invoke(mapFrameBinding.mapFrame);
+                }
             }
         };
         final View view = mapFrameBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "root");
+        releasePrevious(view);
+        boundObservers.put(view, new WeakReference<>(lifecycleObserver));
         // Register the observer right away when attached, otherwise once the view gets attached
         if (androidx.core.view.ViewCompat.isAttachedToWindow(view)) {
             LifecycleOwner findViewTreeLifecycleOwner = RouteUiHelpers.findViewTreeLifecycleOwner(view);
@@ -93,7 +116,9 @@ public final class LanraZoEditMapItem extends BindableItem {
         } else {
             // When the view is not yet attached, registration waits for attachment. The listener
             // holds both the view and the observer.
-            view.addOnAttachStateChangeListener(new LifecycleAttachListener(view, lifecycleObserver));
+            LifecycleAttachListener attachListener = new LifecycleAttachListener(view, lifecycleObserver);
+            boundAttachListeners.put(view, new WeakReference<>(attachListener));
+            view.addOnAttachStateChangeListener(attachListener);
         }
         View switchView = mapFrameBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(switchView, "binding.poiLanraZoHouseLayerSwitch");
