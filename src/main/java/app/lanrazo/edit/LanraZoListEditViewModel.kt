@@ -76,7 +76,7 @@ class LanraZoListEditViewModel(
                 is CallResult.Failure -> {
                     dialogController.showErrorMessage(
                         result.toErrorMessage(R.string.error_text_text), R.string.error_button_reload,
-                        { viewModelScope.launch { eventFlow.emit(Event.Close) } }
+                        { fetchLanraZoList() }
                     )
                 }
             }
