@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 
 /**
  * List row for one folder in edit mode. Rows count as the same item when folderIds match, and as
- * the same content when folderId, folderName and isChecked all match.
+ * the same content when folderId, folderName, folderCount and isChecked all match.
  */
 public final class MyFolderEditItem extends BindableItem {
     public static final int DEFAULT_FLAGS;
@@ -43,6 +43,7 @@ public final class MyFolderEditItem extends BindableItem {
     public final Function0<Unit> onEditClick;
     public final Function0<Unit> onDeleteClick;
     public final Lazy uiModel;
+    private final int folderCount;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -57,8 +58,9 @@ public final class MyFolderEditItem extends BindableItem {
         this.touchHelper = touchHelper;
         this.onEditClick = onEditClick;
         this.onDeleteClick = onDeleteClick;
-        // folderCount reaches only the lazy UI model, so a change in count alone does not make
-        // isContentTheSame false. The model is built on the first bind and reused on later binds.
+        this.folderCount = folderCount;
+        // folderCount also feeds the lazy UI model. The model is built on the first bind and
+        // reused on later binds.
         uiModel = (Lazy) LazyKt.lazy(new FolderInfoFactory(this, folderCount));
     }
 
@@ -75,7 +77,7 @@ public final class MyFolderEditItem extends BindableItem {
         if (other instanceof MyFolderEditItem) {
             MyFolderEditItem item = (MyFolderEditItem) other;
             return Objects.equals(item.folderId, folderId) && Objects.equals(item.folderName, folderName)
-                    && item.isChecked == isChecked;
+                    && item.isChecked == isChecked && item.folderCount == folderCount;
         }
         // Any other item type falls back to plain equals.
         return equals(other);
