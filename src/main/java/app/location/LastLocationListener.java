@@ -42,7 +42,7 @@ public final class LastLocationListener<TResult> implements OnCompleteListener<L
                 return;
             }
             this.continuation.resumeWith(new CallResult.Success<>(new NTGeoLocation(result.getLatitude(), result.getLongitude())));
-        } catch (ApiException e) {
+        } catch (ApiException | RuntimeException e) {
             this.continuation.resumeWith(new CallResult.Failure(new FailureException(FailureException.FailureReason.Unspecified.INSTANCE)));
             if (this.reportErrors) {
                 FirebaseCrashlytics.getInstance().recordException(e);
