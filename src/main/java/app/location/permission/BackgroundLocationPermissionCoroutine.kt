@@ -7,6 +7,7 @@ import com.sysazo.local.sysazo.delegation.LocationSettingDelegation
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -17,6 +18,7 @@ suspend fun LocationSettingDelegation.backgroundLocationPermissionCoroutine(acti
         // 現在値を読み飛ばし、次の権限要求結果を待つ
         permissionResultFlow
             .drop(1)
+            .take(1)
             .onEach { continuation.resume(it) }
             .launchIn(activity.lifecycleScope)
         // The collector is started before launching, so the result cannot arrive unobserved.
