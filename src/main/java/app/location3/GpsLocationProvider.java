@@ -130,7 +130,7 @@ public final class GpsLocationProvider extends BaseLocationManager {
             return true;
         }
 
-        boolean success;
+        boolean success = false;
         // The write lock makes getGpsListener wait until the listener and the callbacks are set.
         rwLock.writeLock().lock();
         try {
@@ -164,6 +164,13 @@ public final class GpsLocationProvider extends BaseLocationManager {
             }
             success = true;
         } finally {
+            if (!success) {
+                if (satelliteCallback != null) {
+                    locationManager.unregisterGnssStatusCallback(satelliteCallback);
+                    satelliteCallback = null;
+                }
+                gpsListener = null;
+            }
             rwLock.writeLock().unlock();
         }
         return success;
