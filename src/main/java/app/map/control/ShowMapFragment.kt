@@ -270,14 +270,14 @@ open class ShowMapFragment(
                     initOption.forceHideSpotAnnotation || !isVisible,
                 )
             }
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 地図のフラグを購読する
         viewModel.mapSettingUseCase.flagFlow().distinctUntilChanged()
             .onEach { flag ->
                 viewModel.mapUseCase.mapController.setClientFlag(flag)
             }
-            .launchIn(viewModel.viewModelScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 初期状態を反映する
         mapPartsViewModel.applyPartsVisibility(layerOptions)
@@ -341,7 +341,7 @@ open class ShowMapFragment(
                 else -> {
                     val mapLayerStoreGroup = option.mapLayerStoreGroup
 
-                    mapViewModel.mapUseCase.mapController.setOverlayLayer(layer, true, false)
+                    mapViewModel.mapUseCase.mapController.setOverlayLayer(layer, true, option.useCustomPalette)
 
                     // With a store group the overlay is saved only when updateCache is true;
                     // without one the in-memory selection is always updated.
