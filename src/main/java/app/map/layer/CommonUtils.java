@@ -240,16 +240,25 @@ public final class CommonUtils {
     public static List<LegacyRoadData> loadLegacyNordeRix(final Context context) {
         final ArrayList<LegacyRoadData> arrayList = new ArrayList<>();
         final String[] array = {"ROAD_NAME", "AREA_CODE", "ROAD_ATTRIBUTE", "DATE"};
+        NordeRixDatabase database = null;
+        Cursor query = null;
         try {
-            final Cursor query = new NordeRixDatabase(context).getReadableDatabase()
+            database = new NordeRixDatabase(context);
+            query = database.getReadableDatabase()
                     .query("ROAD_HISTORY_T", array, null, null, null, null, "DATE asc");
             for (boolean b = query.moveToFirst(); b; b = query.moveToNext()) {
                 arrayList.add(new LegacyRoadData(query.getString(query.getColumnIndex("ROAD_NAME")), query.getString(query.getColumnIndex("AREA_CODE")), LegacyRoadType.valueOf(query.getString(query.getColumnIndex("ROAD_ATTRIBUTE"))), query.getString(query.getColumnIndex("DATE"))));
             }
-            query.close();
             return arrayList;
         } catch (Exception ex) {
             return null;
+        } finally {
+            if (query != null) {
+                query.close();
+            }
+            if (database != null) {
+                database.close();
+            }
         }
     }
 
