@@ -89,9 +89,10 @@ public final class TyphoonDetailImageItem extends BindableItem {
     public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof TyphoonDetailImageItem) {
-            // Two rows with equal loadingStatus count as having the same contents, even if bitmap,
-            // comment or texts differ. Otherwise the result falls back to equals.
-            if (Intrinsics.areEqual(((TyphoonDetailImageItem) other).loadingStatus, this.loadingStatus)) {
+            // Two rows with equal image and text models count as having the same contents.
+            // Otherwise the result falls back to equals.
+            if (Intrinsics.areEqual(((TyphoonDetailImageItem) other).imageViewState.getValue(), this.imageViewState.getValue())
+                    && Intrinsics.areEqual(((TyphoonDetailImageItem) other).imageInfo.getValue(), this.imageInfo.getValue())) {
                 return true;
             }
         }
