@@ -220,7 +220,7 @@ public final class MapSpotStyler {
 
         AnnotationType(String key, int activeIconRes, int inactiveIconRes) {
             // Entries built without badge drawables get -1 in both badge slots, and
-            // createStyleInfo still passes that -1 to the badge style unchanged.
+            // createStyleInfo adds no badge style for them.
             this(key, activeIconRes, inactiveIconRes, -1, -1);
         }
 
@@ -241,9 +241,10 @@ public final class MapSpotStyler {
 
         // The icon is anchored at its bottom and the badge at its top.
         NTMapSpotLetteringLabelStyle labelStyle = NTMapSpotLetteringLabelStyle.icon(iconRes, ScreenAnchorCode.BOTTOM);
-        // The badge addition is attached to every label, whether or not the type has real badge
-        // drawables.
-        labelStyle.addAdditionStyle(NTMapSpotLetteringAdditionStyle.badge(badgeIconRes, ScreenAnchorCode.TOP));
+        // The badge addition is attached only when the type has real badge drawables.
+        if (badgeIconRes != -1) {
+            labelStyle.addAdditionStyle(NTMapSpotLetteringAdditionStyle.badge(badgeIconRes, ScreenAnchorCode.TOP));
+        }
 
         NTMapSpotLetteringStyleInfo styleInfo = NTMapSpotLetteringStyleInfo.builder()
                 .labelStyle(labelStyle)
