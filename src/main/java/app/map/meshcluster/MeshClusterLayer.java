@@ -141,8 +141,9 @@ public final class MeshClusterLayer extends BaseLayer {
         MillSecBounds hitBox = new MillSecBounds(southWest, northEast);
 
         // Reversing puts the highest priority first, so with equal distances the topmost drawn
-        // line wins. The reversed order stays until the next draw rebuilds the list.
-        Collections.reverse(this.visibleClusters);
+        // line wins. The reversal works on a copy, so the drawn list keeps its order.
+        ArrayList reversedClusters = new ArrayList(this.visibleClusters);
+        Collections.reverse(reversedClusters);
 
         Iterator<ClusterGroup> groupIterator = this.visibleGroups.iterator();
 
@@ -156,7 +157,7 @@ public final class MeshClusterLayer extends BaseLayer {
             didHit = false;
 
             ClusterGroup group = groupIterator.next();
-            ArrayList lineInfos = this.visibleClusters;
+            ArrayList lineInfos = reversedClusters;
             // Holds the group's monitor, which addSegment, release and render also use, so
             // clusters cannot change during the search.
             synchronized (group) {
