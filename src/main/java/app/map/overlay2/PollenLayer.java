@@ -37,9 +37,9 @@ public final class PollenLayer extends OverlayLayer implements IndexListener {
 
     @Override
     public void onIndexSelected(int index) {
-        // Each index step adds 1000 seconds to now. For example, index 2 adds 2000 seconds before
+        // The index is a millisecond offset from now. For example, index 2000 adds 2 seconds before
         // the hour truncation below.
-        ZonedDateTime drawPollenTime = ZonedDateTime.now().plusSeconds(index * 1000L);
+        ZonedDateTime drawPollenTime = ZonedDateTime.now().plusSeconds(index / 1000L);
         MapViewFacade mapViewFacade = this.mapView;
         // This truncates to the hour, so the yyyyMMddHHmm string always ends in 00 minutes.
         ZonedDateTime zonedDateTimeTruncateMinute = drawPollenTime.truncatedTo(ChronoUnit.HOURS);
