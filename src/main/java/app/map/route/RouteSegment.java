@@ -23,9 +23,11 @@ public final class RouteSegment extends NTNvLocationSegment {
     public RouteSegment(String name, NTGeoJsonMultiLineFeature routePolylineFeature) {
         // With a null feature no list is set, and locations stays null.
         if (routePolylineFeature != null) {
+            List<NTGeoLocation> allLocations = new ArrayList<>();
             for (List<NTGeoLocation> locations : routePolylineFeature.getMultiLineStringGeometry().getLocationsList()) {
-                setLocationList(locations);
+                allLocations.addAll(locations);
             }
+            setLocationList(allLocations);
         }
         setTolerance(1800);
         setReductZoomLevel(13.0f);
