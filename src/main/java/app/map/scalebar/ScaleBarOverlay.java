@@ -102,7 +102,7 @@ public final class ScaleBarOverlay extends BaseLayer {
         }
 
         if (previous != null) {
-            bar = current;
+            bar = previous;
             bar.arrowMarker.clearImages();
             bar.labelBitmap = null;
             bar.dirty = false;
