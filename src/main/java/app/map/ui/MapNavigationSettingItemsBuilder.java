@@ -80,11 +80,13 @@ public final class MapNavigationSettingItemsBuilder extends Lambda implements Fu
         MembershipPlan membershipPlan2 = mapNavigationSettingUiModel.memberType;
         Objects.requireNonNull(mapNavigationSettingFragment3);
         // The move record row needs both a pro map plan and fragment args that ask for the button.
-        // If either fails, this binder's items are left as they were.
+        // If either fails, this binder's items are cleared.
         if (membershipPlan2.isProMap() && ((MapNavigationSettingFragmentArgs) mapNavigationSettingFragment3.argsViewModel.getValue()).input.getShowMoveRecordButton()) {
             ListBuilder arrayListBuilder2 = new ListBuilder<>();
             arrayListBuilder2.add(new IconTextListItem(new UiText.Resource(R.string.map_move_and_ride_record), null, 0, null, null, null, null, null, null, null, DrawableValueResources.fromTintedResource(DrawableValue.Companion, R.attr.colorIconSecondary, R.drawable.ic_disclosure_right), null, null, null, null, new MapSettingMoveRecordTapAction(mapNavigationSettingFragment3), 129022));
             itemBinder3.update(CollectionsKt.build(arrayListBuilder2));
+        } else {
+            itemBinder3.update(CollectionsKt.emptyList());
         }
         MapNavigationSettingFragment mapNavigationSettingFragment4 = this.fragment;
         Section itemBinder4 = this.helpState;
