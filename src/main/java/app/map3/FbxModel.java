@@ -13,11 +13,10 @@ public abstract class FbxModel {
 
     public final void unloadFbx() {
         NTNvFbxes fbx = this.fbx;
+        // fbx stays set: draw disposes and destroys it later, then nulls it.
         if (fbx != null) {
             fbx.unload();
         }
-        // always ends with a NullPointerException
-        throw null;
     }
 
 }
