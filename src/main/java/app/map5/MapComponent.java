@@ -792,6 +792,7 @@ public final class MapComponent extends ContextWrapper {
         for (NTAbstractGLManager manager : managers.values()) {
             manager.onDestroy();
         }
+        executor.shutdown();
     }
 
     /**
