@@ -30,18 +30,31 @@ public class MapLayerFragmentResult implements Parcelable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof MapLayerFragmentResult)) {
+        if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
         MapLayerFragmentResult mapLayerFragmentResult = (MapLayerFragmentResult) obj;
         // Enum constants compare by reference. This also treats two nulls as equal.
-        return this.overlayLayerType == mapLayerFragmentResult.overlayLayerType;
+        return this.overlayLayerType == mapLayerFragmentResult.overlayLayerType
+                && baseLayerOf(this) == baseLayerOf(mapLayerFragmentResult);
+    }
+
+    private static MapBaseLayerType baseLayerOf(MapLayerFragmentResult result) {
+        if (result instanceof ChangeBaseLayer) {
+            return ((ChangeBaseLayer) result).layer;
+        }
+        if (result instanceof ChangeBaseLayerOverlayLayer) {
+            return ((ChangeBaseLayerOverlayLayer) result).baseLayerType;
+        }
+        return null;
     }
 
     @Override
     public final int hashCode() {
         MapOverlayLayerType mapOverlayLayerType = this.overlayLayerType;
-        return mapOverlayLayerType == null ? 0 : mapOverlayLayerType.hashCode();
+        MapBaseLayerType mapBaseLayerType = baseLayerOf(this);
+        return (mapOverlayLayerType == null ? 0 : mapOverlayLayerType.hashCode()) * 31
+                + (mapBaseLayerType == null ? 0 : mapBaseLayerType.hashCode());
     }
 
     @Override
