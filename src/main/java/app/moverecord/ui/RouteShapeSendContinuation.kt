@@ -157,13 +157,13 @@ internal suspend fun MoveRecordEditSelectMoveTypeViewModel.getRouteShapeAndSend(
 
                         requireNotNull(moveTransport.transport)
 
-                        // Relative to the offset, the feature range starts just after the last
+                        // Relative to the offset, the feature range starts just after the first
                         // stop matching the link's start node, or at 0 if that node is not a
                         // calling stop.
                         val boardingIndex = when {
                             // 出発駅が停車駅に含まれるかを判定
                             moveTransport.transport?.callingAt?.any { it.nodeId == link.fromNode.id } == true -> {
-                                moveTransport.transport?.callingAt?.indexOfLast { it.nodeId == link.fromNode.id }
+                                moveTransport.transport?.callingAt?.indexOfFirst { it.nodeId == link.fromNode.id }
                                     ?.plus(1) ?: 0
                             }
 
@@ -279,8 +279,8 @@ internal suspend fun MoveRecordEditSelectMoveTypeViewModel.getRouteShapeAndSend(
                             arrivalStopNodeIdIndex = moveStopNodeIds.size
                         }
                         // indexOfFirst returns -1 when the start node is absent, so the list then
-                        // starts at 0. It starts after the first match here, but the feature range
-                        // above starts after the last match.
+                        // starts at 0. It starts after the first match here, as the feature range
+                        // above does.
                         val calledStopNodeIdIndex =
                             moveStopNodeIds.indexOfFirst {
                                 it == link.fromNode.id
