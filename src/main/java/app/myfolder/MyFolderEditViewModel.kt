@@ -137,14 +137,15 @@ class MyFolderEditViewModel @AssistedInject constructor(
 
                             val emojiCompat = EmojiCompat.get()
 
-                            // Falls back to 0 when the key is absent or its value is not an Int.
-                            val metadata = bundle.get("android.support.text.emoji.emojiCompat_metadataVersion") as? Int ?: 0
+                            // Falls back to 0 when the extras or key are absent or its value is not an Int.
+                            val metadata = bundle?.get("android.support.text.emoji.emojiCompat_metadataVersion") as? Int ?: 0
 
                             /**
                              * フォルダ名が表示可能な絵文字と一致するかを判定します
                              */
                             val hasDuplicate =
-                                emojiCompat.getEmojiMatch(folderName, metadata) == EmojiCompat.EMOJI_SUPPORTED
+                                emojiCompat.loadState == EmojiCompat.LOAD_STATE_SUCCEEDED &&
+                                    emojiCompat.getEmojiMatch(folderName, metadata) == EmojiCompat.EMOJI_SUPPORTED
 
                             // A name for which getEmojiMatch reports EMOJI_SUPPORTED is rejected,
                             // and no RegisterFolder event is sent.
