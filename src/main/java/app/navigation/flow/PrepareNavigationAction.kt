@@ -47,7 +47,8 @@ class PrepareNavigationAction(private val useCase: NavigationVoiceGuide) {
                 }
             }
         // 未到着の区間の検索結果一覧
-        val pendingSearchResults = routes.sections.filterNot { it.arrived }.mapNotNull { it.searchResult }
+        val pendingSearchResults =
+            routes.sections.withIndex().filterNot { it.value.arrived }.mapNotNull { section -> section.value.searchResult?.let { section.index to it } }
         val nearestRoute =
             if (pendingSearchResults.isNotEmpty()) {
                 val targetDistance = if (useCase.ttsEnabled) NavigationVoiceGuide.defaultDistance else NavigationVoiceGuide.nearDistance
@@ -59,8 +60,8 @@ class PrepareNavigationAction(private val useCase: NavigationVoiceGuide) {
                 // A section without a route result counts as Int.MAX_VALUE away; ties keep every
                 // index, so several equally near sections can be tried.
                 var minDistance = Int.MAX_VALUE
-                for (index in pendingSearchResults.indices) {
-                    val distance = pendingSearchResults[index].routeResult?.computeDistanceToNearestNode(currentLocation) ?: Int.MAX_VALUE
+                for ((index, searchResult) in pendingSearchResults) {
+                    val distance = searchResult.routeResult?.computeDistanceToNearestNode(currentLocation) ?: Int.MAX_VALUE
                     if (distance < minDistance) {
                         nearestIndices.clear()
                         nearestIndices.add(index)
