@@ -134,6 +134,10 @@ internal class OriginalRouteSectionSelectViewModel(
                     if (arrivalIndex < 0) {
                         arrivalIndex = response.items.indexOfFirst { isNodeOfSection(it, false) }
                     }
+                    if (departureIndex < 0 || arrivalIndex < 0) {
+                        emitEvent(OriginalRouteSectionSelectEvent.FetchFailedEvent)
+                        return@launch
+                    }
                     val departureStation = response.items[departureIndex] as? StopLocationResult.Station
                     val selectResult = createSelectResult(
                         departureStation,
