@@ -74,7 +74,7 @@ class OriginalRouteRemoteDataSource(
             val byteArrayOutputStream = ByteArrayOutputStream()
             // Buffers the content into memory first so the decoder reads from a byte array, not
             // the content stream.
-            inputStream.copyTo(byteArrayOutputStream)
+            inputStream.use { it.copyTo(byteArrayOutputStream) }
             val compressedImageData = compressImageToLimit(
                 inputStream = byteArrayOutputStream.toByteArray().inputStream()
             )
