@@ -53,7 +53,6 @@ public abstract class AbstractMapView extends CalloutOverlay {
         synchronized (layers) {
             for (FbxModel fbxModel : layers) {
                 fbxModel.unloadFbx();
-                throw null;
             }
         }
         synchronized (overlays) {
@@ -79,7 +78,6 @@ public abstract class AbstractMapView extends CalloutOverlay {
                         fbxModel.fbx = null;
                     }
                 }
-                throw null;
             }
             layers.clear();
         }
