@@ -94,7 +94,7 @@ public final class Callout {
 		// The view must not already have a parent. It is detached again afterwards so it can be
 		// attached elsewhere.
 		parent.addView(view);
-		parent.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		parent.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
 		if (parent.getMeasuredWidth() > 0 && parent.getMeasuredHeight() > 0) {
 			bitmap = Bitmap.createBitmap(parent.getMeasuredWidth(), parent.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
