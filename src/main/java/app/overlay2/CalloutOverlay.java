@@ -159,15 +159,17 @@ public abstract class CalloutOverlay {
 		// while cleared, and needsLayout and dirty are reset, so no relayout stays pending.
 		calloutLayer.clearImages();
 
-		for (OverlayManager callout : callouts) {
-			Callout state = callout.state;
-			synchronized (state.accessories) {
-				for (OverlayItem accessory : state.accessories) {
-					accessory.sprite.clearImages();
+		synchronized (this) {
+			for (OverlayManager callout : callouts) {
+				Callout state = callout.state;
+				synchronized (state.accessories) {
+					for (OverlayItem accessory : state.accessories) {
+						accessory.sprite.clearImages();
+					}
 				}
+				state.anchor.clearImages();
+				state.needsLayout = false;
 			}
-			state.anchor.clearImages();
-			state.needsLayout = false;
 		}
 
 		dirty = false;
@@ -653,8 +655,10 @@ public abstract class CalloutOverlay {
 
 	@Deprecated
 	public final boolean isCalloutVisible() {
-		if (callouts.isEmpty()) return false;
-		return callouts.get(0).state.visible;
+		synchronized (this) {
+			if (callouts.isEmpty()) return false;
+			return callouts.get(0).state.visible;
+		}
 	}
 
 	public final synchronized void setAnimated(boolean animated) {
