@@ -118,20 +118,22 @@ public final class OverlayManager {
      * nothing until startAnimation sets it again.
      */
     public final void showAll() {
-        if (state.selected) {
-            synchronized (state.accessories) {
-                for (OverlayItem overlayItem : state.accessories) {
-                    synchronized (overlayItem) {
-                        overlayItem.sprite.setEnabled(true, true);
+        synchronized (state) {
+            if (state.selected) {
+                synchronized (state.accessories) {
+                    for (OverlayItem overlayItem : state.accessories) {
+                        synchronized (overlayItem) {
+                            overlayItem.sprite.setEnabled(true, true);
+                        }
                     }
                 }
+                Callout.CalloutTarget b1 = state.target;
+                if (b1 != null) {
+                    MarkerBinding binding = (MarkerBinding) b1;
+                    binding.map.onCalloutHidden();
+                }
+                state.selected = false;
             }
-            Callout.CalloutTarget b1 = state.target;
-            if (b1 != null) {
-                MarkerBinding binding = (MarkerBinding) b1;
-                binding.map.onCalloutHidden();
-            }
-            state.selected = false;
         }
     }
 
@@ -180,12 +182,14 @@ public final class OverlayManager {
             Callout overlayState = state;
             if (!overlayState.highlighted) {
                 // An anchor change is posted to the map's handler rather than reported inline.
-                // callbackTarget must then be a non-null MarkerBinding.
+                // It is posted only when callbackTarget is a non-null MarkerBinding.
                 if (overlayState.alignmentCurrent != overlayState.alignmentTarget) {
                     Callout.CalloutTarget callbackTarget = overlayState.target;
                     View view = overlayState.view;
-                    MarkerBinding binding = (MarkerBinding) callbackTarget;
-                    binding.map.handler.post(new PositionRunnable(binding, overlayState.alignmentTarget, view));
+                    if (callbackTarget != null) {
+                        MarkerBinding binding = (MarkerBinding) callbackTarget;
+                        binding.map.handler.post(new PositionRunnable(binding, overlayState.alignmentTarget, view));
+                    }
                 }
                 // Recorded after posting, so each change is reported once.
                 overlayState.alignmentCurrent = overlayState.alignmentTarget;
