@@ -106,8 +106,8 @@ public final class FullCacheMediaPlayer implements PlayerControl, MediaPlayer.On
         }
         // The player is built outside the lock. On any failure it is never stored, and the error
         // goes to the callback.
+        MediaPlayer p = new MediaPlayer();
         try {
-            MediaPlayer p = new MediaPlayer();
             p.setSurface(surface);
             p.setOnInfoListener(this);
             p.setOnPreparedListener(this);
@@ -123,12 +123,17 @@ public final class FullCacheMediaPlayer implements PlayerControl, MediaPlayer.On
                     player = p;
                 }
             }
-            else ((MoviePlayerView) callback).handleError(new AdError(ErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_SET_READABLE_FAILED, null, null, (AdError) checkReadableResult.error));
+            else {
+                p.release();
+                ((MoviePlayerView) callback).handleError(new AdError(ErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_SET_READABLE_FAILED, null, null, (AdError) checkReadableResult.error));
+            }
         }
         catch (IOException e) {
+            p.release();
             ((MoviePlayerView) callback).handleError(new AdError(ErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_DATA_EXCEPTION, null, e, null));
         }
         catch(IllegalStateException e) {
+            p.release();
             ((MoviePlayerView) callback).handleError(new AdError(ErrorCode.FULL_CACHE_MOVIE_PLAYER_SURFACE_CREATE_STATE_EXCEPTION, null, e, null));
         }
     }
@@ -221,6 +226,9 @@ public final class FullCacheMediaPlayer implements PlayerControl, MediaPlayer.On
             // Returning true keeps MediaPlayer from calling onCompletion.
             retryCount++;
             releasePlayer();
+            synchronized (lock) {
+                state = 1;
+            }
             prepare();
             return true;
         }
