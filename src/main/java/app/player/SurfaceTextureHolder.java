@@ -132,7 +132,10 @@ public final class SurfaceTextureHolder implements TextureView.SurfaceTextureLis
                 // after the listener lets go of the Surface.
                 return false;
             }
-            else return true;
+            else {
+                s.release();
+                return true;
+            }
         }
         catch (Throwable e) {
             Objects.requireNonNull(errorReporter);
