@@ -169,6 +169,7 @@ public final class AudioStreamSink implements AsyncCodec.Callback, AudioPlayerLi
                 // Zero-size output is treated as end of stream and not written.
                 boolean endOfStream = (outputBuffer.info.size == 0);
                 if (endOfStream) {
+                    codec.releaseOutputBuffer(outputBuffer, false);
                     return;
                 }
 
