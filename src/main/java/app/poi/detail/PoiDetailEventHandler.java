@@ -87,8 +87,8 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
             // dropped.
             Poi.Node node = (Poi.Node) (!(poi instanceof Poi.Node) ? null : poi);
             if (node != null) {
-                // replace the markers shown so far with one marker per bus platform
-                List markers = CollectionsKt.toList(CollectionsKt.filterIsInstance(markerUseCase.getMarkerRepositoryOutput().getMarkerList(), MapMarker.class));
+                // replace the POI markers shown so far with one marker per bus platform
+                List markers = CollectionsKt.toList(CollectionsKt.filterIsInstance(markerUseCase.getMarkerRepositoryOutput().getMarkerList(), PoiMarker.class));
                 markerUseCase.getMapViewCore().removeMarkers(markers);
                 ArrayList newMarkers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(busPlatforms, 10));
                 for (BusPlatforms platforms : busPlatforms) {
