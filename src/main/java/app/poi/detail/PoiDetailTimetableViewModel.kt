@@ -34,6 +34,9 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import camera.MapAnimationType
 import app.map4.MapPosition
@@ -171,6 +174,7 @@ class PoiDetailTimetableViewModel(
             ?: 0
     )
     val busPlatformIndex: StateFlow<Int> = selectedBusPlatformIndex
+    private var pinsJob: Job? = null
 
     sealed interface PoiDetailTimetableEvent {
         data class ShowBusPlatformMarker(val busPlatforms: List<BusPlatforms>, val position: Int) : PoiDetailTimetableEvent
@@ -257,9 +261,11 @@ class PoiDetailTimetableViewModel(
     }
     
     private fun fetchTimetable(linkId: String? = null, directions: Set<TransportDirectionType> = emptySet()) {
-        viewModelScope.launch {
+        if (linkId != null) pinsJob?.cancel()
+        val job = viewModelScope.launch {
             loadTimetable(linkId, directions)
         }
+        if (linkId != null) pinsJob = job
     }
 
     /**
@@ -270,7 +276,9 @@ class PoiDetailTimetableViewModel(
     private suspend fun loadTimetable(linkId: String?, directions: Set<TransportDirectionType>) {
         if (linkId != null) {
             eventTracker.showLoading(null)
-            when (val result = repository.fetchPins(input.node.id, null, linkId, directions, null)) {
+            val result = repository.fetchPins(input.node.id, null, linkId, directions, null)
+            currentCoroutineContext().ensureActive()
+            when (result) {
                 is CallResult.Success -> {
                     eventTracker.hide()
                     _pins.value = result.data
