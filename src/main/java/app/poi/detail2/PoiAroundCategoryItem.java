@@ -88,6 +88,7 @@ public final class PoiAroundCategoryItem extends BindableItem implements ListDiv
         for (int referencedId : referencedIds) {
             findContainer.removeView(findContainer.findViewById(referencedId));
         }
+        flow.setReferencedIds(new int[0]);
         // Button order follows the set's iterator, so it depends on which Set implementation is
         // passed in.
         for (final AroundCategory buttonType : this.buttonTypes) {
