@@ -28,12 +28,12 @@ class NodeHistoryLocalDataSource(db: UserDataDatabase) : AccountSettingsReposito
                         entity.mainNodeType,
                         entity.nodeTypes?.mapNotNull { name ->
                             NodeType.entries.firstOrNull {
-                                // setAccountPriority stores type names lowercased, so both sides
-                                // are lowercased with the same default locale before comparing.
+                                // setAccountPriority stores type names lowercased, so names are
+                                // compared ignoring case, independent of the current locale.
                                 // Names matching no NodeType are dropped by mapNotNull.
                                 it
                                     .name
-                                    .lowercase(Locale.getDefault()) == name.lowercase(Locale.getDefault())
+                                    .equals(name, ignoreCase = true)
                             }
                         },
                         entity.addressName
