@@ -85,6 +85,8 @@ public final class PoiListItem extends BindableItem {
         }
         if (this.longClickAction != null) {
             abstractInfoBinding.getRoot().setOnLongClickListener(new PoiLongClickListener(this));
+        } else {
+            abstractInfoBinding.getRoot().setOnLongClickListener(null);
         }
     }
 
