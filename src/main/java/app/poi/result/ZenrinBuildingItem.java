@@ -65,7 +65,7 @@ public final class ZenrinBuildingItem extends BindableItem {
             // Rows count as the same item only when both are ZenrinBuildingItem with equal zenrin.
             isSameItem = Intrinsics.areEqual(((ZenrinBuildingItem)other).zenrin, this.zenrin);
         } else {
-            isSameItem = super.isSameAs(other);
+            isSameItem = super.hasSameContentAs(other);
         }
         return isSameItem;
     }
