@@ -464,8 +464,8 @@ public final class PopupAnchor {
         PointF scaleMultiplier = this.scaleMultiplier;
         PointF sizeMultiplier = this.sizeMultiplier;
         PointF scale = new PointF(scaleMultiplier.x * sizeMultiplier.x, scaleMultiplier.y * sizeMultiplier.y);
-        float scaledWidth = sprite.getWidth() * scale.y;
-        float scaledHeight = sprite.getHeight() * scale.x;
+        float scaledWidth = sprite.getWidth() * scale.x;
+        float scaledHeight = sprite.getHeight() * scale.y;
         // The origin is scaled by sizeMultiplier only, not by scaleMultiplier.
         PointF scaledOrigin = new PointF(this.origin.x * this.sizeMultiplier.x, this.origin.y * this.sizeMultiplier.y);
 
