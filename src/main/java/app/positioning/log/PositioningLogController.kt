@@ -83,10 +83,9 @@ internal class PositioningLogController(context: Context) {
                 }
 
                 MSG_RELEASE -> {
-                    // These calls only queue messages. quitSafely still delivers messages that are
-                    // already due, so they run after this handler, which means after the sender
-                    // shutdown and the close below.
-                    stopSession()
+                    // The session is stopped here, before the close below. detachLogFile only
+                    // queues a message, and quitSafely still delivers messages that are already due.
+                    message.target.dispatchMessage(Message.obtain(message.target, MSG_STOP_SESSION))
                     detachLogFile()
                     session?.apply {
                         sender?.shutdown()
