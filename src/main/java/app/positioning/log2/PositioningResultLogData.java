@@ -247,7 +247,7 @@ public final class PositioningResultLogData implements LogData {
                     rmiString.append(distanceToNextNode);
                 }
                 {
-                    String disToNextSp = (routeResult.distanceToNextNode != Integer.MIN_VALUE) ? String.valueOf(routeResult.distanceToNextShapePoint) : "";
+                    String disToNextSp = (routeResult.distanceToNextShapePoint != Integer.MIN_VALUE) ? String.valueOf(routeResult.distanceToNextShapePoint) : "";
                     rmiString.append(",");
                     rmiString.append(disToNextSp);
                 }
@@ -357,7 +357,7 @@ public final class PositioningResultLogData implements LogData {
                 stringBuilder.append(mDistToNextNode);
             }
             {
-                final String mDistToNextShapePoint = (routeMatchResult.distanceToNextNode != Integer.MIN_VALUE) ? String.valueOf(routeMatchResult.distanceToNextShapePoint) : "";
+                final String mDistToNextShapePoint = (routeMatchResult.distanceToNextShapePoint != Integer.MIN_VALUE) ? String.valueOf(routeMatchResult.distanceToNextShapePoint) : "";
                 stringBuilder.append(",");
                 stringBuilder.append(mDistToNextShapePoint);
             }
