@@ -27,7 +27,10 @@ import com.chibatching.kotpref.KotprefPreferences;
  */
 public abstract class PrefsStore {
     public static PrefValue newNullableValue$default(PrefsStore prefsStore, String str, String str2, boolean z, int i, Object obj) {
-        return new NullablePrefValue(null, str2, false);
+        if ((i & 1) != 0) {
+            str = null;
+        }
+        return new NullablePrefValue(str, str2, false);
     }
 
     public static PrefValue newIntValue$default(PrefsStore prefsStore, int i, String str, boolean z, int i2, Object obj) {
