@@ -57,11 +57,11 @@ class MoveRecordRemoteDataSource(
     }
 
     // The downloaded file is gzip-compressed JSON text.
-    fun ResponseBody.readGzippedBody(): String = GZIPInputStream(byteStream()).use { stream ->
+    fun ResponseBody.readGzippedBody(): String = use { body -> GZIPInputStream(body.byteStream()).use { stream ->
         BufferedReader(InputStreamReader(stream)).use {
             it.readText()
         }
-    }
+    } }
 
     override suspend fun saveDailyDetails(date: LocalDate, list: List<MyMoveRecordDetail>): CallResult<Unit> {
         return safeApiCallBody {
