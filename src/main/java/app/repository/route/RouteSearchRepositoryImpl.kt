@@ -104,6 +104,7 @@ internal class RouteSearchRepositoryImpl(
             // callback is never invoked.
             if (isExisted) return@withContext
             activeSearches.add(parameter)
+            try {
             // The cache is told about the search before the request is sent, and before any result
             // for it is stored.
             routeCacheDataSource.startRouteSearch(parameter)
@@ -117,7 +118,9 @@ internal class RouteSearchRepositoryImpl(
             }
             // The parameter is removed only after the result is handled, so a repeat call during
             // handling is still ignored.
+            } finally {
             runCatching { activeSearches.remove(parameter) }
+            }
         }
     }
 
