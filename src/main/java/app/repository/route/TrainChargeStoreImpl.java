@@ -126,7 +126,10 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
     @Override
     public void addRoute(SolmeZaCache route) {
         MutableStateFlow mutableStateFlow = this.state;
-        mutableStateFlow.setValue(CollectionsKt.plus((Collection) mutableStateFlow.getValue(), route));
+        Object value;
+        do {
+            value = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.compareAndSet(value, CollectionsKt.plus((Collection) value, route)));
     }
 
     @Override
@@ -147,14 +150,19 @@ public final class TrainChargeStoreImpl implements TrainChargeStore {
 
     @Override
     public void removeRoutes(List<String> list) {
-        Iterable iterable = (Iterable)this.state.getValue();
-        ArrayList remaining = new ArrayList();
-        for (Object item : iterable) {
-            if (!list.contains(((SolmeZaCache) item).route.getSummary().getId())) {
-                remaining.add(item);
+        MutableStateFlow mutableStateFlow = this.state;
+        Object value;
+        ArrayList remaining;
+        do {
+            value = mutableStateFlow.getValue();
+            Iterable iterable = (Iterable)value;
+            remaining = new ArrayList();
+            for (Object item : iterable) {
+                if (!list.contains(((SolmeZaCache) item).route.getSummary().getId())) {
+                    remaining.add(item);
+                }
             }
-        }
-        this.state.setValue(remaining);
+        } while (!mutableStateFlow.compareAndSet(value, remaining));
     }
 
     @Override
