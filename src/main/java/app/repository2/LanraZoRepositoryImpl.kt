@@ -89,6 +89,9 @@ class LanraZoRepositoryImpl(
 
             // 同期成功したので差分を解消する
             stateDataSource.setSortKey(authDataSource.getSettings() as String)
+            // キャッシュ破棄
+            spotListCache.evictAll()
+            clearCache()
         }
         return null
     }
@@ -203,6 +206,7 @@ class LanraZoRepositoryImpl(
 
             if (result is CallResult.Success) {
                 // キャッシュ整理.
+                spotListCache.evictAll()
                 clearCache()
             }
 
