@@ -49,7 +49,8 @@ public final class SolmeZaItemTouchCallback extends TouchCallback {
         final int targetPosition = target.getBindingAdapterPosition();
         Item item = this.adapter.getItem(targetPosition);
         Intrinsics.checkNotNullExpressionValue(item, "adapter.getItem(targetPosition)");
-        if (item instanceof SolmeZaListItem) {
+        Item dragged = this.adapter.getItem(viewHolder.getBindingAdapterPosition());
+        if (item instanceof SolmeZaListItem && dragged instanceof SolmeZaListItem) {
             // A clip dropped at position 0 reports success but makes no change in the repository.
             if (targetPosition == 0) {
                 return true;
@@ -57,10 +58,10 @@ public final class SolmeZaItemTouchCallback extends TouchCallback {
             SolmeZaListEditFragment fragment = this.fragment;
             SolmeZaListEditFragment.Companion companion = SolmeZaListEditFragment.Companion;
             SolmeZaListEditViewModel viewModel = fragment.getViewModel();
-            SolmeZaCache solmeZaCache = ((SolmeZaListItem) item).parameters;
-            // The target row's clip is moved to the dragged row's adapter position minus one. For
-            // example, a holder at 3 over a target at 2 moves the target's clip to index 2.
-            final int position = viewHolder.getBindingAdapterPosition() - 1;
+            SolmeZaCache solmeZaCache = ((SolmeZaListItem) dragged).parameters;
+            // The dragged row's clip is moved to the target row's adapter position minus one. For
+            // example, a holder at 3 over a target at 2 moves the dragged clip to index 1.
+            final int position = targetPosition - 1;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(solmeZaCache, "solmeZaCache");
             RepositoryAction useCase = viewModel.routeRepository;
