@@ -134,7 +134,7 @@ class SolmeZaListEditViewModel @AssistedInject constructor(
             // 金額を通貨単位毎に分ける。
             val sumValue = amountFares.mapNotNull { (amountFare, mode) ->
                 (amountFare.fareInfo as RouteFare.Summary?)?.getNormalFare(mode)
-            }.reduce { acc, fare -> Fare(acc.value + fare.value) }
+            }.fold(Fare(0f)) { acc, fare -> Fare(acc.value + fare.value) }
             FareAndCurrency(
                 sumValue,
                 currencyUnit,
