@@ -105,7 +105,7 @@ internal class LegacyValdeVanMigrator(
             return null
         }
 
-        val userConditionMocha = rawResultMocha.userCondition.also {
+        val userConditionMocha = rawResultMocha.userCondition?.also {
             // start, goal, condition, via and unuse_name hold JSON text nested inside the result,
             // so each is parsed separately into its m-prefixed object with the plain Gson.
             it.mStartObj = legacyResult.fromJson(it.start, LegacySpotParameter::class.java)
@@ -130,6 +130,9 @@ internal class LegacyValdeVanMigrator(
             it.isTraffic = !TextUtils.isEmpty(it.car_traffic)
             // Toll roads are on only for the exact value "toll".
             it.isTollRoad = "toll" == it.car_fare
+        } ?: run {
+            addMessage("route userConditionMocha is null.")
+            return null
         }
 
         // 出発地・目的地に座標がない場合はルートのサマリから補う
