@@ -21,6 +21,7 @@ import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.format.DateTimeParseException;
 
 /**
  * マルチリンク時刻表リンク.
@@ -66,12 +67,16 @@ public final class MultiLinkTimetableLink extends DeepLinkHandler {
         RubyNode goalNode = new RubyNode(goalId, goalName, "");
 
         // datetime is optional. It must be 12 digits in yyyyMMddHHmm form and is read in the
-        // device default zone. A value in any other form makes parse throw rather than return
-        // false.
+        // device default zone. A value in any other form rejects the link.
         String datetime = uri.getQueryParameter("datetime");
-        ZonedDateTime dateTime = datetime != null
-                ? LocalDateTime.parse(datetime, DateTimeFormatter.ofPattern("yyyyMMddHHmm"))
-                .atZone(ZoneId.systemDefault()) : null;
+        ZonedDateTime dateTime;
+        try {
+            dateTime = datetime != null
+                    ? LocalDateTime.parse(datetime, DateTimeFormatter.ofPattern("yyyyMMddHHmm"))
+                    .atZone(ZoneId.systemDefault()) : null;
+        } catch (DateTimeParseException e) {
+            return false;
+        }
         // Only "up" and "down" are recognized. Any other value, like a missing one, leaves the
         // direction null.
         String direction = uri.getQueryParameter("direction");
