@@ -134,6 +134,18 @@ public class MainActivityLinkTest {
         assertEquals(1, layer.getBinding().pollenGage.getSelectedIndex());
     }
 
+    /** A web link to a line's timetable whose date is not yyyy-MM-dd is refused with the link-failure dialog, without a crash. */
+    @Test
+    public void appLinkToTimetableWithMalformedDateShowsLinkFailureDialog() {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        Uri link = Uri.parse("https://www.app-company.example/diagram/timetable?lineId=00000131&node=00006907&time=2026/12/19");
+        MainActivity main = start(new Intent(Intent.ACTION_VIEW, link));
+        AppDriver.idle(20);
+        String message = main.getString(R.string.app_link_fail_dialog_message);
+        assertTrue("the link-failure dialog shows", org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && AppDriver.findText(AppDriver.laidOut(d.getWindow().getDecorView()), message) != null));
+    }
+
     private static MainActivity start(Intent intent) {
         // The first run is over (the version code that AppBaseInfoRepositoryImpl stores).
         AppBaseInfoPref.INSTANCE.showProgress(543);
