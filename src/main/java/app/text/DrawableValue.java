@@ -287,8 +287,7 @@ public abstract class DrawableValue implements Parcelable {
         @Override
         public final Drawable resolveDrawable(Context context) {
             Object obj = null;
-            try {
-                InputStream openInputStream = context.getContentResolver().openInputStream(this.uri);
+            try (InputStream openInputStream = context.getContentResolver().openInputStream(this.uri)) {
                 if (openInputStream != null) {
                     // The URI string is passed as the drawable's source name.
                     obj = Drawable.createFromStream(openInputStream, this.uri.toString());
