@@ -19,7 +19,7 @@ class TrainTicketIdentifyRemoteDataSource(
         // openInputStream may return null. That throws IllegalArgumentException here, outside
         // safeApiCallBody, so it does not become a CallResult failure.
         val stream = requireNotNull(context.contentResolver.openInputStream(uri))
-        val body = stream.readBytes().toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val body = stream.use { it.readBytes() }.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         // The whole image is read into memory and sent as form field "file".
         val multipart = MultipartBody.Part.createFormData("file", "file", body)
         return safeApiCallBody { api.identifyTrainTicket(multipart) }
