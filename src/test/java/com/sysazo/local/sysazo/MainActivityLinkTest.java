@@ -146,6 +146,16 @@ public class MainActivityLinkTest {
                 && AppDriver.findText(AppDriver.laidOut(d.getWindow().getDecorView()), message) != null));
     }
 
+    /** A map link whose zoom is not a number opens its place as a link without one does, without a crash. */
+    @Test
+    public void mapLinkWithAZoomThatIsNotANumberOpensItsPlace() {
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> { throw new AssertionError(e); });
+        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo_official)
+                + "://show_map?lat=35.681236&lon=139.767125&zoom=near");
+        MainActivity main = start(new Intent(Intent.ACTION_VIEW, link));
+        waitFor(main, R.id.poi_detail_fragment);
+    }
+
     private static MainActivity start(Intent intent) {
         // The first run is over (the version code that AppBaseInfoRepositoryImpl stores).
         AppBaseInfoPref.INSTANCE.showProgress(543);
