@@ -33,8 +33,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import routesearch.GaldeBexUseCase
@@ -181,7 +184,7 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
         // This only applies when the caller named a section transfer method. It is re-applied on
         // every mode change.
         if (isUseSectionTransferMethod != null) {
-            modeFlow.onEach { routeSearchMode ->
+            modeFlow.combine(conditionMutableFlow.filterNotNull().take(1)) { mode, _ -> mode }.onEach { routeSearchMode ->
                 if (routeSearchMode != null &&
                     getAllowedTransferMethods(routeSearchMode).contains(isUseSectionTransferMethod)
                 ) {
@@ -273,9 +276,9 @@ class RouteSearchConditionSettingsViewModel @AssistedInject constructor(
         // A snapshot is taken now, so later flow changes do not alter what gets saved.
         val routeSearchMode = checkNotNull(modeMutableFlow.value)
         val routeSearchCondition = checkNotNull(conditionMutableFlow.value)
-        val trainChargeType = checkNotNull(trainChargeType.value)
-        val busPaymentMethodList = checkNotNull(busPaymentMethodList.value)
-        val transferMethods = checkNotNull(transferMethods.value)
+        val trainChargeType = trainChargeType.value ?: return
+        val busPaymentMethodList = busPaymentMethodList.value ?: return
+        val transferMethods = transferMethods.value ?: return
 
         viewModelScope.launch {
             saveCondition(routeSearchMode, routeSearchCondition, transferMethods, trainChargeType, busPaymentMethodList)
