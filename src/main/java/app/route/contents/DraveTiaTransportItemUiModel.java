@@ -54,7 +54,7 @@ public final class DraveTiaTransportItemUiModel {
         distance = moveSection.distanceMeter != null ? DistanceFormat.formatDistance(moveSection.distanceMeter.unbox_impl()) : null;
 
         departurePointName = departurePoint.name;
-        lineName = moveSection.startPlatform;
+        lineName = moveSection.lineName;
         // Bus sections show trainName alone. Other moves combine lineName (empty when null) with
         // trainName, or use lineName alone when trainName is null. It is null without transport
         // details.
