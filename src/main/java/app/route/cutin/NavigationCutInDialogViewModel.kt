@@ -43,16 +43,15 @@ class NavigationCutInDialogViewModel @AssistedInject constructor(
 
     init {
         // カットイン画像を取得して通知
-        viewModelScope.launch {
-            // A null image fails this coroutine with IllegalArgumentException, so no SetImage
-            // event is sent.
-            eventFlow.emit(CutInEvent.SetImage(requireNotNull(dressResourceUseCase.loadNavigationCutInImage(cutInType))))
+        val loadJob = viewModelScope.launch {
+            // A null image is skipped, so no SetImage event is sent.
+            dressResourceUseCase.loadNavigationCutInImage(cutInType)?.let { eventFlow.emit(CutInEvent.SetImage(it)) }
         }
 
         // 処理して指定秒たったらイベント通知
         viewModelScope.launch {
-            // The 2000 ms timer starts when the ViewModel is created and runs in parallel with the
-            // image load, not after it.
+            // The 2000 ms timer starts after the image load has finished.
+            loadJob.join()
             delay(2000L)
             eventFlow.emit(CutInEvent.ClearImageEvent)
         }
