@@ -73,9 +73,9 @@ internal class RouteDetailItemActions(
     }
 
     override fun onSectionClick(section: RouteSection.PointSection) {
-        // A re-search from here is offered only when the route's arrival has a location and the
-        // tapped section has a departure time; otherwise the action is ClearAction.
-        val rePoint = route.arrivalPoint.location
+        // A re-search from here is offered only when the tapped section has a location and a
+        // departure time; otherwise the action is ClearAction.
+        val rePoint = section.location
             ?.takeIf { section.departureTime != null }
         val action = if (rePoint != null) {
             val arrival = fragment.input.normalableParameter.toNormal().baseParameter.arrival
