@@ -125,7 +125,7 @@ class RouteDetailPageItemViewModel @AssistedInject constructor(
         !inputArg.normalableParameter.toNormal().baseParameter.hasAdvId()
 
     val hasBookmarkLiveData: LiveData<Boolean> =
-        combinedState.map { it.canShowDetail }
+        bookmarkState.map { it != null }
 
     val qrImageUri: Uri =
         sharedLinkGenerator.resolveUri(Page.Redirect(3))
