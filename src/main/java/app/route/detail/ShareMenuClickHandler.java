@@ -179,7 +179,16 @@ public final class ShareMenuClickHandler extends Lambda implements Function1 {
                         }
                         Intent mailIntent = mailBaseIntent.putExtra("android.intent.extra.SUBJECT", subject).putExtra("android.intent.extra.TEXT", message);
                         Intrinsics.checkNotNullExpressionValue(mailIntent, "if (isNTTDocomo) {\n     \u2026tent.EXTRA_TEXT, message)");
-                        mailFragment.startActivity(mailIntent);
+                        // If no app handles the mail intent, a snackbar is shown instead of
+                        // crashing.
+                        try {
+                            mailFragment.startActivity(mailIntent);
+                        } catch (ActivityNotFoundException e) {
+                            FragmentActivity activity = mailFragment.getActivity();
+                            if (activity != null) {
+                                BindingAdapters.showSnackbar(activity, new SnackbarMessage(new UiText.Resource(R.string.msg_no_apps_to_launch), null, 0, 6, null));
+                            }
+                        }
                     }
                 } else {
                     Fragment messengerFragment = this.fragment;
