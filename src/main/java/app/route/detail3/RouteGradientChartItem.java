@@ -161,14 +161,16 @@ public final class RouteGradientChartItem extends BindableItem {
                 // Slope is the absolute altitude change over the distance change: 6 up over 100
                 // gives 0.06, which counts. Equal distances give infinity when altitude changes,
                 // which counts as steep, and NaN when it does not, which does not count.
-                if (Math.abs((gradientSegment2.altitude - segment.altitude) / (gradientSegment2.distance - segment.distance)) >= 0.05d) {
+                boolean steep = Math.abs((gradientSegment2.altitude - segment.altitude) / (gradientSegment2.distance - segment.distance)) >= 0.05d;
+                if (steep) {
                     // Both ends of each steep pair are added, so consecutive steep pairs repeat
                     // their shared point.
                     mutableListOf.add(new Entry((float) segment.distance / 1000.0f, (float) segment.altitude));
                     mutableListOf.add(new Entry((float) gradientSegment2.distance / 1000.0f, (float) gradientSegment2.altitude));
-                } else if (!mutableListOf.isEmpty()) {
-                    // A set is built only when a gentle pair follows a run. The pending list is
-                    // cleared right after, so the data set must not share it.
+                }
+                if (!mutableListOf.isEmpty() && (!steep || !it2.hasNext())) {
+                    // A set is built when a gentle pair follows a run or the route ends. The pending
+                    // list is cleared right after, so the data set must not share it.
                     LineDataSet lineDataSet2 = new LineDataSet(CollectionsKt.toList(mutableListOf), "step_bar_chart");
                     lineDataSet2.setDrawValues(false);
                     lineDataSet2.setColor(context.getColor(R.color.primary));
