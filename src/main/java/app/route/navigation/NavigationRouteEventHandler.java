@@ -17,7 +17,7 @@ public final class NavigationRouteEventHandler extends Lambda implements Functio
    @Override
    public final Object invoke(Object value) {
       Intrinsics.checkNotNullParameter((NavigationRouteException) value, "it");
-      if (Intrinsics.areEqual(null, NavigationRouteException.RouteError.Unknown.INSTANCE)) {
+      if (Intrinsics.areEqual(value, NavigationRouteException.RouteError.Unknown.INSTANCE)) {
          this.fragment.showRouteFarDialog();
       }
 
