@@ -42,7 +42,7 @@ public final class StartNavigationSnackbarAction extends SuspendLambda implement
          name = arrival.getName();
       } else if (arrival instanceof RouteSearchPoiParameter.Location) {
          // A plain location has no name of its own, so take it from the first route's arrival point
-         Route route = (Route) CollectionsKt.lastOrNull(viewModel.routeSearchEvents.getRoutes());
+         Route route = (Route) CollectionsKt.firstOrNull(viewModel.routeSearchEvents.getRoutes());
          RouteSummary summary;
          RouteSummaryPoint summaryArrival;
          // A missing route, summary or summary arrival all lead to the empty-name fallback below.
