@@ -221,12 +221,14 @@ public final class GuidanceRoute implements RouteResult {
         Logger2 logger2 = Logger2.instance;
         // Each cached list is cleared before the map, so views handed out earlier read as empty
         // afterwards.
-        for (NTNvGuidanceResult ntNvGuidanceResult : this.guidanceCache.keySet()) {
-            if (this.guidanceCache.get(ntNvGuidanceResult) != null) {
-                this.guidanceCache.get(ntNvGuidanceResult).clear();
+        synchronized (this.monitor) {
+            for (NTNvGuidanceResult ntNvGuidanceResult : this.guidanceCache.keySet()) {
+                if (this.guidanceCache.get(ntNvGuidanceResult) != null) {
+                    this.guidanceCache.get(ntNvGuidanceResult).clear();
+                }
             }
+            this.guidanceCache.clear();
         }
-        this.guidanceCache.clear();
         for (RouteResultHolder entry : this.routeEntries) {
             // release() is called on every entry before the list is emptied.
             entry.release();
