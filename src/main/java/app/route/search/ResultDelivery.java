@@ -23,6 +23,8 @@ public final class ResultDelivery implements Runnable {
         // With no listener, the result is dropped after release.
         if (listener != null) {
             ((RequestWorker) listener).dispatcher.executor.execute(new ResponseDispatcher.DeliverResultTask(this.task, this.result));
+        } else {
+            ((RouteResult) result.result).destroy();
         }
     }
 }
