@@ -86,7 +86,9 @@ public final class RouteSearchManager {
         try {
             shutdown = true;
             stopWorker();
-            tasks.clear();
+            synchronized (tasks) {
+                tasks.clear();
+            }
             queue.clear();
             context = null;
         } finally {
