@@ -35,10 +35,11 @@ public abstract class SingleSectionTask extends RouteTask {
         RouteTask.RouteTaskListener listener = new RouteTask.RouteTaskListener() {
             @Override
             public void onFailed(GuidanceRoute route, SearchEvent event) {
-                // A cancelled task drops the route without setting a result or counting down;
-                // opening the latch is left to cancel().
+                // A cancelled task drops the route without setting a result;
+                // it still counts down, in case cancel() ran before the latch existed.
                 if (SingleSectionTask.this.cancelled) {
                     route.destroy();
+                    SingleSectionTask.this.latch.countDown();
                     return;
                 }
                 // COMPLETED hands on the route; every other event becomes the result instead.
