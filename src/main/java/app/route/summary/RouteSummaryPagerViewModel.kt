@@ -907,6 +907,8 @@ class RouteSummaryPagerViewModel @AssistedInject constructor(
                 // 既存のパラメータの現在地を置き換える
                 updateSearchParameter(false, ReplaceCurrentLocation(location))
                 currentLocationStatus.hide()
+            } else {
+                currentLocationStatus.setStatus(StatusViewModel.Status.Error())
             }
         }
     }
