@@ -36,6 +36,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class RouteSummaryUiUpdater extends Lambda implements Function1 {
     public final RouteSummaryFragment fragment;
+    private TabLayoutMediator tabMediator;
 
     public RouteSummaryUiUpdater(RouteSummaryFragment fragment) {
         super(1);
@@ -83,7 +84,11 @@ public final class RouteSummaryUiUpdater extends Lambda implements Function1 {
         viewPager2.setAdapter(adapter);
         // Has to run after setAdapter, because TabLayoutMediator.attach throws when the pager has
         // no adapter.
-        new TabLayoutMediator(this.fragment.getBinding().tabLayout, this.fragment.getBinding().pager, new FareTabConfigurator(uiModel, 2)).attach();
+        if (this.tabMediator != null) {
+            this.tabMediator.detach();
+        }
+        this.tabMediator = new TabLayoutMediator(this.fragment.getBinding().tabLayout, this.fragment.getBinding().pager, new FareTabConfigurator(uiModel, 2));
+        this.tabMediator.attach();
         // The dialog event is launched in the pager view model's scope, so it is not tied to this
         // page's view.
         if (uiModel.shouldShowDifferentTimezoneDialog) {
