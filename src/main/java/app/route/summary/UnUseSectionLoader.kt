@@ -1,7 +1,7 @@
 package app.route.summary
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -12,8 +12,8 @@ internal class UnUseSectionLoader(private val context: RouteSummaryPagerViewMode
         // load.
         val unUseSection = context.routeSearchConditionUseCase.loadUnUseSections()
         if (context.routeSearchBaseParameter.value == null) {
-            // Apply once the flow has received a further non-null value
-            context.routeSearchBaseParameter.filterNotNull().drop(1).onEach {
+            // Apply once the flow has received its first non-null value
+            context.routeSearchBaseParameter.filterNotNull().take(1).onEach {
                 context.updateUnUseSection(unUseSection)
             }.launchIn(context.viewModelScope)
         } else {
