@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stores each received ReservationStatus into the page view model's selectedRouteIdState.
+ * Stores each received ReservationStatus into the page view model's defaultTrainChargeTypeState.
  */
 public final class UpdateStateLambda extends Lambda implements Function1 {
 
