@@ -53,7 +53,7 @@ public final class RouteSummaryFooterInductionButtonItem extends BindableItem
         Intrinsics.checkNotNullParameter(other, "other");
         return other instanceof RouteSummaryFooterInductionButtonItem
                 ? Intrinsics.areEqual(((RouteSummaryFooterInductionButtonItem) other).getUiModel(), getUiModel())
-                : super.isSameAs(other);
+                : super.hasSameContentAs(other);
     }
 
     /**
