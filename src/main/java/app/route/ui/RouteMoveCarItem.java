@@ -125,9 +125,9 @@ public final class RouteMoveCarItem extends BindableItem {
             }
             TaxiFare taxiFare;
             UiText taxiFareText;
-            // A taxi fare text is produced only when useEtc is set and the section reports a taxi
-            // fare. Otherwise the divisor text below is also null.
-            if (useEtc != null && (taxiFare = section.getCarInfo()) != null) {
+            // A taxi fare text is produced only when the section reports a taxi fare. Otherwise the
+            // divisor text below is also null.
+            if ((taxiFare = section.getCarInfo()) != null) {
                 // The per-person amount is truncated toward zero. For example, 1000 split among 3
                 // passengers gives 333.
                 float perPersonFare = (int) (taxiFare.oneRideFare / passengerCount);
