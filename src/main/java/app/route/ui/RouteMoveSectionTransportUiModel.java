@@ -446,8 +446,8 @@ public final class RouteMoveSectionTransportUiModel {
         List<Link> links = transport.links;
         Link firstLink;
         String linkId;
-        // The link id comes from the first link only. transport.lineId is used when links is null
-        // or empty, or when the first link has no id.
+        // The link id comes from the first link only. transport.transportId is used when links is
+        // null or empty, or when the first link has no id.
         if (links == null || (firstLink = CollectionsKt.firstOrNull(links)) == null || (linkId = firstLink.linkId) == null) {
             linkId = transport.transportId;
         }
@@ -455,7 +455,7 @@ public final class RouteMoveSectionTransportUiModel {
         Link nameLink;
         String linkName;
         // The name is resolved separately from the id. For example, a first link with a name but
-        // no id gives linkId from lineId and linkName from the link.
+        // no id gives linkId from transportId and linkName from the link.
         if (nameLinks == null || (nameLink = CollectionsKt.firstOrNull(nameLinks)) == null || (linkName = nameLink.linkName) == null) {
             linkName = transport.transportName;
         }
