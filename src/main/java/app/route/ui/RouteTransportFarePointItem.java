@@ -39,7 +39,8 @@ public final class RouteTransportFarePointItem extends BindableItem {
     @Override
     public boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return (other instanceof RouteTransportFarePointItem) || super.hasSameContentAs(other);
+        return other instanceof RouteTransportFarePointItem
+                ? ((RouteTransportFarePointItem) other).index == this.index : super.isSameAs(other);
     }
 
     @Override
