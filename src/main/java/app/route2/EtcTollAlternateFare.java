@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Sums ETC-type fares like EtcTollFare, but it reads the toll's general sections list rather than
- * etcSections.
+ * Sums ETC-type fares like EtcTollFare, but it reads the toll's lightSections rather than
+ * normalSections.
  */
 public final class EtcTollAlternateFare extends Lambda implements Function0 {
     public final HighwayToll $toll;
