@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Lazily computes the total ETC fare over this toll's etcSections. The result is null only when
- * etcSections itself is null.
+ * Lazily computes the total ETC fare over this toll's normalSections. The result is null only when
+ * normalSections itself is null.
  */
 public final class EtcTollFare extends Lambda implements Function0 {
     public final HighwayToll $toll;
@@ -41,7 +41,7 @@ public final class EtcTollFare extends Lambda implements Function0 {
             }
             // sum of all section fares; an empty list cannot be reduced
             Iterator<Fare> iterator = fares.iterator();
-            // Reached when etcSections is empty or no section has an ETC entry. The caller then
+            // Reached when normalSections is empty or no section has an ETC entry. The caller then
             // gets an exception, not a zero fare.
             if (!iterator.hasNext()) {
                 throw new UnsupportedOperationException("Empty collection can't be reduced.");
