@@ -28,7 +28,7 @@ public abstract class OriginalRouteState {
     public static final class Factory {
         /**
          * Preconditions: the list is non-empty, it starts with a PointSection, and that section's
-         * toTime is set. Each failure throws instead of returning a state.
+         * departureTime (toTime in JSON) is set. Each failure throws instead of returning a state.
          */
         public final OriginalRouteState create(List<? extends OriginalRouteSection> originalRouteSectionList, String title, String originalRouteKey, List<OriginalRouteMemo> originalRouteMemos) {
             DateFormatPattern pattern = DateFormatPattern.yyyyMMdd_hyphen_T_HHmmssxxxxx_colon;
