@@ -156,7 +156,7 @@ public abstract class RouteLayer {
 		}
 	}
 
-	public void unload() {
+	public synchronized void unload() {
 		flushPending();
 		destroyRetired(null);
 		if (appliedCreators == null) {
