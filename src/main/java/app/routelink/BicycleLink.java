@@ -61,12 +61,16 @@ public final class BicycleLink extends AppLink {
                 NTRouteSpotLocation latitudeSpot = section.departureRouteSpot.getFirstSpot();
                 // When a section has no first spot, the parameter is still added, with the text
                 // "null".
+                NTGeoLocation latitudeLocation = latitudeSpot != null && latitudeSpot.getLocation() != null
+                        ? NTLocationUtil.changedLocationTokyo(latitudeSpot.getLocation()) : null;
                 uriBuilder.appendQueryParameter("via" + index + "_lat",
-                        String.valueOf(latitudeSpot != null ? Integer.valueOf(latitudeSpot.getLatitudeMillSec()) : null));
+                        latitudeLocation != null ? String.valueOf(latitudeLocation.getLatitudeMillSec()) : "null");
 
                 NTRouteSpotLocation longitudeSpot = section.departureRouteSpot.getFirstSpot();
+                NTGeoLocation longitudeLocation = longitudeSpot != null && longitudeSpot.getLocation() != null
+                        ? NTLocationUtil.changedLocationTokyo(longitudeSpot.getLocation()) : null;
                 uriBuilder.appendQueryParameter("via" + index + "_lon",
-                        String.valueOf(longitudeSpot != null ? Integer.valueOf(longitudeSpot.getLongitudeMillSec()) : null));
+                        longitudeLocation != null ? String.valueOf(longitudeLocation.getLongitudeMillSec()) : "null");
                 String via = section.departureRouteSpot.relayId;
                 if (via != null) {
                     uriBuilder.appendQueryParameter("via" + index + "_name",
