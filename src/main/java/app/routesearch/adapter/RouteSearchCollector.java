@@ -64,12 +64,13 @@ public final class RouteSearchCollector extends RouteSearchTask {
     }
 
     /**
-     * Failure and start do nothing beyond the d0_2.S call and never resume the continuation, so
-     * only a found route completes it.
+     * Failure resumes the continuation with an empty list; start does nothing beyond the d0_2.S
+     * call.
      */
     @Override
     public final void processError(NTRouteSection section, int errorCode) {
         Intrinsics.checkNotNullParameter(section, "section");
+        continuation.resumeWith(new ArrayList<NavigationRoutesState>());
     }
 
     @Override
