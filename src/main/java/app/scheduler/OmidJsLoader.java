@@ -74,8 +74,14 @@ public final class OmidJsLoader extends Task {
             if (looper != null) {
                 handler = new Handler(looper);
             }
-            // Cleanup is posted after the lock is released, with the same key, script and time.
-            handler.post(new CacheCleanupTask(cacheManager, str2, script, currentTimeMillis));
+            // Cleanup is posted after the lock is released, with the same key, script and time, or
+            // runs here when there is no looper.
+            CacheCleanupTask cleanupTask = new CacheCleanupTask(cacheManager, str2, script, currentTimeMillis);
+            if (handler != null) {
+                handler.post(cleanupTask);
+            } else {
+                cleanupTask.run();
+            }
             return true;
         }
         // A null body is logged as OMID_JS_LIB_DOWNLOAD_FAILED and returns false, so it is
