@@ -52,7 +52,8 @@ public final class LazyProvider<T> implements Provider<T> {
                 value = this.value;
                 // Re-checked under the lock so only one thread calls the delegate.
                 if (value == UNSET) {
-                    value = checkResult(this.value, delegate.get());
+                    Object result = delegate.get();
+                    value = checkResult(this.value, result);
                     this.value = value;
                     // Source might be released only once initialized.
                     delegate = null;
