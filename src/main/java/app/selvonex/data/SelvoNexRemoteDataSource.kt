@@ -48,6 +48,7 @@ class SelvoNexRemoteDataSource(
         if (storage == null) {
             // -1 inside a Success means no location has enough free space. It is not reported as a
             // Failure.
+            body.close()
             emit(CallResult.Success(-1))
             return@flow
         }
@@ -55,6 +56,7 @@ class SelvoNexRemoteDataSource(
         // same parent.
         val rootPath = storage.parent
         if (rootPath.isNullOrEmpty()) {
+            body.close()
             emit(CallResult.Success(-1))
             return@flow
         }
