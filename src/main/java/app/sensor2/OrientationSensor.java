@@ -37,7 +37,7 @@ public final class OrientationSensor {
 
         @Override // android.hardware.SensorEventListener
         public final void onSensorChanged(SensorEvent sensorEvent) {
-            synchronized (this) {
+            synchronized (OrientationSensor.this) {
                 // Type 1 is the accelerometer and type 2 the magnetic field sensor. Only the first
                 // three values are copied.
                 if (sensorEvent.sensor.getType() == 1) {
