@@ -116,7 +116,7 @@ public final class TreeTypeAdapter<T> extends TypeAdapter<T> {
 
         public TreeAdapterFactory(Object typeAdapter, TypeToken<?> exactType, boolean matchSuperTypes) {
             this.serializer = typeAdapter instanceof JsonSerializer ? (JsonSerializer) typeAdapter : null;
-            this.deserializer = (JsonDeserializer) typeAdapter;
+            this.deserializer = typeAdapter instanceof JsonDeserializer ? (JsonDeserializer) typeAdapter : null;
             this.typeToken = exactType;
             this.matchSubtypes = matchSuperTypes;
             this.rawType = null;
