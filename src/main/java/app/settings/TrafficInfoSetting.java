@@ -52,8 +52,8 @@ public final class TrafficInfoSetting extends AbsLibraStarterSetting {
         enableVics = other.enableVics;
         enableProbe = other.enableProbe;
         enablePrediction = other.enablePrediction;
-        // The EnumSet reference is shared with other, so modifying one setting's set changes both.
-        enabledSources = other.enabledSources;
+        // Gets a new EnumSet with other's sources, so the two settings can change independently.
+        enabledSources = EnumSet.copyOf(other.enabledSources);
         enableFallback = other.enableFallback;
         mode = other.mode;
         TransportModes otherRange = other.range;
