@@ -159,6 +159,7 @@ extends BaseLayer {
 
     @Override
     public void onDestroy() {
+        this.executor.shutdown();
     }
 
     @Override
