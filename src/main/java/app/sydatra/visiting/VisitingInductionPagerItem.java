@@ -84,7 +84,13 @@ public final class VisitingInductionPagerItem extends BindableItem implements Li
             pager.addItemDecoration(new PagerMarginDecoration(resources, R.dimen.poi_my_visit_visiting_induction_current_item_horizontal_margin));
         }
         // Links the tabs to the pager pages. VISITING configures each tab.
-        new TabLayoutMediator(tabPagerBinding.tabLayout, tabPagerBinding.viewPager, TabConfigurer.VISITING).attach();
+        Object previousMediator = tabPagerBinding.tabLayout.getTag();
+        if (previousMediator instanceof TabLayoutMediator) {
+            ((TabLayoutMediator) previousMediator).detach();
+        }
+        TabLayoutMediator mediator = new TabLayoutMediator(tabPagerBinding.tabLayout, tabPagerBinding.viewPager, TabConfigurer.VISITING);
+        mediator.attach();
+        tabPagerBinding.tabLayout.setTag(mediator);
     }
 
     @Override
