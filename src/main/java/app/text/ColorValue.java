@@ -227,10 +227,10 @@ public abstract class ColorValue implements Parcelable {
     /**
      * Drops the alpha byte and keeps the last six hex digits of the resolved color. Example:
      * 0xFF336699 becomes "ff336699", then "336699". Integer.toHexString adds no leading zeros, so
-     * 0x00000FFF gives "fff", which is kept whole and not padded.
+     * bit 24 is set first to keep at least seven digits: 0x00000FFF gives "1000fff", then "000fff".
      */
     public final String formatHex(Context context) {
-        String hexString = Integer.toHexString(resolveColor(context));
+        String hexString = Integer.toHexString(resolveColor(context) | 0x01000000);
         // The start index is length minus min(length, 6). It is 0 whenever the string has six or
         // fewer digits.
         int length = hexString.length() - (6 > hexString.length() ? hexString.length() : 6);
