@@ -31,8 +31,8 @@ public final class TransferNodeItem {
         this.nodeIcon = nodeIcon;
         this.linkIcon = linkIcon;
         this.isHighlighted = isHighlighted;
-        // The colour is derived from isStart alone: the start node gets the pale_primary resource
+        // The passed colour is used when given; otherwise the start node gets the pale_primary resource
         // colour, every other node the theme's colorSurface attribute.
-        this.colorAttr = isStart ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface);
+        this.colorAttr = colorValue != null ? colorValue : (isStart ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface));
     }
 }
