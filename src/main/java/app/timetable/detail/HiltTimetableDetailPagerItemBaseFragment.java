@@ -95,7 +95,7 @@ public abstract class HiltTimetableDetailPagerItemBaseFragment extends Fragment 
     }
 
     public HiltTimetableDetailPagerItemBaseFragment(int i) {
-        super(R.layout.transportation_fragment_timetable_page_item);
+        super(i);
     }
 
     @Override
