@@ -21,7 +21,7 @@ public final class ReviewPromotionNavigationLambda extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object obj) {
-        TimetableNavDirections navigate = (TimetableNavDirections) obj;
+        Object navigate = obj;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         return new ActionOnlyNavDirections(R.id.to_reviewPromotionDialog);
     }
