@@ -30,6 +30,7 @@ import kotlin.reflect.KProperty;
  */
 public final class TimetableDetailEventHandler extends Lambda implements Function1 {
     public final MultiLinkTimetableDetailFragment fragment;
+    private TabLayoutMediator tabLayoutMediator;
 
     public TimetableDetailEventHandler(MultiLinkTimetableDetailFragment multiLinkTimetableDetailFragment) {
         super(1);
@@ -69,9 +70,13 @@ public final class TimetableDetailEventHandler extends Lambda implements Functio
             TabConfigureListener tabConfigureListener = new TabConfigureListener(multiLinkTimetableDetailFragment, enumMap, 3);
             TabLayout tabLayout = multiLinkTimetableDetailFragment.getBinding().tabs;
             ViewPager2 viewPager2 = multiLinkTimetableDetailFragment.getBinding().pager;
-            // A new mediator is attached on every UpdateTab event, so the tab titles always follow
-            // the latest tabMap.
-            new TabLayoutMediator(tabLayout, viewPager2, tabConfigureListener).attach();
+            // A new mediator replaces the previous one on every UpdateTab event, so the tab titles
+            // always follow the latest tabMap.
+            if (this.tabLayoutMediator != null) {
+                this.tabLayoutMediator.detach();
+            }
+            this.tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager2, tabConfigureListener);
+            this.tabLayoutMediator.attach();
             // With a null focus day type, the pager stays on whatever page it is on and no
             // snackbar is shown.
             if (timetableDayType != null) {
