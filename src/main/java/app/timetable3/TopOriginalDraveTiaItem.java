@@ -116,7 +116,8 @@ public final class TopOriginalDraveTiaItem extends BindableItem {
     @Override
     public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
-        // Content is also always reported equal, whatever the routes or status.
-        return diffableItem instanceof TopOriginalDraveTiaItem;
+        // Content is equal only when the routes and status in the ui model match.
+        return diffableItem instanceof TopOriginalDraveTiaItem
+                && Intrinsics.areEqual(this.uiModel, ((TopOriginalDraveTiaItem) diffableItem).uiModel);
     }
 }
