@@ -43,7 +43,7 @@ public final class TopOriginalRouteCardItem extends BindableItem {
         Intrinsics.checkNotNullParameter(originalRoute, "originalRoute");
         this.screenWidth = screenWidth;
         this.onCardClick = function0;
-        // The UI model is built on first bind rather than here, and the same instance is reused on
+        // The UI model is built on first use rather than here, and the same instance is reused on
         // every later bind.
         this.uiModel = AppUtils.unsynchronizedLazy(new UiModelFactory(originalRoute));
     }
@@ -87,13 +87,14 @@ public final class TopOriginalRouteCardItem extends BindableItem {
     }
 
     /**
-     * Content is also reported equal for every card, so a diff never rebinds a card because its
-     * route changed.
+     * Content is reported equal only when both cards' UI models are equal, so a diff rebinds a
+     * card whose route changed.
      */
     @Override
     public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
-        return diffableItem instanceof TopOriginalRouteCardItem;
+        return diffableItem instanceof TopOriginalRouteCardItem
+                && Intrinsics.areEqual(this.uiModel.getValue(), ((TopOriginalRouteCardItem) diffableItem).uiModel.getValue());
     }
 
     /** Builds the card's UI model from the route on first access. */
