@@ -192,7 +192,7 @@ class TrafficMapRepositoryImpl(
         // The parent code is the part before the first dot. For "13.1" it is "13", and a code
         // without a dot is its own parent.
         val areaCode = prefectureCode.split(".").firstOrNull() ?: return null
-        val areaTag = prefecture(areaCode)?.areaTag
+        val areaTag = prefecture(areaCode)?.areaTag ?: return null
         // Without cached shapes this returns null, so the caller falls through to the network
         // fetch.
         @Suppress("UNCHECKED_CAST")
