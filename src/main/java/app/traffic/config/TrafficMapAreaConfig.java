@@ -104,7 +104,7 @@ public final class TrafficMapAreaConfig {
         result = result * 31 + dataPath.hashCode();
         result = result * 31 + imagePath.hashCode();
         result = result * 31 + imageZipPath.hashCode();
-        result = result * 31 + imageParentDirPath.hashCode();
+        result = result * 31 + (imageParentDirPath == null ? 0 : imageParentDirPath.hashCode());
         result = result * 31 + Integer.hashCode(bgColor);
         result = result * 31 + Integer.hashCode(emptyImageColor);
         result = result * 31 + (emptyImagePath == null ? 0 : emptyImagePath.hashCode());
