@@ -39,9 +39,9 @@ public final class TrafficMapData {
         int result = this.serialVersion.hashCode();
         // Uses the same 31-multiplier scheme as TrafficMapAreaConfig, so this hash includes the
         // hash of every area config.
-        result = result * 31 + this.configList.hashCode();
+        result = result * 31 + (this.configList == null ? 0 : this.configList.hashCode());
         result = result * 31 + this.shapeColorList.hashCode();
-        result = result * 31 + this.drawShapeList.hashCode();
+        result = result * 31 + (this.drawShapeList == null ? 0 : this.drawShapeList.hashCode());
         return result;
     }
 
