@@ -45,7 +45,7 @@ public final class TrafficMapParameter {
     public final int hashCode() {
         // Config hash 5 and list hash 7 combine to 5 * 31 + 7 = 162.
         int result = this.config.hashCode();
-        result = result * 31 + this.icSapaList.hashCode();
+        result = result * 31 + (this.icSapaList == null ? 0 : this.icSapaList.hashCode());
         return result;
     }
 
