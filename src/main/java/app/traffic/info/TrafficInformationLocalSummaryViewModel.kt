@@ -24,6 +24,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.TrafficSea
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -60,6 +61,8 @@ class TrafficInformationLocalSummaryViewModel @AssistedInject constructor(
     private val _areaList = MutableLiveData<List<TrafficSearchArea>>()
     @JvmField val areaList: LiveData<List<TrafficSearchArea>> = _areaList
 
+    private var searchJob: Job? = null
+
     val emptyState = MessageUiModel(UiText.Resource(R.string.transportation_traffic_information_traffic_information_empty))
 
     /** エラーハンドリング */
@@ -80,7 +83,8 @@ class TrafficInformationLocalSummaryViewModel @AssistedInject constructor(
 
         // Each call shows loading and launches its own search.
         errorHandler.showLoading(null)
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             when (val result = withContext(trafficAreaUseCase.repository.dispatcher) { TrafficAreaFetch(trafficAreaUseCase.repository, RoadType.LOCAL, areaCode, _selectedType.requireValue(), null)() }) {
                 is CallResult.Success -> {
                     errorHandler.hide()
