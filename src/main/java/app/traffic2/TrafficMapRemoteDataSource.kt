@@ -69,7 +69,7 @@ class TrafficMapRemoteDataSource(
         return when (response) {
             is CallResult.Success -> try {
                 // 展開先ディレクトリの初期化
-                if (mapDirectory.exists()) mapDirectory.delete()
+                if (mapDirectory.exists()) mapDirectory.deleteRecursively()
 
                 // zipとして受け取ったデータの保存
                 saveZip(response.data)
