@@ -30,7 +30,7 @@ fun List<MyMoveRecordDetail>.mergeZeroDistanceDetails(): List<Pair<Int, MyMoveRe
                 unprocessed = unprocessed!!.copy(
                     endTime = detail.endTime,
                     endPoint = detail.endPoint,
-                    geometry = detail.geometry?.copy(coordinates = unprocessed!!.geometry?.coordinates.orEmpty() + detail.geometry?.coordinates.orEmpty()),
+                    geometry = (detail.geometry ?: unprocessed!!.geometry)?.copy(coordinates = unprocessed!!.geometry?.coordinates.orEmpty() + detail.geometry?.coordinates.orEmpty()),
                     pubtransProperty = unprocessed!!.pubtransProperty?.copy(
                         endNodeId = detail.pubtransProperty?.endNodeId.orEmpty(),
                         endNodeName = detail.pubtransProperty?.endNodeName.orEmpty()
