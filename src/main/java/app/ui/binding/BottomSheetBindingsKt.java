@@ -81,8 +81,7 @@ public final class BottomSheetBindingsKt {
                     } else {
                         scale = null;
                     }
-                    // Stays 0 for any state not handled below, such as DRAGGING or HIDDEN. For
-                    // BottomSheetBehavior, HALF_EXPANDED also stays 0.
+                    // Stays 0 for any state not handled below, such as DRAGGING or HIDDEN.
                     int offset = 0;
                     // ViewPager2BottomSheetBehavior is a BottomSheetBehavior too; it takes its own branch below.
                     if (behavior instanceof BottomSheetBehavior && !(behavior instanceof ViewPager2BottomSheetBehavior)) {
@@ -91,6 +90,8 @@ public final class BottomSheetBindingsKt {
                             offset = view.getHeight();
                         } else if (state == BottomSheetState.COLLAPSED) {
                             offset = ((BottomSheetBehavior) behavior).getPeekHeight();
+                        } else if (state == BottomSheetState.HALF_EXPANDED) {
+                            offset = (int) (view.getHeight() * ((BottomSheetBehavior) behavior).getHalfExpandedRatio());
                         }
                         float ratio = ((BottomSheetBehavior) behavior).getHalfExpandedRatio();
                         MapPartsOperationViewModel model = (MapPartsOperationViewModel) behaviorListener;
