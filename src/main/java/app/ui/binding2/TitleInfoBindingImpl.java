@@ -98,7 +98,7 @@ public final class TitleInfoBindingImpl extends TitleInfoBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.titleInfo);
         requestRebind();
     }
 }
