@@ -64,7 +64,7 @@ public final class HistoryListItem extends BindableItem {
         if (other instanceof HistoryListItem) {
             return Intrinsics.areEqual(this.history, ((HistoryListItem) other).history);
         }
-        return super.hasSameContentAs(other);
+        return super.isSameAs(other);
     }
 
     /**
