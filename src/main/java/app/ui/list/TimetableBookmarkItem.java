@@ -88,10 +88,9 @@ public final class TimetableBookmarkItem extends BindableItem {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof TimetableBookmarkItem) {
             TimetableBookmarkItem timetableBookmarkItem = (TimetableBookmarkItem) diffableItem;
-            // Content uses the same key and pin test, so a change in filtered alone does not
-            // rebind the row.
-            bl2 = timetableBookmarkItem.bookmark.getKey() == this.bookmark.getKey()
-                    && timetableBookmarkItem.bookmark.isPinned() == this.bookmark.isPinned();
+            // Content compares the display models, so any change in what the row shows rebinds it.
+            bl2 = Intrinsics.areEqual(timetableBookmarkItem.detailModel$delegate.getValue(),
+                    this.detailModel$delegate.getValue());
         } else {
             bl2 = super.hasSameContentAs(diffableItem);
         }
