@@ -233,10 +233,12 @@ public class IconTextListItem extends BindableItem  {
     public boolean hasSameContentAs(@NonNull Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof IconTextListItem thisItem) {
-            // Content compares only name, icon and key. Other differences are left to isSameItem.
-            return Intrinsics.areEqual(thisItem.name, this.name)
-                    && Intrinsics.areEqual(thisItem.icon, this.icon)
-                    && Intrinsics.areEqual(thisItem.key, this.key);
+            // Content compares every field that isSameAs compares, plus style and the callbacks.
+            return isSameAs(thisItem)
+                    && thisItem.style == this.style
+                    && Intrinsics.areEqual(thisItem.onClick, this.onClick)
+                    && Intrinsics.areEqual(thisItem.onLongClick, this.onLongClick)
+                    && Intrinsics.areEqual(thisItem.onSecondaryClick, this.onSecondaryClick);
         }
 
         return super.hasSameContentAs(other);
