@@ -57,9 +57,9 @@ public final class RadioGroupItem<T> extends BindableItem {
     @Override
     public boolean hasSameContentAs(final Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
-        // Only items are compared. Other state of the group is not part of this content check.
+        // The whole group is compared, so a changed selection or listener rebinds the row.
         if (diffableItem instanceof RadioGroupItem) {
-            return Intrinsics.areEqual(((RadioGroupItem) diffableItem).radioGroupViewModel.items, radioGroupViewModel.items);
+            return Intrinsics.areEqual(((RadioGroupItem) diffableItem).radioGroupViewModel, radioGroupViewModel);
         }
         return super.hasSameContentAs(diffableItem);
     }
