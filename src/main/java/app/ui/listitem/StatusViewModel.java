@@ -45,7 +45,7 @@ public final class StatusViewModel {
         Intrinsics.checkNotNullParameter(status, "status");
         if (status instanceof Status.Loading) {
             final Status.Loading model = (Status.Loading) status;
-            loadingView.postMessage(model.message);
+            loadingView.setMessage(model.message);
         } else if (status instanceof Status.Error) {
             final Status.Error model = (Status.Error) status;
             // Message, button label and action always come from the same Error, so the dialog
@@ -55,7 +55,7 @@ public final class StatusViewModel {
             errorDialog.setAction(model.listener);
         } else if (status instanceof Status.Empty) {
             final Status.Empty model = (Status.Empty) status;
-            emptyView.postMessage(model.message);
+            emptyView.setMessage(model.message);
         }
         // Published for every status, including Hidden.
         mutableStatus.setValue(status);
