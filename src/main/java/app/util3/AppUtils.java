@@ -551,8 +551,14 @@ public class AppUtils
 					try
 					{
 						FileWriter writer = new FileWriter(new File(logFilePath), true);
-						writer.write(myLog);
-						writer.close();
+						try
+						{
+							writer.write(myLog);
+						}
+						finally
+						{
+							writer.close();
+						}
 					}
 					catch(IOException ex)
 					{
@@ -1098,7 +1104,7 @@ public class AppUtils
 			RouteSection beforeLast = CollectionsKt.getOrNull(sections, CollectionsKt.getLastIndex(sections) - 1);
 			if(beforeLast != null)
 			{
-				goalLinkName = getFirstLinkName(beforeLast);
+				goalLinkName = getLastLinkName(beforeLast);
 			}
 		}
 		return new TrafficMapSelection.RouteSelection(startNodeId, startLinkName, goalNodeId, goalLinkName);
@@ -1126,6 +1132,23 @@ public class AppUtils
 			}
 		}
 		return linkName;
+	}
+
+	private static String getLastLinkName(RouteSection section)
+	{
+		if(section instanceof RouteSection.MoveSection.Transport)
+		{
+			RouteSectionMoveTransport moveTransport = ((RouteSection.MoveSection.Transport)section).transport;
+			if(moveTransport != null && moveTransport.links != null)
+			{
+				Link link = CollectionsKt.lastOrNull(moveTransport.links);
+				if(link != null)
+				{
+					return link.linkName;
+				}
+			}
+		}
+		return null;
 	}
 
 	public static final boolean hasManyTransports(List list)
