@@ -4,8 +4,12 @@ import app.util.log.Logger2;
 
 import app.voice.result.JobResult;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 public final class SynthesisJob implements Comparable {
     public static final String TAG = Logger2.buildTag(SynthesisJob.class);
+    private static final AtomicLong NEXT_SEQUENCE = new AtomicLong();
+    private final long sequence = NEXT_SEQUENCE.getAndIncrement();
     public final SpeechRequest engine;
     public final JobListener callback;
     public final SynthesisPipeline pipeline;
@@ -30,10 +34,10 @@ public final class SynthesisJob implements Comparable {
         }
     }
 
-    // Jobs are not ranked against each other.
+    // Jobs are ranked by creation order only.
     @Override
     public final int compareTo(Object obj) {
         SynthesisJob other = (SynthesisJob) obj;
-        return 1;
+        return Long.compare(this.sequence, other.sequence);
     }
 }
