@@ -105,10 +105,13 @@ public final class SynthesisWorker extends Thread {
                     request2.lock.unlock();
                 }
                 try {
-                    // An interrupt ends the wait early, and the worker continues with whatever
-                    // result has been set.
+                    // An interrupt after a stop ends the worker; any other interrupt ends the wait
+                    // early, and the worker continues with whatever result has been set.
                     countDownLatch.await();
                 } catch (InterruptedException unused2) {
+                    if (this.stopped) {
+                        return;
+                    }
                 }
             }
             JobResult speechEngineResult = job.result;
