@@ -92,6 +92,7 @@ public final class WeatherOverlay extends BaseLayer {
                 if (isCondition) {
                     continue;
                 }
+                screen = new Vector2();
                 mapCamera.worldToClient(point.getLocation(), screen);
                 point.screenPosition = screen;
                 TextureSprite icon = point.icon;
