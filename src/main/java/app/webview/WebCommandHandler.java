@@ -84,12 +84,8 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(map, "headerMap");
                 WebSettings settings = nullableWebView.getSettings();
                 // scripts and DOM storage follow the host check of the loaded uri
-                if (!settings.getJavaScriptEnabled()) {
-                    settings.setJavaScriptEnabled(CommonUtils.hasKnownHost(uri));
-                }
-                if (!settings.getDomStorageEnabled()) {
-                    settings.setDomStorageEnabled(CommonUtils.hasKnownHost(uri));
-                }
+                settings.setJavaScriptEnabled(CommonUtils.hasKnownHost(uri));
+                settings.setDomStorageEnabled(CommonUtils.hasKnownHost(uri));
                 nullableWebView.loadUrl(uri.toString(), map);
             } else if (loadRequest instanceof WebLoadRequest.LoadHtml) {
                 WebLoadRequest.LoadHtml loadHtml = (WebLoadRequest.LoadHtml) loadRequest;
@@ -98,9 +94,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(html, "html");
                 // Here baseUri only decides whether JavaScript is enabled; the HTML itself is
                 // loaded with a null base URL. DOM storage is left as it is.
-                if (!nullableWebView.getSettings().getJavaScriptEnabled() && baseUri != null) {
-                    nullableWebView.getSettings().setJavaScriptEnabled(CommonUtils.hasKnownHost(baseUri));
-                }
+                nullableWebView.getSettings().setJavaScriptEnabled(baseUri != null && CommonUtils.hasKnownHost(baseUri));
                 nullableWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
             }
         } else if (webViewAction instanceof WebViewViewModel.WebViewAction.SchemeAction) {
