@@ -46,7 +46,7 @@ public final class TimetableWidgetSearchParameter {
     public final int hashCode() {
         // Every field compared in equals feeds in here with multiplier 31; adding a field means
         // updating both methods.
-        return Integer.hashCode(this.term) + ((this.specifiedTime.hashCode() + ((this.direction.hashCode() + ((this.nodeId.hashCode() * 31 + this.linkId.hashCode()) * 31)) * 31)) * 31);
+        return Integer.hashCode(this.term) + ((this.specifiedTime.hashCode() + ((this.direction.hashCode() + ((this.nodeId.hashCode() * 31 + (this.linkId == null ? 0 : this.linkId.hashCode())) * 31)) * 31)) * 31);
     }
 
     @Override
