@@ -57,9 +57,9 @@ public final class CsvFormatter
             }
         }
         if (usedSatellites.size() > 0) {
-            // SignalComparator sorts by ascending cn0DbHz, weakest first. When more than 12
-            // qualify, the strongest are the ones cut off.
-            Collections.sort(usedSatellites, new SignalComparator());
+            // Reversed SignalComparator sorts by descending cn0DbHz, strongest first. When more
+            // than 12 qualify, the weakest are the ones cut off.
+            Collections.sort(usedSatellites, Collections.reverseOrder(new SignalComparator()));
         }
         if (size > 0) {
             sb.append(usedSatellites.size());
@@ -92,7 +92,7 @@ public final class CsvFormatter
                         }
                     }
                     if (unusedSatellites.size() > 0) {
-                        Collections.sort(unusedSatellites, new SignalComparator());
+                        Collections.sort(unusedSatellites, Collections.reverseOrder(new SignalComparator()));
                     }
                     List<GnssSatelliteInfo> subList = unusedSatellites;
                     if (unusedSatellites.size() > remaining) {
