@@ -197,6 +197,18 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
       recyclerView.setAdapter(adapter);
    }
 
+   /**
+    * Detaches the long-lived sections from the adapter of the view being destroyed.
+    */
+   @Override
+   public final void onDestroyView() {
+      RecyclerView.Adapter<?> current = ((AppWidgetFragmentTimetableSettingTopBinding) this.binding$delegate.getValue(this, delegatedProperties[0])).recyclerView.getAdapter();
+      if (current instanceof GroupAdapter) {
+         ((GroupAdapter<?>) current).clear();
+      }
+      super.onDestroyView();
+   }
+
    @Override
    public final void sendToRequestCode(Fragment fragment, int id, boolean flag, Function1 callback) {
       FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, id, flag, callback);
