@@ -169,10 +169,10 @@ public class CQNTTracker {
 
         // DBから分割して取得 listenerData
         final Map<String, Object>[] quaryData = mCQDatabasemanager.getQuaryData();
-        final int length = quaryData.length;
-        if (quaryData == null || length == 0) {
+        if (quaryData == null || quaryData.length == 0) {
             return;
         }
+        final int length = quaryData.length;
 
         // Each successful batch deletes exactly the number of rows it sent, then calls
         // commit(false), so sending repeats batch by batch until isEnableCommit refuses.
