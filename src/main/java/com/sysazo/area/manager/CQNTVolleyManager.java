@@ -47,15 +47,15 @@ public class CQNTVolleyManager {
 	 */
 	private int mDispatchInterval = 1000;
 	private int mCommitInterval = 60 * 1000;
-	private long mLastDispatchTime = 0;
+	private volatile long mLastDispatchTime = 0;
 	/**
 	 * 0 means no check has started yet. The first check sets it to the current time, which starts
 	 * the first commit interval.
 	 */
-	long mLastCommitTime = 0;
+	volatile long mLastCommitTime = 0;
 	private boolean mIsActive = false;
-	private boolean mIsCheckRequestAction = false;
-	boolean mIsCommitAction = false;
+	private volatile boolean mIsCheckRequestAction = false;
+	volatile boolean mIsCommitAction = false;
 	private String mCheckUrl = "";
 	private String mCommitUrl = "";
 	String mVersionName;
@@ -293,7 +293,9 @@ public class CQNTVolleyManager {
 							CQNTLog.log("commit error : " + error.getMessage());
 						}
 						mIsCommitAction = false;
-						listener.onError();
+						if (listener != null) {
+							listener.onError();
+						}
 					}
 				});
 			}
@@ -355,6 +357,7 @@ public class CQNTVolleyManager {
 	            int len = deflater.deflate(buf);
 	            bos.write(buf,0,len);
 	        } while (!deflater.finished());
+	        deflater.end();
 	        result = bos.toByteArray();
 	        try {
 				bos.close();
