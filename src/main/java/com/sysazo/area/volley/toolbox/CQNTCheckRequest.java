@@ -72,7 +72,10 @@ public class CQNTCheckRequest extends CQNTRequest<String> {
 	public void await() {
 		try {
 			mCountDownLatch.await();
-		} catch (InterruptedException e) {}
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			return;
+		}
 		// short pause of about one frame at 60 fps
 		try {
 			Thread.sleep(17);
