@@ -46,6 +46,9 @@ public class NTStdioAccessor extends NTFileAccessor {
 		nativeHandle = createAccessor(tempAccessor, archiveFilePath);
 		// The root handle is only needed for the derivation, so it is released right away.
 		destroy(tempAccessor);
+		if (nativeHandle == 0) {
+			throw new IOException("Create IO Accessor is failed. Check path : " + archiveFilePath);
+		}
 	}
 	
 	/**
