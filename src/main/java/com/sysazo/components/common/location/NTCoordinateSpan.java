@@ -39,8 +39,8 @@ public class NTCoordinateSpan extends Point {
         if (-1 == aX || -1 == aY) {
             reset();
         } else {
-            x = aY;
-            y = aX;
+            x = aX;
+            y = aY;
         }
     }
 
