@@ -296,6 +296,9 @@ public class NTMapOptions {
      * setLocationRangeList is therefore modified too, and ends up holding only this one bounds.
      */
     public void setLocationRange(MillSecBounds locationRange) {
+        if (mLocationRangeList == null) {
+            mLocationRangeList = new ArrayList<>();
+        }
         mLocationRangeList.clear();
         mLocationRangeList.add(locationRange);
     }
