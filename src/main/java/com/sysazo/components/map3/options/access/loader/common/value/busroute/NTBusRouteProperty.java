@@ -32,10 +32,10 @@ public class NTBusRouteProperty {
 
     @Override
     public int hashCode() {
-        // This needs a non-null course id. The sequence number is folded the same way as
+        // A null course id contributes 0. The sequence number is folded the same way as
         // Long.hashCode, which keeps the hash consistent with equals. For example, 0x100000002
         // gives 0x100000002 ^ 0x1, which becomes 3 as an int.
-        return mCourseId.hashCode() ^ ((int) (mCourseSeqNo ^ (mCourseSeqNo >>> 32)));
+        return (mCourseId == null ? 0 : mCourseId.hashCode()) ^ ((int) (mCourseSeqNo ^ (mCourseSeqNo >>> 32)));
     }
 
     /**
