@@ -15,7 +15,7 @@ internal sealed class NTAbstractCherryBlossomParam : NTBaseRequestParams() {
     internal class NTCherryBlossomMetaRequestParam : NTAbstractCherryBlossomParam() {
 
         // パラメータを持たないため、同じ型のインスタンス同士は常に等価として扱う
-        override fun equals(other: Any?): Boolean = true
+        override fun equals(other: Any?): Boolean = other is NTCherryBlossomMetaRequestParam
 
         /**
          * Always returns 0 to stay consistent with equals, so every instance hashes alike.
