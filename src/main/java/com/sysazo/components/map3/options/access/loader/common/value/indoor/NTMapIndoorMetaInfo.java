@@ -59,6 +59,11 @@ public class NTMapIndoorMetaInfo {
         return TextUtils.equals(mSerial, meta.getSerial());
     }
 
+    @Override
+    public int hashCode() {
+        return mSerial == null ? 0 : mSerial.hashCode();
+    }
+
     public String getMetaJson() {
         return mMetaJson;
     }
