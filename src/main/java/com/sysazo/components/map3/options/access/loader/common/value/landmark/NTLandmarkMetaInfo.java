@@ -75,6 +75,11 @@ public class NTLandmarkMetaInfo {
         return TextUtils.equals(mSerial, meta.getSerial());
     }
 
+    @Override
+    public int hashCode() {
+        return mSerial == null ? 0 : mSerial.hashCode();
+    }
+
     public String getMetaJson() {
         return mMetaJson;
     }
