@@ -8,6 +8,8 @@ import com.google.gson.Gson;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 public class NTPollenMetaInfo {
     @SerializedName("base-time")
     private String mBaseTime;
@@ -90,5 +92,10 @@ public class NTPollenMetaInfo {
             return TextUtils.equals(this.mBaseTime, info.getBaseTime()) && TextUtils.equals(this.mStartTime, info.getStartTime()) && TextUtils.equals(this.mEndTime, info.getEndTime()) && this.mInterval == info.getInterval().intValue();
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.mBaseTime, this.mStartTime, this.mEndTime, this.mInterval);
     }
 }
