@@ -96,7 +96,7 @@ public class NTHybridMapAnnotationLoader extends NTAbstractOnlineLoader implemen
     /** メインエグゼキューター */
     private final ExecutorService mMainExecutor;
     /** メインビジー */
-    private boolean mIsMainBusy = false;
+    private volatile boolean mIsMainBusy = false;
     /** メタリクエスト先UrlBuilder */
     private final NTMapAnnotationUriBuilder mMetaUriBuilder;
     /** メインリクエスト先UrlBuilder */
@@ -204,8 +204,11 @@ public class NTHybridMapAnnotationLoader extends NTAbstractOnlineLoader implemen
         mMainExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                fetchMainData();
-                mIsMainBusy = false;
+                try {
+                    fetchMainData();
+                } finally {
+                    mIsMainBusy = false;
+                }
             }
         });
     }
@@ -467,6 +470,7 @@ public class NTHybridMapAnnotationLoader extends NTAbstractOnlineLoader implemen
                     try {
                         CryptoUtil.encrypt(data, bCertString);
                     } catch (Exception e) {
+                        isSuccessStorage = false;
                     }
                 } else {
                     isSuccessStorage = false;
