@@ -128,7 +128,7 @@ public class NTHybridMapLoader extends NTAbstractOnlineLoader implements INTMapL
     /**
      * Meshデータを取得中かを判別するフラグ.
      */
-    private boolean mIsMainBusy;
+    private volatile boolean mIsMainBusy;
 
     /**
      * Meta用のURI組み立てクラス.
