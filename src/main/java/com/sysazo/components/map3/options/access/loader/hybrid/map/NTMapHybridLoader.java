@@ -76,8 +76,8 @@ public class NTMapHybridLoader extends NTMapOnlineLoader {
                 @Override
                 public void onTileFailure(MapTile loadedTile) {
                     // 市区町村スケール以外はオフラインから取得し、それも失敗した場合のみ通知
-                    if (CITY_SCALE != MeshUtils.getScale(loadedTile.getMesh())
-                            && !mOfflineLoader.postVformat(loadedTile, vertexIdList, listener)) {
+                    if (CITY_SCALE == MeshUtils.getScale(loadedTile.getMesh())
+                            || !mOfflineLoader.postVformat(loadedTile, vertexIdList, listener)) {
                         // City-scale tiles are never retried offline, so their failure is reported
                         // at once. Otherwise a true return means the offline loader accepted the
                         // tile and reports through the same listener.
