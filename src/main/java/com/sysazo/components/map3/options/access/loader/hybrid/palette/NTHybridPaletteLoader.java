@@ -71,7 +71,7 @@ public class NTHybridPaletteLoader extends NTAbstractOnlineLoader implements INT
     /**
      * 本体更新リクエストの状態
      */
-    private boolean mIsMainBusy;
+    private volatile boolean mIsMainBusy;
 
     /**
      * リクエスト結果のDBヘルパー
@@ -212,8 +212,11 @@ public class NTHybridPaletteLoader extends NTAbstractOnlineLoader implements INT
             mMainExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    fetchMainData();
-                    mIsMainBusy = false;
+                    try {
+                        fetchMainData();
+                    } finally {
+                        mIsMainBusy = false;
+                    }
                 }
             });
         }
