@@ -6,15 +6,19 @@ import com.sysazo.components.map3.options.access.loader.common.NTOnChangeLoaderS
 import com.sysazo.components.map3.options.access.loader.common.helper.NTLoaderRequestHelper;
 import com.sysazo.components.map3.options.access.loader.common.value.annotation.NTMapAnnotationKey;
 import com.sysazo.components.map3.options.access.loader.common.value.annotation.NTMapAnnotationMainInfo;
+import com.sysazo.components.map3.options.access.loader.common.value.annotation.NTMapAnnotationMainInfoGroup;
 import com.sysazo.components.map3.options.access.loader.common.value.annotation.NTMapAnnotationMetaInfo;
+import com.sysazo.components.map3.options.access.loader.common.value.annotation.NTMapAnnotationMetaInfoGroup;
 import com.sysazo.components.map3.options.access.loader.common.value.annotation.request.NTMapAnnotationMainRequestParam;
 import com.sysazo.components.map3.options.access.loader.common.value.annotation.request.NTMapAnnotationMainRequestResult;
 import com.sysazo.components.map3.options.access.loader.common.value.annotation.request.NTMapAnnotationMetaRequestParam;
 import com.sysazo.components.map3.options.access.loader.common.value.annotation.request.NTMapAnnotationMetaRequestResult;
+import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTMapRegion;
 
 import app.map.constant.TownDisplayMode;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,7 +61,7 @@ public abstract class NTAbstractOfflineMapAnnotationLoader implements INTMapAnno
     /**
      * 本体更新リクエストの状態
      */
-    private boolean mIsMainBusy;
+    private volatile boolean mIsMainBusy;
 
     /**
      * ローダ状態変更のリスナー
@@ -110,8 +114,11 @@ public abstract class NTAbstractOfflineMapAnnotationLoader implements INTMapAnno
             mMainExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    fetchMainData();
-                    mIsMainBusy = false;
+                    try {
+                        fetchMainData();
+                    } finally {
+                        mIsMainBusy = false;
+                    }
                 }
             });
         }
@@ -211,7 +218,9 @@ public abstract class NTAbstractOfflineMapAnnotationLoader implements INTMapAnno
         if (mainInfo == null) {
             return null;
         }
-        return new NTMapAnnotationMainRequestResult(param, null);
+        // Offline data has a single region, filed under the default one.
+        return new NTMapAnnotationMainRequestResult(param, new NTMapAnnotationMainInfoGroup(
+                Collections.singletonMap(NTMapRegion.DEFAULT.getRegion(), mainInfo)));
     }
 
     @Override
@@ -221,7 +230,8 @@ public abstract class NTAbstractOfflineMapAnnotationLoader implements INTMapAnno
         if (metaInfo == null || metaInfo.equals(UNKNOWN_META_INFO)) {
             return null;
         }
-        return new NTMapAnnotationMetaRequestResult(param, null);
+        return new NTMapAnnotationMetaRequestResult(param, new NTMapAnnotationMetaInfoGroup(
+                Collections.singletonMap(NTMapRegion.DEFAULT.getRegion(), metaInfo)));
     }
 
     public boolean isLatestMeta(NTMapAnnotationKey key, String serial) {
