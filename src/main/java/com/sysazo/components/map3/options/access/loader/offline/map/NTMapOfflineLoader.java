@@ -89,11 +89,17 @@ public class NTMapOfflineLoader implements INTMapLoader {
     private byte[] loadPalette(String str) {
         try {
             NTFileAccessor nTFileAccessor = new NTPlainZipAccessor(str, "map/palette");
-            NTFileReader openFile = nTFileAccessor.openFile("2.rms");
-            byte[] readAll = openFile.readAll();
-            openFile.close();
-            nTFileAccessor.close();
-            return readAll;
+            try {
+                NTFileReader openFile = nTFileAccessor.openFile("2.rms");
+                try {
+                    byte[] readAll = openFile.readAll();
+                    return readAll;
+                } finally {
+                    openFile.close();
+                }
+            } finally {
+                nTFileAccessor.close();
+            }
         } catch (IOException e) {
             ErrorLogger.logException(getClass().getName().toString(), e);
             throw new RuntimeException(e);
