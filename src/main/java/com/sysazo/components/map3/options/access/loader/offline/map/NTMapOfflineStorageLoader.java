@@ -36,7 +36,7 @@ public class NTMapOfflineStorageLoader implements INTMapLoader {
     private final NTNvAmsStdMeshLoader mAmsMeshLoader;
     private Map<String, List<String>> mCopyrightMap;
     private final ExecutorService mExecutor;
-    boolean mIsBusy;
+    volatile boolean mIsBusy;
     private INTMapLoader.NTOnMapLoaderEventListener mOnMapLoaderEventListener;
     final Context mContext;
     MapPalette mCurrentPalette = null;
@@ -106,9 +106,13 @@ public class NTMapOfflineStorageLoader implements INTMapLoader {
         if (file.exists()) {
             try {
                 FileInputStream fileInputStream = new FileInputStream(file);
-                byte[] bArr = new byte[fileInputStream.available()];
-                fileInputStream.read(bArr);
-                fileInputStream.close();
+                byte[] bArr;
+                try {
+                    bArr = new byte[fileInputStream.available()];
+                    fileInputStream.read(bArr);
+                } finally {
+                    fileInputStream.close();
+                }
                 NTMapSpecRequest.NTMapSpecResponse nTMapSpecResponse = new Gson().fromJson(new String(bArr, HEADER_CHARSET), NTMapSpecRequest.NTMapSpecResponse.class);
                 this.mVersion = nTMapSpecResponse.getMapSpecSerial();
                 this.mCopyrightMap = nTMapSpecResponse.getMapSpecCopyright();
@@ -121,11 +125,16 @@ public class NTMapOfflineStorageLoader implements INTMapLoader {
     private byte[] loadPalette(String str, String str2) {
         try {
             NTFileAccessor nTFileAccessor = new NTStdioAccessor(str);
-            NTFileReader openFile = nTFileAccessor.openFile(str2);
-            byte[] readAll = openFile.readAll();
-            openFile.close();
-            nTFileAccessor.close();
-            return readAll;
+            try {
+                NTFileReader openFile = nTFileAccessor.openFile(str2);
+                try {
+                    return openFile.readAll();
+                } finally {
+                    openFile.close();
+                }
+            } finally {
+                nTFileAccessor.close();
+            }
         } catch (IOException e) {
             ErrorLogger.logException(getClass().getName().toString(), e);
             throw new RuntimeException(e);
