@@ -40,7 +40,7 @@ abstract public class NTAbstractOnlineCherryBlossomLoaderHelper<PARAM extends NT
     private final NTLoaderRequestHelper<PARAM, INFO> requestHelper;
     private final NTOnlineCherryBlossomLoaderHelperData loaderData;
     private final ExecutorService executor;
-    private boolean isBusy = false;
+    private volatile boolean isBusy = false;
 
     /**
      * A single-thread executor runs fetchData calls one after another, never in parallel.
@@ -172,8 +172,11 @@ abstract public class NTAbstractOnlineCherryBlossomLoaderHelper<PARAM extends NT
         isBusy = true;
         executor.execute(new Runnable() {
             public final void run() {
-                fetchData();
-                isBusy = false;
+                try {
+                    fetchData();
+                } finally {
+                    isBusy = false;
+                }
             }
         });
     }
