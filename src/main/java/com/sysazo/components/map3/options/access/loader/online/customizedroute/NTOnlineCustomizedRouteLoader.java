@@ -107,6 +107,11 @@ public class NTOnlineCustomizedRouteLoader extends NTAbstractOnlineLoader implem
     boolean mIsCreateRoute;
 
     /**
+     * 破棄済みかどうか
+     */
+    boolean mIsDestroyed;
+
+    /**
      * メタデータ更新の状態
      */
     NTMapRequestStates mSerialRequestState;
@@ -156,7 +161,8 @@ public class NTOnlineCustomizedRouteLoader extends NTAbstractOnlineLoader implem
     }
 
     @Override
-    public void onDestroy() {
+    public synchronized void onDestroy() {
+        mIsDestroyed = true;
         mIsCreateRoute = false;
         mMeshCache.clear();
         // Each cached route is destroyed explicitly before the cache is cleared.
@@ -322,6 +328,7 @@ public class NTOnlineCustomizedRouteLoader extends NTAbstractOnlineLoader implem
                 }
             }
             if (!mIsCreateRoute) {
+                mIsCreateRoute = true;
                 createRouteList(unloadRoute);
             }
         }
@@ -335,7 +342,7 @@ public class NTOnlineCustomizedRouteLoader extends NTAbstractOnlineLoader implem
      */
     private void createRouteList(final List<String> routeIdList) {
         // Builds routes on the worker pool so database reads stay off the calling thread. The flag
-        // is set inside the task, and checkRouteList skips queuing a new batch while it is true.
+        // is set when the task is queued, and checkRouteList skips queuing a new batch while it is true.
         mExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -346,7 +353,16 @@ public class NTOnlineCustomizedRouteLoader extends NTAbstractOnlineLoader implem
                     if (mRequestingRouteIdList.contains(routeId)) {
                         continue;
                     }
-                    NTRouteShapeData shape = mOpenHelper.getRouteShapeData(routeId);
+                    NTRouteShapeData shape;
+                    synchronized (NTOnlineCustomizedRouteLoader.this) {
+                        if (mIsDestroyed) {
+                            break;
+                        }
+                        shape = mOpenHelper.getRouteShapeData(routeId);
+                        if (shape != null) {
+                            mRouteCache.put(shape.routeId, new NTCustomizedRoute(mContext, shape.routeId, shape.routeData, null));
+                        }
+                    }
                     if (shape == null) {
                         downloadRouteShapeList(routeId);
                         // Stops at the first route with no stored shape, so one run starts at most
@@ -354,11 +370,12 @@ public class NTOnlineCustomizedRouteLoader extends NTAbstractOnlineLoader implem
                         // checkRouteList calls once that shape is saved.
                         break;
                     } else {
-                        mRouteCache.put(shape.routeId, new NTCustomizedRoute(mContext, shape.routeId, shape.routeData, null));
                         invalidate();
                     }
                 }
-                mIsCreateRoute = false;
+                synchronized (NTOnlineCustomizedRouteLoader.this) {
+                    mIsCreateRoute = false;
+                }
             }
         });
     }
