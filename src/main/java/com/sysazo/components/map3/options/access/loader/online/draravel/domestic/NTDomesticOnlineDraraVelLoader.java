@@ -34,6 +34,7 @@ import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,9 +67,9 @@ public final class NTDomesticOnlineDraraVelLoader extends NTAbstractOnlineLoader
     private final NTDatum baseDatum;
 
     private final ExecutorService metaExecutor;
-    private boolean isMetaBusy;
+    private volatile boolean isMetaBusy;
     private final ExecutorService mainExecutor;
-    private boolean isMainBusy;
+    private volatile boolean isMainBusy;
 
     /**メインデータ上限リクエスト数.*/
     private static final int MAX_MAIN_REQUEST_SIZE = 20;
@@ -110,7 +111,7 @@ public final class NTDomesticOnlineDraraVelLoader extends NTAbstractOnlineLoader
 
         metaRequestHelper = new NTLoaderRequestHelper<>();
         mainRequestHelper = new NTLoaderRequestHelper<>();
-        latestMetaSerialMap = new HashMap<>();
+        latestMetaSerialMap = Collections.synchronizedMap(new HashMap<>());
         mainRequestHelper.setMaxQueueSize(MAX_MAIN_REQUEST_SIZE);
         metaCheckDBHelper = new NTLoaderCheckDatabaseHelper<>();
         mainCheckDBHelper = new NTLoaderCheckDatabaseHelper<>();
@@ -432,10 +433,11 @@ public final class NTDomesticOnlineDraraVelLoader extends NTAbstractOnlineLoader
      * @return リクエスト結果
      */
     private NTRequestResult onSuccessMainRequest(final NTDraraVelMainRequestParam param, final byte[] response) {
-        // isLatestMeta is given the map's own value, so this fails only when the language has no
-        // serial recorded. In that case the meta and main DB rows for the language and both whole
-        // in-memory caches are dropped, and the response is discarded as a failure.
-        String langSerial = latestMetaSerialMap.get(param.getLang());
+        // isLatestMeta is given the param's serial, so this fails when the language has no serial
+        // recorded or the request was made under another serial. In that case the meta and main DB
+        // rows for the language and both whole in-memory caches are dropped, and the response is
+        // discarded as a failure.
+        String langSerial = param.getSerial();
         if (!isLatestMeta(param.getLang(), langSerial)) {
             latestMetaSerialMap.remove(param.getLang());
             databaseProvider.deleteMetaDataDatabase(param.getLang());
