@@ -114,7 +114,7 @@ public final class NTOnlineFenvoViaLoader extends NTAbstractOnlineLoader
     /**
      * 設定情報バックスレッド処理中か.
      */
-    private boolean isMetaBusy = false;
+    private volatile boolean isMetaBusy = false;
 
     /**
      * 駐車場本体情報のバックスレッド実行エンジン.
@@ -124,7 +124,7 @@ public final class NTOnlineFenvoViaLoader extends NTAbstractOnlineLoader
     /**
      * 駐車場本体情報パースバックスレッド処理中か.
      */
-    private boolean isMainBusy = false;
+    private volatile boolean isMainBusy = false;
 
     /**
      * メタ情報.
@@ -635,7 +635,7 @@ public final class NTOnlineFenvoViaLoader extends NTAbstractOnlineLoader
         // one. Otherwise the meta and main data in the database and both in-memory caches are
         // dropped, and FAILURE is returned. Because currentMetaInfo becomes null, no main requests
         // pass the filter until a meta request succeeds again.
-        String serial = nowMetaInfo.getSerial();
+        String serial = param.getSerial();
         if (serial != null && !isLatestMeta(serial)) {
             currentMetaInfo = null;
             latestMetaSerial = "";
