@@ -54,8 +54,8 @@ public final class NTOnlineIlluminationLoader extends NTAbstractOnlineLoader imp
     private NTDatum dataDatum;
     private final ExecutorService metaExecutor;
     private final ExecutorService mainExecutor;
-    private boolean isMetaBusy;
-    private boolean isMainBusy;
+    private volatile boolean isMetaBusy;
+    private volatile boolean isMainBusy;
     private final String url;
     private final NTLoaderRequestHelper<NTIlluminationMetaRequestParam, NTIlluminationMetaInfo> metaRequestHelper;
     private final NTLoaderRequestHelper<NTIlluminationMainRequestParam, NTIlluminationMainInfo> mainRequestHelper;
