@@ -38,6 +38,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
  * 地図データを取得するクラス.
@@ -59,6 +61,10 @@ public class NTMapOnlineLoader extends NTAbstractOnlineLoader implements INTMapL
      * ベクタフォーマットロード用スレッド.
      */
     private final ExecutorService mVFormatExecutor = Executors.newFixedThreadPool(4);
+    /**
+     * ベクタフォーマットロードとDB破棄の排他用ロック.
+     */
+    private final ReadWriteLock mVFormatLock = new ReentrantReadWriteLock();
     /**
      * ベクタフォーマット要求数(４以上であればロードを行わない）.
      */
@@ -240,7 +246,13 @@ public class NTMapOnlineLoader extends NTAbstractOnlineLoader implements INTMapL
     public void onDestroy() {
         // New vformat tasks stop being accepted before the SQLite loader they use is destroyed.
         mVFormatExecutor.shutdown();
-        mSQLiteLoader.destroy();
+        mPaletteExecutor.shutdown();
+        mVFormatLock.writeLock().lock();
+        try {
+            mSQLiteLoader.destroy();
+        } finally {
+            mVFormatLock.writeLock().unlock();
+        }
         mMapDatabase.destroy();
         mCurrentPalette.destroy();
         destroyRequest();
@@ -521,10 +533,24 @@ public class NTMapOnlineLoader extends NTAbstractOnlineLoader implements INTMapL
         mVFormatExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                checkVFormat(tile, postMeshList, listener);
+                mVFormatLock.readLock().lock();
+                try {
+                    if (!mVFormatExecutor.isShutdown()) {
+                        checkVFormat(tile, postMeshList, listener);
+                    }
+                } finally {
+                    mVFormatLock.readLock().unlock();
+                }
             }
         });
         return true;
+    }
+
+    /**
+     * ベクタフォーマット要求数を減らす.
+     */
+    private synchronized void decrementRequestCount() {
+        mRequestCount--;
     }
 
     /**
@@ -570,12 +596,12 @@ public class NTMapOnlineLoader extends NTAbstractOnlineLoader implements INTMapL
             // Reached when every mesh came from the cache or was already in flight. The tile
             // counts as a success with no request, and the slot taken in postVformat is given
             // back.
-            mRequestCount--;
+            decrementRequestCount();
             listener.onTileSuccess(tile);
         } else {
             if (!checkRequestable()) {
                 // 要求不可能であれば終了する.
-                mRequestCount--;
+                decrementRequestCount();
                 listener.onTileFailure(tile);
                 return;
             }
@@ -608,7 +634,7 @@ public class NTMapOnlineLoader extends NTAbstractOnlineLoader implements INTMapL
                         // tile is reported before its codes leave the in-flight set.
                         insertDB(response);
                         listener.onTileSuccess(tile);
-                        mRequestCount--;
+                        decrementRequestCount();
                         endVFormatRequest(NTRequestResult.SUCCESS, postMeshList);
                     }
                 },
@@ -616,7 +642,7 @@ public class NTMapOnlineLoader extends NTAbstractOnlineLoader implements INTMapL
                     @Override
                     public void onError(VolleyError error) {
                         listener.onTileFailure(tile);
-                        mRequestCount--;
+                        decrementRequestCount();
                         endVFormatRequest(NTRequestResult.FAILER, postMeshList);
                     }
                 },
@@ -624,7 +650,7 @@ public class NTMapOnlineLoader extends NTAbstractOnlineLoader implements INTMapL
                     @Override
                     public void onCancel() {
                         listener.onTileFailure(tile);
-                        mRequestCount--;
+                        decrementRequestCount();
                         endVFormatRequest(NTRequestResult.CANCEL, postMeshList);
                     }
                 });
