@@ -153,6 +153,10 @@ public class NTOnlinePreloadMapLoader extends NTAbstractOnlineLoader implements 
                                 endMetaRequest(NTRequestResult.FAILER);
                                 return;
                             }
+                            if (response == null) {
+                                endMetaRequest(NTRequestResult.FAILER);
+                                return;
+                            }
 
                             // 地図DB・バージョン一致チェック
                             // バージョンが異なった場合はすべて更新。前後関係は考慮しない。
