@@ -73,7 +73,10 @@ public class NTRoadRegulationUriBuilder {
     }
 
     public void appendQueryRequestDateParam(Date date) {
-        String dateQueryValue = REQUEST_DATE_FORMATTER.format(date);
+        String dateQueryValue;
+        synchronized (REQUEST_DATE_FORMATTER) {
+            dateQueryValue = REQUEST_DATE_FORMATTER.format(date);
+        }
         mBuilder.appendQueryParameter(QUERY_KEY_DATE, dateQueryValue);
     }
 
