@@ -194,10 +194,13 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
 
             @Override
             public void run() {
-                fetchMetaData();
-                // Cleared only after the batch has been posted and marked as requesting, so the
-                // next fetch is scheduled after that.
-                mIsMetaTreatingData = false;
+                try {
+                    fetchMetaData();
+                } finally {
+                    // Cleared after the batch has been posted and marked as requesting, or the
+                    // attempt has failed, so the next fetch is scheduled after that.
+                    mIsMetaTreatingData = false;
+                }
             }
         });
     }
@@ -220,8 +223,11 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
 
             @Override
             public void run() {
-                fetchMainData();
-                mIsMainTreatingData = false;
+                try {
+                    fetchMainData();
+                } finally {
+                    mIsMainTreatingData = false;
+                }
             }
         });
     }
@@ -410,8 +416,8 @@ public final class NTOnlineRoadsideTreeLoader extends NTAbstractOnlineLoader imp
     private final NTLoaderRequestHelper<NTRoadsideTreeMainRequestParam, NTRoadsideTreeMainInfo> mMainRequestHelper;
     private final ExecutorService mMetaExecutor;
     private final ExecutorService mMainExecutor;
-    private boolean mIsMetaTreatingData;
-    private boolean mIsMainTreatingData;
+    private volatile boolean mIsMetaTreatingData;
+    private volatile boolean mIsMainTreatingData;
     private String mLatestMetaSerial;
 
     /**
