@@ -35,6 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import net.rentarex.NetworkRequest;
 
@@ -72,9 +73,9 @@ public final class NTOnlineRoadWidthLoader extends NTAbstractOnlineLoader implem
     private final NTLoaderCheckDatabaseHelper<NTRoadWidthMainRequestParam> mainCheckDBHelper;
     private final NTRoadWidthProvider databaseProvider;
     private final ExecutorService metaExecutor;
-    private boolean isMetaBusy;
+    private volatile boolean isMetaBusy;
     private final ExecutorService mainExecutor;
-    private boolean isMainBusy;
+    private volatile boolean isMainBusy;
     private NTRoadWidthMetaInfo currentMetaInfo;
     private String latestMetaSerial;
     private final NTDatum baseDatum;
@@ -432,10 +433,13 @@ public final class NTOnlineRoadWidthLoader extends NTAbstractOnlineLoader implem
         this.mainExecutor.execute(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
-                NTOnlineRoadWidthLoader.this.fetchMainData();
-                // Cleared on the worker thread only after the pass finishes, so onPostUpdate
-                // cannot stack passes.
-                NTOnlineRoadWidthLoader.this.isMainBusy = false;
+                try {
+                    NTOnlineRoadWidthLoader.this.fetchMainData();
+                } finally {
+                    // Cleared on the worker thread only after the pass finishes, so onPostUpdate
+                    // cannot stack passes.
+                    NTOnlineRoadWidthLoader.this.isMainBusy = false;
+                }
             }
         });
     }
@@ -448,8 +452,11 @@ public final class NTOnlineRoadWidthLoader extends NTAbstractOnlineLoader implem
         this.metaExecutor.execute(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
-                NTOnlineRoadWidthLoader.this.fetchMetaData();
-                NTOnlineRoadWidthLoader.this.isMetaBusy = false;
+                try {
+                    NTOnlineRoadWidthLoader.this.fetchMetaData();
+                } finally {
+                    NTOnlineRoadWidthLoader.this.isMetaBusy = false;
+                }
             }
         });
     }
@@ -499,8 +506,21 @@ public final class NTOnlineRoadWidthLoader extends NTAbstractOnlineLoader implem
         // Pending requests are dropped first, before the executors and the database are shut down.
         destroyRequest();
         this.metaExecutor.shutdown();
+        if (!this.mainExecutor.isShutdown()) {
+            // The database is closed on the main executor after any running pass has finished.
+            this.mainExecutor.execute(new Runnable() {
+                @Override // java.lang.Runnable
+                public final void run() {
+                    try {
+                        NTOnlineRoadWidthLoader.this.metaExecutor.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    NTOnlineRoadWidthLoader.this.databaseProvider.destroy();
+                }
+            });
+        }
         this.mainExecutor.shutdown();
-        this.databaseProvider.destroy();
         this.isMetaBusy = false;
         this.isMainBusy = false;
     }
