@@ -14,17 +14,19 @@ public final class NTRoadWidthUriBuilder {
 
     @NotNull
     public final String makeMainUrl(@NotNull String serial, @NotNull String mesh, @NotNull String extension) {
-        builder.appendPath(serial);
+        Uri.Builder b = builder.build().buildUpon();
+        b.appendPath(serial);
         // The extension is appended with no separator. For example, mesh "abc" with ".ext" gives
         // the segment "abc.ext". Each segment is encoded by appendPath.
-        builder.appendPath(mesh + extension);
-        return builder.build().toString();
+        b.appendPath(mesh + extension);
+        return b.build().toString();
     }
 
     @NotNull
     public final String makeMetaUrl(@NotNull String meta) {
-        builder.appendPath(meta);
-        return builder.build().toString();
+        Uri.Builder b = builder.build().buildUpon();
+        b.appendPath(meta);
+        return b.build().toString();
     }
 
 }
