@@ -73,7 +73,7 @@ public class NTOnlineTemperatureLoader extends NTAbstractOnlineLoader implements
      * Set on the calling thread and cleared on the executor thread once fetchMainData returns.
      * Only one fetch task is queued at a time.
      */
-    private boolean mIsMainBusy;
+    private volatile boolean mIsMainBusy;
 
     public NTOnlineTemperatureLoader(Context context, String baseUrl, RequestQueue requestQueue, HeaderProvider headerProvider) {
         super(context, requestQueue, headerProvider);
