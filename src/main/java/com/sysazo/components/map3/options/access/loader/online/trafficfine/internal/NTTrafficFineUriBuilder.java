@@ -73,11 +73,12 @@ public class NTTrafficFineUriBuilder {
     }
 
     public String makeURL() {
+        Uri.Builder builder = mBuilder.build().buildUpon();
         if (mUserQuery != null) {
             for (Map.Entry<String, String> queryMap : mUserQuery.getQueryParams().entrySet()) {
-                mBuilder.appendQueryParameter(queryMap.getKey(), queryMap.getValue());
+                builder.appendQueryParameter(queryMap.getKey(), queryMap.getValue());
             }
         }
-        return mBuilder.build().toString();
+        return builder.build().toString();
     }
 }
