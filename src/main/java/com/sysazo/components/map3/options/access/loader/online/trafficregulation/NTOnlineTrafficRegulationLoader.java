@@ -62,7 +62,7 @@ public class NTOnlineTrafficRegulationLoader extends NTAbstractOnlineLoader impl
 
     private final ExecutorService mMainExecutor;
 
-    private boolean mIsMainBusy;
+    private volatile boolean mIsMainBusy;
 
     private final NTTrafficInfoUriBuilder mMainUriBuilder;
 
