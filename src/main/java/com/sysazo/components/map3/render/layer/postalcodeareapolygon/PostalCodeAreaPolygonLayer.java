@@ -152,7 +152,10 @@ public final class PostalCodeAreaPolygonLayer extends BaseLayer {
             for (PostalCodeAreaFigure polygon : item.getPolygonList()) {
                 polygon.destroy();
             }
-            item.getTextLocationTag();
+            BitmapMarker tag = item.getTextLocationTag();
+            if (tag != null) {
+                tag.release();
+            }
         }
     }
 
