@@ -39,6 +39,7 @@ import render.gl.RenderState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -67,15 +68,15 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
     /** 現在の表示状況を表すMap */
     private Map<String, NTAdministrativePolygonsDrawData> mDrawingPolygonsMap = new HashMap<>();
     /** コードに対するポリゴンデータ */
-    private Map<String, NTNvAdministrativePolygonsData> mPolygonsDataMap = new HashMap<>();
+    private Map<String, NTNvAdministrativePolygonsData> mPolygonsDataMap = new ConcurrentHashMap<>();
     /** コードに対する行政区画の矩形範囲 */
-    private Map<String, NTGeoRect> mGeoRectMap = new HashMap<>();
+    private Map<String, NTGeoRect> mGeoRectMap = Collections.synchronizedMap(new HashMap<String, NTGeoRect>());
     /** スレッドプール */
     private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
     /** 作成中のポリゴンカウンタ */
     private int mCreateCounter = 0;
     /** 作成実行中フラグ */
-    private boolean mIsBusy = false;
+    private volatile boolean mIsBusy = false;
     /** メタ情報のリクエストリザルト */
     private NTAdministrativePolygonMetaRequestResult mMetaResult;
     /** 行政区画ポリゴン生成時のリスナー */
@@ -343,6 +344,7 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
         if (mCreatingFigureMap.isEmpty()) {
             return;
         }
+        mIsBusy = true;
         mExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -350,14 +352,13 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
                 // because mCreatingFigureMap is a ConcurrentHashMap, whose iterator tolerates
                 // concurrent changes.
                 synchronized (mCreatingFigureMap) {
+                    mCreateCounter = 0;
                     for (Map.Entry<String, byte[]> entry : mCreatingFigureMap.entrySet()) {
                         parse(entry.getKey(), entry.getValue());
-                        // The batch ends once the counter exceeds MAX_POLYGON_CREATE. Starting
-                        // from 0, that happens after the fifth entry is parsed, and the counter is
-                        // then reset. A run that ends with fewer entries keeps its count, so the
-                        // next run stops sooner: three parsed now leaves room for only two next
-                        // time.
-                        if (mCreateCounter > MAX_POLYGON_CREATE) {
+                        // The batch ends once the counter reaches MAX_POLYGON_CREATE. The counter
+                        // starts from 0 at each run, so at most MAX_POLYGON_CREATE entries are
+                        // parsed per run.
+                        if (mCreateCounter >= MAX_POLYGON_CREATE) {
                             mCreateCounter = 0;
                             break;
                         }
@@ -365,8 +366,8 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
                 }
                 // Triggers another update, which draws the newly parsed data and schedules the
                 // next batch if entries remain.
-                invalidate();
                 mIsBusy = false;
+                invalidate();
             }
         });
     }
@@ -467,7 +468,7 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
             ReentrantLock lock = layer.lock;
             lock.lock();
             try {
-                LineRenderable renderable = (LineRenderable) layer.lineCache.get(unusedStyle);
+                LineRenderable renderable = (LineRenderable) layer.lineCache.remove(unusedStyle);
                 if (renderable != null) {
                     layer.lineBuffer.removeRenderable(layer.getLineStyleKey(unusedStyle));
                     layer.pendingLineRecycle.add(renderable);
@@ -488,7 +489,7 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
             ReentrantLock lock = layer.lock;
             lock.lock();
             try {
-                PolygonRenderable renderable = (PolygonRenderable) layer.fillCache.get(unusedColor);
+                PolygonRenderable renderable = (PolygonRenderable) layer.fillCache.remove(unusedColor);
                 if (renderable != null) {
                     layer.fillBuffer.removeRenderable(unusedColor.toHexString());
                     layer.pendingFillRecycle.add(renderable);
@@ -691,10 +692,11 @@ public class NTAdministrativePolygonManager extends NTAbstractGLManager {
         mCondition = condition;
         mCondition.setStatusChangeListener(new NTAdministrativePolygonCondition.NTOnAdministrativePolygonStatusChangeListener() {
             @Override
-            public void onChangeStatus(final boolean isVisible) {
-                // A change to hidden only repaints. A change to visible passes the condition's
-                // current state, so the layers are cleared only if it already reads hidden again.
-                if (isVisible) {
+            public void onChangeStatus(final boolean isImmediatelyRefresh) {
+                // The argument is the condition's refresh request (setVisible always passes true),
+                // not the new visibility. The layers are cleared when the condition now reads
+                // hidden; when it reads visible, the next update draws the polygons again.
+                if (isImmediatelyRefresh) {
                     setPolygonFigureVisible(mCondition.isVisible());
                 }
                 invalidate();
