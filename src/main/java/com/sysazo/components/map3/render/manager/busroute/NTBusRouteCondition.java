@@ -47,6 +47,20 @@ public class NTBusRouteCondition {
         }
 
         @Override
+        public boolean isValidRequestCourseTypeSet() {
+            return false;
+        }
+
+        @Override
+        public boolean isValidShowCourseTypeSet() {
+            return false;
+        }
+
+        @Override
+        public void setShowTypeSet(Set<BusType> set) {
+        }
+
+        @Override
         public final boolean isValidZoom(float zoom) {
             return false;
         }
