@@ -169,6 +169,7 @@ class NTBusRouteManager(
         clearShowItems(null)
         for (renderable in removedRenderableList) {
             renderable.geometry.destroy()
+            renderable.destroy()
         }
         removedRenderableList.clear()
         super.onUnload()
@@ -183,6 +184,7 @@ class NTBusRouteManager(
     @Synchronized
     override fun onDestroy() {
         clearCache(null)
+        createExecutor.shutdown()
         super.onDestroy()
     }
 
@@ -250,6 +252,7 @@ class NTBusRouteManager(
             }
             if (willClearCache) {
                 clearCache(gl)
+                requestId = System.nanoTime()
                 willClearCache = false
             }
             if (willClearShowItems) {
@@ -475,7 +478,9 @@ class NTBusRouteManager(
                 creatingTask = null
             }
         } else {
-            createTaskList.remove(task)
+            synchronized(this) {
+                createTaskList.remove(task)
+            }
         }
     }
 
@@ -487,7 +492,9 @@ class NTBusRouteManager(
             createExecutor.execute(object : Runnable {
                 override fun run() {
                     createBusRouteGeometry(requestId)
-                    isCreatorBusy = false
+                    synchronized(this@NTBusRouteManager) {
+                        isCreatorBusy = false
+                    }
                     invalidate()
                 }
             })
