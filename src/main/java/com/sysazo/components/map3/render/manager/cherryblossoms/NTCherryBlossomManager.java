@@ -138,6 +138,7 @@ public final class NTCherryBlossomManager extends NTAbstractGLManager {
         super.onDestroy();
         clearCache();
         calculationCamera.destroy();
+        itemExecutor.shutdown();
     }
 
     @Override
@@ -212,12 +213,17 @@ public final class NTCherryBlossomManager extends NTAbstractGLManager {
     public void setLanguage(LanguageCode lang) {
         // The language is part of the partial request parameters, so the cached items are dropped
         // when it changes.
-        if (lang == this.lang) {
-            return;
-        }
-        this.lang = lang;
+        lock.lock();
+        try {
+            if (lang == this.lang) {
+                return;
+            }
+            this.lang = lang;
 
-        clearCache();
+            clearCache();
+        } finally {
+            lock.unlock();
+        }
         invalidate();
     }
 
@@ -533,8 +539,14 @@ public final class NTCherryBlossomManager extends NTAbstractGLManager {
                                      NTCherryBlossom3DModelSettings modelSettings,
                                      NTCherryBlossom3DGlbModels glbModels) {
         long startTime = System.currentTimeMillis();
-        while (!partialCreateTaskList.isEmpty()) {
-            final NTCherryBlossomCreateTask task = partialCreateTaskList.poll();
+        while (true) {
+            final NTCherryBlossomCreateTask task;
+            lock.lock();
+            try {
+                task = partialCreateTaskList.poll();
+            } finally {
+                lock.unlock();
+            }
             if (task == null) {
                 break;
             }
@@ -765,7 +777,8 @@ public final class NTCherryBlossomManager extends NTAbstractGLManager {
         }
         final Set<String> removePartialKeys = CollectionsKt.toSet(partialKeys);
         for (String key : removePartialKeys) {
-            blurredCircleLayer.pointsByGroup.remove(key);
+            iconLayer.groupedPoints.remove(key);
+            treeModelLayer.trees.remove(key);
         }
         showingKeySet.removeAll(removePartialKeys);
 
