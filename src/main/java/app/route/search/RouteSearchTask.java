@@ -59,10 +59,11 @@ public abstract class RouteSearchTask extends RouteTask {
 
             @Override
             public void onFailed(GuidanceRoute route, SearchEvent event) {
-                // When cancelled, the route is destroyed here instead of being stored, and the
-                // latch is not counted down.
+                // When cancelled, the route is destroyed here instead of being stored; the latch
+                // is still counted down, in case cancel() ran before the latch existed.
                 if (cancelled) {
                     route.destroy();
+                    latch.countDown();
                 } else {
                     // Only COMPLETED wraps the route. Any other event is wrapped on its own, and
                     // that route is not kept.
