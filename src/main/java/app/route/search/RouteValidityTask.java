@@ -60,10 +60,11 @@ public abstract class RouteValidityTask extends RouteTask {
         RouteTask.RouteTaskListener listener = new RouteTask.RouteTaskListener() {
             @Override
             public void onCompleted(GuidanceRoute route) {
-                // A cancelled task drops the route without counting down; opening the latch is
-                // left to cancel().
+                // A cancelled task drops the route; it still counts down, in case cancel() ran
+                // before the latch existed.
                 if (RouteValidityTask.this.cancelled) {
                     route.destroy();
+                    RouteValidityTask.this.latch.countDown();
                     return;
                 }
                 try {
