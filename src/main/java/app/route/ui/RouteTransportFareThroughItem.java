@@ -51,7 +51,7 @@ public final class RouteTransportFareThroughItem extends BindableItem {
         if (other instanceof RouteTransportFareThroughItem) {
             return true;
         }
-        return super.isSameAs(other);
+        return super.hasSameContentAs(other);
     }
 
     @Override
