@@ -260,7 +260,7 @@ public final class TransportFareMoveItem extends BindableItem {
             // Forces both lazy models to be built so they can be compared.
             return transportItem.sectionIndex == sectionIndex && Intrinsics.areEqual(transportItem.getUiModel(), getUiModel());
         } else {
-            return super.isSameAs(other);
+            return super.hasSameContentAs(other);
         }
     }
 
