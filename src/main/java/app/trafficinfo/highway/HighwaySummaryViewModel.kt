@@ -29,6 +29,7 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.transportation.trafficinfo.RoadType
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.highway.fullmap.TrafficMapTileImageView
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.trafficinfo.TrafficInformationHighwaySummary
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -98,6 +99,8 @@ class HighwaySummaryViewModel(
     private val areaListState = MutableStateFlow<List<TrafficSearchArea>?>(null)
     val selectedAreaFlow: StateFlow<List<TrafficSearchArea>?> = areaListState.asStateFlow()
 
+    private var areaListJob: Job? = null
+
     init {
         // These two loads start together and run independently. The map state fetch is chained
         // behind the parameter fetch.
@@ -116,7 +119,8 @@ class HighwaySummaryViewModel(
 
     fun fetchTrafficAreaList(selectedDateTime: RequestHeader) {
         areaListLoading.showLoading(null)
-        viewModelScope.launch {
+        areaListJob?.cancel()
+        areaListJob = viewModelScope.launch {
             when (val result = withContext(trafficAreaUseCase.repository.dispatcher) { TrafficAreaFetch(trafficAreaUseCase.repository, RoadType.HIGHWAY, trafficInfoCode, selectedDateTime, null)() }) {
                 is CallResult.Success -> {
                     areaListLoading.hide()
