@@ -758,9 +758,9 @@ public class NTMapOnlineLoader extends NTAbstractOnlineLoader implements INTMapL
                             endMetaRequest(NTRequestResult.FAILER);
                             return;
                         }
-                        // A serial of Integer.MIN_VALUE is handled as a failure. The state returns
-                        // to NONE, so the next checkVFormat asks again.
-                        if (response.getMapSpecSerial() == Integer.MIN_VALUE) {
+                        // An empty body (Gson gives null) or a serial of Integer.MIN_VALUE is handled
+                        // as a failure. The state returns to NONE, so the next checkVFormat asks again.
+                        if (response == null || response.getMapSpecSerial() == Integer.MIN_VALUE) {
                             endMetaRequest(NTRequestResult.FAILER);
                         } else {
                             final int serial = response.getMapSpecSerial();
