@@ -121,7 +121,10 @@ public class NTTrafficInfoUriBuilder {
      */
     public void appendQueryRequestDateParam(Date date) {
         if (date != null) {
-            String time = REQUEST_DATE_FORMATTER.format(date);
+            String time;
+            synchronized (REQUEST_DATE_FORMATTER) {
+                time = REQUEST_DATE_FORMATTER.format(date);
+            }
             mBuilder.appendQueryParameter(QUERY_KEY_TRAFFIC_TIME, time);
         }
     }
