@@ -218,7 +218,7 @@ public final class NTDraraVelRenderer {
         return data;
     }
 
-    public final boolean hasRendererTask() {
+    public final synchronized boolean hasRendererTask() {
         return this.rendererTask != null;
     }
 
