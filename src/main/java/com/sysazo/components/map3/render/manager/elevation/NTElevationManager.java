@@ -82,7 +82,9 @@ public class NTElevationManager extends NTAbstractGridManager {
 
     @Override
     public synchronized void onDestroy() {
-        mHeapMeshLoader.destroy();
+        if (mHeapMeshLoader != null) {
+            mHeapMeshLoader.destroy();
+        }
         final NTNvElevationRenderer renderer = mElevationLayer.renderer;
         if (renderer != null) {
             renderer.destroy();
@@ -190,7 +192,9 @@ public class NTElevationManager extends NTAbstractGridManager {
     }
 
     private synchronized void clearDataCache() {
-        mHeapMeshLoader.clear();
+        if (mHeapMeshLoader != null) {
+            mHeapMeshLoader.clear();
+        }
     }
 
     private synchronized void clearDrawCache() {
