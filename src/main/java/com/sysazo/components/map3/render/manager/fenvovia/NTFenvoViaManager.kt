@@ -100,6 +100,7 @@ class NTFenvoViaManager(
     override fun onDestroy() {
         clearCache()
         painterHolder.dispose(null)
+        creatorExecutor.shutdown()
         super.onDestroy()
     }
 
@@ -278,7 +279,7 @@ class NTFenvoViaManager(
         }
         // A task queued under an older requestId is dropped without being built.
         if (task == null || requestId != task.getRequestId()) {
-            createTask.remove(task)
+            synchronized(this) { createTask.remove(task) }
             return
         }
 
@@ -438,6 +439,7 @@ class NTFenvoViaManager(
             updateFenvoVia(camera, requestMeshList)
             checkItemCache(requestMeshList)
             fetchMetaRequestIfNeeded()
+            if (requestId == NO_REQUEST_ID) requestId = System.nanoTime()
             fetchFenvoViaIfNeeded(requestId)
         } else {
             clearShowItems()
