@@ -101,6 +101,7 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager implements
     public synchronized void onDestroy() {
         super.onDestroy();
         mCreateTaskList.clear();
+        mCreateExecutor.shutdown();
         // Items are taken off their layer before being destroyed. Items here are always also in
         // mItemCacheList, so they are destroyed below.
         for (NTGeoJsonFigureItem item : mShowLayerItemList) {
@@ -395,10 +396,10 @@ public class NTGeoJsonFigureManager extends NTAbstractGLManager implements
                 NTGeoJsonFigureManager.this.createGeoJsonFigureItem(creatingTask);
                 synchronized (NTGeoJsonFigureManager.this) {
                     mCreateTaskList.remove(creatingTask);
+                    // Cleared after the task is removed, so the pass triggered by invalidate starts
+                    // the next task.
+                    mIsCreateBusy = false;
                 }
-                // Cleared after the task is removed, so the pass triggered by invalidate starts
-                // the next task.
-                mIsCreateBusy = false;
                 NTGeoJsonFigureManager.this.invalidate();
             }
         });
