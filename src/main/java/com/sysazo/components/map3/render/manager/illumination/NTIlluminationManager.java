@@ -315,7 +315,7 @@ public final class NTIlluminationManager extends NTAbstractGLManager {
 
     @Override // com.sysazo.components.map3.render.manager.NTAbstractGLManager
     public void onDestroy() {
-        // clearCache only clears the shown meshes. itemCache and the held meta survive.
+        // clearCache clears the shown meshes and itemCache. The held meta survives.
         clearCache();
         this.calculationCamera.destroy();
         super.onDestroy();
@@ -422,6 +422,7 @@ public final class NTIlluminationManager extends NTAbstractGLManager {
 
     private final void clearCache() {
         clearShowItems();
+        this.itemCache = new LruCache2<>(DEFAULT_CACHE_SIZE);
     }
 
     private final boolean isValidCondition(NTIlluminationCondition illuminationCondition) {
