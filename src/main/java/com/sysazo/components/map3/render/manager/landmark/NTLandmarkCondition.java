@@ -101,11 +101,11 @@ public class NTLandmarkCondition {
     }
 
     /**
-     * Returns an ordinary condition with the defaults: visible, zoom 12 to 24, and isValid true.
+     * Returns a null condition: invalid and hidden, rejecting every zoom.
      */
     public static NTLandmarkCondition createNullCondition(Context context)
     {
-        return new NTLandmarkCondition(context);
+        return new NTLandmarkNullCondition(context);
     }
 
     public boolean isValid()
