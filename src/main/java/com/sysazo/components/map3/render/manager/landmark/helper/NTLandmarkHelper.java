@@ -167,6 +167,7 @@ public class NTLandmarkHelper {
 
     public synchronized void destroy() {
         clearCacheImmediate();
+        mParseExecutor.shutdown();
     }
 
     /**
@@ -248,23 +249,30 @@ public class NTLandmarkHelper {
 
     /**
      * Runs on the parse thread. The item is built outside the lock and only published under it.
-     * Nothing is published if the metadata is missing or invalid, or if the placement is gone.
+     * A null item is published if the metadata is missing or invalid, or if the placement is gone.
      */
     private void createDrawData(final NTLandmarkParseTask parseTask)
     {
-        if (mMetaInfo == null || !mMetaInfo.isValid()) {
-            return;
-        }
+        NTLandmarkItem item = null;
+        try {
+            final NTLandmarkMetaInfo metaInfo;
+            synchronized (this) {
+                metaInfo = mMetaInfo;
+            }
+            if (metaInfo == null || !metaInfo.isValid()) {
+                return;
+            }
 
-        NTLandmarkPlacementParseData updateData = mMetaInfo.getPlacements().get(parseTask.getLandmarkName());
-        if(updateData == null){
-            return;
-        }
+            NTLandmarkPlacementParseData updateData = metaInfo.getPlacements().get(parseTask.getLandmarkName());
+            if(updateData == null){
+                return;
+            }
 
-        NTLandmarkItem item = new NTLandmarkItem(parseTask.getLandmarkName(), updateData, parseTask.getFileBuffer());
-
-        synchronized (this) {
-            mParseDataMap.put(parseTask, item);
+            item = new NTLandmarkItem(parseTask.getLandmarkName(), updateData, parseTask.getFileBuffer());
+        } finally {
+            synchronized (this) {
+                mParseDataMap.put(parseTask, item);
+            }
         }
     }
 
