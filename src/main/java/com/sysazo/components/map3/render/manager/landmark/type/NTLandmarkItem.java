@@ -41,7 +41,10 @@ public class NTLandmarkItem {
     }
 
     public void unload() {
-        mLandmark.glb.unload();
+        NTNvGlb glb = mLandmark.glb;
+        if (glb != null) {
+            glb.unload();
+        }
     }
 
     /**
