@@ -389,6 +389,9 @@ public class NTMapSpotLetteringCondition {
     }
 
     public Map<NTMapSpotData, NTMapSpotLetteringStyleInfoModifier> getStyleInfoModifier() {
+        if (this == NULL_OBJECT_CONDITION) {
+            return new HashMap<NTMapSpotData, NTMapSpotLetteringStyleInfoModifier>();
+        }
         // Returns a new map, so changes to it do not reach this condition.
         return new HashMap<NTMapSpotData, NTMapSpotLetteringStyleInfoModifier>(mStyleInfoModifierMap);
     }
@@ -410,6 +413,9 @@ public class NTMapSpotLetteringCondition {
     }
 
     public boolean isValid() {
+        if (this == NULL_OBJECT_CONDITION) {
+            return false;
+        }
         // A condition with no category tags is not valid.
         if (mMapSpotKey.getTagList().size() <= 0) {
             return false;
