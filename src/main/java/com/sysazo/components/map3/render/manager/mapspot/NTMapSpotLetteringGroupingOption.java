@@ -48,6 +48,6 @@ public class NTMapSpotLetteringGroupingOption {
 
     @Override
     public int hashCode() {
-        return mGroupingId.hashCode();
+        return mGroupingId != null ? mGroupingId.hashCode() : 0;
     }
 }
