@@ -20,8 +20,10 @@ import com.sysazo.components.map3.render.ndk.loader.NTNvHeapMeshLoader;
 import com.sysazo.components.map3.render.ndk.palette.INTNvPalette;
 
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -48,6 +50,7 @@ public class NTMapTileLoaderHandler {
     private final NTMapTileLoadHelper mLoadHelper;
     private final INTMapSatelliteLoader mSatelliteLoader;
     private final List<NTMapTileRendererTask> mTaskList = new LinkedList<>();
+    private final Map<NTMapTileRendererTask, NTMapRequestKey> mTaskKeys = new IdentityHashMap<>();
 
     private NTOnMapTileLoaderHandlerEventListener mListener;
     private HandlerThread mThread;
@@ -101,6 +104,7 @@ public class NTMapTileLoaderHandler {
     public void clearCache() {
         synchronized (this) {
             mTaskList.clear();
+            mTaskKeys.clear();
         }
         mLoadHelper.clearCache();
         if (mSatelliteLoader != null) {
@@ -162,11 +166,14 @@ public class NTMapTileLoaderHandler {
                 for (NTMapTileRendererTask task : mTaskList) {
                     if (task.isSameTask(requestId, tile)) {
                         queued = true;
+                        mTaskKeys.put(task, mapRequestKey);
                         break;
                     }
                 }
                 if (!queued) {
-                    mTaskList.add(new NTMapTileRendererTask(requestId, tile));
+                    NTMapTileRendererTask newTask = new NTMapTileRendererTask(requestId, tile);
+                    mTaskList.add(newTask);
+                    mTaskKeys.put(newTask, mapRequestKey);
                 }
             }
         }
@@ -186,16 +193,22 @@ public class NTMapTileLoaderHandler {
 
     private void runTasks(NTMapRequestKey mapRequestKey) {
         while (true) {
-            NTMapTileRendererTask task;
+            NTMapTileRendererTask task = null;
             synchronized (this) {
-                if (mTaskList.isEmpty()) {
+                for (NTMapTileRendererTask queuedTask : mTaskList) {
+                    if (mTaskKeys.get(queuedTask) == mapRequestKey) {
+                        task = queuedTask;
+                        break;
+                    }
+                }
+                if (task == null) {
                     return;
                 }
-                task = mTaskList.get(0);
             }
             Bitmap bitmap = mLoadHelper.createTileBitmap(mapRequestKey, task.getTile());
             synchronized (this) {
                 // The queue may have been cleared meanwhile; the result is then dropped.
+                mTaskKeys.remove(task);
                 if (!mTaskList.remove(task)) {
                     if (bitmap != null) {
                         bitmap.recycle();
@@ -234,11 +247,13 @@ public class NTMapTileLoaderHandler {
 
     public synchronized void onPause() {
         mTaskList.clear();
+        mTaskKeys.clear();
     }
 
     public void onDestroy() {
         synchronized (this) {
             mTaskList.clear();
+            mTaskKeys.clear();
         }
         if (mThread == null) {
             mLoadHelper.destroy();
