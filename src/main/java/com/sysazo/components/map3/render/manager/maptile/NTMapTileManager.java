@@ -290,9 +290,9 @@ public class NTMapTileManager extends NTAbstractGLManager {
             }
 
             TileKey compTileKey = baseTileKey;
-            // This adds compLevel + 1 ancestors. For example, base zoom 18 with compLevel 2 adds
-            // zoom 17, then 16 (16 >= 16 still loops), then 15.
-            while (compTileKey.zoom >= baseTileKey.zoom - compLevel) {
+            // This adds compLevel ancestors. For example, base zoom 18 with compLevel 2 adds
+            // zoom 17, then 16.
+            while (compTileKey.zoom > baseTileKey.zoom - compLevel) {
                 // 親タイルを取得する.
                 compTileKey = compTileKey.parent();
                 tileInfo.addDrawTile(compTileKey);
@@ -383,8 +383,9 @@ public class NTMapTileManager extends NTAbstractGLManager {
                     // 全更新.
                     refreshCache();
                     break;
-                // STEP_BY_STEP keeps the cache as is and only redraws.
+                // STEP_BY_STEP flags the cache for refresh; tiles are replaced one by one.
                 case STEP_BY_STEP:
+                    refreshCache();
                     break;
                 default:
                     break;
