@@ -119,7 +119,7 @@ public class NTMapTileRenderer {
         mRenderer.getRootLayer().clear();
         mRenderer.getRootLayer().add(mBackgroundLayer);
         mRenderer.getRootLayer().add(mWaterShapeLayer);
-        mRenderer.getRootLayer().add(mBackgroundLayer);
+        mRenderer.getRootLayer().add(mMeshLineLayer);
         mRenderer.getRootLayer().add(mShapeLayer);
 
         // Bitmapを作成して画像描画
