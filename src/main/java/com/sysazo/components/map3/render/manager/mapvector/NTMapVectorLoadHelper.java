@@ -544,6 +544,8 @@ public final class NTMapVectorLoadHelper {
      * palette extension, so the helper cannot be used afterwards.
      */
     public void onDestroy() {
+        geometryExecutor.shutdown();
+        renderableExecutor.shutdown();
         lock.lock();
         try {
             clearCache();
@@ -621,7 +623,8 @@ public final class NTMapVectorLoadHelper {
 
     /**
      * Records requestId first, so a renderable batch from an older request discards its results.
-     * Queued items and geometries are destroyed at the start of every update.
+     * Queued items are destroyed at the start of every update, and queued geometries too unless a
+     * renderable batch is in flight.
      */
     public void update(NTNvProjectionCamera camera, NTMapRequestKey mapRequestKey,
                        long requestId, List<? extends MeshLevelKey> meshPaletteLevelList,
@@ -639,10 +642,12 @@ public final class NTMapVectorLoadHelper {
                 data.destroy();
             }
             removedItemList.clear();
-            for (NTNvVFormatGeometryRoot geometry : removedGeometryList) {
-                geometry.destroy();
+            if (!isCreateRenderableBusy) {
+                for (NTNvVFormatGeometryRoot geometry : removedGeometryList) {
+                    geometry.destroy();
+                }
+                removedGeometryList.clear();
             }
-            removedGeometryList.clear();
 
             // 必要なキャッシュ容量を事前にとっておく.
             vFormatCache.jumpUpCapacity((int) (meshList.size() * 1.2f));
