@@ -138,6 +138,7 @@ public class NTMeshClusterManager extends NTAbstractGLManager implements Cluster
     @Override
     public synchronized void onDestroy() {
         clearCache();
+        mCreateExecutor.shutdown();
         mMeshCamera.destroy();
         mPainterHolder.dispose(null);
         super.onDestroy();
@@ -298,6 +299,7 @@ public class NTMeshClusterManager extends NTAbstractGLManager implements Cluster
             }
 
             fetchMetaRequestIfNeeded();
+            updateMeshCamera(((MapRenderer) mapContext).camera);
             List<String> dataList;
             if (mMeshClusterLoader.isStandardLocalMeshMode()) {
                 final MapRenderer renderer = (MapRenderer) mapContext;
@@ -325,11 +327,9 @@ public class NTMeshClusterManager extends NTAbstractGLManager implements Cluster
                     }
                 }
             } else {
-                // mMeshCamera still holds the camera from the previous update at this point,
-                // because updateMeshCamera runs below.
+                // mMeshCamera holds the camera of this update, set by updateMeshCamera above.
                 dataList = Arrays.asList(mMeshCamera.calcDrawRectMeshArray());
             }
-            updateMeshCamera(((MapRenderer) mapContext).camera);
 
             updateProgress(dataList);
 
@@ -435,8 +435,13 @@ public class NTMeshClusterManager extends NTAbstractGLManager implements Cluster
         mCreateExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                createMeshClusterMultiSegment(requestId);
-                mIsCreateBusy = false;
+                try {
+                    createMeshClusterMultiSegment(requestId);
+                } finally {
+                    synchronized (NTMeshClusterManager.this) {
+                        mIsCreateBusy = false;
+                    }
+                }
                 invalidate();
             }
         });
