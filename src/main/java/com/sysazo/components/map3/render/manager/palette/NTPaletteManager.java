@@ -313,12 +313,12 @@ public class NTPaletteManager extends NTAbstractGLManager {
 
         NTNvCamera nvCamera = ((MapRenderer) mapContext).camera;
 
-        if (!mRemovedPaletteList.isEmpty()) {
+        if (!mRemovedPaletteList.isEmpty() && !mMapGLContext.getMapManager().getIsCreateBusy()) {
             for (INTNvPalette paletteWrapper : mRemovedPaletteList) {
                 // The listener's map component is the one this manager was made with. A palette is
                 // destroyed only while the map manager is not busy
                 // creating.
-                if (paletteWrapper != null && !mMapGLContext.getMapManager().getIsCreateBusy()) {
+                if (paletteWrapper != null) {
                         paletteWrapper.destroy();
                 }
             }
@@ -500,7 +500,7 @@ public class NTPaletteManager extends NTAbstractGLManager {
      * @param region リージョン
      * @return パレット
      */
-    public INTNvPalette getRegionPalette(NTMapRegion region) {
+    public synchronized INTNvPalette getRegionPalette(NTMapRegion region) {
         // On a miss the region is added to the draw set, so the next frame requests it. Until that
         // palette loads, this returns null.
         NTPaletteInfo info = mCurrentPaletteMap.get(region);
@@ -622,6 +622,11 @@ public class NTPaletteManager extends NTAbstractGLManager {
             return;
         }
         mWorldwideEnable = enable;
+        mPaletteKey = new NTPaletteKey(
+                mPaletteKey.getDensity(),
+                mPaletteKey.getLang(),
+                mPaletteKey.getName(),
+                mWorldwideEnable);
 
         clearAllPalette();
     }
@@ -699,7 +704,7 @@ public class NTPaletteManager extends NTAbstractGLManager {
      * @param roadCategory 道種別
      * @param paint        パレットのペイント
      */
-    public void setModifyPaletteTextPaint(HousingRoadCategory roadCategory, NTPaletteTextPaint paint) {
+    public synchronized void setModifyPaletteTextPaint(HousingRoadCategory roadCategory, NTPaletteTextPaint paint) {
         // 引数チェック
         if (roadCategory == null || paint == null) {
             return;
@@ -764,7 +769,7 @@ public class NTPaletteManager extends NTAbstractGLManager {
      *
      * @param roadCategory 道種別
      */
-    public void removeModifyPaletteTextPaint(HousingRoadCategory roadCategory) {
+    public synchronized void removeModifyPaletteTextPaint(HousingRoadCategory roadCategory) {
         // 引数チェック
         if (roadCategory == null) {
             return;
