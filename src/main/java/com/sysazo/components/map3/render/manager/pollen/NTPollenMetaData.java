@@ -69,6 +69,9 @@ public class NTPollenMetaData {
             Date time = startTime;
             while (time.compareTo(endTime) <= 0) {
                 timeList.add(TIME_FORMAT.format(time));
+                if (mInterval <= 0) {
+                    break;
+                }
                 calendar.add(Calendar.HOUR, mInterval);
                 time = calendar.getTime();
             }
