@@ -73,7 +73,7 @@ public class NTPostalCodeShapeAreaPolygonManager extends NTAbstractGLManager {
     /** JSON変換 */
     private Gson mGson = new Gson();
     /** 処理中フラッグ */
-    private boolean mIsBusy = false;
+    private volatile boolean mIsBusy = false;
 
     /**
      * マネージャークラス初期化
@@ -150,6 +150,9 @@ public class NTPostalCodeShapeAreaPolygonManager extends NTAbstractGLManager {
     private void create(final CreateItemTask task) {
         final List<NTPostalCodeShapeAreaPolygonFigure> polygonList = createPolygonList(task.mCode, task.mMainInfo);
         if ((polygonList == null) || polygonList.isEmpty()) {
+            synchronized (NTPostalCodeShapeAreaPolygonManager.this) {
+                mCreateTaskList.remove(task);
+            }
             return;
         }
         final NTPostalCodeShapeItem item = new NTPostalCodeShapeItem(mMapGLContext);
@@ -195,8 +198,15 @@ public class NTPostalCodeShapeAreaPolygonManager extends NTAbstractGLManager {
                         int taskCount = 0;
                         // At most DRAWCOUNT (50) tasks per batch; the rest wait for a later camera
                         // update.
-                        while (!mCreateTaskList.isEmpty() && (taskCount < DRAWCOUNT)) {
-                            create(mCreateTaskList.getFirst());
+                        while (taskCount < DRAWCOUNT) {
+                            final CreateItemTask task;
+                            synchronized (NTPostalCodeShapeAreaPolygonManager.this) {
+                                if (mCreateTaskList.isEmpty()) {
+                                    break;
+                                }
+                                task = mCreateTaskList.getFirst();
+                            }
+                            create(task);
                             ++taskCount;
                         }
                         mIsBusy = false;
