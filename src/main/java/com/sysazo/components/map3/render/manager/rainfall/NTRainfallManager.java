@@ -389,7 +389,7 @@ public class NTRainfallManager extends NTAbstractGridManager {
      *
      * @param rainfallTime 降雨情報の表示時刻
      */
-    public void setDrawRainfallTime(TimeOffset rainfallTime) {
+    public synchronized void setDrawRainfallTime(TimeOffset rainfallTime) {
         // Only polygons are dropped. Data for every offset is already held, and updateRainfall
         // attaches the new offset's loader.
         clearDrawCache();
