@@ -391,7 +391,7 @@ public final class NTRainfallGradationManager extends NTAbstractGridManager {
         // Queued textures and renderables are handled before the visibility check. Objects removed
         // while the layer is hidden are still released on the next update.
         for(Texture texture : removedTexture) {
-            gl.bindTexture(texture);
+            texture.dispose();
         }
         removedTexture.clear();
         for(PolygonMaterialRenderable renderable : removedRenderable) {
