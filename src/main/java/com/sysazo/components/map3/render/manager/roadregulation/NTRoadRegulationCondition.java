@@ -119,7 +119,7 @@ public class NTRoadRegulationCondition {
     }
 
     public boolean isGroupingEnable() {
-        return mIsGroupingEnable;
+        return mIsGroupingEnable && mGroupingLabelImage != null;
     }
 
     public float getGroupingDistance() {
