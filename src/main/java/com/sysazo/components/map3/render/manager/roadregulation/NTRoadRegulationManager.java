@@ -220,6 +220,10 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
         // Until init runs, setClickable only records the flag.
         mRoadRegulationLabelLayer = getGLLayerHelper().map.landmarkLayer;
         mRoadRegulationSegmentLayer = getGLLayerHelper().map.vehicleLayer;
+        if (mClickable) {
+            mRoadRegulationLabelLayer.setListener(this);
+            mRoadRegulationSegmentLayer.clickListener = this;
+        }
     }
 
     // endregion
@@ -234,6 +238,8 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
         clearCache();
         // 着色表示削除.
         mPainterHolder.dispose(null);
+        mCreatorExecutor.shutdown();
+        mGroupingExecutor.shutdown();
         super.onDestroy();
     }
 
@@ -379,6 +385,9 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
                 }
             }
         });
+        if (mIsRunning && !mIsUpdating && mRequestDate == null) {
+            startUpdate();
+        }
         // 一度全データ削除.
         refreshRoadRegulation();
     }
@@ -635,10 +644,19 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
         mCreatorExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                createRoadRegulationItem(requestId);
-                mIsCreatorBusy = false;
-                // 表示を最新にしたいので、マップのinvalidateを呼び出す.
-                invalidate();
+                try {
+                    createRoadRegulationItem(requestId);
+                } finally {
+                    synchronized (NTRoadRegulationManager.this) {
+                        if (mCreatingTask != null) {
+                            mCreateTask.remove(mCreatingTask);
+                            mCreatingTask = null;
+                        }
+                    }
+                    mIsCreatorBusy = false;
+                    // 表示を最新にしたいので、マップのinvalidateを呼び出す.
+                    invalidate();
+                }
             }
         });
     }
@@ -803,6 +821,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
                         groupingData.addGroupLabel(groupingLabel);
                         //Map data to cache.
                         putGroupingDrawDataCache(meshName, groupingLabel);
+                        mergeableGroupingList.set(j, null);
                     }
                 }
             }
@@ -1179,12 +1198,16 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
             mCreatingTask = mCreateTask.getFirst();
         }
         if (mCreatingTask == null) {
-            mCreateTask.remove(mCreatingTask);
+            synchronized (this) {
+                mCreateTask.remove(mCreatingTask);
+            }
             return;
         }
         // The task belongs to an older generation, so it is dropped without being built.
         if (requestId != mCreatingTask.getRequestId()) {
-            mCreateTask.remove(mCreatingTask);
+            synchronized (this) {
+                mCreateTask.remove(mCreatingTask);
+            }
             return;
         }
         NTRoadRegulationMainRequestResult requestResult = mCreatingTask.getMainInfo();
