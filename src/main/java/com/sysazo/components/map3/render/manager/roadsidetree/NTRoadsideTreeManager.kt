@@ -127,6 +127,7 @@ class NTRoadsideTreeManager(
     @Synchronized
     override fun onDestroy() {
         clearCache()
+        createExecutor.shutdown()
         for (glb in treeGlbMap.values) {
             glb.destroy()
         }
@@ -146,7 +147,7 @@ class NTRoadsideTreeManager(
         condition?.setOnStatusChangeListener(object : NTRoadsideTreeCondition.NTOnRoadsideTreeStatusChangeListener {
                 override fun onChangeStatus(isReset: Boolean) {
                     // The cache is cleared only on a reset. A plain status change just redraws.
-                    synchronized(Companion) {
+                    synchronized(this@NTRoadsideTreeManager) {
                         if (isReset) {
                             clearCache()
                         }
@@ -496,6 +497,8 @@ class NTRoadsideTreeManager(
     private fun update3DTreesAlpha(zoom: Float) {
         if (zoom > 19.0) {
             tree3DLayer.setAlpha(THREE_D_TREE_MIN_ALPHA)
+        } else if (zoom < 18.0) {
+            tree3DLayer.setAlpha(THREE_D_TREE_MAX_ALPHA)
         } else {
             // At zoom 18.5 this gives 0.75 - 0.35 * 0.5 = 0.575, and at 19 it gives 0.4. Above 19
             // the alpha stays at the minimum.
@@ -514,6 +517,7 @@ class NTRoadsideTreeManager(
         return info?.judgeTreeStatus(requestDate)
     }
 
+    @Synchronized
     private fun getGlbByTreeType(
         condition: NTRoadsideTreeCondition,
         treeStyle: TreeStyle
@@ -552,11 +556,11 @@ class NTRoadsideTreeManager(
     }
 
     /**
-     * The request id is not reset here, so tasks already running keep their generation.
+     * The request id is reset here, so items from tasks already running are not cached.
      */
+    @Synchronized
     override fun onUnload() {
-        createTaskList.clear()
-        clearDrawCache()
+        clearCache()
         for (glb in treeGlbMap.values) {
             glb.unload()
             glb.destroy()
