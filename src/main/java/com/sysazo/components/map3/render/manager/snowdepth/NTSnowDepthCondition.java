@@ -112,14 +112,14 @@ public class NTSnowDepthCondition {
             return;
         }
         mIsVisible = isVisible;
-        update();
+        update(true);
     }
 
     /**
      * ステータスを更新を通知します。
      */
     private void update() {
-        // Changes made through the public setters always report false for the visible-changed
+        // Changes other than visibility report false for the visible-changed
         // flag.
         update(false);
     }
