@@ -2,6 +2,8 @@ package com.sysazo.components.map3.render.manager.trafficinfo;
 
 import android.text.TextUtils;
 
+import java.util.Arrays;
+
 import app.map.constant.RoadType2;
 import app.map.constant.RoadClass;
 import app.map.constant.TrafficCongestionLevel;
@@ -61,6 +63,12 @@ public class NTTrafficCongestionData {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {mRoadType, mDetailRoadType, mJamType, mRoadName,
+                mFromName, mToName, mLength, mTravelTime});
     }
 
     /**
