@@ -299,7 +299,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         setCondition(null);
     }
 
-    public final List<NTTrafficRegulationData> getAroundTrafficRegulationData(NTGeoLocation location, double radius) {
+    public final synchronized List<NTTrafficRegulationData> getAroundTrafficRegulationData(NTGeoLocation location, double radius) {
         List<NTTrafficRegulationData> list = new ArrayList<>();
         // Squared distances are compared, and a label exactly at the radius is excluded. Only
         // labels whose draw state is visible count.
@@ -489,6 +489,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         // Updates are stopped first so no timer tick refreshes the manager while it is being torn
         // down.
         stopUpdate();
+        this.mBlinkHandler.stop();
         // No GraphicContext is available here, so the caches are cleared with null.
         clearCache(null);
         this.mCongestionPainterHolder.dispose(null);
@@ -621,10 +622,10 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
             } else {
                 nvGLMapViewMain.owner.groupC.removeLayer(nvGLMapViewMain.owner.indoorLayer);
                 nvGLMapViewMain.owner.groupC.removeLayer(nvGLMapViewMain.owner.indoorController);
-                if (!nvGLMapViewMain.owner.groupC.containsLayer(nvGLMapViewMain.owner.indoorLayer)) {
+                if (!nvGLMapViewMain.owner.groupD.containsLayer(nvGLMapViewMain.owner.indoorLayer)) {
                     nvGLMapViewMain.owner.groupD.addLayer(nvGLMapViewMain.owner.indoorLayer);
                 }
-                if (!nvGLMapViewMain.owner.groupC.containsLayer(nvGLMapViewMain.owner.indoorController)) {
+                if (!nvGLMapViewMain.owner.groupD.containsLayer(nvGLMapViewMain.owner.indoorController)) {
                     nvGLMapViewMain.owner.groupD.addLayer(nvGLMapViewMain.owner.indoorController);
                 }
             }
