@@ -562,7 +562,7 @@ internal class NTTrafficCongestionHelper(
                             node = LineRenderable(
                                 layer,
                                 material,
-                                calcPriority(true, detailRoadType, jamType, index)
+                                calcPriority(targetString.contentEquals(TARGET_STRING_VICS), detailRoadType, jamType, index)
                             )
                         }
                     }
@@ -666,6 +666,7 @@ internal class NTTrafficCongestionHelper(
 
     @Synchronized
     fun destroy() {
+        mParseExecutor.shutdown()
         synchronized(congestionLayer) {
             congestionLayer.currentData = NoOpDataSource.INSTANCE
             congestionLayer.pendingData = NoOpDataSource.INSTANCE
