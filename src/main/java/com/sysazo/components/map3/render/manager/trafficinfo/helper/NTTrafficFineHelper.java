@@ -168,6 +168,8 @@ public final class NTTrafficFineHelper  {
     }
 
     public void destroy() {
+        parseExecutor.shutdown();
+        clearCache();
         fineLayer.dataSource = NoOpDataSource.INSTANCE;
         dataSource.destroy();
     }
@@ -458,6 +460,7 @@ public final class NTTrafficFineHelper  {
            //明示的に開放
            item.destroy();
        }
+       removedItemList.clear();
 
        for (String mesh : standardMeshList) {
            NTTrafficFineItem item = itemCache.get(mesh);
