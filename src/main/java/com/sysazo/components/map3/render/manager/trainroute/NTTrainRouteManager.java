@@ -57,7 +57,7 @@ public class NTTrainRouteManager extends NTAbstractGLManager implements
     private final Set<List<TrainRouteLine>> mRemoveList;
     private final Set<List<TrainRouteLine>> mAddList;
     private final ExecutorService mCreateExecutor;
-    private boolean mIsCreatorBusy;
+    private volatile boolean mIsCreatorBusy;
     private LinkedList<NTTrainRouteMainLoadTask> mCreateTaskList;
     private INTTrainRouteLoader mTrainRouteLoader;
     private NTTrainRouteMainLoadTask mCreatingTask;
@@ -385,6 +385,7 @@ public class NTTrainRouteManager extends NTAbstractGLManager implements
     @Override
     public synchronized void onDestroy() {
         clearCache();
+        mCreateExecutor.shutdown();
         super.onDestroy();
     }
 
