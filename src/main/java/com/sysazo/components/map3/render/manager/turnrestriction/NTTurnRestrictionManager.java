@@ -141,6 +141,7 @@ public class NTTurnRestrictionManager extends NTAbstractGLManager implements Tur
     @Override
     public synchronized void onDestroy() {
         clearCache();
+        mCreatorExecutor.shutdown();
         super.onDestroy();
     }
 
@@ -477,7 +478,9 @@ public class NTTurnRestrictionManager extends NTAbstractGLManager implements Tur
 
         // A task from an older generation is dropped without building anything.
         if (mCreatingTask == null || requestId != mCreatingTask.getRequestId()) {
-            mCreateTask.remove(mCreatingTask);
+            synchronized (this) {
+                mCreateTask.remove(mCreatingTask);
+            }
             return;
         }
 
