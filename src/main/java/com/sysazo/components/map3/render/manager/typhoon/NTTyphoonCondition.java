@@ -128,7 +128,7 @@ public class NTTyphoonCondition {
 		}
 		// Returns a new instance on each call, so changes a caller makes to it do not reach the
 		// stored format.
-		return new SimpleDateFormat(mDateFormat.toPattern() , new Locale(mDateFormat.toLocalizedPattern()));
+		return (SimpleDateFormat) mDateFormat.clone();
 	}
 
     /**
@@ -154,7 +154,7 @@ public class NTTyphoonCondition {
 			return;
 		}
 
-		mDateFormat = new SimpleDateFormat(dateFormat.toPattern() , new Locale(dateFormat.toLocalizedPattern()));
+		mDateFormat = (SimpleDateFormat) dateFormat.clone();
 		// This is the only setter here that asks for a redraw.
 		update(true);
     }
