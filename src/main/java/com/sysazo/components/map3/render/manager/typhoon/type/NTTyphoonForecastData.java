@@ -67,6 +67,7 @@ public class NTTyphoonForecastData {
         Date date = null;
 
         try {
+            DATA_DATE_FORMAT.setTimeZone(DATA_TIME_ZONE);
             date = DATA_DATE_FORMAT.parse(mDate);
         } catch (ParseException e) {
         }
