@@ -86,7 +86,7 @@ public class NTNvGLStrokeDashPainter implements INTNvGLStrokePainter {
     @Override
     public void destroy(GraphicContext context) {
         if (context != null && mTexture != null) {
-            context.bindTexture(mTexture);
+            mTexture.dispose();
             mTexture = null;
         }
         ndkDestroy(mInstance);
