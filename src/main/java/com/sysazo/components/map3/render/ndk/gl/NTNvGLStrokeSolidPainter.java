@@ -130,7 +130,7 @@ public class NTNvGLStrokeSolidPainter implements INTNvGLStrokePainter {
     @Override
     public void destroy(GraphicContext context) {
         if (context != null && mTexture != null) {
-            context.bindTexture(mTexture);
+            mTexture.dispose();
             mTexture = null;
         }
         ndkDestroy(mInstance);
