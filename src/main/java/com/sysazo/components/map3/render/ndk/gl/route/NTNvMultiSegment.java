@@ -29,6 +29,8 @@ public class NTNvMultiSegment {
 
     private final List<NTNvLocationSegment> mSegmentList = new LinkedList<>();
 
+    private final List<NTNvLocationSegment> mOwnedSegmentList = new LinkedList<>();
+
     private long mInstance;
 
     static {
@@ -49,15 +51,20 @@ public class NTNvMultiSegment {
             segment.destroy();
         }
         mSegmentList.clear();
+        mOwnedSegmentList.clear();
         ndkDestroy(mInstance);
         mInstance = 0L;
     }
 
     public synchronized void clear() {
-        // Only detaches the segments without destroying them, so whoever holds them still owns
-        // their native handles.
+        // Detaches segments added from outside without destroying them, so whoever holds them still
+        // owns their native handles. Segments created by addLocationList are destroyed here.
         mSegmentList.clear();
         ndkClear(mInstance);
+        for (NTNvLocationSegment segment : mOwnedSegmentList) {
+            segment.destroy();
+        }
+        mOwnedSegmentList.clear();
     }
 
     public synchronized void addSegment(NTNvLocationSegment segment) {
@@ -121,9 +128,9 @@ public class NTNvMultiSegment {
     }
 
     /**
-     * Not synchronized. Returns true as soon as any segment's cached box intersects the rectangle.
+     * Synchronized. Returns true as soon as any segment's cached box intersects the rectangle.
      */
-    public boolean isInGeoRect(NTGeoRect geoRect) {
+    public synchronized boolean isInGeoRect(NTGeoRect geoRect) {
         for (NTNvLocationSegment segment : mSegmentList) {
             if (segment.isInGeoRect(geoRect)) {
                 return true;
@@ -137,6 +144,7 @@ public class NTNvMultiSegment {
         NTNvLocationSegment segment = new NTNvLocationSegment();
         segment.setLocationList(locationList);
         addSegment(segment);
+        mOwnedSegmentList.add(segment);
     }
 
     private static native long ndkCreate();
