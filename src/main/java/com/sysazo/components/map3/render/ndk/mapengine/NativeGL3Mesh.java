@@ -52,7 +52,7 @@ public final class NativeGL3Mesh implements NativeIMesh {
 
     @Override
     public void disposeWithBuffers() {
-        ndkDispose(getInstance());
+        ndkDisposeWithBuffers(getInstance());
         setInstance(0);
     }
 
