@@ -51,8 +51,10 @@ public class NTNvConcatImage {
         }
         // Cell size uses integer division, so leftover edge pixels are dropped: a sheet 130 pixels
         // wide with 4 columns gives 32-pixel cells.
-        mOneWidth = mBitmap.getWidth() / mPLIcon.getXNum();
-        mOneHeight = mBitmap.getHeight() / mPLIcon.getYNum();
+        if (mBitmap != null) {
+            mOneWidth = mBitmap.getWidth() / mPLIcon.getXNum();
+            mOneHeight = mBitmap.getHeight() / mPLIcon.getYNum();
+        }
     }
 
     /**
