@@ -139,7 +139,7 @@ public class NTNvPaletteAnnotationPaint {
         for (int i2 = 0; i2 < drawText.length; i2++) {
             if (isUnderLine()) {
                 float nextY2 = y2 + this.mOutlineWidth;
-                drawUnderline(canvas, this.mInPaint, posX, nextY2, getDrawWidth(drawText[i2]));
+                drawUnderline(canvas, this.mInPaint, posX + this.mOutlineWidth, nextY2, getDrawWidth(drawText[i2]));
             }
             canvas.drawText(drawText[i2], posX + this.mOutlineWidth, y2, this.mInPaint);
             y2 += this.mCalcPaint.getTextSize();
