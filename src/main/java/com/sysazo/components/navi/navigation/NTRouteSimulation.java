@@ -20,10 +20,10 @@ public class NTRouteSimulation {
 
     public long mNativeObj = 0;
     public PositioningDataListener mPosListener = null;
-    public boolean mRunning = false;
+    public volatile boolean mRunning = false;
     public int mInterval = 1000;
     public SimulationThread mSimThread = null;
-    public boolean mPauseFlag = false;
+    public volatile boolean mPauseFlag = false;
 
     public NTRoutePosition mPosition;
     public final Object mPositionLock = new Object();
@@ -98,12 +98,14 @@ public class NTRouteSimulation {
         }
 
         mRunning = false;
-        // The interrupt ends a pending sleep. join waits at most 1000 ms, and an interrupt of the
-        // caller is ignored.
+        // The interrupt ends a pending sleep. join waits until the thread has ended, and an
+        // interrupt of the caller is ignored.
         mSimThread.interrupt();
-        try {
-            mSimThread.join(1000);
-        } catch (InterruptedException e) {
+        while (mSimThread.isAlive()) {
+            try {
+                mSimThread.join();
+            } catch (InterruptedException e) {
+            }
         }
         mSimThread = null;
 
@@ -173,6 +175,7 @@ public class NTRouteSimulation {
             } catch (InterruptedException e) {
             } finally {
                 releaseRoute(mNativeObj);
+                mRunning = false;
             }
         }
     }
