@@ -968,8 +968,8 @@ public final class PositioningManager
             NTNvSQLite3MFormatCache stateCache = onlineLoader.cache;
             if (stateCache != null) {
                 cacheError = stateCache.fetchErrorCode();
+                stateCache.clearErrorState();
             }
-            onlineLoader.cache.clearErrorState();
             // A cache error state is reported only when it changed, the cache is not full now, and
             // it was not full on the previous result. wasCacheLoaded starts true, so the first
             // change is reported.
