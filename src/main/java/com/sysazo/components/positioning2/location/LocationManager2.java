@@ -134,8 +134,8 @@ public abstract class LocationManager2 implements PositionProvider {
 
         builder.magneticField = barometerSensor.magnetometerValues;
         if (sampleEnabled && sampleRate > 0) {
-            // elapsed time is measured against a zero timestamp
-            float elapsed = (System.currentTimeMillis() - 0L);
+            // elapsed time is measured against the last fix time
+            float elapsed = (System.currentTimeMillis() - this.lastFixTime);
             builder.obd2Speed = elapsed <= 1100.0F ? sampleRate : Integer.MAX_VALUE;
         }
 
