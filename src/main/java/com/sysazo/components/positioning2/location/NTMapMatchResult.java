@@ -90,15 +90,15 @@ public class NTMapMatchResult {
 
     private NTMapMatchResult(Builder builder) {
         Objects.requireNonNull(builder);
-        // As constructed, on-link state, coordinates and direction are INVAlID_DATA, while the
-        // change-road result and feedback type are 0.
+        // As constructed, on-link state, coordinates and direction are INVAlID_DATA, the
+        // change-road result is NONE and the feedback type is 0.
         mOnLinkState = INVAlID_DATA;
         mLatitude = INVAlID_DATA;
         mLongitude = INVAlID_DATA;
         mDirection = INVAlID_DATA;
         mLinkPositionSetList = builder.linkPositionSetList;
-        // Code 0 is SUCCESS, so a default result reports SUCCESS rather than NONE.
-        mChangeRoadResult = 0;
+        // A default result reports NONE, since no road change has been judged.
+        mChangeRoadResult = ChangeRoadResult.NONE.code;
         mDRFeedbackType = 0;
         mCondition = null;
     }
