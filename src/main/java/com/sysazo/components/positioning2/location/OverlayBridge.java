@@ -291,6 +291,9 @@ public final class OverlayBridge extends Handler implements PositioningListener,
             // The engine is rebuilt only if the new cache is usable now. Otherwise it waits for
             // message 13 from onCacheUpdated.
             this.mapMatch = new NTNvMapMatch(this.mformatCache.getName(), this.mformatCache.getLoader().nativeHandle);
+            if (this.route != null) {
+                this.mapMatch.setRoute(this.route);
+            }
         }
     }
 
@@ -375,6 +378,10 @@ public final class OverlayBridge extends Handler implements PositioningListener,
             case 1:
                 this.deadReckoning.destroy();
                 releaseResources();
+                if (this.route != null) {
+                    this.route.release();
+                    this.route = null;
+                }
                 getLooper().quit();
                 SessionHolder sessionHolder = this.sessionHolder;
                 synchronized (sessionHolder.lock) {
@@ -392,6 +399,9 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                     applyMformatSource((Releasable) msg.obj);
                     if (this.mformatCache != null && this.mformatCache.isAvailable()) {
                         this.mapMatch = new NTNvMapMatch(this.mformatCache.getName(), this.mformatCache.getLoader().nativeHandle);
+                        if (this.route != null) {
+                            this.mapMatch.setRoute(this.route);
+                        }
                     }
                     return;
                 }
