@@ -62,6 +62,11 @@ public interface Releasable {
             KeyedReleasable that = (KeyedReleasable) o;
             return pollIntervalMs == that.pollIntervalMs && Objects.equals(key, that.key) && Objects.equals(source, that.source);
         }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(pollIntervalMs, key, source);
+        }
     }
 
     final class FileAccessorReleasable implements Releasable {
@@ -89,6 +94,11 @@ public interface Releasable {
             FileAccessorReleasable that = (FileAccessorReleasable) o;
             return Objects.equals(accessor, that.accessor);
         }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(accessor);
+        }
     }
 
     final class CompositeReleasable implements Releasable {
@@ -113,6 +123,11 @@ public interface Releasable {
             CompositeReleasable that = (CompositeReleasable) o;
             return Objects.equals(keyedPart, that.keyedPart)
                     && Objects.equals(accessorPart, that.accessorPart);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(keyedPart, accessorPart);
         }
     }
 }
