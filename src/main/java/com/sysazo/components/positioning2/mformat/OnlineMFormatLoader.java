@@ -115,13 +115,18 @@ public final class OnlineMFormatLoader implements MFormatCache, Handler.Callback
             mFinalized = true;
             mHandler.removeCallbacksAndMessages(null);
             if (null != mLooper) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mCache.close();
+                    }
+                });
                 mLooper.quitSafely();
             }
             mLooper = null;
         } finally {
             mLock.unlock();
         }
-        mCache.close();
     }
 
     /**
@@ -369,7 +374,12 @@ public final class OnlineMFormatLoader implements MFormatCache, Handler.Callback
                 notifyUpdate(mCacheName, mCache.nativeHandle);
             }
             // Cleared on every path, including early returns, so later calls can request again.
-            mRequesting = false;
+            mLock.lock();
+            try {
+                mRequesting = false;
+            } finally {
+                mLock.unlock();
+            }
         }
     }
 
