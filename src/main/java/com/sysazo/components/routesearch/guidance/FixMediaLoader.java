@@ -546,10 +546,10 @@ public final class FixMediaLoader extends NTMediaLoader
 
             queueMissingData(
                     options.preloadImage && shouldFetch(existingImageIds, guideSignIds) ? guideSignIds : null,
-                    options.preloadNamedVoice && shouldFetch(existingImageIds, guideImgIds) ? guideImgIds : null,
+                    options.preloadImage && shouldFetch(existingImageIds, guideImgIds) ? guideImgIds : null,
                     options.preloadCache && shouldFetch(existingImageIds, etcImgIds) ? etcImgIds : null,
                     options.preloadVoice && shouldFetch(existingVoiceIds, voiceIds) ? voiceIds : null,
-                    getNotExistVoiceName());
+                    options.preloadNamedVoice ? getNotExistVoiceName() : null);
 
             // When nothing is missing, no request is sent and the retry count is left unchanged.
             if (pendingImageIds.isEmpty() && pendingVoiceIds.isEmpty() && pendingVoiceNames.isEmpty()) {
