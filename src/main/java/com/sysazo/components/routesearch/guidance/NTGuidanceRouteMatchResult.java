@@ -305,10 +305,9 @@ public class NTGuidanceRouteMatchResult {
      * @param location 位置情報
      */
     public void setRouteMatchlocation(NTGeoLocation location) {
-        // With no location yet, a copy of the argument is stored. Once a location exists, the
-        // argument reference itself is stored instead.
+        // A copy of the argument is stored, so the caller's object is never shared.
         if (mRouteMatchLocation != null) {
-            mRouteMatchLocation = location;
+            mRouteMatchLocation = (location != null) ? new NTGeoLocation(location) : null;
         } else {
             mRouteMatchLocation = new NTGeoLocation(location);
         }
