@@ -370,8 +370,7 @@ public final class NTOnlineWeatherLoader {
         final String path = new StringBuilder().append(dirPath).append("/weather_")
                 .append(sdf.format(new Date())).append(".log").toString();
         final File outFile = new File(path);
-        try {
-            OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(outFile));
+        try (OutputStreamWriter writer = new OutputStreamWriter(new FileOutputStream(outFile))) {
             writer.write(request);
             // The request URL and the body are separated by CRLF. "error" stands in for the body
             // of a failed request.
