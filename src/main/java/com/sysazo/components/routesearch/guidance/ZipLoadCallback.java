@@ -87,6 +87,12 @@ public final class ZipLoadCallback extends NetworkRequest.SuccessListener {
             // index found before the ZIP was read.
             FixMediaLoader.requestIfPending(this.owner);
             this.owner.requestIds.remove(index);
+        } else {
+            try {
+                ((InputStream) cachedResult.value).close();
+            } catch (IOException e) {
+                AppUtils.logWarningWithException("g", e);
+            }
         }
     }
 
