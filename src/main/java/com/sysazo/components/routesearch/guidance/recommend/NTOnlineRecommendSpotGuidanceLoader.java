@@ -57,6 +57,7 @@ public class NTOnlineRecommendSpotGuidanceLoader {
         // loads are accepted at once.
         mRequestQueue.requestQueue.cancelAll(mRequestQueue);
         mRequestQueue.activeCount.set(0);
+        mProcessingRequestParams.clear();
     }
 
     /**
