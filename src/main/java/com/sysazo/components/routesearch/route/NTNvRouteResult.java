@@ -91,7 +91,7 @@ public class NTNvRouteResult {
                 // from the following sub-route. Otherwise it is the next link in the same
                 // sub-route.
                 if (endSubRoute.getLinkCount() - 1 == floorInLinkIndexes[i*2 + 1]) {
-                    nextNvRouteLink = mRoute.getSubRoute(floorSubRouteIndexes[i*2 + 1] + 1).getLink(floorInLinkIndexes[0]);
+                    nextNvRouteLink = mRoute.getSubRoute(floorSubRouteIndexes[i*2 + 1] + 1).getLink(0);
                 } else {
                     nextNvRouteLink = mRoute.getSubRoute(floorSubRouteIndexes[i*2 + 1]).getLink(floorInLinkIndexes[i * 2 + 1] + 1);
                 }
