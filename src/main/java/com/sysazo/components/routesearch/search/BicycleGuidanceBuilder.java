@@ -32,7 +32,7 @@ public final class BicycleGuidanceBuilder extends RouteUrlBuilder {
         if (!(section instanceof NTBicycleSection)) {
             return null;
         }
-        buildBicycleGuidance(section, request, options, routeIndex, isRouteCheckSection, isRerouteSection, isRerouteSection, isSectionParts, language, datum);
+        buildBicycleGuidance(section, request, options, routeIndex, isRouteCheckSection, isRerouteSection, initialSearch, isSectionParts, language, datum);
         return this.params.toString();
     }
     
