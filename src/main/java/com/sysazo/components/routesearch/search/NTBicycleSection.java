@@ -34,27 +34,25 @@ public class NTBicycleSection extends NTRouteSection {
         super();
     }
 
-    /**
-     * Both lists are still empty here, so the appends in setBicycleInfo give lists equal to the
-     * source's.
-     */
     public NTBicycleSection(NTBicycleSection section) {
         setSectionInfo(section);
     }
 
     /**
-     * Lists are appended to rather than replaced, and the round-route option goes into a new
+     * Lists are cleared and then refilled from the source, and the round-route option goes into a new
      * SearchOption instance instead of sharing the source's reference.
      */
     private void setBicycleInfo(NTBicycleSection section) {
         mSpeed = section.mSpeed;
         if (mPriorityList != null) {
+            mPriorityList.clear();
             mPriorityList.addAll(section.mPriorityList);
         }
         // copyOf on an EnumSet also works when the set is empty.
         mUnrecognizedCyclingSpaces = EnumSet.copyOf(section.mUnrecognizedCyclingSpaces);
         mShapePointsId = section.mShapePointsId;
         mShapePointsRestoreRouteDir = section.mShapePointsRestoreRouteDir;
+        mCarTrafficAvoidancePriorities.clear();
         mCarTrafficAvoidancePriorities.addAll(section.mCarTrafficAvoidancePriorities);
         mCarTrafficAvoidanceLevel = section.mCarTrafficAvoidanceLevel;
         mRoundRouteParam = section.mRoundRouteParam != null ? new SearchOption(section.mRoundRouteParam) : null;
