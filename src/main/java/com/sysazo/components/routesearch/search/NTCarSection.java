@@ -654,8 +654,8 @@ public class NTCarSection extends NTRouteSection {
         mTollSegment = section.mTollSegment;
         mMainNetTime = section.mMainNetTime;
         mCurrentMainNetTime = section.mCurrentMainNetTime;
-        // Appends rather than replaces. From the copy constructor the list starts empty, so the
-        // result is a copy in the source's order.
+        // Replaces the list, so the result is a copy in the source's order.
+        mPriorityList.clear();
         mPriorityList.addAll(section.mPriorityList);
 
         // Deep copy, so later edits to either CarSpec do not affect the other. When the source has
@@ -719,6 +719,7 @@ public class NTCarSection extends NTRouteSection {
 
         mStreetParkingAvoidance = section.mStreetParkingAvoidance;
 
+        mElectricityConsumptions.clear();
         mElectricityConsumptions.putAll(section.mElectricityConsumptions);
 
         mETCOnlyTollgateAvoidance = section.mETCOnlyTollgateAvoidance;
