@@ -285,8 +285,9 @@ public class NTWalkSection extends NTRouteSection {
         this.mEscalator = walkSection.mEscalator;
         this.mSpeed = walkSection.mSpeed;
         this.mSpeedUnit = walkSection.mSpeedUnit;
-        // Appends the source's priorities to whatever this list already holds.
+        // Replaces the priorities this list holds with the source's.
         if (mPriorityList != null) {
+            this.mPriorityList.clear();
             this.mPriorityList.addAll(walkSection.mPriorityList);
         }
         this.mIndoorEnable = walkSection.mIndoorEnable;
