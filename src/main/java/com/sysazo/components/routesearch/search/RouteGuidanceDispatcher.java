@@ -99,7 +99,7 @@ public abstract class RouteGuidanceDispatcher implements Serializable {
          * True while a message is being handled. stop reads it to decide whether pending work must
          * be cancelled.
          */
-        public boolean busy;
+        public volatile boolean busy;
         
         public GuidanceWorker() {
             
@@ -156,6 +156,8 @@ public abstract class RouteGuidanceDispatcher implements Serializable {
                     if (stopRequested) {
                         break;
                     }
+                } catch (final RuntimeException e) {
+                    AppUtils.logWarningWithException(TAG, e);
                 }
             }
         }
@@ -217,8 +219,11 @@ public abstract class RouteGuidanceDispatcher implements Serializable {
             // Opened in append mode, so two dumps with the same millisecond and prefix end up in
             // one file. IO failures are only logged.
             FileOutputStream out = new FileOutputStream(file, true);
-            out.write(bytes);
-            out.close();
+            try {
+                out.write(bytes);
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             AppUtils.logWarningWithException(TAG, e);
         }
