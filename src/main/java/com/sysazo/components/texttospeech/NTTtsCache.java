@@ -608,6 +608,9 @@ final class NTTtsCache {
         if (lastLanguage == language) {
             return true;
         }
+        if (language == null) {
+            return false;
+        }
 
         TtsCacheManager handler;
         if (getStaticDbType(language) == STORAGE_STATIC_DB) {
@@ -622,6 +625,7 @@ final class NTTtsCache {
         if (handler == null) {
             return false;
         }
+        mStaticHandler.close();
         mStaticHandler = handler;
         if (language != null) {
             // last_language is written only after the new handler has opened, so a failed switch
@@ -635,6 +639,11 @@ final class NTTtsCache {
         if (mDynamicHandler != null) {
             if (mDynamicHandler.metaTable != null) {
                 mDynamicHandler.metaTable.database.delete("tts_meta_t", null, null);
+                ContentValues values = new ContentValues();
+                values.put("id", 1);
+                values.put("version", mSysVersion);
+                values.put("engine", mEngine);
+                mDynamicHandler.metaTable.database.insert("tts_meta_t", null, values);
             }
             if (mDynamicHandler.speakerTable != null) {
                 mDynamicHandler.speakerTable.database.delete("tts_speaker_t", null, null);
@@ -643,8 +652,8 @@ final class NTTtsCache {
                 mDynamicHandler.cacheTable.database.delete("tts_cache_t", null, null);
             }
         }
-        // Only table rows are removed. mSysVersion, mEngine and mSpeakers in memory keep their
-        // values.
+        // Table rows are removed, and the meta row is written again from the values in memory.
+        // mSysVersion, mEngine and mSpeakers in memory keep their values.
         clearHeap();
     }
 
