@@ -144,6 +144,9 @@ public class NTTtsParameter implements Type {
                 || text != null && !text.equals(param.text)) {
             return false;
         }
+        if (type != param.type) {
+            return false;
+        }
         if (volume != param.volume) {
             return false;
         }
@@ -170,6 +173,12 @@ public class NTTtsParameter implements Type {
         }
         // Objects.equals lets a null advertiser match another null advertiser.
         return Objects.equals(advertiser, param.advertiser);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(text, type, volume, speed, pitch, depth, speaker, latitude, longitude,
+                isCacheInvalidation, advertiser);
     }
 
     /**
