@@ -112,6 +112,7 @@ public final class TtsStaticDbHelper extends SQLiteOpenHelper {
                 if (newVersion == oldVersion) {
                     checkDb.close();
                 } else {
+                    checkDb.close();
                     File oldDb = new File(databasePath);
                     if (!oldDb.delete()) {
                         AppUtils.logWarning(TAG, "checkDataBaseExists: oldDb.delete() failed.");
