@@ -162,8 +162,8 @@ public final class TtsSynthesizer {
                 while (it.hasNext()) {
                     it.next().interrupt();
                 }
+                INSTANCE.activeThreads.clear();
             }
-            INSTANCE.activeThreads.clear();
             instance.failedParameters.clear();
             instance.serverErrorTimeMillis = -1;
             instance.baseUrl = null;
@@ -187,7 +187,7 @@ public final class TtsSynthesizer {
         } else if (this.cache.getLastLanguage() != TtsLanguage.JA_JP) {
             SynthesisResult result = SynthesisResult.SynthesizeFailedUnsupportedLanguage;
             notifyResult2(listener, parameter, result);
-            return true;
+            return false;
         } else if (parameter != null && parameter.isValid()) {
             if (isCached(parameter, true)) {
                 SynthesisResult result = SynthesisResult.SynthesizeSuccess;
@@ -262,10 +262,11 @@ public final class TtsSynthesizer {
                             NTTtsParameter requested = this.parameter;
                             int retryAfterSeconds;
                             int responseCode;
+                            HttpURLConnection connection = null;
                             try {
                                 // headerProvider is read when the thread runs, so requests still
                                 // running after terminate go out with no headers.
-                                HttpURLConnection connection = openConnection3(url, TtsSynthesizer.this.headerProvider);
+                                connection = openConnection3(url, TtsSynthesizer.this.headerProvider);
                                 if (isInterrupted()) {
                                     return;
                                 }
@@ -315,6 +316,10 @@ public final class TtsSynthesizer {
                                 // list.
                                 retryAfterSeconds = -1;
                                 responseCode = -1;
+                            } finally {
+                                if (connection != null) {
+                                    connection.disconnect();
+                                }
                             }
                             if (isInterrupted()) {
                                 return;
