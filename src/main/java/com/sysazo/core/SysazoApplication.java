@@ -262,7 +262,15 @@ public class SysazoApplication extends BaseApplication {
                 Intent intent = new Intent(this.getApplicationContext(), RouteSearchService.class);
                 // This replaces the startup connection, so unbindRouteSearchService unbinds the
                 // most recently created one.
-                routeSearchConnection = createRouteSearchConnection(emitter::onSuccess);
+                ServiceConnection previousConnection = routeSearchConnection;
+                // The replaced connection is unbound only once this one has connected, so an
+                // earlier request still waiting on it gets its binder first.
+                routeSearchConnection = createRouteSearchConnection(binder -> {
+                    try {
+                        unbindService(previousConnection);
+                    } catch (IllegalArgumentException ignore) { }
+                    emitter.onSuccess(binder);
+                });
                 bindService(intent, routeSearchConnection, Context.BIND_AUTO_CREATE);
             }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
         }
