@@ -48,6 +48,7 @@ public class LocalStationDbUpdateLoader implements DownloadLoader.DownloadListen
                 // Runs on the main thread with the database opened in loadInBackground.
                 super.deliverResult(db);
                 String dbSerial = new LocalStationDao(db).getSerial();
+                db.close();
                 // Only the shared prefix of both serials is compared as integers: network "123499"
                 // against local "1234" becomes 1234 against 1234, so no download starts.
                 int length = Math.min(mSerial.length(), dbSerial.length());
