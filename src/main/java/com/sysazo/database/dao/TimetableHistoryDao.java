@@ -3,6 +3,7 @@ package com.sysazo.database.dao;
 import android.content.ContentValues;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 
 import com.sysazo.library.database.sqlite.CursorReader;
 import com.sysazo.library.database.sqlite.AbstractSqliteDao;
@@ -143,9 +144,9 @@ public class TimetableHistoryDao extends AbstractSqliteDao<TimetableBookmarkMode
         for (TimetableBookmarkModel savedModel : list) {
             // A match needs equal nodeId, linkId and destinationName. Other fields are not
             // compared.
-            if (savedModel.nodeId.equals(model.nodeId) &&
-                    savedModel.linkId.equals(model.linkId) &&
-                    savedModel.destinationName.equals(model.destinationName)) {
+            if (TextUtils.equals(savedModel.nodeId, model.nodeId) &&
+                    TextUtils.equals(savedModel.linkId, model.linkId) &&
+                    TextUtils.equals(savedModel.destinationName, model.destinationName)) {
                 // 同じものが登録されていればそのorderを最大値にする
                 model.order = getCount();
                 // orderを再付与
@@ -162,7 +163,7 @@ public class TimetableHistoryDao extends AbstractSqliteDao<TimetableBookmarkMode
                     }
 
                     saveModel.order = order;
-                    update(saveModel.key, saveModel);
+                    updateOrder(saveModel.key, order);
                 }
 
                 // 同じものであれば上書き
@@ -201,7 +202,7 @@ public class TimetableHistoryDao extends AbstractSqliteDao<TimetableBookmarkMode
             int order = maxOrder - i;
             if (model.order != order) {
                 model.order = order;
-                update(model.key, model);
+                updateOrder(model.key, order);
             }
         }
     }
@@ -234,6 +235,12 @@ public class TimetableHistoryDao extends AbstractSqliteDao<TimetableBookmarkMode
 
     private static int getLimitNumber() {
         return LIMIT;
+    }
+
+    private void updateOrder(int id, int order) {
+        ContentValues values = new ContentValues();
+        values.put(Columns.ORDER, order);
+        db.update(TABLE_NAME, values, Columns.ID + "=" + id, null);
     }
 
 }
