@@ -55,7 +55,9 @@ public class LocalStationDbHelper extends SQLiteOpenHelper {
         // not refilled here.
         if (!new LocalStationDao(db).existTable()) {
             // DBテーブルの生成.
-            init(db);
+            if (!init(db)) {
+                throw new SQLiteException("localstation.db init failed");
+            }
         }
     }
 
@@ -66,7 +68,9 @@ public class LocalStationDbHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // DBデータの更新.
-        init(db);
+        if (!init(db)) {
+            throw new SQLiteException("localstation.db init failed");
+        }
     }
 
     /**
@@ -134,9 +138,9 @@ public class LocalStationDbHelper extends SQLiteOpenHelper {
         // Script format: each line outside a block is one SQL statement. "# SequentialInsertStart"
         // is followed by one INSERT line with ? placeholders, then comma-separated value rows
         // until "# SequentialInsertEnd".
+        // Every line of the script runs in one transaction, so the bulk rows commit together.
+        db.beginTransaction();
         try {
-            // Every line of the script runs in one transaction, so the bulk rows commit together.
-            db.beginTransaction();
             String line = null;
             SQLiteStatement statement = null;
             boolean sql = true;
@@ -160,6 +164,7 @@ public class LocalStationDbHelper extends SQLiteOpenHelper {
                     }
                 } else {
                     if (SEQUENCE_INSERT_END.equals(line)) {
+                        statement.close();
                         sql = true;
                         continue;
                     }
@@ -183,8 +188,8 @@ public class LocalStationDbHelper extends SQLiteOpenHelper {
                 }
             }
             db.setTransactionSuccessful();
-            db.endTransaction();
         } finally {
+            db.endTransaction();
             if (reader != null) {
                 reader.close();
             }
