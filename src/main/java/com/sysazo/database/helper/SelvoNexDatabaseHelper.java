@@ -94,16 +94,20 @@ public class SelvoNexDatabaseHelper extends SQLiteOpenHelper {
         // The source is path + "/railmapdb". The copy overwrites the app's database file of the
         // same name.
         FileInputStream fis = new FileInputStream(path + "/" + DB_NAME);
-        FileOutputStream fos = new FileOutputStream(mContext.getDatabasePath(DB_NAME));
+        try {
+            FileOutputStream fos = new FileOutputStream(mContext.getDatabasePath(DB_NAME));
+            try {
+                FileChannel fic = fis.getChannel();
+                FileChannel foc = fos.getChannel();
 
-        FileChannel fic = fis.getChannel();
-        FileChannel foc = fos.getChannel();
-
-        // Copies from offset 0 up to the source size as read at this point.
-        fic.transferTo(0, fic.size(), foc);
-
-        fos.close();
-        fis.close();
+                // Copies from offset 0 up to the source size as read at this point.
+                fic.transferTo(0, fic.size(), foc);
+            } finally {
+                fos.close();
+            }
+        } finally {
+            fis.close();
+        }
 
     }
 }
