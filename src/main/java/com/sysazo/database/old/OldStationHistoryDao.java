@@ -94,11 +94,15 @@ public class OldStationHistoryDao extends AbstractSqliteDao<OldStationInfoValue>
      */
     private boolean isExistTable(String tableName) {
         Cursor cCheckTable = db.rawQuery(SQL_EXIST_TABLE, null);
-        // count(*) always returns exactly one row, so moveToFirst lands on it.
-        cCheckTable.moveToFirst();
+        try {
+            // count(*) always returns exactly one row, so moveToFirst lands on it.
+            cCheckTable.moveToFirst();
 
-        // 存在する場合1が返却される.
-        return TextUtils.equals(cCheckTable.getString(0), "1");
+            // 存在する場合1が返却される.
+            return TextUtils.equals(cCheckTable.getString(0), "1");
+        } finally {
+            cCheckTable.close();
+        }
     }
 
     /**
