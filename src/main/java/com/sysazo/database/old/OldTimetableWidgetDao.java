@@ -125,6 +125,7 @@ public class OldTimetableWidgetDao extends AbstractSqliteDao<OldTimetableWidgetD
         Cursor countCursor = db.rawQuery(COMMAND_EXIST_TABLE, null);
         countCursor.moveToFirst();
         int tableExistFlag = countCursor.getInt(0);
+        countCursor.close();
 
         // テーブルが存在する.
         if (tableExistFlag != 0) {
