@@ -90,6 +90,7 @@ public class OldTotalnaviBookmarkDao extends AbstractSqliteDao<OldBookmarkData> 
         // count(*) always yields exactly one row, so moveToFirst lands on it.
         cursor.moveToFirst();
         int count = cursor.getInt(0);
+        cursor.close();
         if (count != 0) {
             // Rows come back sorted by key, ascending.
             resultList = queryForList(COMMAND_SELECT_LIST, null);
