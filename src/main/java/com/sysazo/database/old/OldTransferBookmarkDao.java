@@ -88,6 +88,7 @@ public class OldTransferBookmarkDao extends AbstractSqliteDao<OldBookmarkData> {
         // count(*) always returns one row, so this move always succeeds.
         cursor.moveToFirst();
         int count = cursor.getInt(0);
+        cursor.close();
         if (count != 0) {
             // Result order is key ascending.
             resultList = queryForList(COMMAND_SELECT_LIST, null);
