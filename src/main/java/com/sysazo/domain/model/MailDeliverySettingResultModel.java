@@ -26,7 +26,7 @@ public class MailDeliverySettingResultModel implements Serializable, Cloneable {
             MailDeliverySettingResultModel clone = (MailDeliverySettingResultModel) super.clone();
             // The settings and each item are cloned, so edits to the copy never reach the
             // original's objects.
-            clone.notificationSetting = this.notificationSetting.clone();
+            clone.notificationSetting = this.notificationSetting != null ? this.notificationSetting.clone() : null;
             // A fresh list replaces the one that super.clone() left shared with the original.
             clone.items = new ArrayList<MyStationDetailModel>();
             for (MyStationDetailModel item : this.items) {
