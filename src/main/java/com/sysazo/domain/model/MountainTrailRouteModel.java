@@ -36,7 +36,7 @@ public class MountainTrailRouteModel implements Serializable {
                 || !TextUtils.isEmpty(routeToilet)
                 || !TextUtils.isEmpty(parking)
                 || !TextUtils.isEmpty(description)
-                || !hasNearSpot()
+                || hasNearSpot()
                 ;
     }
 
