@@ -83,14 +83,14 @@ public class OneWalkConfig implements Serializable {
     public int getEndHour() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, mStartHour + (int) TimeUnit.MILLISECONDS.toHours(mExpirationTime));
-        calendar.set(Calendar.MINUTE, mStartMinutes + (int) TimeUnit.MILLISECONDS.toMillis(mExpirationTime));
+        calendar.set(Calendar.MINUTE, mStartMinutes + (int) (TimeUnit.MILLISECONDS.toMinutes(mExpirationTime) % 60));
         return calendar.get(Calendar.HOUR_OF_DAY);
     }
 
     public int getEndMinutes() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, mStartHour + (int) TimeUnit.MILLISECONDS.toHours(mExpirationTime));
-        calendar.set(Calendar.MINUTE, mStartMinutes + (int) TimeUnit.MILLISECONDS.toMillis(mExpirationTime));
+        calendar.set(Calendar.MINUTE, mStartMinutes + (int) (TimeUnit.MILLISECONDS.toMinutes(mExpirationTime) % 60));
         return calendar.get(Calendar.MINUTE);
     }
 
