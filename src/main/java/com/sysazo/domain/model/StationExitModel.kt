@@ -21,7 +21,7 @@ data class StationExitModel(
     data class SpotModel(
         val name: String,
         val code: String?
-    )
+    ) : Serializable
 
     enum class BarrierFreeType(val value: String) {
         ELEVATOR("elevator"),
