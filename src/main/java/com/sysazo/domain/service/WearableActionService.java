@@ -8,8 +8,6 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.ResultCallback;
-import com.google.android.gms.wearable.DataApi;
 import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.PutDataRequest;
@@ -263,7 +261,7 @@ public class WearableActionService extends IntentService {
 
     /**
      * Runs on the worker thread, where blockingConnect may wait up to 10 seconds. On failure or
-     * timeout the item is dropped without retry, and the put result is not awaited.
+     * timeout the item is dropped without retry, and the put result is awaited but not checked.
      */
     private void sendDataRequest(PutDataMapRequest request) {
         final GoogleApiClient googleApiClient = new GoogleApiClient.Builder(this)
@@ -272,12 +270,7 @@ public class WearableActionService extends IntentService {
         ConnectionResult connectionResult = googleApiClient.blockingConnect(10, TimeUnit.SECONDS);
         if (connectionResult.isSuccess() && googleApiClient.isConnected()) {
             PutDataRequest dataRequest = request.asPutDataRequest();
-            Wearable.DataApi.putDataItem(googleApiClient, dataRequest)
-                    .setResultCallback(new ResultCallback<DataApi.DataItemResult>() {
-                        @Override
-                        public void onResult(DataApi.DataItemResult result) {
-                        }
-                    });
+            Wearable.DataApi.putDataItem(googleApiClient, dataRequest).await();
         }
         // Also reached when the connection failed, so every attempt releases its client.
         googleApiClient.disconnect();
@@ -294,7 +287,7 @@ public class WearableActionService extends IntentService {
         ConnectionResult connectionResult = googleApiClient.blockingConnect(10, TimeUnit.SECONDS);
         if (connectionResult.isSuccess() && googleApiClient.isConnected()) {
             for (String id : WearableNodeIds.getNodeIds(googleApiClient)) {
-                Wearable.MessageApi.sendMessage(googleApiClient, id, path, data);
+                Wearable.MessageApi.sendMessage(googleApiClient, id, path, data).await();
             }
         }
         googleApiClient.disconnect();
@@ -321,6 +314,8 @@ public class WearableActionService extends IntentService {
                     googleApiClient.disconnect();
                 }
             }, delayMillis);
+        } else {
+            googleApiClient.disconnect();
         }
     }
 
