@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.sysazo.net.NetworkListener;
 import com.sysazo.net.ApiRequest;
@@ -20,6 +21,9 @@ public class HttpPostService extends IntentService {
 
     /** サービス名. */
     final static private String SERVICE_NAME = "HttpPostService";
+
+    /** 共有リクエストキュー. */
+    static private RequestQueue requestQueue;
 
     /**
      * API実行結果を返すコールバック.
@@ -73,7 +77,12 @@ public class HttpPostService extends IntentService {
             }
 
             // リクエスト実行
-            Volley.newRequestQueue(getApplicationContext(), new NetworkListener()).add(postRequest);
+            synchronized (HttpPostService.class) {
+                if (requestQueue == null) {
+                    requestQueue = Volley.newRequestQueue(getApplicationContext(), new NetworkListener());
+                }
+            }
+            requestQueue.add(postRequest);
         } catch (Exception e) {
             // 非同期タスクの実行中にエラーが発生
         }
