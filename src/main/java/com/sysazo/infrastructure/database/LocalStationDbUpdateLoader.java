@@ -80,6 +80,7 @@ public class LocalStationDbUpdateLoader implements FileDownloadTask.Callback {
                 // シリアルの最小長に合わせて比較する
                 LocalStationDao dao = new LocalStationDao(db);
                 String serial = dao.getSerial();
+                db.close();
                 // Both serials are cut to the shorter length before comparing. Example: new
                 // "130002" against current "1299" compares 1300 with 1299, so the download starts.
                 int digit = Math.min(mSerial.length(), serial.length());
@@ -103,6 +104,7 @@ public class LocalStationDbUpdateLoader implements FileDownloadTask.Callback {
                 if (dbFile.exists()) {
                     dbFile.delete();
                 }
+                isRenamed = file.renameTo(dbFile);
             }
 
             // 入れ替えたDBを開いて検索を実行しておく
