@@ -55,7 +55,7 @@ abstract class UserDataDatabase : RoomDatabase() {
                 // Any exception stops the loop and goes to Crashlytics instead of failing the
                 // migration, so rows not yet reached keep their old values.
                 runCatching {
-                    val cursor: Cursor = database.query(SELECT_SQL)
+                    database.query(SELECT_SQL).use { cursor: Cursor ->
                     while (cursor.moveToNext()) {
                         val lat = cursor.getInt(cursor.getColumnIndexOrThrow("lat"))
                         val lon = cursor.getInt(cursor.getColumnIndexOrThrow("lon"))
@@ -71,6 +71,7 @@ abstract class UserDataDatabase : RoomDatabase() {
                         // coordinates is rewritten by one update. A constraint clash throws and
                         // ends the loop.
                         database.update("area_history_t", SQLiteDatabase.CONFLICT_FAIL, values, WHERE_SQL, arrayOf(lat, lon))
+                    }
                     }
                 }.exceptionOrNull()?.let {
                     FirebaseCrashlytics.getInstance().recordException(it)
