@@ -3,6 +3,7 @@ package com.sysazo.infrastructure.database.dao;
 import android.database.Cursor;
 import android.os.Bundle;
 
+import androidx.room.EmptyResultSetException;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -137,7 +138,7 @@ public final class SaveBundleDao_Impl implements SaveBundleDao {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "bundle_id");
                     final int _cursorIndexOfBundle = CursorUtil.getColumnIndexOrThrow(_cursor, "bundle");
                     final SaveBundleModel _result;
-                    // If no row matches, the callable returns null.
+                    // If no row matches, the callable throws EmptyResultSetException.
                     if(_cursor.moveToFirst()) {
                         final int _tmpId;
                         _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -151,6 +152,9 @@ public final class SaveBundleDao_Impl implements SaveBundleDao {
                         _result = new SaveBundleModel(_tmpId, _tmpSaveBundle);
                     } else {
                         _result = null;
+                    }
+                    if (_result == null) {
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
