@@ -126,7 +126,7 @@ public class TimetableHistoryDao extends Dao<TimetableBookmarkModel> {
                     TimetableBookmarkModel model2 = list2.get(i);
                     if (model2.order != count - i) {
                         model2.order = count - i;
-                        update(model2.key, model2);
+                        updateOrder(model2.key, model2.order);
                     }
                 }
                 return;
@@ -160,6 +160,12 @@ public class TimetableHistoryDao extends Dao<TimetableBookmarkModel> {
         db.update(TABLE_NAME, cv, Columns.ID + "=" + key, null);
     }
 
+    private void updateOrder(int key, int order) {
+        ContentValues cv = new ContentValues();
+        cv.put(Columns.ORDER, order);
+        db.update(TABLE_NAME, cv, Columns.ID + "=" + key, null);
+    }
+
     public void delete(int key) {
         db.delete(TABLE_NAME, Columns.ID + "=" + key, null);
 
@@ -172,7 +178,7 @@ public class TimetableHistoryDao extends Dao<TimetableBookmarkModel> {
             TimetableBookmarkModel model = list.get(i);
             if (model.order != count - i) {
                 model.order = count - i;
-                update(model.key, model);
+                updateOrder(model.key, model.order);
             }
         }
     }
