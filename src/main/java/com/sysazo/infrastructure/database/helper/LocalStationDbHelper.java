@@ -36,8 +36,9 @@ public class LocalStationDbHelper extends SQLiteOpenHelper {
 
     private final Context mContext;
     /**
-     * Set only by onCreate and onUpgrade, which run inside super.getReadableDatabase(), so it is
-     * read only after that call.
+     * Set by onCreate and onUpgrade, which run inside super.getReadableDatabase(), so it is
+     * read only after that call. Cleared once the bundled database has been copied in place and
+     * reopened.
      */
     private boolean mIsNeedUpdateDatabase = false;
 
@@ -66,6 +67,7 @@ public class LocalStationDbHelper extends SQLiteOpenHelper {
             initDatabase();
             // Reopens so the returned handle reads the file that initDatabase copied in place.
             database = super.getReadableDatabase();
+            mIsNeedUpdateDatabase = false;
         }
         return database;
     }
@@ -111,15 +113,14 @@ public class LocalStationDbHelper extends SQLiteOpenHelper {
     private void copyDatabase() throws IOException {
         // Reads the extracted INIT_LOCAL_DB_FILE and overwrites the whole live database file with
         // it.
-        InputStream is = new FileInputStream(new File(FileDeleter.getDir(mContext), INIT_LOCAL_DB_FILE));
-        OutputStream os = new FileOutputStream(getDbFile(mContext));
+        try (InputStream is = new FileInputStream(new File(FileDeleter.getDir(mContext), INIT_LOCAL_DB_FILE));
+             OutputStream os = new FileOutputStream(getDbFile(mContext))) {
 
-        FileDeleter.copyStream(is, os);
+            FileDeleter.copyStream(is, os);
 
-        // Flushes before closing so every byte is written before the database is reopened.
-        os.flush();
-        os.close();
-        is.close();
+            // Flushes before closing so every byte is written before the database is reopened.
+            os.flush();
+        }
     }
 
     @Override
