@@ -25,6 +25,7 @@ abstract class SaveBundleDatabase : RoomDatabase() {
 
     companion object {
         private const val DB_NAME = "savebundle.db"
+        @Volatile
         private var INSTANCE: SaveBundleDatabase? = null
 
         @JvmStatic
