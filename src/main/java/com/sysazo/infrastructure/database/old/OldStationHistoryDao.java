@@ -31,10 +31,14 @@ public class OldStationHistoryDao extends Dao<OldStationInfoValue> {
      */
     private boolean isExistTable(String tableName) {
         Cursor cursor = db.rawQuery(SQL_EXIST_TABLE, null);
-        cursor.moveToFirst();
-        // The count is read as text and compared to "1", so only exactly one matching
-        // sqlite_master entry counts as present.
-        return TextUtils.equals(cursor.getString(0), "1");
+        try {
+            cursor.moveToFirst();
+            // The count is read as text and compared to "1", so only exactly one matching
+            // sqlite_master entry counts as present.
+            return TextUtils.equals(cursor.getString(0), "1");
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
