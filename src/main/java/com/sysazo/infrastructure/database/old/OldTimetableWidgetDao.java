@@ -30,10 +30,16 @@ public class OldTimetableWidgetDao extends Dao<OldTimetableWidgetData> {
     public List<OldTimetableWidgetData> getOldTimetableWidgetDataList() {
         String[] args = null;
         Cursor cursor = db.rawQuery(COMMAND_EXIST_TABLE, args);
-        cursor.moveToFirst();
+        int count;
+        try {
+            cursor.moveToFirst();
+            count = cursor.getInt(0);
+        } finally {
+            cursor.close();
+        }
         // A nonzero count means the table exists. Otherwise null is returned, not an empty list,
         // so callers must check for null.
-        if ( cursor.getInt(0) != 0 ){
+        if ( count != 0 ){
             return queryForList(COMMAND_SELECT_LIST, args);
         }
         return null;
