@@ -29,10 +29,16 @@ public class OldTotalnaviBookmarkDao extends Dao<OldBookmarkData> {
     public List<OldBookmarkData> getBookmarkList() {
         String[] args = null;
         Cursor cursor = db.rawQuery(COMMAND_EXIST_TABLE, args);
-        cursor.moveToFirst();
+        int count;
+        try {
+            cursor.moveToFirst();
+            count = cursor.getInt(0);
+        } finally {
+            cursor.close();
+        }
         // A nonzero count means route_memo_t exists. Otherwise null is returned, not an empty
         // list, so callers must handle null.
-        if (cursor.getInt(0) != 0) {
+        if (count != 0) {
             return queryForList(COMMAND_SELECT_LIST, args);
         }
         return null;
