@@ -30,9 +30,11 @@ public class OldTransferBookmarkDao extends Dao<OldBookmarkData> {
         String[] args = null;
         Cursor cursor = db.rawQuery(COMMAND_EXIST_TABLE, args);
         cursor.moveToFirst();
+        int count = cursor.getInt(0);
+        cursor.close();
         // A zero count means the table is missing, and null is returned instead of a list. Callers
         // must check for null.
-        if (cursor.getInt(0) != 0) {
+        if (count != 0) {
             return queryForList(COMMAND_SELECT_LIST, args);
         }
         return null;
