@@ -66,7 +66,7 @@ public class NaviPartsMapCautionView extends AppCompatTextView {
             updateVisibility(orientation, rangeDegree);
         } else {
             setText(R.string.navi_direction_caution_message);
-            updateVisibility(directionDegree, orientation);
+            updateVisibility(directionDegree, rangeDegree);
         }
     }
 
