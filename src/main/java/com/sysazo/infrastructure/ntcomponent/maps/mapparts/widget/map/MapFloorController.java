@@ -51,8 +51,10 @@ public class MapFloorController extends LinearLayout {
         public int compare(FloorItem o1, FloorItem o2) {
             if (o1.getFloorData().getFloorID() < o2.getFloorData().getFloorID()) {
                 return 1;
-            } else {
+            } else if (o1.getFloorData().getFloorID() > o2.getFloorData().getFloorID()) {
                 return -1;
+            } else {
+                return 0;
             }
         }
     };
