@@ -69,23 +69,31 @@ public class BackgroundNaviService extends Service implements NaviController {
          */
         @Override
         public void run() {
-            if (state == NaviState.OFF) {
-                // A tick that finds navigation off ends the timer and leaves the notifications
-                // alone.
-                stopOffTimer();
-            } else if (state == NaviState.ON_NORMAL) {
-                state = NaviState.ON_OFF_TIMER_ALART;
-            } else if (state == NaviState.ON_OFF_TIMER_ALART) {
-                state = NaviState.ON_ACTIVATED_OFF_TIMER;
-                NotificationManagerCompat manager = NotificationManagerCompat.from(getApplicationContext());
-                manager.cancel(NaviNotifications.NOTIFICATION_ID);
-                // Uses the same ID as the foreground and guidance notifications, so the off-timer
-                // notice takes their place.
-                manager.notify(NaviNotifications.NOTIFICATION_ID, NaviNotifications.createOffTimerNotification(BackgroundNaviService.this));
-                // Cancelling the Timer inside its own task lets this run finish, and no further
-                // ticks follow.
-                stopOffTimer();
-
+            boolean expired = false;
+            synchronized (BackgroundNaviService.this) {
+                if (this != offTimerTask) {
+                    return; // 置き換え済みのタイマーの処理は何もしない
+                }
+                if (state == NaviState.OFF) {
+                    // A tick that finds navigation off ends the timer and leaves the notifications
+                    // alone.
+                    stopOffTimer();
+                } else if (state == NaviState.ON_NORMAL) {
+                    state = NaviState.ON_OFF_TIMER_ALART;
+                } else if (state == NaviState.ON_OFF_TIMER_ALART) {
+                    state = NaviState.ON_ACTIVATED_OFF_TIMER;
+                    NotificationManagerCompat manager = NotificationManagerCompat.from(getApplicationContext());
+                    manager.cancel(NaviNotifications.NOTIFICATION_ID);
+                    // Uses the same ID as the foreground and guidance notifications, so the off-timer
+                    // notice takes their place.
+                    manager.notify(NaviNotifications.NOTIFICATION_ID, NaviNotifications.createOffTimerNotification(BackgroundNaviService.this));
+                    // Cancelling the Timer inside its own task lets this run finish, and no further
+                    // ticks follow.
+                    stopOffTimer();
+                    expired = true;
+                }
+            }
+            if (expired) {
                 //ナビ停止処理
                 BaseApplication app = ((BaseApplication) getApplication());
                 app.getNaviDependency().onOffTimerExpired();
@@ -103,9 +111,11 @@ public class BackgroundNaviService extends Service implements NaviController {
     private NTGeoLocation lastLocation; //誘導バナー表示用の情報、現在処理中に位置情報
     private NavigationInfo lastRoute; //誘導バナー表示用の情報、ルート案内情報
 
-    private NaviState state;
+    private volatile NaviState state;
 
     private Timer timer = null;
+
+    private TimerTask offTimerTask = null;
 
     // 案内の通知を表示
     private void showNotification(NavigationInfo mRouteData, GuidanceStatus mCurrentStatus, boolean isUseChangeRoute) {
@@ -138,7 +148,8 @@ public class BackgroundNaviService extends Service implements NaviController {
         if (startTime < 0) {
             startTime = 0;
         }
-        timer.schedule(new OffTimerTask(), startTime, OFF_TIMER_INTERVAL);
+        offTimerTask = new OffTimerTask();
+        timer.schedule(offTimerTask, startTime, OFF_TIMER_INTERVAL);
     }
 
     /**
@@ -151,17 +162,18 @@ public class BackgroundNaviService extends Service implements NaviController {
 
         timer.cancel();
         timer = null;
+        offTimerTask = null;
     }
 
     @Override
-    public void activate(long totalTime) {
+    public synchronized void activate(long totalTime) {
         // State is set before the timer starts so the first tick sees ON_NORMAL.
         state = NaviState.ON_NORMAL;
         startOffTimer(totalTime);
     }
 
     @Override
-    public void deactivate() {
+    public synchronized void deactivate() {
         state = NaviState.OFF;
         stopOffTimer();
     }
