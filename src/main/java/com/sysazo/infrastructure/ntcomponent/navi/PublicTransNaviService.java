@@ -163,6 +163,10 @@ public class PublicTransNaviService extends Service implements PublicTransNavi {
         setAlarm(pendingIntent, triggerTimeMillis);
     }
 
+    private boolean isPast(@Nullable String time, long nowTime) {
+        return !TextUtils.isEmpty(time) && DateUtil.parse(time, DateUtil.ISO8601).getTimeInMillis() <= nowTime;
+    }
+
     @Override
     public void start(@NonNull TransRoute route) {
         scheduleAlarms(route);
@@ -254,9 +258,19 @@ public class PublicTransNaviService extends Service implements PublicTransNavi {
             // below use what remains of the ride.
             actionStartTime = nowTime;
         }
-        // 中間地点からの指示
-        scheduleArriveAlarm(route, 0);
-        scheduleDepartAlarm(route, 0);
+        // 中間地点からの指示: stops whose time has already passed are skipped, so no stale stop is
+        // announced.
+        List<CallingAtMocha> calling_at_mochas = section.callingAtList;
+        int arriveIndex = 0;
+        while (calling_at_mochas != null && arriveIndex < calling_at_mochas.size() && isPast(calling_at_mochas.get(arriveIndex).to_time, nowTime)) {
+            arriveIndex++;
+        }
+        int departIndex = 0;
+        while (calling_at_mochas != null && departIndex < calling_at_mochas.size() && isPast(calling_at_mochas.get(departIndex).from_time, nowTime)) {
+            departIndex++;
+        }
+        scheduleArriveAlarm(route, arriveIndex);
+        scheduleDepartAlarm(route, departIndex);
         // With 8 minutes left, the five-minute alarm falls at least 3 minutes after the start.
         if ((endTime - actionStartTime) >= (8 * DateUtils.MINUTE_IN_MILLIS)) {
             // 5分前
