@@ -52,7 +52,7 @@ class SpotLabelView constructor(
 
         // The cast throws if rounded_border_background is not a GradientDrawable; the 1dp stroke
         // takes the label color.
-        val background = ContextCompat.getDrawable(context, R.drawable.rounded_border_background) as GradientDrawable
+        val background = ContextCompat.getDrawable(context, R.drawable.rounded_border_background)?.mutate() as GradientDrawable
         background.setStroke(resources.getDimensionPixelSize(R.dimen.size_1dp), color)
 
         setBackground(background)
