@@ -65,7 +65,7 @@ public final class ActivityRecognitionTracker implements DefaultLifecycleObserve
 
     /**
      * Does nothing if nothing was started or the permission is now missing, since removal needs it
-     * too. The pendingIntent field is kept after removal.
+     * too. The pendingIntent field is cleared once removal is requested.
      */
     public final void stopRecognition() {
         PendingIntent it = this.pendingIntent;
@@ -74,8 +74,13 @@ public final class ActivityRecognitionTracker implements DefaultLifecycleObserve
             Intrinsics.checkNotNullExpressionValue(context, "context");
             if (Build.VERSION.SDK_INT < 29
                     || ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+                this.pendingIntent = null;
                 ActivityRecognition.getClient(this.context).removeActivityUpdates(it)
-                        .addOnSuccessListener(unused -> it.cancel());
+                        .addOnSuccessListener(unused -> {
+                            if (this.pendingIntent == null) {
+                                it.cancel();
+                            }
+                        });
             }
         }
     }
