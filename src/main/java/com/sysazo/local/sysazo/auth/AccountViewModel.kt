@@ -13,9 +13,9 @@ class AccountViewModel(memberStateUseCase: MemberStateUseCase, accountUseCase: A
     ViewModel() {
     val eventBus = StatusViewModel()
     /**
-     * With no replay or buffer, the emitted Unit reaches only collectors already subscribed.
+     * The emitted Unit is replayed to a collector that subscribes after it was sent.
      */
-    val navigationChannel = MutableSharedFlow<Unit>()
+    val navigationChannel = MutableSharedFlow<Unit>(replay = 1)
     val navigationFlow: SharedFlow<Unit> = navigationChannel
 
     init {
