@@ -75,11 +75,29 @@ class LocationSettingDelegation(
     )
 
     /**
-     * On return from this launcher only the foreground flag is cleared. No result code is emitted.
+     * On return from this launcher the background permission is checked again. If it is held the
+     * flow continues to the settings check, otherwise event 1 is reported.
      */
     val appSettingsLauncher = activity.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        { viewModel.emitForeGroundState(isForeGround = false) },
+        {
+            if (ContextCompat.checkSelfPermission(
+                    activity,
+                    Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                activity.lifecycleScope.launch {
+                    checkLocationSettings2(
+                        locationSettingDelegation = this@LocationSettingDelegation,
+                        activity = activity,
+                        requestPrecise = true,
+                        isEssential = false,
+                    )
+                }
+            } else {
+                dispatchEvent(eventType = 1)
+            }
+        },
     )
 
     init {
@@ -228,7 +246,7 @@ class LocationSettingDelegation(
             // Builds a "package:<name>" URI, which opens this app's own details page in system
             // settings.
             data = Uri.fromParts("package", activity.applicationContext.packageName, null)
-        }.run(activity::startActivity)
+        }.run(appSettingsLauncher::launch)
     }
 
     companion object {
