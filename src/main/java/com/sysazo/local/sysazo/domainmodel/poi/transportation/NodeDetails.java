@@ -157,11 +157,11 @@ public final class NodeDetails {
                         }
                         // The value read so far is passed back in, so a repeated key reaches the
                         // list serializer together with the earlier result.
-                        railwayInfo = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(PoiDetailRailwayItem.$serializer.INSTANCE), railwayInfo);
+                        railwayInfo = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer(PoiDetailRailwayItem.$serializer.INSTANCE), railwayInfo);
                         seen |= 2;
                         continue;
                     }
-                    gateways = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Gateway.Companion.serializer()), gateways);
+                    gateways = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Gateway.Companion.serializer()), gateways);
                     seen |= 1;
                     continue;
                 }
@@ -185,11 +185,11 @@ public final class NodeDetails {
             // A null list is left out unless the format asks for defaults to be written. Reading
             // that output back gives null again, so the round trip holds.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || value.gateways != null) {
-                compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Gateway.Companion.serializer()), value.gateways);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Gateway.Companion.serializer()), value.gateways);
             }
 
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.railwayInfo != null) {
-                compositeEncoder.encodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(PoiDetailRailwayItem.$serializer.INSTANCE), value.railwayInfo);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer(PoiDetailRailwayItem.$serializer.INSTANCE), value.railwayInfo);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }
