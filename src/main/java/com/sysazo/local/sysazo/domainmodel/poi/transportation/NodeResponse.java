@@ -142,12 +142,12 @@ public abstract class NodeResponse {
                             break;
                         }
                         case 0: {
-                            stations = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), stations);
+                            stations = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), stations);
                             seen = seen | 1;
                             break;
                         }
                         case 1: {
-                            busStops = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), busStops);
+                            busStops = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), busStops);
                             seen = seen | 2;
                             break;
                         }
@@ -174,8 +174,8 @@ public abstract class NodeResponse {
                 CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                 // Both lists are always written, nulls included, so the output always carries both
                 // required keys and decodes back.
-                compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), value.stations);
-                compositeEncoder.encodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), value.busStops);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), value.stations);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), value.busStops);
                 compositeEncoder.endStructure(serialDescriptor);
             }
 
@@ -305,12 +305,12 @@ public abstract class NodeResponse {
                                 break;
                             }
                             case 0: {
-                                stations = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), stations);
+                                stations = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), stations);
                                 seen = seen | 1;
                                 break;
                             }
                             case 1: {
-                                busStops = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), busStops);
+                                busStops = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), busStops);
                                 seen = seen | 2;
                                 break;
                             }
@@ -336,8 +336,8 @@ public abstract class NodeResponse {
                     CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
                     // Both lists are always written, null included, so the two required keys are
                     // always present.
-                    compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), value.stations);
-                    compositeEncoder.encodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), value.busStops);
+                    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), value.stations);
+                    compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Poi.Node.$serializer.INSTANCE), value.busStops);
                     compositeEncoder.endStructure(serialDescriptor);
                 }
 
