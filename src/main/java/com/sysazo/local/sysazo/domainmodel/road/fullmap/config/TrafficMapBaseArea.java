@@ -134,15 +134,21 @@ public final class TrafficMapBaseArea {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-            input.decodeSequentially();
             // A missing key leaves its field at 0 and its bit clear, so the constructor rejects
             // the input rather than building an area with a zero bound.
             int seen = 0;
-            boolean reading = true;
+            boolean reading = !input.decodeSequentially();
             int y1 = 0;
             int y2 = 0;
             int x1 = 0;
             int x2 = 0;
+            if (!reading) {
+                y1 = input.decodeIntElement(serialDescriptor, 0);
+                y2 = input.decodeIntElement(serialDescriptor, 1);
+                x1 = input.decodeIntElement(serialDescriptor, 2);
+                x2 = input.decodeIntElement(serialDescriptor, 3);
+                seen = 15;
+            }
             while (reading) {
                 int index = input.decodeElementIndex(serialDescriptor);
                 // -1 marks the end of the structure. A repeated key overwrites the earlier value
