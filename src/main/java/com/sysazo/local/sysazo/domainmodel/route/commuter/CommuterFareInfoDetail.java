@@ -102,8 +102,12 @@ public final class CommuterFareInfoDetail implements Parcelable {
 
     @Override
     public int hashCode() {
-        // The hash mixes all four fields, including fare and the whole link list.
-        return this.links.hashCode() + ((this.fare.hashCode() + (this.departure.hashCode() * 31 + this.arrival.hashCode()) * 31) * 31);
+        // The hash mixes departure, arrival and the id of each link, matching equals.
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.links, 10));
+        for (CommuterFareLink commuterFareLink : this.links) {
+            arrayList.add(commuterFareLink.fareLinkId);
+        }
+        return arrayList.hashCode() + ((this.departure.hashCode() * 31 + this.arrival.hashCode()) * 31);
     }
 
     @Override
