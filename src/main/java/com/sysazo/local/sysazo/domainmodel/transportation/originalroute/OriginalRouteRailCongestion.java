@@ -127,12 +127,16 @@ public final class OriginalRouteRailCongestion implements Parcelable {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            input.decodeSequentially();
-            boolean reading = true;
+            boolean sequential = input.decodeSequentially();
+            boolean reading = !sequential;
             // The 0 here is only a placeholder. If level is absent, seen stays 0 and the
             // constructor rejects the input.
             int level = 0;
             int seen = 0;
+            if (sequential) {
+                level = input.decodeIntElement(descriptor, 0);
+                seen = 1;
+            }
 
             while (reading) {
                 int index = input.decodeElementIndex(descriptor);
