@@ -449,7 +449,7 @@ public abstract class TimetableOperation {
                 if (output2.shouldEncodeElementDefault(serialDesc, 13) || obj.platformInfo != null)
                     output2.encodeNullableSerializableElement(serialDesc, 13, TimetablePlatformInfo.$serializer.INSTANCE, obj.getPlatformInfo());
                 // A false hasBusLocation is left out, matching the constructor's false default.
-                if (output2.shouldEncodeElementDefault(serialDesc, 15) || obj.hasBusLocation)
+                if (output2.shouldEncodeElementDefault(serialDesc, 14) || obj.hasBusLocation)
                     output2.encodeBooleanElement(serialDesc, 14, obj.hasBusLocation());
                 if (output2.shouldEncodeElementDefault(serialDesc, 15) || obj.company != null)
                     output2.encodeNullableSerializableElement(serialDesc, 15, Company.$serializer.INSTANCE, obj.getCompany());
@@ -990,7 +990,7 @@ public abstract class TimetableOperation {
                     output2.encodeNullableSerializableElement(serialDesc, 14, BaseNodeImpl.Companion.serializer(), obj.getDestination());
                 if (output2.shouldEncodeElementDefault(serialDesc, 15) || obj.platformInfo != null)
                     output2.encodeNullableSerializableElement(serialDesc, 15, TimetablePlatformInfo.$serializer.INSTANCE, obj.getPlatformInfo());
-                if (output2.shouldEncodeElementDefault(serialDesc, 17) || obj.hasBusLocation)
+                if (output2.shouldEncodeElementDefault(serialDesc, 16) || obj.hasBusLocation)
                     output2.encodeBooleanElement(serialDesc, 16, obj.hasBusLocation());
                 if (output2.shouldEncodeElementDefault(serialDesc, 17) || obj.company != null)
                     output2.encodeNullableSerializableElement(serialDesc, 17, Company.$serializer.INSTANCE, obj.getCompany());
