@@ -46,11 +46,11 @@ public final class Distance implements Parcelable, Comparable {
     }
 
     /**
-     * The sign of the result gives the order; for example, 100 against 250 returns -150, so 100
-     * sorts first.
+     * The sign of the result gives the order; for example, 100 against 250 returns a negative
+     * number, so 100 sorts first.
      */
     public static int compareTo_mKEsqaA(int value, int other) {
-        return value - other;
+        return Integer.compare(value, other);
     }
 
     public static int constructor_impl(int value) {
