@@ -14,6 +14,8 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.Job;
 
+import java.util.concurrent.CancellationException;
+
 import dress.databinding.DressProgressBinding;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -138,6 +140,10 @@ public final class DressDownloadProgressDialog extends DressDownloadBaseFragment
         Flow progress = viewModel.repository.observeDressProgress(productId, resourceUrl);
         DownloadProgressInitJob onProgress = new DownloadProgressInitJob(viewModel);
         // collectJob holds the collection most recently started from this method.
+        Job previousJob = viewModel.collectJob;
+        if (previousJob != null) {
+            previousJob.cancel((CancellationException) null);
+        }
         viewModel.collectJob = FlowKt.launchIn(FlowKt.onEach(progress, (Function2) (value, continuation) -> onProgress.invoke((CallResult) value, (Continuation) continuation)), ViewModelKt.getViewModelScope(viewModel));
         // Result events are handled only through the view's lifecycle, not the fragment's.
         FlowExtKt.observeInViewLifecycle(this.getViewModel().eventFlow, this, new DownloadResultHandler(this));
