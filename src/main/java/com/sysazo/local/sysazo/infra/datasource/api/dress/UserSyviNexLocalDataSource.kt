@@ -62,7 +62,7 @@ internal class UserSyviNexLocalDataSource(
 
     override fun deleteDressItemFile(productId: String) {
         val dir = File("${context.filesDir.absolutePath}/dress/", productId)
-        dir.delete()
+        dir.deleteRecursively()
     }
 
     override suspend fun registerDressItem(productId: String, isPremium: Boolean): CallResult<Unit> {
