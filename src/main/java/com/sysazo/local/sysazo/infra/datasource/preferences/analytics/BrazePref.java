@@ -32,8 +32,8 @@ public final class BrazePref extends KotprefModel implements BrazeTracker {
         // class sets it back to false.
         isLoginProp = (BooleanPref) brazePref.booleanPref(false, "braze_is_login", brazePref.getCommitAllPropertiesByDefault());
         isLoginProp.provideDelegate(brazePref, properties[0]);
-        // The literal is passed as the default value; the key is left to its default.
-        homeCityProp = (StringPref) brazePref.stringPref("braze_home_city", null, brazePref.getCommitAllPropertiesByDefault());
+        // The literal is passed as the key; the default value is an empty string.
+        homeCityProp = (StringPref) brazePref.stringPref("", "braze_home_city", brazePref.getCommitAllPropertiesByDefault());
         homeCityProp.provideDelegate(brazePref, properties[1]);
     }
 
@@ -53,8 +53,8 @@ public final class BrazePref extends KotprefModel implements BrazeTracker {
 
     @Override
     public final Object getBrazeState() {
-        // Until setBrazeToken stores a value, this returns the default literal given at
-        // registration, not null or an empty string.
+        // Until setBrazeToken stores a value, this returns the empty default given at
+        // registration, not null.
         return (String) homeCityProp.getValue(this, properties[1]);
     }
 
