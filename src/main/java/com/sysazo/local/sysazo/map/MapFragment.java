@@ -159,27 +159,28 @@ public final class MapFragment extends MapFragmentBase {
             public final Object invoke(Object value) {
                 MapFragment fragment = MapFragment.this;
                 MapViewModel model = fragment.getMapViewModel();
-                // The map view follows the activity's lifecycle, not the fragment view's.
-                Lifecycle lifecycle = fragment.requireActivity().getLifecycle();
+                // The map view follows the activity's lifecycle; the collectors below follow the
+                // fragment view's.
+                Lifecycle lifecycle = fragment.getViewLifecycleOwner().getLifecycle();
                 model.mapUseCase.getMapController().attachLifecycle(fragment.requireActivity());
                 Flow<Boolean> autoSwitch = FlowKt.combine(model.settingUseCase.autoSwitchEnabledFlow(), model.mapUseCase.getMapState().getFollowMode(), new MapSettingsFilter(null));
-                // Unlike the flows below, this collection runs in the activity lifecycle's scope.
+                // This collection runs in the view lifecycle's scope.
                 FlowKt.launchIn(FlowKt.onEach(autoSwitch, new MapSettingsAutoSwitch(model, null)), LifecycleKt.getCoroutineScope(lifecycle));
-                // The remaining setting collectors run through the model, so they are not tied to
-                // this view.
-                FlowKt.launchIn(FlowKt.onEach(model.settingUseCase.gpsSyncEnabledFlow(), new MapSettingsGpsSync(model, null)), ViewModelKt.getViewModelScope(model));
-                FlowKt.launchIn(FlowKt.onEach(model.settingUseCase.timeTrackingEnabledFlow(), new MapSettingsTimeTracker(model, null)), ViewModelKt.getViewModelScope(model));
-                FlowKt.launchIn(FlowKt.onEach(model.settingUseCase.locationSyncEnabledFlow(), new MapSettingsLocationSync(model, null)), ViewModelKt.getViewModelScope(model));
+                // The remaining setting collectors also run in the view lifecycle's scope, so they
+                // stop with this view.
+                FlowKt.launchIn(FlowKt.onEach(model.settingUseCase.gpsSyncEnabledFlow(), new MapSettingsGpsSync(model, null)), LifecycleKt.getCoroutineScope(lifecycle));
+                FlowKt.launchIn(FlowKt.onEach(model.settingUseCase.timeTrackingEnabledFlow(), new MapSettingsTimeTracker(model, null)), LifecycleKt.getCoroutineScope(lifecycle));
+                FlowKt.launchIn(FlowKt.onEach(model.settingUseCase.locationSyncEnabledFlow(), new MapSettingsLocationSync(model, null)), LifecycleKt.getCoroutineScope(lifecycle));
                 StateFlow<MapBaseLayerType> baseLayerType = model.mapUseCase.getMapState().getBaseLayer();
-                FlowKt.launchIn(FlowKt.onEach(baseLayerType, (layer, continuation) -> ObserveBaseLayerCollectorKt.observeBaseLayerCollector(model, layer, continuation)), ViewModelKt.getViewModelScope(model));
+                FlowKt.launchIn(FlowKt.onEach(baseLayerType, (layer, continuation) -> ObserveBaseLayerCollectorKt.observeBaseLayerCollector(model, layer, continuation)), LifecycleKt.getCoroutineScope(lifecycle));
                 Flow<MapTextSize> textSize = model.settingUseCase.textSizeFlow();
-                FlowKt.launchIn(FlowKt.onEach(textSize, new MapTextSizeObserver(model, null)), ViewModelKt.getViewModelScope(model));
+                FlowKt.launchIn(FlowKt.onEach(textSize, new MapTextSizeObserver(model, null)), LifecycleKt.getCoroutineScope(lifecycle));
                 // A non-zero tilt means the map is in 3D mode.
                 MappedBooleanFlow is3dMode = new MappedBooleanFlow(model.mapUseCase.getMapState().getTilt());
-                FlowKt.launchIn(FlowKt.onEach(is3dMode, (enabled, continuation) -> ObserveMapSettingsCollectorKt.observeMapSettingsCollector(model, enabled, continuation)), ViewModelKt.getViewModelScope(model));
+                FlowKt.launchIn(FlowKt.onEach(is3dMode, (enabled, continuation) -> ObserveMapSettingsCollectorKt.observeMapSettingsCollector(model, enabled, continuation)), LifecycleKt.getCoroutineScope(lifecycle));
                 // Only the first follow mode is handled.
                 Flow<FollowMode> followModes = FlowKt.take(model.mapUseCase.getMapState().getFollowMode(), 1);
-                FlowKt.launchIn(FlowKt.onEach(followModes, (followMode, continuation) -> InitializeLocationCollectorKt.initializeLocationCollector(model, followMode, continuation)), ViewModelKt.getViewModelScope(model));
+                FlowKt.launchIn(FlowKt.onEach(followModes, (followMode, continuation) -> InitializeLocationCollectorKt.initializeLocationCollector(model, followMode, continuation)), LifecycleKt.getCoroutineScope(lifecycle));
                 MapViewModel containerModel = fragment.getMapViewModel();
                 FrameLayout container = ((MapContainerBindingBase) fragment.bindingDelegate.getValue(fragment,
                         MapFragment.delegatedProperties[0])).container;
