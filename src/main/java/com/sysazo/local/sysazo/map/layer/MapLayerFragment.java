@@ -315,8 +315,8 @@ public final class MapLayerFragment extends HiltMapLayerFragment implements Frag
         if (!viewModel.getInput().getFromMapScreen()) {
             FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMapState().getPoiClicks(), new ObservePoiDetailMapEventCollector(viewModel, null)), lifecycleScope);
             FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMapState().getLongPressedLocation(), new ObservePoiDetailMapEventLambda(viewModel, null)), lifecycleScope);
-            // collected in the view model's scope rather than the view lifecycle
-            FlowKt.launchIn(FlowKt.onEach(viewModel.markerUseCase.getSydaTraMarkerClickFlow(), new PoiDetailEventCollector(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
+            // collected in the view lifecycle scope like the other flows
+            FlowKt.launchIn(FlowKt.onEach(viewModel.markerUseCase.getSydaTraMarkerClickFlow(), new PoiDetailEventCollector(viewModel, null)), lifecycleScope);
             FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMapState().getPoiLocations(), new PoiDetailEventCollector2(viewModel, null)), lifecycleScope);
         }
 
