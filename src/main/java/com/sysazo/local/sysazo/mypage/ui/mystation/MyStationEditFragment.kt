@@ -35,9 +35,11 @@ class MyStationEditFragment : MyStationEditFragmentBase(R.layout.my_page_fragmen
         setHasOptionsMenu(true)
 
         binding.viewModel = viewModel
-        // This runs on every view creation, so the list is re-seeded from the navigation arguments
-        // each time. The array is wrapped as an Iterable.
-        viewModel.updateMyStationList(navArgs.myStationList.asIterable())
+        // The list is seeded from the navigation arguments only while the view model holds none,
+        // so a recreated view keeps the user's edits. The array is wrapped as an Iterable.
+        if (viewModel.stationsLiveData.value == null) {
+            viewModel.updateMyStationList(navArgs.myStationList.asIterable())
+        }
 
         SnackbarHelper.observeSnackbarEvents(this, viewModel)
         viewModel.saveFlow.observeInViewLifecycle(this, ShowDeleteDialogAction(this))
