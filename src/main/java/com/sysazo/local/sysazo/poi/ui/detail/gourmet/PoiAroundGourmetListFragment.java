@@ -58,7 +58,7 @@ public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment 
 
     public final GourmetListPageEntry.Companion pageEntry = GourmetListPageEntry.Companion;
     public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PoiAroundGourmetListFragmentArgs.class), new PoiAroundGourmetListFragment$ArgumentsProvider(this));
-    public final ViewModel viewModelLazy;
+    public final Lazy viewModelLazy;
     /**
      * Must be assigned before getViewModel is first called; otherwise the view model creator fails
      * on an uninitialized viewModelFactory.
@@ -75,7 +75,7 @@ public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment 
         // One owner lazy is shared by the store and extras providers, so both resolve the same
         // owner, which here is this fragment.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PoiAroundGourmetListFragment$ViewModelOwnerProvider(fragmentProvider));
-        this.viewModelLazy = (ViewModel) ViewModelLazies.create(this, Reflection.getOrCreateKotlinClass(PoiAroundGourmetListViewModel.class), new PoiAroundGourmetListFragment$ViewModelStoreProvider(ownerLazy), new PoiAroundGourmetListFragment$CreationExtrasProvider(ownerLazy), viewModelCreator);
+        this.viewModelLazy = (Lazy) ViewModelLazies.create(this, Reflection.getOrCreateKotlinClass(PoiAroundGourmetListViewModel.class), new PoiAroundGourmetListFragment$ViewModelStoreProvider(ownerLazy), new PoiAroundGourmetListFragment$CreationExtrasProvider(ownerLazy), viewModelCreator);
         this.bindingDelegate = (BindingDelegates$Delegate) BindingDelegates.of(this);
     }
 
