@@ -77,7 +77,10 @@ class BusPlatformLinkListLayout(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
-        if (items.isEmpty()) return
+        if (items.isEmpty()) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            return
+        }
         // Children are rebuilt on every measure pass. The in-layout removal and add calls are used
         // because the overridden removeAllViews throws.
         removeAllViewsInLayout()
