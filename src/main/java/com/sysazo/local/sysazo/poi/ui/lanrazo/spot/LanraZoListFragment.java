@@ -61,6 +61,7 @@ import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.LazyKt;
@@ -265,18 +266,18 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
                     new SortTypeSelectedAction(currentSavedStateHandle, sortTypeKey, this));
         }
 
-        // Start collecting the sorted list for the markers in the view model's scope, then load the folder.
+        // Start collecting the sorted list for the markers in the view's lifecycle scope, then load the folder.
         LanraZoListViewModel viewModel = getViewModel();
-        // This collector runs in the view model's scope, not the view's, so it keeps running
-        // after this view is destroyed.
+        // This collector runs in the view's lifecycle scope, so it stops when this view is
+        // destroyed.
         Flow listState = viewModel.getSortedLanraZoListFlow();
         FlowKt.launchIn(FlowKt.onEach(listState, new LanraZoListCollectContinuation(viewModel, null)),
-                ViewModelKt.getViewModelScope(viewModel));
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
         viewModel.fetchLanraZoList(getArgs().input.getFolderId().value, getArgs().input.getCountryType());
 
         LanraZoListViewModel mapViewModel = getViewModel();
-        CoroutineScope lifecycleScope = ViewModelKt.getViewModelScope(getViewModel());
-        // The map delegate is started in the view model's scope as well.
+        CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+        // The map delegate is started in the view's lifecycle scope as well.
         mapViewModel.onMapReady(false, lifecycleScope);
 
         getBinding().toolbar.setTitle(getArgs().input.getFolderName());
