@@ -93,7 +93,7 @@ internal class SydaTraCustomerListEditViewModel(
                     // On failure the current list and selection are left unchanged.
                     customerListState.showErrorMessage(
                         result.toErrorMessage(), com.sysazo.local.sysazo.R.string.error_button_reload,
-                        this@SydaTraCustomerListEditViewModel::dismissMessage,
+                        this@SydaTraCustomerListEditViewModel::fetchCustomerListOrFromCache,
                     )
                 }
             }
