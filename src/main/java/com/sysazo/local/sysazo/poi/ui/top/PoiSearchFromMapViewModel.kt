@@ -56,6 +56,7 @@ class PoiSearchFromMapViewModel(
                 // message and any running address job as they are.
                 when (it.ordinal) {
                     0 -> {
+                        addressJob?.cancel(null)
                         loadingLiveData.value = false
                         dismissMessage()
                     }
