@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import app.usecase.MemberStateUseCase
@@ -68,15 +69,18 @@ class SearchMyStationViewModel(@JvmField val repository: DelegateHolder, memberS
     init {
         // Load the stations whenever the member is not on the free plan
         isFree.asFlow().filter { !it }.onEach {
-            // Each false from isFree starts its own load, so repeated emissions can run loads side
-            // by side, and whichever finishes last sets stations.
+            // Each false from isFree starts a new load, replacing any load still running,
+            // so only the latest load sets stations.
             fetchMyStation()
         }.launchIn(viewModelScope)
     }
 
+    private var fetchJob: Job? = null
+
     /** Loads the stations; a failure shows an error whose button retries. */
     fun fetchMyStation() {
-        viewModelScope.launch { searchMyStationFetchContinuation(this@SearchMyStationViewModel) }
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch { searchMyStationFetchContinuation(this@SearchMyStationViewModel) }
     }
 
     sealed interface Event {
