@@ -262,6 +262,9 @@ public final class RouteDetailSearchFromHereResultFragment extends RouteDetailSe
         RecyclerView shotList = fragment.getBinding().secondList;
         shotList.setAdapter(shotAdapter);
         shotList.setVisibility(View.VISIBLE);
+        shotList.measure(View.MeasureSpec.makeMeasureSpec(fragment.getBinding().firstList.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        shotList.layout(0, 0, shotList.getMeasuredWidth(), shotList.getMeasuredHeight());
         Bitmap bitmap = ViewKt.drawToBitmap(shotList, Bitmap.Config.ARGB_8888);
         shotList.setVisibility(View.GONE);
         if (bitmap != null) {
