@@ -18,6 +18,7 @@ import app.route.detail.TabTitleBinder;
  */
 public final class RoutesPagerObserver implements Observer<List> {
     public final RouteDetailPagerFragment fragment;
+    private TabLayoutMediator mediator;
 
     public RoutesPagerObserver(RouteDetailPagerFragment fragment) {
         this.fragment = fragment;
@@ -29,7 +30,11 @@ public final class RoutesPagerObserver implements Observer<List> {
         RouteDetailPagerInputArg input = ((RouteDetailPagerFragmentArgs) fragment.navArgs.getValue()).input;
         // The list's hash keys the pages, so a new list replaces every page.
         viewPager.setAdapter(new RouteDetailPagerAdapter(fragment, input, routes.size(), routes.hashCode()));
-        new TabLayoutMediator(fragment.getBinding().tabLayout, viewPager, new TabTitleBinder(routes, 0)).attach();
+        if (mediator != null) {
+            mediator.detach();
+        }
+        mediator = new TabLayoutMediator(fragment.getBinding().tabLayout, viewPager, new TabTitleBinder(routes, 0));
+        mediator.attach();
         Integer position = fragment.getViewModel().getCurrentPosition().getValue();
         viewPager.setCurrentItem(position != null ? position : 0, false);
     }
