@@ -194,8 +194,12 @@ public final class DalteFenFragment extends Hilt_DalteFenFragment implements UiM
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The child is added in onCreate. Using replace rather than add clears whatever the
-        // container already holds, so a recreated fragment still ends up with a single instance.
+        if (bundle != null) {
+            return;
+        }
+        // The child is added in onCreate on first creation only; a recreated fragment keeps the
+        // child restored with its state. Using replace rather than add clears whatever the
+        // container already holds, so the container ends up with a single instance.
         // The commit is asynchronous and runs after onCreate returns.
         FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = childFragmentManager.beginTransaction();
