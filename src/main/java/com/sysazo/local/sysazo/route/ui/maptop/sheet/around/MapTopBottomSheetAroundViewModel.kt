@@ -14,6 +14,7 @@ import app.maptop.around.AroundCategory
 import com.sysazo.components.common.location.NTGeoLocation
 import com.sysazo.local.sysazo.R
 import app.combine.debounce
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -95,22 +96,26 @@ class MapTopBottomSheetAroundViewModel(
         fetchArticleList()
         // After the map has moved, both lists are fetched again and the check is restarted
         lateinit var startMapPositionChangeCheckFLow: Flow<NTGeoLocation>
+        var checkJob: Job? = null
+        var positionJob: Job? = null
         val positionChangeFlow =
             mapUseCase.mapState.observeCenterLocation().debounce(this.viewModelScope) {
                 fetchTagList()
                 fetchArticleList()
-                startMapPositionChangeCheckFLow.launchIn(this.viewModelScope)
+                checkJob?.cancel()
+                checkJob = startMapPositionChangeCheckFLow.launchIn(this.viewModelScope)
             }
         val a = mapUseCase.mapState.observeCenterLocation().distinctUntilChanged().drop(1)
         // Each emission launches positionChangeFlow, and each debounced reload launches this flow
         // again. Together they form the restart cycle.
         val y = a.onEach { _: NTGeoLocation ->
-            positionChangeFlow.launchIn((this@MapTopBottomSheetAroundViewModel).viewModelScope)
+            positionJob?.cancel()
+            positionJob = positionChangeFlow.launchIn((this@MapTopBottomSheetAroundViewModel).viewModelScope)
         }
         // Must be assigned before the launch below. Otherwise the first debounced callback could
         // reach the unset lateinit and throw.
         startMapPositionChangeCheckFLow = y
-        y.launchIn(this.viewModelScope)
+        checkJob = y.launchIn(this.viewModelScope)
     }
 
     fun fetchArticleList() {
