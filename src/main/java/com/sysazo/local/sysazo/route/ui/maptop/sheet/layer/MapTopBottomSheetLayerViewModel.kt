@@ -15,6 +15,7 @@ import app.versioned.DelegateHolder
 import app.navigation.page.ShownFeature
 import induction.Induction
 import viewmodel.init.MultiAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -175,18 +176,24 @@ class MapTopBottomSheetLayerViewModel(
         // Declared before idleFlow because its idle callback relaunches this flow; it is assigned
         // below, before anything is collected.
         lateinit var startMapPositionChangeCheckFLow: Flow<NTGeoLocation>
+        var idleJob: Job? = null
+        var positionChangeJob: Job? = null
         val idleFlow = mapUseCase.getMapState().centerLocation.debounce(
             viewModelScope
         ) {
             // Each time the center goes idle, weather is refetched for the new center and the
             // position-change check starts again.
             fetchWeather()
-            startMapPositionChangeCheckFLow.launchIn(viewModelScope)
+            positionChangeJob?.cancel()
+            positionChangeJob = startMapPositionChangeCheckFLow.launchIn(viewModelScope)
         }
         startMapPositionChangeCheckFLow =
             mapUseCase.getMapState().centerLocation.distinctUntilChanged().drop(1)
-                .onEach { idleFlow.launchIn(viewModelScope) }
-        startMapPositionChangeCheckFLow.launchIn(viewModelScope)
+                .onEach {
+                    idleJob?.cancel()
+                    idleJob = idleFlow.launchIn(viewModelScope)
+                }
+        positionChangeJob = startMapPositionChangeCheckFLow.launchIn(viewModelScope)
 
         member.getMemberStateFlow()
             .onEach { membershipPlan ->
