@@ -215,7 +215,7 @@ class NavigationRouteViewModel(
         DraveTiaParameter(
             sectionSets,
             toIntKeyedMap(
-                routes.subList(0, minOf(sectionSets.size() - 1, routes.size)).toMap()
+                routes.subList(0, maxOf(0, minOf(sectionSets.size() - 1, routes.size))).toMap()
             ),
             currentRouteSummary,
         )
