@@ -62,8 +62,8 @@ class OcrTopViewModel(
             matrix,
             true
         )
-        // The input bitmap is recycled, so callers must use only the returned one.
-        bitmap.recycle()
+        // The input bitmap is recycled unless it was returned as is, so callers must use only the returned one.
+        if (rotatedBitmap !== bitmap) bitmap.recycle()
         return rotatedBitmap
     }
 
