@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import mapper.DefaultMapper
 import message.MessageDelegate
@@ -99,6 +100,8 @@ class MoveRecordViewModel(
      * until the first detail fetch.
      */
     @JvmField val moveRecordDetailState = MutableStateFlow<Pair<MyMoveRecordDaily?, List<MyMoveRecordDetail>>?>(null)
+
+    private var detailJob: Job? = null
 
     @JvmField val transportationCompaniesDeferred = MutableStateFlow<List<TransportationCompany>?>(null)
     @JvmField val achievementResponse = MutableStateFlow<MyMoveAchievementResponse?>(null)
@@ -331,11 +334,13 @@ class MoveRecordViewModel(
     fun fetchMoveRecordDetail(date: LocalDate) {
         val targetDate = date.format(TARGET_DATE_FORMAT)
         val daily = dailyRecords.value?.find { it.targetDate == targetDate }
+        detailJob?.cancel()
         if (daily == null) {
+            detailMessageQueue.hide()
             moveRecordDetailState.value = null to listOf()
             return
         }
-        viewModelScope.launch {
+        detailJob = viewModelScope.launch {
             detailMessageQueue.showLoading(null)
             when (val result = myMoveRepository.fetchRecordDetails(daily.url)) {
                 is CallResult.Success -> {
