@@ -121,8 +121,12 @@ public final class SelvoNexProgressDialog extends HiltDialogFragment implements 
         Flow areaFlow = FlowKt.flowOn(repository.dataSource.observeSelvoNexAreaCount(areaData), repository.getScope());
         SelvoNexProgressCollector collector = new SelvoNexProgressCollector(model, areaData);
         Flow progressFlow = FlowKt.onEach(areaFlow, (value, continuation) -> collector.invoke((app.result.CallResult) value, continuation));
-        // The started job is kept in model.job. Every onViewCreated call starts another collection
-        // and replaces that stored reference.
+        // The started job is kept in model.job. Every onViewCreated call cancels the previous
+        // collection before starting another and replacing that stored reference.
+        Job previousJob = model.job;
+        if (previousJob != null) {
+            previousJob.cancel((java.util.concurrent.CancellationException) null);
+        }
         model.job = FlowKt.launchIn(FlowKt.distinctUntilChanged(progressFlow), ViewModelKt.getViewModelScope(model));
 
         // Events are handled only while the view lifecycle is active, so the handler does not run
