@@ -76,8 +76,13 @@ class RouteHighlightLayout(context: Context, attrs: AttributeSet?) : LinearLayou
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        if (highlights.isEmpty())
+        if (highlights.isEmpty()) {
+            setMeasuredDimension(
+                View.resolveSize(0, widthMeasureSpec),
+                View.resolveSize(0, heightMeasureSpec)
+            )
             return
+        }
 
         // Children are rebuilt from highlights on every measure pass.
         removeAllViewsInLayout()
@@ -272,8 +277,12 @@ class RouteHighlightLayout(context: Context, attrs: AttributeSet?) : LinearLayou
             val vh = view.measuredHeight
             acc += vw
             if (acc >= width) {
-                addViewInLayout(etc, -1, etc.layoutParams, true)
-                maxVh = max(maxVh, etc.measuredHeight)
+                // A truncated point name right before already ends in "…", so no second one is added.
+                val last = getChildAt(childCount - 1)
+                if (!(last is TextView && last.text.toString().endsWith("…"))) {
+                    addViewInLayout(etc, -1, etc.layoutParams, true)
+                    maxVh = max(maxVh, etc.measuredHeight)
+                }
                 break
             } else {
                 addViewInLayout(view, -1, param, true)
