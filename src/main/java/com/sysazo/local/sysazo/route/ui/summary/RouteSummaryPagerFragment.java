@@ -110,6 +110,7 @@ public final class RouteSummaryPagerFragment extends BaseRouteSummaryPagerFragme
      * The tabs' mediator of the current page list; a new tab state detaches it and attaches a new one.
      */
     public TabLayoutMediator tabLayoutMediator;
+    private boolean detailOpened;
     public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteSummaryBinding5.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     public final ViewModelLazy pagerViewModel$delegate;
     public final ViewModelLazy mapPartsViewModel$delegate;
@@ -248,7 +249,8 @@ public final class RouteSummaryPagerFragment extends BaseRouteSummaryPagerFragme
         }
 
         // Opened from a bookmarked route of the detail or from a clipped route: the detail opens once.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && !detailOpened) {
+            detailOpened = true;
             RouteSummaryPagerInputArg input = viewModel.getInputArg();
             if (input instanceof RouteSummaryPagerInputArg.Bookmarked && ((RouteSummaryPagerInputArg.Bookmarked) input).getBookmarkRouteIndex() != -1) {
                 final ShowBookmarkDetailCoroutine coroutine = new ShowBookmarkDetailCoroutine(this, (RouteSummaryPagerInputArg.Bookmarked) input);
@@ -258,6 +260,15 @@ public final class RouteSummaryPagerFragment extends BaseRouteSummaryPagerFragme
                 sendWithOptions(this, null, new NavigateToRouteDetailLambda(input, this));
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+            tabLayoutMediator = null;
+        }
+        super.onDestroyView();
     }
 
     private void observeResult(SavedStateHandle handle, String key, Function1 handler) {
