@@ -59,7 +59,7 @@ class ValdeVanAndHistoryWithShortcutFragment :
 
         // The bookmark and history list runs as a child fragment and receives the same input
         // argument as this screen.
-        childFragmentManager.commit {
+        if (savedInstanceState == null) childFragmentManager.commit {
             val input = args.inputArg
             add(
                 R.id.route_bookmark_and_history_with_shortcut_bookmark_history_container,
