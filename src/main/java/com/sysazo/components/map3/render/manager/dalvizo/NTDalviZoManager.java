@@ -387,7 +387,7 @@ public class NTDalviZoManager extends NTAbstractGridManager {
      *
      * @param time 紫外線表示時刻
      */
-    public void setDrawDalviZoTime(ForecastWindow time) {
+    public synchronized void setDrawDalviZoTime(ForecastWindow time) {
         // Clearing first makes the next updateCamera bind the new window's loader.
         clearDrawCache();
         mDrawDalviZoTime = time;
