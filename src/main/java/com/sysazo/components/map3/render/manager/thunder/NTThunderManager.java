@@ -246,7 +246,7 @@ public class NTThunderManager extends NTAbstractGridManager {
      *
      * @param offsetType 表示する雷雲情報の時間オフセット
      */
-    public void setDrawThunderTime(ShortTimeOffset offsetType) {
+    public synchronized void setDrawThunderTime(ShortTimeOffset offsetType) {
         // Only the renderer cache is cleared. Loaded data for all offsets stays, so switching
         // offsets reuses it.
         clearDrawCache();
