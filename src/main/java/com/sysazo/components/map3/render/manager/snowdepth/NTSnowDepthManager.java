@@ -330,7 +330,7 @@ public class NTSnowDepthManager extends NTAbstractGridManager {
         invalidate();
     }
 
-    public void setDrawSnowDepthTime(PastForecastTime time){
+    public synchronized void setDrawSnowDepthTime(PastForecastTime time){
         // The draw cache is cleared first so the next update binds the loader for the new time.
         clearDrawCache();
         mDrawSnowDepthTime = time;
