@@ -229,7 +229,7 @@ public class NTTemperatureManager extends NTAbstractGridManager {
      *
      * @param timeAfter 予測情報
      */
-    public void setDrawTemperatureTime(ForecastTimeAfter timeAfter) {
+    public synchronized void setDrawTemperatureTime(ForecastTimeAfter timeAfter) {
         // Clearing the draw cache nulls mCurrentTemperatureTime, so the next camera update binds
         // the loader for timeAfter.
         clearDrawCache();
