@@ -559,7 +559,7 @@ public class NTWindblowManager extends NTAbstractGridManager {
      *
      * @param forecastTimeFromNow 現在時刻からの差
      */
-    public void setDrawWindblowTime(ForecastTimeFromNow forecastTimeFromNow) {
+    public synchronized void setDrawWindblowTime(ForecastTimeFromNow forecastTimeFromNow) {
         // Resetting the bound time forces the next update to bind the new time's loader. Stored
         // mesh data is kept.
         clearDrawCache();
