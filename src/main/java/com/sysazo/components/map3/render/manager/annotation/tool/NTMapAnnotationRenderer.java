@@ -70,7 +70,7 @@ public final class NTMapAnnotationRenderer {
         return true;
     }
 
-    public boolean hasRendererTask() {
+    public synchronized boolean hasRendererTask() {
         return mRendererTask != null;
     }
 
