@@ -297,7 +297,9 @@ public class NTTrainRouteManager extends NTAbstractGLManager implements
         }
         // A task queued under an older generation is dropped without building anything.
         if (task == null || requestId != task.getRequestId()) {
-            mCreateTaskList.remove(mCreatingTask);
+            synchronized (this) {
+                mCreateTaskList.remove(mCreatingTask);
+            }
             return;
         }
         List<TrainRouteLine> multiLineList = new ArrayList<>();
