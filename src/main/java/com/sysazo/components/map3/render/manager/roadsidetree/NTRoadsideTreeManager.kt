@@ -63,7 +63,7 @@ class NTRoadsideTreeManager(
     private val add3DTreeSet: MutableSet<NTRoadside3DTree>
     private val remove3DTreeSet: MutableSet<NTRoadside3DTree>
     private val createExecutor: ExecutorService
-    private var isCreatorBusy = false
+    @Volatile private var isCreatorBusy = false
     private val createTaskList: LinkedHashSet<NTRoadsideTreeLoadTask>
     private var creatingTask: NTRoadsideTreeLoadTask? = null
     private var metaResult: NTRoadsideTreeMetaRequestResult? = null
@@ -352,7 +352,7 @@ class NTRoadsideTreeManager(
         }
         // A task queued under an older request id is removed without building it.
         if (task == null || requestId != task.getRequestId()) {
-            createTaskList.remove(task)
+            synchronized(this) { createTaskList.remove(task) }
             return
         }
         val metaInfo = metaResult?.getMetaInfo() ?: return
