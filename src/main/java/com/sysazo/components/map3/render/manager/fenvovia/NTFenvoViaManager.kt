@@ -57,7 +57,7 @@ class NTFenvoViaManager(
     private var dateUpdateTimer: Timer? = null
 
     private var isClickable = false
-    private var isCreatorBusy = false
+    @Volatile private var isCreatorBusy = false
     private var isRemovePainters = false
 
     private val calculationCamera: NTNvProjectionCamera = NTNvProjectionCamera()
