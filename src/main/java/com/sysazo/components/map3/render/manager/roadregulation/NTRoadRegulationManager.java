@@ -130,11 +130,11 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
      * Set on the calling thread and cleared on the worker, so at most one build job is queued at a
      * time.
      */
-    private boolean mIsCreatorBusy;
+    private volatile boolean mIsCreatorBusy;
     /**
      * Same rule for the grouping executor.
      */
-    private boolean mIsGroupingBusy;
+    private volatile boolean mIsGroupingBusy;
     private boolean mClickable;
     private NTRoadRegulationDrawFilter mDrawFilter;
 
