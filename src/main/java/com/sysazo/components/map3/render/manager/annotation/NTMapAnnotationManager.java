@@ -130,7 +130,7 @@ public class NTMapAnnotationManager extends NTAbstractGLManager implements
 	private NTMapAnnotationKey mAnnotationKey;
 	private int mLatestZoomLevel;
 	private RouteTouchChecker mRouteHandler;
-	private boolean mIsBusy;
+	private volatile boolean mIsBusy;
 	private boolean mIsLocalMode;
 	private int mMaxScale;
 	private List<NTMapAnnotationItemGroup> mRemoveCacheItemList = new LinkedList<NTMapAnnotationItemGroup>();
