@@ -106,7 +106,7 @@ public class NTTurnRestrictionManager extends NTAbstractGLManager implements Tur
     private final ExecutorService mCreatorExecutor = Executors.newSingleThreadExecutor();
     private boolean mIsRunning;
     private NTTurnRestrictionCondition mCondition;
-    private boolean mIsCreatorBusy;
+    private volatile boolean mIsCreatorBusy;
     private long mRequestId;
     private boolean mClickable;
 
