@@ -497,6 +497,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         this.mCalculationCamera.destroy();
         this.mCongestionHelper.destroy();
         this.mFineHelper.destroy();
+        this.mRegulationHelper.destroy();
         super.onDestroy();
     }
 

@@ -459,6 +459,10 @@ public class NTTrafficRegulationHelper implements RegulationLabel2.RegulationLab
         mDrawDataCache.clear();
     }
 
+    public void destroy() {
+        mCreateExecutor.shutdown();
+    }
+
     /**
      * アイコンスケールの更新.
      */
