@@ -3,6 +3,7 @@ package com.sysazo.infrastructure.database.dao;
 import android.content.ContentValues;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 
 import com.sysazo.infrastructure.database.model.TimetableBookmarkModel;
 
@@ -107,9 +108,9 @@ public class TimetableHistoryDao extends Dao<TimetableBookmarkModel> {
         for (TimetableBookmarkModel model : getList()) {
             // An existing entry is one with the same node ID, link ID and destination name. Only
             // the first match is handled.
-            if (model.nodeId.equals(data.nodeId) &&
-                    model.linkId.equals(data.linkId) &&
-                    model.destinationName.equals(data.destinationName)) {
+            if (TextUtils.equals(model.nodeId, data.nodeId) &&
+                    TextUtils.equals(model.linkId, data.linkId) &&
+                    TextUtils.equals(model.destinationName, data.destinationName)) {
                 // The matched row gets the row count as its order, one past the current maximum,
                 // and renumbering then packs orders back to size-1..0. With five rows and a match
                 // at 2, the match becomes 5, so 5,4,3,1,0 becomes 4,3,2,1,0 and the match is on
