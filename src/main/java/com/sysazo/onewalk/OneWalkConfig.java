@@ -114,7 +114,7 @@ public class OneWalkConfig implements Serializable {
     public int getEndHour() {
         Calendar calendar = Calendar.getInstance();
         int dh = (int) TimeUnit.MILLISECONDS.toHours(mExpirationTime);
-        int m = (int) TimeUnit.MILLISECONDS.toMillis(mExpirationTime);
+        int m = (int) (TimeUnit.MILLISECONDS.toMinutes(mExpirationTime) % 60);
         // Calendar is lenient by default, so an hour past 23 rolls over into the next day instead
         // of throwing.
         calendar.set(Calendar.HOUR_OF_DAY, mStartHour + dh);
@@ -130,7 +130,7 @@ public class OneWalkConfig implements Serializable {
     public int getEndMinutes() {
         Calendar calendar = Calendar.getInstance();
         int dh = (int) TimeUnit.MILLISECONDS.toHours(mExpirationTime);
-        int m = (int) TimeUnit.MILLISECONDS.toMillis(mExpirationTime);
+        int m = (int) (TimeUnit.MILLISECONDS.toMinutes(mExpirationTime) % 60);
         calendar.set(Calendar.HOUR_OF_DAY, mStartHour + dh);
         calendar.set(Calendar.MINUTE, mStartMinutes + m);
         return calendar.get(Calendar.MINUTE);
