@@ -26,9 +26,8 @@ public class MailDeliverySettingResultModel implements Serializable, Cloneable {
         try {
             MailDeliverySettingResultModel clone = (MailDeliverySettingResultModel) super
                     .clone();
-            // notificationSetting and items must both be non-null, or this throws
-            // NullPointerException.
-            clone.notificationSetting = notificationSetting.clone();
+            // items must be non-null, or this throws NullPointerException.
+            clone.notificationSetting = notificationSetting != null ? notificationSetting.clone() : null;
             // A new list is built so that adding or removing items in the copy does not affect the
             // original.
             clone.items = new ArrayList<MyStationDetailModel>();
