@@ -217,7 +217,7 @@ public class WearableActionService extends IntentService {
             for (final String nodeId : nodeIds) {
                 // Every caller passes null data, so only the path tells the wearable what
                 // happened.
-                Wearable.MessageApi.sendMessage(googleApi, nodeId, type, data);
+                Wearable.MessageApi.sendMessage(googleApi, nodeId, type, data).await();
             }
         }
         googleApi.disconnect();
@@ -233,6 +233,8 @@ public class WearableActionService extends IntentService {
             final Iterator<String> iterator = nodeIds.iterator();
             final BroadcastRunnable broadcastRunnable = new BroadcastRunnable(this, iterator, googleApi, type, data);
             handler.postDelayed(broadcastRunnable, delay);
+        } else {
+            googleApi.disconnect();
         }
     }
 
@@ -242,8 +244,8 @@ public class WearableActionService extends IntentService {
         if (connectionResult.isSuccess() && googleApiClient.isConnected()) {
             final PutDataRequest request = putDataMapRequest.asPutDataRequest();
             final PendingResult<DataApi.DataItemResult> pendingResult = Wearable.DataApi.putDataItem(googleApiClient, request);
-            // The put result goes to PutDataResultCallback and is not checked here.
-            pendingResult.setResultCallback(new PutDataResultCallback(this));
+            // The put result is awaited before disconnecting and goes to PutDataResultCallback.
+            new PutDataResultCallback(this).onResult(pendingResult.await());
         }
         googleApiClient.disconnect();
     }
