@@ -158,9 +158,19 @@ public class PublicTransNaviService extends Service implements PublicTransNaviCa
             // departure.
             startAlarmTime = current.getTimeInMillis();
         }
-        // Only the first calling-at stop is scheduled here.
-        scheduleArrival(route, 0);
-        scheduleDeparture(route, 0);
+        // Only the first calling-at stop still ahead is scheduled here, so no stale stop is
+        // announced.
+        List<CallingAtMocha> mochaList = timeTable.callingAtList;
+        int arrivalIndex = 0;
+        while (mochaList != null && arrivalIndex < mochaList.size() && isPast(mochaList.get(arrivalIndex).to_time, current)) {
+            arrivalIndex++;
+        }
+        int departureIndex = 0;
+        while (mochaList != null && departureIndex < mochaList.size() && isPast(mochaList.get(departureIndex).from_time, current)) {
+            departureIndex++;
+        }
+        scheduleArrival(route, arrivalIndex);
+        scheduleDeparture(route, departureIndex);
         // Requires at least 8 minutes left and fires 5 minutes before arrival. For example,
         // departing 10:00 and arriving 10:20 gives 10:15.
         if (goalTime.getTimeInMillis() - startAlarmTime >= 1000 * 60 * 8) {
@@ -176,6 +186,10 @@ public class PublicTransNaviService extends Service implements PublicTransNaviCa
         if (remainTimeMillis > 0) {
             sendActionAlarm(ActionType.ACTION_FINISH, goalTime.getTimeInMillis());
         }
+    }
+
+    private boolean isPast(String time, Calendar current) {
+        return !TextUtils.isEmpty(time) && DateTimeFormatter.parseCalendar(time, DateTimeFormatter.ISO8601).getTimeInMillis() <= current.getTimeInMillis();
     }
 
     public void cancelAlarms() {
