@@ -39,21 +39,30 @@ public class BackgroundNaviService extends Service implements NaviServiceCallbac
         @Override
         public void run() {
             // Runs on the Timer's own thread, not the main thread. A tick that arrives after the
-            // state went to OFF only tears the timer down.
-            if (BackgroundNaviService.this.state == NaviState.OFF) {
-                BackgroundNaviService.this.cancelTimer();
-            } else if (BackgroundNaviService.this.state == NaviState.ON_NORMAL) {
-                BackgroundNaviService.this.state = NaviState.ON_OFF_TIMER_ALART;
-            } else if (BackgroundNaviService.this.state == NaviState.ON_OFF_TIMER_ALART) {
-                // The state changes first so that later status updates stop overwriting the
-                // off-timer notice. The timer is cancelled before navigation stops so that no
-                // further tick runs.
-                BackgroundNaviService.this.state = NaviState.ON_ACTIVATED_OFF_TIMER;
-                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getApplicationContext());
-                notificationManager.cancel(100000);
-                notificationManager.notify(100000,
-                        NaviNotifications.createOffTimerNotification(BackgroundNaviService.this));
-                BackgroundNaviService.this.cancelTimer();
+            // state went to OFF only tears the timer down; a tick of a replaced timer does nothing.
+            boolean expired = false;
+            synchronized (BackgroundNaviService.this) {
+                if (this != offTimerTask) {
+                    return;
+                }
+                if (BackgroundNaviService.this.state == NaviState.OFF) {
+                    BackgroundNaviService.this.cancelTimer();
+                } else if (BackgroundNaviService.this.state == NaviState.ON_NORMAL) {
+                    BackgroundNaviService.this.state = NaviState.ON_OFF_TIMER_ALART;
+                } else if (BackgroundNaviService.this.state == NaviState.ON_OFF_TIMER_ALART) {
+                    // The state changes first so that later status updates stop overwriting the
+                    // off-timer notice. The timer is cancelled before navigation stops so that no
+                    // further tick runs.
+                    BackgroundNaviService.this.state = NaviState.ON_ACTIVATED_OFF_TIMER;
+                    NotificationManagerCompat notificationManager = NotificationManagerCompat.from(getApplicationContext());
+                    notificationManager.cancel(100000);
+                    notificationManager.notify(100000,
+                            NaviNotifications.createOffTimerNotification(BackgroundNaviService.this));
+                    BackgroundNaviService.this.cancelTimer();
+                    expired = true;
+                }
+            }
+            if (expired) {
                 ((NaviControllerProvider) BackgroundNaviService.this.getApplication()).getNaviController().stopByOffTimer();
             }
         }
@@ -72,9 +81,10 @@ public class BackgroundNaviService extends Service implements NaviServiceCallbac
      */
     private static final long OFF_TIMER_ALERT_MINUTE = 1000L * 60 * 5;
 
-    private NaviState state;
+    private volatile NaviState state;
 
     private Timer offTimer;
+    private TimerTask offTimerTask;
     private long lastStartTime;
 
     private NavigationStatus routeInfo;
@@ -120,7 +130,7 @@ public class BackgroundNaviService extends Service implements NaviServiceCallbac
      * @param startTime
      */
     @Override
-    public void startOffTimer(long startTime) {
+    public synchronized void startOffTimer(long startTime) {
         state = NaviState.ON_NORMAL;
         scheduleTimer(startTime);
     }
@@ -129,7 +139,7 @@ public class BackgroundNaviService extends Service implements NaviServiceCallbac
      * オフタイマーセットのキャンセル指示.
      */
     @Override
-    public void cancelOffTimer() {
+    public synchronized void cancelOffTimer() {
         state = NaviState.OFF;
         cancelTimer();
     }
@@ -148,7 +158,8 @@ public class BackgroundNaviService extends Service implements NaviServiceCallbac
         // follows 5 minutes later.
         long delay = startTime - OFF_TIMER_ALERT_MINUTE;
         long firstDelay = delay >= 0 ? delay : 0;
-        offTimer.schedule(new OffTimerTask(), firstDelay, OFF_TIMER_ALERT_MINUTE);
+        offTimerTask = new OffTimerTask();
+        offTimer.schedule(offTimerTask, firstDelay, OFF_TIMER_ALERT_MINUTE);
     }
 
     /**
@@ -158,6 +169,7 @@ public class BackgroundNaviService extends Service implements NaviServiceCallbac
         if (offTimer != null) {
             offTimer.cancel();
             offTimer = null;
+            offTimerTask = null;
         }
     }
 
