@@ -12,10 +12,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -185,6 +190,32 @@ public class MoveRecordListTest {
         assertTrue(row.getRoot().performClick());
         assertTrue("tracking service stopped", waitForService(app, false));
         assertFalse("the switch shows off", row.switchView.isChecked());
+    }
+
+    @Test
+    public void backgroundSwitchStartsTrackingOnceBackgroundLocationIsAllowedInTheSettings() {
+        // Location and motion allowed, but not yet location in the background.
+        AppDriver.allowLocation();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "WALK_PRO_PLUS");
+        MainActivity main = AppDriver.startMain();
+        MoveRecordFragment fragment = openMoveRecord(main);
+        SwitchRowBinding row = (SwitchRowBinding) ((RouteMoveRecordBinding) fragment.getBinding()).includedRow;
+        AppDriver.laidOut(fragment.getView());
+        while (shadowOf(app).getNextStoppedService() != null) continue;
+
+        // On: the dialog asking for background location, its OK opens the app's settings page, where the user allows
+        // it and comes back; tracking then starts.
+        assertTrue(row.getRoot().performClick());
+        idle(10);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(5);
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertTrue("tracking service started", waitForService(app, true));
     }
 
     /** Waits until the app starts (or stops) the tracking service; other services it starts meanwhile are passed over. */
