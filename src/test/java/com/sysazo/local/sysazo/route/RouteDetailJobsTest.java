@@ -397,6 +397,19 @@ public class RouteDetailJobsTest {
     }
 
     @Test
+    public void savedClipIsListedFromItsMessage() {
+        plusMember();
+        MainActivity main = searchShinjukuToKamiyacho();
+        tapInList(openFirstRoute(main), main.getString(R.string.route_detail_footer_clip_this_route));
+        waitForText(primary(main).getView(), main.getString(R.string.route_detail_clip_setting_success_message));
+        com.sysazo.local.sysazo.AppDriver.tapText(primary(main).getView(), main.getString(R.string.open)); // the message's Open
+        waitFor(main, R.id.route_clip_list_fragment);
+        List<String> texts = waitForText(primary(main).getView(), "Kamiyacho");
+        System.out.println("SHOW clips " + texts);
+        assertTrue("the clip of the route from Shinjuku to Kamiyacho: " + texts, texts.stream().anyMatch(t -> t.contains("Kamiyacho")));
+    }
+
+    @Test
     public void guidanceScreenOpensFromTheDetail() {
         com.sysazo.local.sysazo.AppDriver.allowLocation(); // while the app is used, as the user allowed it
         MainActivity main = searchShinjukuToKamiyacho();

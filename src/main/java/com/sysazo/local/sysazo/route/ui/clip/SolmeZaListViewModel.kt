@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.repository.action.RepositoryAction
@@ -37,8 +37,7 @@ class SolmeZaListViewModel @Inject constructor(
     val reloadEvents: SharedFlow<UiEvent> = reloadTrigger
 
     /**
-     * Stays null until the stored search setting loads, so combined pairs can carry a null filter
-     * state at first.
+     * Stays null until the stored search setting loads; the combined pairs wait for it.
      */
     private val solmeZaListState = MutableStateFlow<ReservationStatus?>(null)
 
@@ -47,7 +46,7 @@ class SolmeZaListViewModel @Inject constructor(
         combine(
             @Suppress("UNCHECKED_CAST")
             (solmeZaUseCase.getFlow() as Flow<List<SolmeZaCache>>),
-            solmeZaListState.asStateFlow(),
+            solmeZaListState.filterNotNull(),
         ) { list, filterState ->
             Pair(list, filterState)
         }
