@@ -307,7 +307,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
         FlowExtKt.observeInViewLifecycle(FlowExtKt.combineToPair(this.getViewModel().getFeatureFlags(), FlowLiveDataConversions.asFlow(((DressViewModel) this.dressViewModel.getValue()).dressState)), this, new TrafficInfoTabInitializer(this));
         // Launched on the view lifecycle scope, so the pager setup is cancelled when the view is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> SetupPagerCoroutine.INSTANCE.run(this, $completion));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> SetupPagerCoroutine.INSTANCE.run(this, $completion));
         // These observers are bound to the view lifecycle and stop when the view is destroyed.
         // They are re-registered on each onViewCreated, so a recreated view does not get duplicate
         // observers.
