@@ -68,7 +68,7 @@ public final class TimetableCautionInfoDialog extends BaseDialogFragment impleme
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(requireContext(), 0);
         materialAlertDialogBuilder.setTitle(R.string.caution);
-        materialAlertDialogBuilder.setButton(R.string.close, new DialogClickListener(this, 2));
+        materialAlertDialogBuilder.setPositiveButton(R.string.close, new DialogClickListener(this, 2));
         return materialAlertDialogBuilder.create();
     }
 
