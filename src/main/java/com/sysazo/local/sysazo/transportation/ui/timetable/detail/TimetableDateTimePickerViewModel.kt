@@ -33,7 +33,7 @@ class TimetableDateTimePickerViewModel(
     val maxDate: ZonedDateTime = baseDate.plusDays((PAGE_COUNT - 1).toLong())
 
     /** Holidays, emitted once they have loaded. */
-    val dateEvents = MutableSharedFlow<List<HolidayResponse>>()
+    val dateEvents = MutableSharedFlow<List<HolidayResponse>>(replay = 1)
 
     val settingsEvents = MutableSharedFlow<ZonedDateTime>()
 
