@@ -152,8 +152,8 @@ public final class TimetableDetailPagerItemFragment extends HiltTimetableDetailP
         // Without a day type the page shows the full timetable stream. Otherwise it narrows
         // timetableByDay to the given day type.
         Flow timetableFlow = timetableDayType == null ? viewModel.timetableLiveData : new DayTypeResultFlow(viewModel.timetableByDay, timetableDayType);
-        // Results are observed only while this fragment's lifecycle allows.
-        FlowExtKt.observeInFragment(FlowKt.filterNotNull(timetableFlow), this, new OperationListObserver(statusViewModel, this));
+        // Results are observed only while this fragment's view lifecycle allows.
+        FlowExtKt.observeInViewLifecycle(FlowKt.filterNotNull(timetableFlow), this, new OperationListObserver(statusViewModel, this));
     }
 
     public static final class Companion {}
