@@ -115,8 +115,10 @@ public final class TimetableFilterEditFragment extends BaseHiltFragment implemen
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(normal, "filter");
         // filter and filterState are the same object, so this value reaches the observer
-        // registered above. Each new view sets the argument filter again, replacing what
-        // filterState held.
-        viewModel.filterState.setValue(normal);
+        // registered above. The argument filter is set only while filterState holds nothing,
+        // so a new view keeps what filterState already held.
+        if (viewModel.filterState.getValue() == null) {
+            viewModel.filterState.setValue(normal);
+        }
     }
 }
