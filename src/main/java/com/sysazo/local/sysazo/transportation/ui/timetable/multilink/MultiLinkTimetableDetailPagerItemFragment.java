@@ -158,7 +158,7 @@ public final class MultiLinkTimetableDetailPagerItemFragment extends HiltMultiLi
         // Without a day type the page shows the whole result. Otherwise it narrows the per-day map
         // to the given day type.
         Flow resultFlow = timetableDayType == null ? viewModel.getItemStateFlow() : new MultiLinkDayTypeResultFlow((Flow) viewModel.getTimetableMapFlow(), timetableDayType);
-        FlowExtKt.observeInFragment(FlowKt.filterNotNull(resultFlow), this, new MultiLinkResultAction(statusViewModel, this));
+        FlowExtKt.observeInViewLifecycle(FlowKt.filterNotNull(resultFlow), this, new MultiLinkResultAction(statusViewModel, this));
     }
 
     /** Builds the list rows of a page: an hour header before each new hour, then one row per operation. */
