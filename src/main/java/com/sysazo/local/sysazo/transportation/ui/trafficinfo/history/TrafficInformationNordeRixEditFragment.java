@@ -103,8 +103,8 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
         // again for the next one.
         getViewModel().items.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(adapter2, this, 22));
         TrafficInformationNordeRixEditViewModel model = getViewModel();
-        // This runs on every view creation, so mutableItems is overwritten each time with a fresh
-        // list built from the arguments, and any checked state it held is replaced.
+        // This runs on every view creation, but mutableItems is filled from the arguments only
+        // while it holds no list, so any checked state it already holds is kept.
         Iterable items = ((TrafficInformationNordeRixEditFragmentArgs) navArgs.getValue()).historyList.getItems();
         MutableLiveData mutableItems = model.mutableItems;
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
@@ -113,7 +113,7 @@ public final class TrafficInformationNordeRixEditFragment extends HiltNordeRixEd
         for (HistoryInfo historyInfo : (Iterable<HistoryInfo>) items) {
             list.add(new NordeRixEditInfo(historyInfo));
         }
-        mutableItems.setValue(list);
+        if (mutableItems.getValue() == null) mutableItems.setValue(list);
         ((TrafficInformationNordeRixEditBinding) binding.getValue(this, properties[0])).setViewModel(getViewModel());
     }
 
