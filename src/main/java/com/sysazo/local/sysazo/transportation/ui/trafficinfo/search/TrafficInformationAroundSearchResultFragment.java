@@ -65,6 +65,7 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
     public final ViewModelLazy viewModel$delegate;
     public final ViewBindingProperty bindingDelegate;
     public final ViewModelLazy locationSettingViewModel$delegate;
+    private TabLayoutMediator tabLayoutMediator;
 
     /**
      * getBinding reads index 0, so this array must keep the binding property first.
@@ -135,7 +136,11 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
             // configurator may be null.
             List highwayList = (List) ((Map) resultsByRoadType).get(RoadType.HIGHWAY);
             List localList = (List) ((Map) resultsByRoadType).get(RoadType.LOCAL);
-            new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, new RoadSearchTabConfigurator(this, highwayList, localList)).attach();
+            if (tabLayoutMediator != null) {
+                tabLayoutMediator.detach();
+            }
+            tabLayoutMediator = new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, new RoadSearchTabConfigurator(this, highwayList, localList));
+            tabLayoutMediator.attach();
         });
         // The view model is bound after the adapter and observer are in place.
         getBinding().setViewModel(getViewModel());
