@@ -103,7 +103,7 @@ public interface TalraTecDetailInputArg extends Parcelable {
 
         @Override
         public final String toString() {
-            return "Search(linkIdList=" + this.linkIdList + ", linkName=" + this.linkName + ", receiveNavigationId="
+            return "SearchLink(linkIdList=" + this.linkIdList + ", linkName=" + this.linkName + ", receiveNavigationId="
                     + this.receiveNavigationId + ", unUseSectionList=" + this.unUseSectionList + ")";
         }
 
