@@ -32,6 +32,10 @@ public final class ReviewPromotionReceiver extends BroadcastReceiver {
         // a direct activity class.
         Uri uri = DeepLinkHandler.Companion.createUriBuilder(context, DeepLinkRoute.SHOW_REVIEW_PROMOTION_DIALOG).build();
         Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
-        PendingIntent.getActivity(context, requestCode, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        try {
+            PendingIntent.getActivity(context, requestCode, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT).send();
+        } catch (PendingIntent.CanceledException e) {
+            // The PendingIntent was cancelled before it could be sent, so there is nothing to open.
+        }
     }
 }
