@@ -110,9 +110,9 @@ public final class WelcomeAppInitialSettingsPagerFragment extends BaseWelcomeFra
         getBinding().welcomeAppInitialSettingsPager.setAdapter(new PagerAdapter(this));
         new TabLayoutMediator(getBinding().welcomeAppInitialSettingsPagerTab, getBinding().welcomeAppInitialSettingsPager,
                 TabStrategies.welcomePagerStrategy).a();
-        // Observed with this fragment as lifecycle owner, so updates stop with the fragment.
+        // Observed with the view lifecycle as owner, so updates stop when the view is destroyed.
         LiveDataObservers.observe(((WelcomeAppInitialSettingsPagerViewModel) viewModel$delegate.getValue()).goToMapButtonEnabledState,
-                this, new GoToMapButtonObserver(this));
+                getViewLifecycleOwner(), new GoToMapButtonObserver(this));
         getBinding().setViewModel((WelcomeAppInitialSettingsPagerViewModel) viewModel$delegate.getValue());
     }
 
