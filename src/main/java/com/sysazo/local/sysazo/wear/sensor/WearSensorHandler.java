@@ -148,7 +148,9 @@ public class WearSensorHandler implements SensorEventListener {
             float[] accelerometerValues = {mAccelerometerResultX, mAccelerometerResultY, mAccelerometerResultZ};
 
             // 回転を模した行列を計算
-            SensorManager.getRotationMatrix(inR, null, accelerometerValues, gravValues);
+            if (!SensorManager.getRotationMatrix(inR, null, accelerometerValues, gravValues)) {
+                return;
+            }
             SensorManager.remapCoordinateSystem(inR, SensorManager.AXIS_X, SensorManager.AXIS_Y, outR);
 
             // ラジアン値を取る
