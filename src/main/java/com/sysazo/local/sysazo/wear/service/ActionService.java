@@ -199,7 +199,7 @@ public class ActionService extends IntentService {
         if (connectionResult.isSuccess() && googleClient.isConnected()) {
             // Sends to every node Utils.getNodes returns. If it returns none, no message goes out.
             for (String node : Utils.getNodes(googleClient)) {
-                Wearable.MessageApi.sendMessage(googleClient, node, path, data);
+                Wearable.MessageApi.sendMessage(googleClient, node, path, data).await();
             }
         }
 
