@@ -9,6 +9,7 @@ import android.support.wearable.view.WatchViewStub;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,6 +34,7 @@ public class GuideModeActivity extends BaseWearableNaviActivity {
     private static final int DISTANCE_NEAR = 50;
 
     private LinearLayout mGuideImageContainer;
+    private ViewGroup.LayoutParams mGuideImageContainerParams;
     private View mBaseView;
     private TextView mTextGuidance;
     private TextView mTextDistance;
@@ -57,6 +59,7 @@ public class GuideModeActivity extends BaseWearableNaviActivity {
             @Override
             public void onLayoutInflated(WatchViewStub stub) {
                 mGuideImageContainer = (LinearLayout) stub.findViewById(R.id.guide_image_container);
+                mGuideImageContainerParams = mGuideImageContainer.getLayoutParams();
                 mBaseView = findViewById(R.id.guide_activity_frame);
                 mTextDistance = (TextView) stub.findViewById(R.id.text_distance);
                 mTextGuidance = (TextView) stub.findViewById(R.id.text_guide_text);
@@ -94,7 +97,8 @@ public class GuideModeActivity extends BaseWearableNaviActivity {
         final String guideImageFile = intent.getStringExtra("GUIDE_IMAGE_FILE");
         // getIdentifier returns 0 when no drawable of that name exists, and the arrow is then
         // hidden.
-        final int resId = getResources().getIdentifier(guideImageFile, "drawable", getPackageName());
+        final int resId = guideImageFile == null ? 0
+                : getResources().getIdentifier(guideImageFile, "drawable", getPackageName());
         if (mGuideArrowView != null) {
             if (resId > 0) {
                 mGuideArrowView.setVisibility(View.VISIBLE);
@@ -121,6 +125,9 @@ public class GuideModeActivity extends BaseWearableNaviActivity {
             if (!TextUtils.isEmpty(guideText)) {
                 mCardView.setVisibility(View.VISIBLE);
                 mTextGuidance.setText(guideText);
+                if (mGuideImageContainer != null && mGuideImageContainerParams != null) {
+                    mGuideImageContainer.setLayoutParams(mGuideImageContainerParams);
+                }
 
                 final Bitmap landmarkImg =
                         intent.getParcelableExtra("GUIDE_LANDMARK_IMAGE");
