@@ -101,6 +101,7 @@ public class SpotHistoryActivity extends Activity {
         if (mSpotModelList == null || mSpotModelList.isEmpty()) {
             requestSpotHistory();
         } else {
+            mProgress.setVisibility(View.GONE);
             showSpotHistoryList(mSpotModelList);
         }
     }
@@ -211,6 +212,7 @@ public class SpotHistoryActivity extends Activity {
         }
 
         mListView.setVisibility(View.VISIBLE);
+        mEmptyText.setVisibility(View.GONE);
         // The activity and the adapter must hold the same list, so a click position indexes the
         // item that is shown.
         mSpotModelList = list;
