@@ -9,6 +9,7 @@ import com.google.android.gms.wearable.Asset;
 import com.google.android.gms.wearable.DataApi;
 import com.google.android.gms.wearable.Wearable;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 
@@ -32,7 +33,15 @@ public class Utils {
             Log.w(TAG, "Requested an unknown Asset.");
             return null;
         }
-        return BitmapFactory.decodeStream(assetInputStream);
+        try {
+            return BitmapFactory.decodeStream(assetInputStream);
+        } finally {
+            try {
+                assetInputStream.close();
+            } catch (IOException e) {
+                Log.w(TAG, "Failed to close asset stream.", e);
+            }
+        }
     }
 
     public static String displayMeter(int distance, boolean isLinebreak) {
