@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.text.TextUtils;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -39,6 +40,8 @@ public class LocalPushHttpGetService extends IntentService {
 
     private static final String TAG = LocalPushHttpGetService.class.getSimpleName();
 
+    private static RequestQueue sRequestQueue;
+
     public LocalPushHttpGetService() {
         super(TAG);
     }
@@ -64,6 +67,7 @@ public class LocalPushHttpGetService extends IntentService {
             // Last known location only; no fresh fix is requested, so this can be null.
             location = LocationServices.FusedLocationApi.getLastLocation(apiClient);
         }
+        apiClient.disconnect();
         // 位置情報が取得できなかったら何もしない
         if (location == null) {
             return;
@@ -137,7 +141,10 @@ public class LocalPushHttpGetService extends IntentService {
                         }
                     });
             // Any exception while building or sending ends this run without a notification.
-            Volley.newRequestQueue(getApplicationContext(), new CustomHttpStack()).add(client);
+            if (sRequestQueue == null) {
+                sRequestQueue = Volley.newRequestQueue(getApplicationContext(), new CustomHttpStack());
+            }
+            sRequestQueue.add(client);
         } catch (Exception e) {
         }
     }
