@@ -240,7 +240,7 @@ public class WeatherTimeGageView extends View {
                         // down event and Android will not deliver the rest of the gesture to it.
                         break;
                     }
-                    mListener.onTimeSelected(mItems[mSelectedIndex].time, mItems[mSelectedIndex].timeKey, false);
+                    mListener.onTimeSelected(mItems[mSelectedIndex].time, mItems[mSelectedIndex].timeKey, true);
                 }
                 invalidate();
                 result = true;
@@ -262,7 +262,7 @@ public class WeatherTimeGageView extends View {
                             // As with the down event, a refused move returns false for this event.
                             break;
                         }
-                        mListener.onTimeSelected(mItems[mSelectedIndex].time, mItems[mSelectedIndex].timeKey, false);
+                        mListener.onTimeSelected(mItems[mSelectedIndex].time, mItems[mSelectedIndex].timeKey, true);
                     }
                 }
                 invalidate();
