@@ -9,6 +9,7 @@ import android.os.IBinder;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.sysazo.components.common.location.GeoUtils;
 import com.sysazo.database.model.OneWalkAchieveDbModel;
@@ -45,6 +46,7 @@ public class OneWalkService extends Service {
     private GeoFenceManager geoFenceManager;
     private StepCounter stepCounter;
     private TimeMonitor timeMonitor;
+    private RequestQueue requestQueue;
 
     /**
      * 他クラスからイベントの処理を呼び出す。
@@ -111,6 +113,8 @@ public class OneWalkService extends Service {
         timeMonitor = new TimeMonitor();
         timeMonitor.bind(this);
 
+        requestQueue = Volley.newRequestQueue(getApplicationContext(), new NetworkListener());
+
         // Listens for every action except UNKNOWN, which handleIntent ignores anyway.
         IntentFilter filter = new IntentFilter();
         for (OneWalkAction.Action action : OneWalkAction.Action.values()) {
@@ -157,6 +161,7 @@ public class OneWalkService extends Service {
         geoFenceManager.unbind();
         stepCounter.unbind();
         timeMonitor.unbind();
+        requestQueue.stop();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(eventReceiver);
     }
 
@@ -298,19 +303,19 @@ public class OneWalkService extends Service {
         }
 
         ApiRequest apiRequest = ApiRequest.createRequest(this, oneWalkStartRequest.build().toString(), new StartResponseListener(this));
-        Volley.newRequestQueue(getApplicationContext(), new NetworkListener()).add(apiRequest);
+        requestQueue.add(apiRequest);
     }
 
     private void sendStatusRequest() {
         ApiRequest apiRequest = ApiRequest.createRequest(this, new OneWalkStatusRequest().build().toString(), new StatusResponseListener(this));
-        Volley.newRequestQueue(getApplicationContext(), new NetworkListener()).add(apiRequest);
+        requestQueue.add(apiRequest);
     }
 
     private void sendResultRequest(OneWalkResultRequest.ResultType result) {
         // The step count falls back to 0 when none is stored.
         OneWalkResultRequest oneWalkResultRequest = new OneWalkResultRequest(result, OneWalkPreferences.getStepCount(this, 0));
         ApiRequest apiRequest = ApiRequest.createRequest(this, oneWalkResultRequest.build().toString(), new ResultResponseListener(this));
-        Volley.newRequestQueue(getApplicationContext(), new NetworkListener()).add(apiRequest);
+        requestQueue.add(apiRequest);
     }
 
     /**
