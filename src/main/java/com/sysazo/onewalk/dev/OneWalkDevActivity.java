@@ -2,7 +2,7 @@ package com.sysazo.onewalk.dev;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.appcompat.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
@@ -193,14 +193,19 @@ public class OneWalkDevActivity extends AppCompatActivity implements View.OnClic
     private OneWalkStation buildStation() {
         double latitude;
         double longitude;
-        // If either coordinate is empty, both fall back to fixed defaults rather than mixing typed
-        // and default values.
+        // If either coordinate is empty or not a number, both fall back to fixed defaults rather
+        // than mixing typed and default values.
         if (TextUtils.isEmpty(latEdit.getText()) || TextUtils.isEmpty(lonEdit.getText())) {
             latitude = 35.665278;
             longitude = 139.7125;
         } else {
-            latitude = Double.valueOf(String.valueOf(latEdit.getText()));
-            longitude = Double.valueOf(String.valueOf(lonEdit.getText()));
+            try {
+                latitude = Double.valueOf(String.valueOf(latEdit.getText()));
+                longitude = Double.valueOf(String.valueOf(lonEdit.getText()));
+            } catch (NumberFormatException e) {
+                latitude = 35.665278;
+                longitude = 139.7125;
+            }
         }
         // The station is always built with an empty name.
         return new OneWalkStation("", latitude, longitude);
