@@ -194,9 +194,14 @@ public class PublicTransNaviService extends Service implements PublicTransNaviCa
 
     public void cancelAlarms() {
         Intent intent = new Intent("ACTION_PUBLIC_TRANS_NAVI");
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(),
-                0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-        alarmManager.cancel(pendingIntent);
+        for (ActionType type : ActionType.values()) {
+            if (type == ActionType.ACTION_NONE) {
+                continue;
+            }
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(),
+                    type.getCode(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
+            alarmManager.cancel(pendingIntent);
+        }
     }
 
     @Override
