@@ -3,6 +3,7 @@ package com.sysazo.service.wearable;
 import android.content.Intent;
 import android.location.Location;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -28,6 +29,17 @@ import java.util.concurrent.TimeUnit;
  * Wearableアプリとのデータ受信を行うサービス.
  */
 public class DataLayerListenerService extends WearableListenerService {
+
+    private RequestQueue mRequestQueue;
+
+    @Override
+    public void onDestroy() {
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+            mRequestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onMessageReceived(final MessageEvent messageEvent) {
@@ -59,8 +71,11 @@ public class DataLayerListenerService extends WearableListenerService {
     private void requestSpotHistory() {
         final String url = new RequestUrlBuilder(RequestUrlBuilder.RequestType.SPOT_HISTORY).build().toString();
         final ApiRequest jsonObjReq = ApiRequest.create(this, url, new SpotHistoryListener(this));
-        final NetworkListener listener = new NetworkListener();
-        Volley.newRequestQueue(getApplicationContext(), listener).add(jsonObjReq);
+        if (mRequestQueue == null) {
+            final NetworkListener listener = new NetworkListener();
+            mRequestQueue = Volley.newRequestQueue(getApplicationContext(), listener);
+        }
+        mRequestQueue.add(jsonObjReq);
     }
 
     /**
