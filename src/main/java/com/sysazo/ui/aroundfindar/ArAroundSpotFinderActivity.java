@@ -42,12 +42,13 @@ public class ArAroundSpotFinderActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = supportFragmentManager
                 .beginTransaction();
 
+        arFragment = (OfflineArFragment) supportFragmentManager
+                .findFragmentByTag("offlineArFragment");
         if (arFragment == null) {
             arFragment = OfflineArFragment.newInstance();
+            fragmentTransaction.add(R.id.ar_fragment, arFragment,
+                    "offlineArFragment");
         }
-
-        fragmentTransaction.add(R.id.ar_fragment, arFragment,
-                "offlineArFragment");
         fragmentTransaction.commit();
 
         // MOREから起動された場合だけ、停止時に画面を終了しない
