@@ -86,6 +86,8 @@ public final class ArView extends SurfaceView implements Camera.ErrorCallback,
             return;
         }
 
+        mCamera.setErrorCallback(this);
+
         try {
             mCamera.setPreviewDisplay(holder);
         } catch (IOException e) {
