@@ -39,7 +39,7 @@ public class CategoryRadioImageButton extends RadioButton {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        Drawable drawable = getResources().getDrawable(imageResId);
+        Drawable drawable = (imageResId != -1 && imageResId != 0) ? getResources().getDrawable(imageResId) : null;
         if (drawable != null) {
             drawable.setState(getDrawableState());
 
