@@ -84,6 +84,6 @@ public class AssistNaviFareForecastResultActivity extends AbstractAssistNaviActi
 
 		// 戻るボタン
 		ActionBar actionBar = getSupportActionBar();
-		actionBar.c(true);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 	}
 }
