@@ -85,7 +85,7 @@ public class AssistNaviShowFareActivity extends AbstractAssistNaviActivity imple
         onPageSelected(0);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.c(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 	}
 
 	@Override
