@@ -382,13 +382,14 @@ public class FareDbUtils {
                         // The path assistnavi/backup/<database name> must match what exportDB
                         // writes.
                         File backupFile = new File(file, DB_BACKUP_PATH + "/" + fareDbHelper.getDatabaseName());
-                        FileChannel src = new FileInputStream(backupFile).getChannel();
                         // The backup bytes are copied over the live database file;
                         // getReadableDatabase opens or creates it first so its path exists.
-                        FileChannel dst = new FileOutputStream(new File(fareDbHelper.getReadableDatabase().getPath())).getChannel();
-                        dst.transferFrom(src, 0, src.size());
-                        src.close();
-                        dst.close();
+                        String dbPath = fareDbHelper.getReadableDatabase().getPath();
+                        fareDbHelper.close();
+                        try (FileChannel src = new FileInputStream(backupFile).getChannel();
+                             FileChannel dst = new FileOutputStream(new File(dbPath)).getChannel()) {
+                            dst.transferFrom(src, 0, src.size());
+                        }
                         Toast.makeText(activity, R.string.assistnavi_restore_success, Toast.LENGTH_SHORT).show();
                         // The activity is restarted with CLEAR_TOP and extra_is_recreate so the
                         // screen reloads from the restored file.
@@ -434,13 +435,14 @@ public class FareDbUtils {
                         if (saveDir == null || !saveDir.exists()) {
                             saveDir.mkdirs();
                         }
-                        FileChannel src = new FileInputStream(new File(fareDbHelper.getReadableDatabase().getPath())).getChannel();
-                        FileChannel dst = new FileOutputStream(new File(saveDir, fareDbHelper.getDatabaseName())).getChannel();
-                        // The target file is overwritten with the current database bytes,
-                        // replacing any earlier backup of the same name.
-                        dst.transferFrom(src, 0, src.size());
-                        src.close();
-                        dst.close();
+                        String dbPath = fareDbHelper.getReadableDatabase().getPath();
+                        fareDbHelper.close();
+                        try (FileChannel src = new FileInputStream(new File(dbPath)).getChannel();
+                             FileChannel dst = new FileOutputStream(new File(saveDir, fareDbHelper.getDatabaseName())).getChannel()) {
+                            // The target file is overwritten with the current database bytes,
+                            // replacing any earlier backup of the same name.
+                            dst.transferFrom(src, 0, src.size());
+                        }
                         Toast.makeText(context, R.string.assistnavi_backup_success, Toast.LENGTH_SHORT).show();
                         return;
                     } else {
