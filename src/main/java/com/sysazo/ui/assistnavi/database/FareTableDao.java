@@ -330,8 +330,8 @@ public class FareTableDao extends AbstractSqliteDao<FareRecordModel> {
     }
 
     /**
-     * The subquery restricts the status, but the outer match is on start_time alone. Any row with
-     * that start_time is returned, whatever its status.
+     * The subquery restricts the status, and the outer match repeats that restriction. Only rows
+     * with an allowed status and that start_time are returned.
      */
     private String createOldestQuery() {
         StringBuilder query = new StringBuilder();
@@ -348,6 +348,11 @@ public class FareTableDao extends AbstractSqliteDao<FareRecordModel> {
                 .append(" FROM ")
                 .append(TABLE_NAME)
                 .append(" WHERE ")
+                .append(Columns.STATUS).append("='").append(FareStatus.SEARCH.getType()).append("'").append(" OR ")
+                .append(Columns.STATUS).append("='").append(FareStatus.COMPLETE.getType()).append("'").append(" OR ")
+                .append(Columns.STATUS).append("='").append(FareStatus.EDITED.getType()).append("'")
+                .append(")")
+                .append(" AND (")
                 .append(Columns.STATUS).append("='").append(FareStatus.SEARCH.getType()).append("'").append(" OR ")
                 .append(Columns.STATUS).append("='").append(FareStatus.COMPLETE.getType()).append("'").append(" OR ")
                 .append(Columns.STATUS).append("='").append(FareStatus.EDITED.getType()).append("'")
@@ -370,6 +375,11 @@ public class FareTableDao extends AbstractSqliteDao<FareRecordModel> {
                 .append(" FROM ")
                 .append(TABLE_NAME)
                 .append(" WHERE ")
+                .append(Columns.STATUS).append("='").append(FareStatus.SEARCH.getType()).append("'").append(" OR ")
+                .append(Columns.STATUS).append("='").append(FareStatus.COMPLETE.getType()).append("'").append(" OR ")
+                .append(Columns.STATUS).append("='").append(FareStatus.EDITED.getType()).append("'")
+                .append(")")
+                .append(" AND (")
                 .append(Columns.STATUS).append("='").append(FareStatus.SEARCH.getType()).append("'").append(" OR ")
                 .append(Columns.STATUS).append("='").append(FareStatus.COMPLETE.getType()).append("'").append(" OR ")
                 .append(Columns.STATUS).append("='").append(FareStatus.EDITED.getType()).append("'")
