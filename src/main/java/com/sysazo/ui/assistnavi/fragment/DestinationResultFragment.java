@@ -110,15 +110,15 @@ public class DestinationResultFragment extends Fragment implements AssistNaviDes
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             mService = LifelogService.Stub.asInterface(service);
-            // onSetService runs before mBound becomes true, so anything it starts sees the
-            // connection as not yet bound.
+            // mBound is already set when bindService succeeds, and it is set again here after
+            // onSetService runs.
             onSetService();
             mBound = true;
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            mBound = false;
+            // The binding stays registered until onDestroy unbinds it.
         }
     };
 
@@ -157,7 +157,13 @@ public class DestinationResultFragment extends Fragment implements AssistNaviDes
         // BIND_AUTO_CREATE creates the service if it is not running.
         Intent intent = new Intent(getString(R.string.assistnavi_lifelog_service_class_name));
         intent.setPackage(getString(R.string.assistnavi_lifelog_package));
-        getActivity().bindService(intent, mServiceConnection, getActivity().BIND_AUTO_CREATE);
+        mBound = getActivity().bindService(intent, mServiceConnection, getActivity().BIND_AUTO_CREATE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        mRootView = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -300,6 +306,9 @@ public class DestinationResultFragment extends Fragment implements AssistNaviDes
         MainThreadHelper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
+                if (mRootView == null) {
+                    return;
+                }
                 LinearLayout destinationArea = (LinearLayout) mRootView.findViewById(R.id.destination_list_area);
                 // Old rows are removed first, so each result replaces the list instead of adding
                 // to it.
