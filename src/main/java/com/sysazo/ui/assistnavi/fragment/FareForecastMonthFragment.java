@@ -102,11 +102,13 @@ public class FareForecastMonthFragment extends Fragment implements FareForecastS
                 // 該当月の最初
                 Calendar startPeriod = Calendar.getInstance();
                 // monthMillisec is day 1 of the month but keeps the oldest record's time of day,
-                // so hour and minute are reset here.
+                // so the time of day is reset here.
                 startPeriod.setTimeInMillis(data.monthMillisec);
                 startPeriod.set(Calendar.DAY_OF_MONTH, 1);
                 startPeriod.set(Calendar.HOUR_OF_DAY, 0);
                 startPeriod.set(Calendar.MINUTE, 0);
+                startPeriod.set(Calendar.SECOND, 0);
+                startPeriod.set(Calendar.MILLISECOND, 0);
 
                 // 該当月の最後
                 Calendar endPeriod = Calendar.getInstance();
@@ -118,6 +120,8 @@ public class FareForecastMonthFragment extends Fragment implements FareForecastS
                 endPeriod.add(Calendar.DAY_OF_MONTH, -1);
                 endPeriod.set(Calendar.HOUR_OF_DAY, 23);
                 endPeriod.set(Calendar.MINUTE, 59);
+                endPeriod.set(Calendar.SECOND, 59);
+                endPeriod.set(Calendar.MILLISECOND, 999);
 
                 FareForecastSearchDialogFragment fareForecastSearchDialogFragment = FareForecastSearchDialogFragment.newInstance(startPeriod.getTimeInMillis(), endPeriod.getTimeInMillis());
                 // The dialog finds this fragment as its listener through the target in onAttach.
@@ -167,7 +171,7 @@ public class FareForecastMonthFragment extends Fragment implements FareForecastS
             }
 
             TextView monthIconView = (TextView) view.findViewById(R.id.fare_forecast_listitem_icon);
-            monthIconView.setText(DateUtil.format(data.monthMillisec,"y"));
+            monthIconView.setText(DateUtil.format(data.monthMillisec,"M"));
 
             TextView monthTextView = (TextView) view.findViewById(R.id.fare_forecast_listitem_text);
             String monthString = DateUtil.format(data.monthMillisec,"M月");
