@@ -66,6 +66,7 @@ public class FareForecastWeekFragment extends Fragment implements FareForecastSe
         FareRecordModel newestFareRecord = FareDbUtils.getNewestRecord(getActivity());
         if (oldestFareRecord != null && newestFareRecord != null) {
             Calendar startWeek = Calendar.getInstance();
+            startWeek.setFirstDayOfWeek(Calendar.SUNDAY);
             startWeek.setTimeInMillis(oldestFareRecord.startTime);
             int dayOfWeek = startWeek.get(Calendar.DAY_OF_WEEK);
             // SUNDAY is the only day below MONDAY, and it is treated as the last day of the week
@@ -77,6 +78,8 @@ public class FareForecastWeekFragment extends Fragment implements FareForecastSe
             startWeek.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             startWeek.set(Calendar.HOUR_OF_DAY, 0);
             startWeek.set(Calendar.MINUTE, 0);
+            startWeek.set(Calendar.SECOND, 0);
+            startWeek.set(Calendar.MILLISECOND, 0);
 
             Calendar lastWeek = Calendar.getInstance();
             lastWeek.setTimeInMillis(newestFareRecord.startTime);
@@ -90,11 +93,15 @@ public class FareForecastWeekFragment extends Fragment implements FareForecastSe
                 startWeek.add(Calendar.DAY_OF_MONTH, 6);
                 startWeek.set(Calendar.HOUR_OF_DAY, 23);
                 startWeek.set(Calendar.MINUTE, 59);
+                startWeek.set(Calendar.SECOND, 59);
+                startWeek.set(Calendar.MILLISECOND, 999);
                 listItemData.endOfWeekMilliSec = startWeek.getTimeInMillis();
                 // 月曜日
                 startWeek.add(Calendar.DAY_OF_MONTH, 1);
                 startWeek.set(Calendar.HOUR_OF_DAY, 0);
                 startWeek.set(Calendar.MINUTE, 0);
+                startWeek.set(Calendar.SECOND, 0);
+                startWeek.set(Calendar.MILLISECOND, 0);
                 weekList.add(listItemData);
             } while (startWeek.before(lastWeek));
 
