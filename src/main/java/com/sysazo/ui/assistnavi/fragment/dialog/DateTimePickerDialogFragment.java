@@ -248,6 +248,9 @@ public class DateTimePickerDialogFragment extends DialogFragment {
             public void onClick(View v) {
                 // mDatePickerDialog is assigned later in this method, but a click can only arrive
                 // after setup has finished.
+                Calendar current = DateTimeUtils.toCalendar(mDateTime);
+                mDatePickerDialog.updateDate(current.get(Calendar.YEAR), current.get(Calendar.MONTH),
+                        current.get(Calendar.DATE));
                 mDatePickerDialog.show();
             }
         });
@@ -459,6 +462,14 @@ public class DateTimePickerDialogFragment extends DialogFragment {
         outState.putSerializable(BUNDLE_KEY_BASIS, mBasis);
         outState.putString(BUNDLE_KEY_DATETIME_STR, mDateTime);
         outState.putInt(BUNDLE_KEY_TYPE_STR, mType.ordinal());
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDatePickerDialog != null && mDatePickerDialog.isShowing()) {
+            mDatePickerDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     /**
