@@ -97,6 +97,7 @@ public class AssistNaviRouteSearcher implements RequestListeners.ResponseListene
     public void startRouteSearch(long startEpochTime, long endEpochTime) {
         mStartPeriod = startEpochTime;
         mEndPeriod = endEpochTime;
+        mFinishSearchNum = 0;
         // Bounds go to the database as epoch-millisecond strings, e.g. "1700000000000".
         mSearchFareList = FareDbUtils.getListForSearchSpecifiedPeriods(mContext, String.valueOf(mStartPeriod),
                 String.valueOf(mEndPeriod));
