@@ -146,9 +146,9 @@ public class FareResultCreator {
                     TransportationIconUtils.Icon icon = TransportationIconUtils.getIcon(infoModel.trName);
                     // Conventional trains take their color from the section, and shinkansen get a
                     // fixed color. Other modes leave lineColor unset.
-                    if (icon.getIconResId() == R.drawable.assist_routeic_transfer) {
+                    if (icon != null && icon.getIconResId() == R.drawable.assist_routeic_transfer) {
                         infoModel.lineColor = RouteNaviParams.getLineColor(context, section);
-                    } else if (icon.getIconResId() == R.drawable.assist_routeic_bullettrain) {
+                    } else if (icon != null && icon.getIconResId() == R.drawable.assist_routeic_bullettrain) {
                         infoModel.lineColor = Color.parseColor("#389ABF");
                     }
                 }
