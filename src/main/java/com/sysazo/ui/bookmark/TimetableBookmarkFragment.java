@@ -103,9 +103,12 @@ public class TimetableBookmarkFragment extends ListFragment implements AlertDial
 
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
+        if (position >= mListData.size()) {
+            return;
+        }
         TimetableBookmarkModel saveData = mListData.get(position);
 
-        if (!TimetableBookmarkUtil.isOldData(saveData)) {
+        if (TimetableBookmarkUtil.isOldData(saveData)) {
             showOldDataDeleteDialog(saveData);
 
         } else {
