@@ -27,7 +27,7 @@ public class WeeklyMovieRankingModel implements Serializable {
         StringBuilder sb = new StringBuilder();
         sb.append("{");
         sb.append("items:[");
-        for(RankingMovieModel model: items){
+        if(items != null) for(RankingMovieModel model: items){
             sb.append(model.toString());
             sb.append(",");
         }
