@@ -106,6 +106,10 @@ public class WeeklyMovieRankingItemLayout extends LinearLayout {
 
             // サムネイル
             thumbnailView.setVisibility(VISIBLE);
+            Object previousRequest = thumbnailView.getTag();
+            if (previousRequest instanceof ImageLoader.ImageContainer) {
+                ((ImageLoader.ImageContainer) previousRequest).cancelRequest();
+            }
             // A null or empty thumbnail URL shows the no-image drawable without a request.
             if (TextUtils.isEmpty(model.getThumbnail())) {
                 thumbnailView.setImageDrawable(ResourcesCompat.getDrawable(
@@ -137,7 +141,7 @@ public class WeeklyMovieRankingItemLayout extends LinearLayout {
         if (preRankStr.equals("NEW")) {
             result = Transition.of("NEW");
 
-        } else if (!TextUtils.isDigitsOnly(preRankStr)) {
+        } else if (TextUtils.isEmpty(preRankStr) || !TextUtils.isDigitsOnly(preRankStr)) {
             result = Transition.of("STAY");
 
         } else {
