@@ -67,6 +67,15 @@ public class MyStationRegistrationActivity extends MyStationActivity implements 
     }
 
     @Override
+    public void onDestroy() {
+        if (null != progressDialog) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onLinkStationSelected(MyStationItem item) {
         Bundle data = new Bundle();
         data.putSerializable("key_bundle_link_station_value", item);
