@@ -20,12 +20,14 @@ public class OneWalkIntroductionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // There is no savedInstanceState check, so each recreation replaces any restored fragment
-        // with a fresh instance.
-        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        final Fragment fragment = OneWalkIntroductionFragment.newInstance();
-        transaction.replace(android.R.id.content, fragment);
-        transaction.commit();
+        // The fragment is added only on first creation; on recreation the restored fragment
+        // is kept.
+        if (savedInstanceState == null) {
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            final Fragment fragment = OneWalkIntroductionFragment.newInstance();
+            transaction.replace(android.R.id.content, fragment);
+            transaction.commit();
+        }
     }
 
 }
