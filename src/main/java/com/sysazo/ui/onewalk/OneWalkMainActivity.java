@@ -117,10 +117,18 @@ public class OneWalkMainActivity extends BaseActivity implements ConfirmDialogFr
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (apiClient != null && getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+            apiClient.connect();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // After disconnect, apiClient stays non-null, so a later connectFitness neither rebuilds
-        // nor reconnects it.
+        // nor reconnects it. onStart reconnects it while the main fragment is not shown yet.
         if (apiClient != null) {
             apiClient.disconnect();
         }
