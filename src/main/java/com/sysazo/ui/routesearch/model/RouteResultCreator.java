@@ -265,9 +265,10 @@ public class RouteResultCreator {
                         addTrainInfo(route, routeItem);
                     }
 
-                    // Each move section overwrites this, so it ends up holding the indoor flag of
-                    // the last move section processed.
-                    routeResult.mHasIndoorData = routeItem.indoor;
+                    // This is set once any move section has the indoor flag, and stays set.
+                    if (routeItem.indoor) {
+                        routeResult.mHasIndoorData = true;
+                    }
                     routeItem.displayPlatform = createDisplayPlatform(route.sections, sectionIndex);
                 }
 
@@ -456,7 +457,7 @@ public class RouteResultCreator {
                     if (fareType == SearchConditionHelper.FareType.IC) {
                         if (fareMocha.unit_48 > 0) { //icの場合は48が存在すれば48でそれ以外は0の値を使う
                             fare += fareMocha.unit_48;
-                        } else {
+                        } else if (fareMocha.unit_0 >= 0) {
                             fare += fareMocha.unit_0;
                         }
                     } else {
