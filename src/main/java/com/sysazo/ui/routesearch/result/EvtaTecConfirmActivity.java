@@ -13,12 +13,14 @@ public class EvtaTecConfirmActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // No layout is set, and the fragment fills the content root. Every onCreate, including
-        // after recreation, replaces whatever fragment is there with a new one.
-        final EvtaTecConfirmFragment fragment = EvtaTecConfirmFragment.newInstance();
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(android.R.id.content, fragment)
-                .commit();
+        // No layout is set, and the fragment fills the content root. A new fragment is added
+        // only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            final EvtaTecConfirmFragment fragment = EvtaTecConfirmFragment.newInstance();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(android.R.id.content, fragment)
+                    .commit();
+        }
     }
 }
