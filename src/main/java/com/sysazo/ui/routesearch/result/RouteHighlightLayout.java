@@ -65,6 +65,7 @@ public class RouteHighlightLayout extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (this.highlightData == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         // addView and removeAllViews throw in this class, so children are managed only with the
@@ -197,11 +198,16 @@ public class RouteHighlightLayout extends LinearLayout {
         drawable.setCornerRadius(cornerRadius);
 
         int color = -1;
+        boolean parsed = false;
         final String lineColor = summary.lineColor;
         if (!TextUtils.isEmpty(lineColor)) {
-            color = parseColor(lineColor);
+            try {
+                color = Color.parseColor(lineColor);
+                parsed = true;
+            } catch (Exception e) {
+            }
         }
-        if (color == -1) {
+        if (!parsed) {
             // Opaque grey is used when no colour is given or the colour fails to parse.
             drawable.setColor(0xFF999999);
         } else {
