@@ -503,7 +503,7 @@ public class RouteResultDetailMainView extends LinearLayout {
 
         // 降車案内
         TextView transVehicleText = (TextView) view.findViewById(R.id.trn_resultdetail_traininfo_trans_vehicle);
-        String getOffForDispPlatform = section.transport.getOffForDisp;
+        String getOffForDispPlatform = (section.transport != null) ? section.transport.getOffForDisp : null;
         if (!TextUtils.isEmpty(getOffForDispPlatform)) {
             transVehicleText.setText(getOffForDispPlatform);
             transVehicleText.setVisibility(View.VISIBLE);
@@ -521,7 +521,7 @@ public class RouteResultDetailMainView extends LinearLayout {
         // 始発
         TextView startStationText = (TextView) view.findViewById(R.id.trn_resultdetail_traininfo_startstation);
         String fromNodeId = route.sections.get(currentPosition - 1).node_id;
-        final String departureId = (section.transport.departure != null) ? section.transport.departure.id : null;
+        final String departureId = (section.transport != null && section.transport.departure != null) ? section.transport.departure.id : null;
 
         // The first-train label is shown when the boarding node (the previous section) is the
         // train's departure station. Both ids must be non-empty.
@@ -532,7 +532,7 @@ public class RouteResultDetailMainView extends LinearLayout {
 
         // 定期区間表示
         TextView galdeBexAreaButton = (TextView) view.findViewById(R.id.trn_resultdetail_traininfo_commuter);
-        if (section.transport.galdeBexArea) {
+        if (section.transport != null && section.transport.galdeBexArea) {
             galdeBexAreaButton.setVisibility(View.VISIBLE);
         }
 
@@ -540,7 +540,7 @@ public class RouteResultDetailMainView extends LinearLayout {
         TextView trainfareText = (TextView) view.findViewById(R.id.trn_resultdetail_traininfo_time_and_fare);
         int transferTime = section.time;
         int fare = 0;
-        final FareMocha mochaFare = section.transport.fare;
+        final FareMocha mochaFare = (section.transport != null) ? section.transport.fare : null;
         if (null != mochaFare) {
             switch (SearchConditionHelper.getFareType(getContext())) {
                 case IC:
@@ -660,7 +660,7 @@ public class RouteResultDetailMainView extends LinearLayout {
      * 特急料金の表示
      */
     private void bindExpressFare(RouteMocha route, RouteItemMocha section, View fareView) {
-        FareMocha fare = section.transport.fare;
+        FareMocha fare = (section.transport != null) ? section.transport.fare : null;
         View expressFareLayout = fareView.findViewById(R.id.trn_resultdetail_traininfo_express_fare);
         int inexpensiveFare = RouteNaviParams.getSleeperFare(fare);
         // An express fare counts as absent when every unit is negative and the sleeper fare is
