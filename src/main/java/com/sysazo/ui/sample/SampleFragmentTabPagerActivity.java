@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.TypedValue;
 import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -96,7 +97,7 @@ public class SampleFragmentTabPagerActivity extends BaseActivity implements TabP
             layout.setGravity(Gravity.CENTER);
             TextView textView = new TextView(getActivity());
             textView.setText(text);
-            textView.setTextSize(getResources().getDimension(R.dimen.text_size_medium));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_medium));
             layout.addView(textView);
 
             return layout;
