@@ -22,12 +22,14 @@ public class GourmetAreaSelectionActivity extends BaseActivity implements Specia
 
         setContentView(R.layout.activity_gourmet_search_top);
 
-        // Fragmentの作成
-        Fragment areaF = SpecialSearchFragmentFactory.create("tag_gourmet_area");
+        if (savedInstanceState == null) {
+            // Fragmentの作成
+            Fragment areaF = SpecialSearchFragmentFactory.create("tag_gourmet_area");
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(android.R.id.content, areaF);
-        transaction.commit();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(android.R.id.content, areaF);
+            transaction.commit();
+        }
     }
 
     @Override
