@@ -21,6 +21,9 @@ public class HospitalAreaSelectionActivity extends BaseActivity implements Speci
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hospital_search_top);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         final FragmentManager fm = getSupportFragmentManager();
         final FragmentTransaction transaction = fm.beginTransaction();
