@@ -170,8 +170,9 @@ public class NordeRixUtils {
         String selection;
         selection = NordeRixInfo.ROAD_NAME_COLUMN + "=?";
 
+        Cursor cursor = null;
         try {
-            Cursor cursor = context.getContentResolver().query(
+            cursor = context.getContentResolver().query(
                     Uri.parse(getProviderAuthority(context)), // Provider URI
                     null,
                     selection,
@@ -186,6 +187,10 @@ public class NordeRixUtils {
                 model = new RoadData(roadName, areaCode, RoadType.valueOf(roadAttribute));
             }
         } catch (Exception e) {
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return model;
