@@ -108,7 +108,9 @@ public class RadioImageCenterButton extends RadioButton {
     public void clearColors() {
         selectedColor = Integer.MIN_VALUE;
         unselectedColor = Integer.MIN_VALUE;
-        drawable.clearColorFilter();
+        if (drawable != null) {
+            drawable.clearColorFilter();
+        }
     }
 
     @Override
@@ -123,6 +125,9 @@ public class RadioImageCenterButton extends RadioButton {
      * only over the drawable's opaque pixels.
      */
     private void applyColorFilter() {
+        if (drawable == null) {
+            return;
+        }
         if (isChecked() || isPressed()) {
             if (selectedColor != Integer.MIN_VALUE) {
                 drawable.setColorFilter(selectedColor, PorterDuff.Mode.SRC_ATOP);
