@@ -577,7 +577,7 @@ public class DailyTutorialActivity extends BaseActivity {
             // The back-key events clear the input of the page being left without popping a page
             // here.
             case DEPARTURE_PAGE_BACKKEY:
-                this.goingRouteParam.mDepartureParam = new SpotParameter();
+                getGoingRouteParam().mDepartureParam = new SpotParameter();
                 break;
             case ARRIVAL_PAGE_BACKKEY:
                 this.routeSpotType = Kind.DEPARTURE;
