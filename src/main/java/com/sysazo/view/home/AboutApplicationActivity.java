@@ -39,9 +39,9 @@ public class AboutApplicationActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(@NonNull final Menu menu) {
         super.onCreateOptionsMenu(menu);
-        // When DebugFlags.enabled is true, this returns before inflating. The dev menu item is
-        // therefore added only while the flag is false.
-        if (DebugFlags.enabled) {
+        // When DebugFlags.enabled is false, this returns before inflating. The dev menu item is
+        // therefore added only while the flag is true.
+        if (!DebugFlags.enabled) {
             return true;
         }
 
