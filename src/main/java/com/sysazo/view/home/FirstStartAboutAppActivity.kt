@@ -106,6 +106,8 @@ class FirstStartAboutAppActivity : BaseActivity(), FirstStartAboutAppViewModel.L
                                     startActivity(WebViewActivity.createSchemeIntent(this, webViewUrl))
                                     // 制御用のURLをクリア
                                     DynamicLinksUseCase.setSchemeUrl("")
+                                } else {
+                                    HomeActivity.start(this)
                                 }
                             // ログインしていたらシームレスログイン画面へ
                             } else if (LoginStatus(accountUseCase).isLoggedIn()) {
@@ -169,6 +171,6 @@ class FirstStartAboutAppActivity : BaseActivity(), FirstStartAboutAppViewModel.L
      */
     override fun onDestroy() {
         super.onDestroy()
-        disposables.e()
+        disposables.clear()
     }
 }
