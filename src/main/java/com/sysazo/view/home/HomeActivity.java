@@ -202,6 +202,16 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
      */
     private boolean isFirstLaunch;
 
+    /**
+     * 位置情報パーミッション要求中か.
+     */
+    private boolean isRequestingLocationPermission;
+
+    /**
+     * バージョン更新後の起動か（バージョン保存前に判定）.
+     */
+    private boolean isVersionUpdateLaunch;
+
     private View progressLayout;
     private final String googleAccountHoldType = "GOOGLE_ACCOUNT_HOLD";
     private CompositeDisposable disposables;
@@ -332,6 +342,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
         checkAccountHold();
 
         boolean shouldDisplayPrevMemberApi = shouldShowMemberInduction(isFirstLaunch);
+        isVersionUpdateLaunch = shouldDisplayPrevMemberApi;
 
         if (PreferenceUtils.getInt(this, "version_code", -1) == 310) {
             showStartupDialogs(false);
@@ -383,6 +394,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
         // 位置情報パーミッションを要求しないアクション以外で、未許可なら要求する
         if (!TextUtils.equals(getIntent().getAction(), "action_without_request_location_permission") &&
             !PermissionUtils.hasSelfPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            isRequestingLocationPermission = true;
             ActivityCompat.requestPermissions(this, locationPermissions, 10);
 
             if (isFirstLaunch) {
@@ -515,7 +527,9 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
     @Override
     protected void onPause() {
         super.onPause();
-        isFirstLaunch = false;
+        if (!isRequestingLocationPermission) {
+            isFirstLaunch = false;
+        }
     }
 
     @Override
@@ -535,6 +549,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
             Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[0])) {
             handleFirstOpenedScheme();
         }
+        isRequestingLocationPermission = false;
     }
 
     @Override
@@ -1238,7 +1253,7 @@ public class HomeActivity extends BaseActivity implements ConfirmDialogFragment.
         );
 
         // バージョンアップダイアログ表示時はレビューダイアログを表示しない
-        if (shouldShowMemberInduction(isFirstLaunch) && AppVersionChecker.shouldShowVersionUpDialog(this)) {
+        if (isVersionUpdateLaunch && AppVersionChecker.shouldShowVersionUpDialog(this)) {
             return;
         }
 
