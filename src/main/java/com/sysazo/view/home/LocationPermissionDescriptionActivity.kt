@@ -98,6 +98,8 @@ class LocationPermissionDescriptionActivity : BaseActivity() {
                 }
             }
             HomeActivity.start(this)
+            finish()
+            return
         }
 
         setContentView(R.layout.activity_location_permission_description)
@@ -163,6 +165,12 @@ class LocationPermissionDescriptionActivity : BaseActivity() {
                     // 制御用のURLをクリア
                     DynamicLinksUseCase.setSchemeUrl("")
                     finish()
+                } else {
+                    startActivity(
+                        HomeActivity.createIntent(this)
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    )
+                    finish()
                 }
             } else if (DynamicLinksUseCase.getSchemeType(DynamicLinksUseCase.getSchemeUrl()) ==
                 DynamicLinksUseCase.SchemeType.WEBVIEW && webViewUrl != null && inflowValue != null
@@ -214,6 +222,7 @@ class LocationPermissionDescriptionActivity : BaseActivity() {
                                 ),
                                 REQUEST_CODE_MEMBER_INDUCTION
                             )
+                            treasureDataUseCase.sendEvent("初回起動", "会員誘導画面", "表示")
                         } else {
                             // それ以外はそのままホーム画面へ
                             startActivity(
@@ -222,7 +231,6 @@ class LocationPermissionDescriptionActivity : BaseActivity() {
                             )
                         }
 
-                        treasureDataUseCase.sendEvent("初回起動", "会員誘導画面", "表示")
                         if (grantResults.isNotEmpty() &&
                             grantResults[0] == PackageManager.PERMISSION_GRANTED
                         ) {
