@@ -103,6 +103,7 @@ public class TextAnalyzeActivity extends BaseActivity {
         if(TextUtils.isEmpty(analyzeText)){
             Toast.makeText(this, getString(R.string.no_keyword), Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         AnalyzeUrlBuilder builder = new AnalyzeUrlBuilder(analyzeText);
         Uri uri = builder.build();
