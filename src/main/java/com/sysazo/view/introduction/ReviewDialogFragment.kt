@@ -134,7 +134,7 @@ class ReviewDialogFragment : DialogFragment() {
             setOnClickListener {
                 AnalyticsEvents.sendEvent(context, "レビュー促進ダイアログ", "ご意見リンク押下", score.toString())
                 val uri = OpinionUrlBuilder(context,
-                        javaClass.simpleName).build()
+                        this@ReviewDialogFragment.javaClass.simpleName).build()
                 startActivity(WebViewActivity.createIntent(context, uri.toString()))
                 dismiss()
             }
