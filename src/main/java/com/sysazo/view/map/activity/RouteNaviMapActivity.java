@@ -409,7 +409,7 @@ public class RouteNaviMapActivity extends NavDrawerActivity implements AlertDial
                                                     // Adding the subscription to disposables lets
                                                     // onDestroy dispose it. The one progress dialog is
                                                     // reused across taps and cannot be cancelled, so it
-                                                    // closes only from onSuccess or the error path.
+                                                    // closes from onSuccess, the error path or onDestroy.
                                                     disposables.add(d);
 
                                                     if(progressDialog == null) {
@@ -450,6 +450,9 @@ public class RouteNaviMapActivity extends NavDrawerActivity implements AlertDial
         unregisterFinishReceiver();
         if (disposables != null) {
             disposables.dispose();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
