@@ -131,9 +131,10 @@ public class MyStationRegistrationActivity extends SelectionActivity
 
                     @Override
                     public void onError(ApiError error) {
-                        // An ApiError only hides the spinner; no dialog follows, unlike
-                        // onException.
+                        // An ApiError hides the spinner and shows the loading-error dialog, as
+                        // onException does.
                         progressDialog.hide();
+                        showLoadingErrorDialog();
                     }
 
                     @Override
@@ -205,6 +206,15 @@ public class MyStationRegistrationActivity extends SelectionActivity
             progressDialog.hide();
         }
         RequestQueueProvider.getInstance(this).getRequestQueue().cancelAll(requestTag);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroy();
     }
 
     @Override
