@@ -207,7 +207,7 @@ public class OneWalkMainActivity extends BaseActivity implements ConfirmDialogFr
         // settings prompt with ACTIVITY_RECOGNITION_CODE whose result rechecks. An error counts as
         // denied.
         Disposable activityRecognition = new com.tbruyelle.rxpermissions2.RxPermissions(this).requestEach("android.permission.ACTIVITY_RECOGNITION")
-                .z(() -> disposables.clear())
+                .doFinally(() -> disposables.clear())
                 .subscribe(permission -> {
                     if (permission.granted) {
                         granted.run();
@@ -358,6 +358,13 @@ public class OneWalkMainActivity extends BaseActivity implements ConfirmDialogFr
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putBoolean("auth_state_pending", authStatePending);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Reconnects a client that onStop disconnected before the main fragment was shown.
+        if (googleApiClient != null && getSupportFragmentManager().findFragmentById(R.id.container) == null) googleApiClient.connect();
     }
 
     @Override
