@@ -397,7 +397,7 @@ public class RouteResultCreator {
                     }
 
                     // 屋内データ確認用.
-                    resultMocha.mHasIndoorData = section.indoor;
+                    resultMocha.mHasIndoorData = resultMocha.mHasIndoorData || section.indoor;
 
                     //fromTime toTimeの解析
                     section.initializeFromTime();
