@@ -65,6 +65,7 @@ public class CarFareSummaryActivity extends BaseActivity {
     private UserConditionMocha userCondition = null;
     private CarPriorityMocha carPriority = CarPriorityMocha.GENERAL;
     private EtcFareModel etcFare = null;
+    private boolean isLoadingEtcFare = false;
     /**
      * The default is true, which matches the fallback in getBooleanExtra when the extra is
      * missing.
@@ -124,12 +125,12 @@ public class CarFareSummaryActivity extends BaseActivity {
         super.onResume();
 
         // The tabPager check builds the tabs only once. Without it, every resume after loading
-        // would add duplicate tabs. When no fare is held yet, a request is started.
+        // would add duplicate tabs. When no fare is held yet and none is loading, a request is started.
         if (etcFare != null) {
             if (tabPager == null) {
                 showFareTabs(etcFare);
             }
-        } else {
+        } else if (!isLoadingEtcFare) {
             loadEtcFare(userCondition);
         }
     }
@@ -154,6 +155,7 @@ public class CarFareSummaryActivity extends BaseActivity {
      * @param userCondition 料金情報を取得するための検索条件
      */
     private void loadEtcFare(@Nullable UserConditionMocha userCondition) {
+        isLoadingEtcFare = true;
         EtcFareUrlBuilder mochaUrlManager = new EtcFareUrlBuilder(userCondition, carPriority, isTransferMethodCar);
 
         ApiRequest carFareRequest = ApiRequest.create(this, mochaUrlManager.build().toString(),
@@ -179,6 +181,7 @@ public class CarFareSummaryActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(JSONObject response) {
+                        isLoadingEtcFare = false;
                         if (response == null) {
                             CarFareSummaryActivity.this.finish();
                             return;
@@ -226,12 +229,12 @@ public class CarFareSummaryActivity extends BaseActivity {
                     @Override
                     public Fragment getItem(int position) {
                         // The mapping is position 0 to NORMAL and position 1 to LIGHT, with
-                        // anything else falling back to NORMAL. This assumes the normal tab is
-                        // always added first.
+                        // anything else falling back to NORMAL. When there is no normal tab,
+                        // position 0 is the light tab.
                         CarType type = CarType.NORMAL;
                         switch (position) {
                             case 0:
-                                type = CarType.NORMAL;
+                                type = CollectionHelper.isNotEmpty(etcFare.summary.normal) ? CarType.NORMAL : CarType.LIGHT;
                                 break;
                             case 1:
                                 type = CarType.LIGHT;
