@@ -17,9 +17,9 @@ public class EvtaTecConfirmActivity extends BaseActivity {
         setContentView(R.layout.activity_common);
         setUpNavDrawer();
         setUpActionBar();
-        EvtaTecFragment fragment = EvtaTecFragment.newInstance();
-        // replace rather than add, so a recreated activity does not stack a second fragment in the
-        // container.
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        if (savedInstanceState == null) {
+            EvtaTecFragment fragment = EvtaTecFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        }
     }
 }
