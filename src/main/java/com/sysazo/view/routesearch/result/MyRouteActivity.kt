@@ -41,6 +41,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.io.FileNotFoundException
 import java.io.IOException
+import java.util.IdentityHashMap
 import javax.inject.Inject
 import lib.core.domain.common.ActionLogger
 import lib.core.domain.common.builder.AppStoreUrlBuilder
@@ -107,8 +108,8 @@ class MyRouteActivity :
     }
 
     /**
-     * Stays -1 until setPagePosition is called; share, calendar and opinion read -1 as the first
-     * route.
+     * Stays -1 until setPagePosition is called; share, calendar, congestion and opinion read -1 as
+     * the first route.
      */
     private var pagePosition = -1
 
@@ -129,6 +130,9 @@ class MyRouteActivity :
     private val recycledViewPool = RecyclerView.RecycledViewPool()
 
     private val disposables = CompositeDisposable()
+
+    // Each share information's message as first seen, with its placeholder intact.
+    private val shareMessageTemplates = IdentityHashMap<Any, String>()
 
     override fun getContext(): Context = this
 
@@ -158,10 +162,12 @@ class MyRouteActivity :
             }
         }
 
-        // replace keeps one fragment in the container when the activity is recreated.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.my_route_fragment_container, MyRouteFragment.newInstance())
-            .commit()
+        // On recreation the restored fragment is kept, so one fragment stays in the container.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.my_route_fragment_container, MyRouteFragment.newInstance())
+                .commit()
+        }
     }
 
     override fun onDestroy() {
@@ -216,10 +222,9 @@ class MyRouteActivity :
                                     shareProgressDialog?.dismiss()
                                     val dynamicLink = AppStoreUrlBuilder().build().toString()
                                     routeResultModels.shareInformation.apply {
-                                        // This replace writes back into the route's stored
-                                        // message, so after one share the placeholder is gone and
-                                        // a later share of the same route keeps the first link.
-                                        message = message.replace("ROUTE_SHARE_DYNAMIC_LINK", dynamicLink)
+                                        // The message is rebuilt from its first-seen text, so a
+                                        // later share of the same route still gets its own link.
+                                        message = shareMessageTemplates.getOrPut(this) { message }.replace("ROUTE_SHARE_DYNAMIC_LINK", dynamicLink)
                                     }
                                     RouteShareHelper.shareRoute(this@MyRouteActivity, routeResultModels.shareInformation, routeResultModel.shareUrlInformation, routeSelectedLog)
                                 },
@@ -228,7 +233,7 @@ class MyRouteActivity :
                                     val dynamicLink = AppStoreUrlBuilder().build().toString()
                                     // the placeholder takes the short URL, or the app store URL when none came back
                                     routeResultModels.shareInformation.apply {
-                                        message = message.replace("ROUTE_SHARE_DYNAMIC_LINK", if (it.url.isNullOrEmpty()) dynamicLink else it.url)
+                                        message = shareMessageTemplates.getOrPut(this) { message }.replace("ROUTE_SHARE_DYNAMIC_LINK", if (it.url.isNullOrEmpty()) dynamicLink else it.url)
                                     }
                                     RouteShareHelper.shareRoute(this@MyRouteActivity, routeResultModels.shareInformation, routeResultModel.shareUrlInformation, routeSelectedLog)
                                 }
@@ -325,8 +330,8 @@ class MyRouteActivity :
             }
             R.id.action_route_congestion -> {
                 // This uses routes rather than allRoutes, with pagePosition as last set by
-                // setPagePosition.
-                val congestionList = routeResultModel.routes[pagePosition].sections
+                // setPagePosition, or the first route before that.
+                val congestionList = routeResultModel.routes[if (pagePosition == -1) 0 else pagePosition].sections
                 startActivity(RouteResultDetailCongestionListActivity.createIntent(this, congestionList))
             }
             R.id.action_route_opinion -> {
@@ -365,9 +370,9 @@ class MyRouteActivity :
         } ?: return
         val fd = pfd.fileDescriptor
         var imageBitmap = BitmapFactory.decodeFileDescriptor(fd)
-        val resources = resources ?: return
+        val resources = resources ?: return pfd.close()
         val displayMetrics = resources.displayMetrics
-        displayMetrics ?: return
+        displayMetrics ?: return pfd.close()
         // Density is truncated to an Int before scaling, so 2.625 gives 2 and limits of 1024 by
         // 200 px. A density below 1 gives 0 and an empty region, which ends in the
         // IllegalArgumentException branch below.
@@ -388,6 +393,9 @@ class MyRouteActivity :
             return
         } catch (e: IllegalArgumentException) {
             return
+        } finally {
+            decoder.recycle()
+            pfd.close()
         }
 
         val intent = Intent(Intent.ACTION_SEND).apply {
