@@ -67,7 +67,7 @@ public class RouteSearchAgainActivity extends BaseActivity {
         RouteSearchParameter reSearchParam = new RouteSearchParameter(mSearchParameter);
         reSearchParam.mSearchCondition = SearchConditionProvider.createSearchCondition(
                 RouteSearchAgainActivity.this,
-                reSearchParam.mTransferMethod == TransferMethod.TRANSFER);
+                reSearchParam.isTrainOnly || reSearchParam.mTransferMethod == TransferMethod.TRANSFER);
         Intent routeResultIntent = new Intent(RouteSearchAgainActivity.this, RouteResultActivity.class);
         routeResultIntent.putExtra("bundle_key_route_search_param", reSearchParam);
         startActivity(routeResultIntent);
