@@ -34,7 +34,9 @@ public class InputSettingActivity extends BaseActivity {
         // ラベル生成パターン
         EntryPoint type = (EntryPoint) getIntent().getSerializableExtra("bundle_key_label_type");
 
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, InputSettingFragment.newInstance(type)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, InputSettingFragment.newInstance(type)).commit();
+        }
     }
 }
