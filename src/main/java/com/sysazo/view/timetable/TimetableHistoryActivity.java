@@ -19,10 +19,11 @@ public class TimetableHistoryActivity extends BaseActivity {
         setUpNavDrawer();
         setUpActionBar();
 
-        // This runs on every creation, so after recreation the restored fragment is replaced by a
-        // fresh one.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, HistoryFragment.newInstance())
-                .commit();
+        // This runs only on first creation, so after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, HistoryFragment.newInstance())
+                    .commit();
+        }
     }
 }
