@@ -249,12 +249,16 @@ public class WebViewActivity extends BaseActivity {
                                        @Override
                                        public void onGeolocationPermissionsShowPrompt(final String origin,
                                                                                       final GeolocationPermissions.Callback callback) {
-                                           // Location is granted to every origin for this request
-                                           // only; retain false keeps the grant from being
-                                           // remembered.
-                                           final boolean allow = true;
+                                           // The user is asked for this request only; retain false
+                                           // keeps the answer from being remembered.
                                            final boolean retain = false;
-                                           callback.invoke(origin, allow, retain);
+                                           new AlertDialog.Builder(WebViewActivity.this)
+                                               .setTitle(origin)
+                                               .setMessage("Allow this page to use your location?")
+                                               .setCancelable(false)
+                                               .setPositiveButton(R.string.ok, (dialog, which) -> callback.invoke(origin, true, retain))
+                                               .setNegativeButton(R.string.cancel, (dialog, which) -> callback.invoke(origin, false, retain))
+                                               .show();
                                        }
                                    }
         );
