@@ -46,6 +46,9 @@ public class RadioImageCenterButton extends RadioButton {
     private void updateColorFilter() {
         // Pressed counts as selected, so the selected colour shows while the button is touched. If
         // no colour is set for the current state, the previous filter stays.
+        if (image == null) {
+            return;
+        }
         if (isChecked() || isPressed()) {
             if (selectedColor != Integer.MIN_VALUE) {
                 image.setColorFilter(selectedColor, PorterDuff.Mode.SRC_ATOP);
@@ -61,8 +64,10 @@ public class RadioImageCenterButton extends RadioButton {
     public void resetColors() {
         selectedColor = Integer.MIN_VALUE;
         unselectedColor = Integer.MIN_VALUE;
-        // Clears both colours and the filter. image must be non-null here.
-        image.clearColorFilter();
+        // Clears both colours and the filter, if an image is set.
+        if (image != null) {
+            image.clearColorFilter();
+        }
     }
 
     @Override
