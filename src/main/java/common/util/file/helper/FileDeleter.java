@@ -42,7 +42,9 @@ public final class FileDeleter {
                 if (header.isDirectory()) {
                     continue;
                 }
-                OutputStream os = new FileOutputStream(new File(dir, header.getFileName()));
+                File file = new File(dir, header.getFileName());
+                file.getParentFile().mkdirs();
+                OutputStream os = new FileOutputStream(file);
                 try {
                     copyStream(zis, os);
                 } finally {
