@@ -91,7 +91,7 @@ public final class UnUseSectionItem extends BindableItem {
             // selection.
             return Intrinsics.areEqual(getUiModel(), ((UnUseSectionItem) diffableItem).getUiModel());
         }
-        return super.isSameAs(diffableItem);
+        return super.hasSameContentAs(diffableItem);
     }
 
     @Override
