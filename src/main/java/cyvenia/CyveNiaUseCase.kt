@@ -64,7 +64,7 @@ class CyveNiaUseCase(
             }
             .take(1)
             .flatMapLatest { guide ->
-                val timeoutMillis = TimeUnit.SECONDS.toMillis(10 * 60 * 1000 + guide.forecastPassTime)
+                val timeoutMillis = TimeUnit.SECONDS.toMillis(10 * 60 + guide.forecastPassTime)
                 // Emits only once both a position and the initial false have arrived; the filter
                 // passes only the later true.
                 combine(
