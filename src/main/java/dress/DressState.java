@@ -27,7 +27,7 @@ public interface DressState {
 
         @Override // dress.DressState
         public boolean isLoaded() {
-            return (this == DressState.Empty.INSTANCE) != false;
+            return (this == DressState.Empty.INSTANCE) == false;
         }
     }
 
@@ -53,7 +53,7 @@ public interface DressState {
 
         @Override // dress.DressState
         public boolean isLoaded() {
-            return Intrinsics.areEqual(this, DressState.Empty.INSTANCE) != false;
+            return Intrinsics.areEqual(this, DressState.Empty.INSTANCE) == false;
         }
 
         public int hashCode() {
