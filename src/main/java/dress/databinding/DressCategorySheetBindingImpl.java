@@ -103,8 +103,10 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
                 }
                 Context context = $this$listSetup$iv.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                // This runs on every rebind that has a non-null list, not only the first.
-                $this$listSetup$iv.addItemDecoration(new ListDividerDecoration(context));
+                // The divider is added once, on the first rebind that has a non-null list.
+                if ($this$listSetup$iv.getItemDecorationCount() == 0) {
+                    $this$listSetup$iv.addItemDecoration(new ListDividerDecoration(context));
+                }
                 $this$listSetup$iv.setAdapter(scenarios);
             }
         }
