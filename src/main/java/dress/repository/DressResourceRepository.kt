@@ -20,17 +20,19 @@ class DressResourceRepository(
      */
     var cachedResource: SoftReference<DressResource>? = null
     var mediaPlayer: MediaPlayer? = null
+    private var cachedResourceId: String? = null
 
     suspend fun loadDressResource(id: String): CallResult<DressResource> {
         // A cache hit returns without switching to the dispatcher.
         val cached = cachedResource?.get()
-        if (cached != null) {
+        if (cached != null && cachedResourceId == id) {
             return CallResult.Success(cached)
         }
         return withContext(dispatcher) {
             userSyviNexDataSource.loadDressResource(id).also { result ->
                 if (result is CallResult.Success) {
                     cachedResource = SoftReference(result.data)
+                    cachedResourceId = id
                 }
             }
         }
