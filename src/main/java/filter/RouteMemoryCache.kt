@@ -229,7 +229,7 @@ internal class RouteMemoryCache: RouteStore {
                     ),
             )
           } else {
-            parameter
+            normalizeTagless
           }
         }
         else -> parameter
