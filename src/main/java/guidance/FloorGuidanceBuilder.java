@@ -153,7 +153,7 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
             }
             // The end marker needs the last floor plus both checks, on the section source with
             // this index and on the current floor data.
-            if (component1 == guidanceSource.sections.size() - 1 && nextInt == i && (currentFloorInfo.getFloorData() == null || currentFloorInfo.getFloorData().isIndoor())) {
+            if (component1 == walkRoutes.size() - 1 && nextInt == i && (currentFloorInfo.getFloorData() == null || currentFloorInfo.getFloorData().isIndoor())) {
                 arrayListBuilder.add(new MarkerData.IndoorRouteMarkerData.EndingPointOfIndoorRouteMarkerData(endLocation, floorData));
             }
         }
