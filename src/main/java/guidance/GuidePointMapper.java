@@ -34,7 +34,7 @@ public final class GuidePointMapper extends Lambda<List<MarkerData.GuidePointMar
         ArrayList<MarkerData.GuidePointMarkerData> arrayList = new ArrayList<>();
         for (GuidePointFromInfo guidePointFromInfo : component2) {
             // Index of the first floor whose last guide point is at or after this one
-            IntIterator it = new IntRange(0, component1.routeResult.getFloorCount()).iterator();
+            IntIterator it = new IntRange(0, component1.routeResult.getFloorCount() - 1).iterator();
             int i = 0;
             while (true) {
                 if (!it.hasNext()) {
@@ -47,8 +47,8 @@ public final class GuidePointMapper extends Lambda<List<MarkerData.GuidePointMar
                 if (i < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                // The range always holds 0, so guidanceResult must be non-null whenever the guide
-                // point list is not empty.
+                // The range holds 0 whenever the route has a floor, so guidanceResult must be
+                // non-null whenever the guide point list is not empty and the route has floors.
                 if (guidePointFromInfo.index <= component1.guidanceResult.getEndGpIndexOfFloor(intValue)) {
                     break;
                 }
