@@ -123,7 +123,9 @@ public final class RouteSimulator implements Handler.Callback {
                 this.simulation.reset();
                 NTRouteMatchResult matchResult = this.simulation.setRoutePosition(this.routePosition);
                 this.routePosition = null;
+                this.lastMatch = null;
                 NTPositioningResult positioningResult = setInitialLocation(matchResult);
+                this.lastMatch = matchResult;
                 this.callbackHandler.post(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
