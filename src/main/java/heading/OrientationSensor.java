@@ -84,7 +84,7 @@ public final class OrientationSensor extends RepeatingTask {
         }
         // run reschedules itself while listeners remain, so polling continues without another
         // start.
-        if (this.listeners.size()!=0) {
+        if (this.listeners != null && this.listeners.size()!=0) {
             schedule();
         }
     }
