@@ -128,7 +128,7 @@ public final class HeadingMonitor extends RepeatingTask {
     }
 
     // Rescheduling itself on each run is what makes the task repeat.
-    if (listeners.size() != 0) {
+    if (listeners != null && listeners.size() != 0) {
       schedule();
     }
   }
