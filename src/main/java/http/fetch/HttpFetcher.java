@@ -116,7 +116,8 @@ public final class HttpFetcher {
                 if (contentEncoding == null) {
                     if (headerFields != null) {
                         try {
-                            contentEncoding = (String) (Object) headerFields.get("x-up-content-encoding");
+                            List<String> values = headerFields.get("x-up-content-encoding");
+                            contentEncoding = values != null && !values.isEmpty() ? values.get(0) : null;
                         } catch (Exception ignored) {
                             contentEncoding = null;
                         }
@@ -134,7 +135,13 @@ public final class HttpFetcher {
                 // A gzip body decompresses to a length other than Content-Length, so zeroing the
                 // length turns the size check off.
                 if (contentEncoding != null && contentEncoding.equals("gzip")) {
-                    inputStream = new BufferedInputStream(new GZIPInputStream(inputStream));
+                    try {
+                        inputStream = new BufferedInputStream(new GZIPInputStream(inputStream));
+                    } catch (IOException e) {
+                        output.close();
+                        inputStream.close();
+                        throw e;
+                    }
                     contentLength = 0;
                 }
 
