@@ -43,7 +43,7 @@ public abstract class b_2 {
     public final SubMenu d(SubMenu menu) {
         if (menu instanceof androidx.core.internal.view.SupportSubMenu) {
             androidx.core.internal.view.SupportSubMenu supportMenu = (androidx.core.internal.view.SupportSubMenu) menu;
-            if ((androidx.collection.SimpleArrayMap) d == null) {
+            if (!(d instanceof androidx.collection.SimpleArrayMap)) {
                 d = new androidx.collection.SimpleArrayMap<>();
             }
             SubMenu wrapped = (SubMenu) ((androidx.collection.SimpleArrayMap) d).getOrDefault(supportMenu, null);
