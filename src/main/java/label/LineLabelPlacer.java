@@ -426,6 +426,7 @@ public final class LineLabelPlacer {
             if (placed) {
                 return;
             }
+            this.spaceReductor.clear();
         }
 
         mainOrSub.alpha = 0f;
@@ -819,7 +820,7 @@ public final class LineLabelPlacer {
                 for (int x = bitmap.getWidth(); x-- > l; ) {
                     for (int y = bitmap.getHeight(); y-- > t; ) {
                         if (pixels[x + (y * bitmap.getWidth())] != 0) {
-                            r = x;
+                            r = x + 1;
                             break right;
                         }
                     }
@@ -832,7 +833,7 @@ public final class LineLabelPlacer {
                 for (int y = bitmap.getHeight(); y-- > t; ) {
                     for (int x = bitmap.getWidth(); x-- > l; ) {
                         if (pixels[x + (y * bitmap.getWidth())] != 0) {
-                            b = y;
+                            b = y + 1;
                             break bottom;
                         }
                     }
