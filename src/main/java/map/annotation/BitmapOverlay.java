@@ -69,6 +69,14 @@ public final class BitmapOverlay implements AnnotationSource {
         }
     }
 
+    /**
+     * Consistent with equals: derived only from the appearance.
+     */
+    @Override
+    public final int hashCode() {
+        return this.annotationData.getAppearance() == null ? 0 : this.annotationData.getAppearance().hashCode();
+    }
+
     @Override
     public final INTMapAnnotationData getAnnotationData() {
         return annotationData;
