@@ -53,8 +53,10 @@ public final class OverlayManager extends BaseLayer {
 
     @Override
     public final void onDestroy() {
-        for (Overlay overlay : overlays) {
-            overlay.release();
+        synchronized (overlays) {
+            for (Overlay overlay : overlays) {
+                overlay.release();
+            }
         }
         camera.destroy();
     }
