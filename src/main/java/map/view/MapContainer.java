@@ -85,7 +85,7 @@ public final class MapContainer extends FrameLayout {
     public final void suspend() {
         this.resumed = false;
         if (mapView != null) {
-            if (mapView.backGroundDraw) {
+            if (!mapView.backGroundDraw) {
                 mapView.pause();
             }
             MapRenderer renderer = mapView.mapRenderer;
