@@ -20,7 +20,7 @@ public final class RenderGLSurfaceView extends GLSurfaceView implements RenderSu
      */
     public long frameIntervalMs = 17;
     public RenderListener listener;
-    public boolean frameReady;
+    public volatile boolean frameReady;
 
     public RenderGLSurfaceView(Context context, RenderListener listener) {
         super(context);
