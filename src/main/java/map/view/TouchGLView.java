@@ -46,8 +46,8 @@ public final class TouchGLView extends GLView implements RenderSurface {
         this.frameTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public final void run() {
-                // After a frame is handed to the GL thread, ticks do nothing until frameRequested
-                // is set again. Here only onResume and an idle tick set it.
+                // Ticks do nothing while frameRequested is false. Here onResume and every tick
+                // that runs advanceFrame set it again.
                 if (!TouchGLView.this.frameRequested) {
                     return;
                 }
@@ -69,6 +69,8 @@ public final class TouchGLView extends GLView implements RenderSurface {
                         glThread.requestRender = true;
                         manager.notifyAll();
                     }
+                    // The renderer never resets the flag, so the next tick polls again.
+                    TouchGLView.this.frameRequested = true;
                 } else {
                     // With nothing to draw, the next tick polls again.
                     TouchGLView.this.frameRequested = true;
