@@ -62,6 +62,7 @@ public final class TransferMarker extends MapMarker {
                 : null,
                 transferType.isWalk() ? BindingAdapters.markerIcon(context, R.drawable.ic_walk, new ColorValue.ResourceColor(R.color.map_marker_icon_walk), true)
                 : transferType.isBicycle() ? BindingAdapters.markerIcon(context, R.drawable.ic_bicycle, new ColorValue.ResourceColor(R.color.map_marker_icon_bicycle), true)
+                : transferType.isCar() ? BindingAdapters.markerIcon(context, R.drawable.ic_car, new ColorValue.ResourceColor(R.color.map_marker_icon_car), true)
                 : transferType.isBus() ? BindingAdapters.markerIcon(context, R.drawable.ic_bus, new ColorValue.ResourceColor(R.color.map_marker_icon_bus), true)
                 : transferType.isFlight() ? BindingAdapters.markerIcon(context, R.drawable.ic_airplane, new ColorValue.TextColor(transferMarkerData.lineColor, new ColorValue.ResourceColor(R.color.map_marker_icon_airplane)), true)
                 : transferType.isWater() ? BindingAdapters.markerIcon(context, R.drawable.ic_ferry, new ColorValue.ResourceColor(R.color.map_marker_icon_ferry), true)
