@@ -142,10 +142,14 @@ class MapTopViewModel @AssistedInject constructor(
                 emitEvent(MapTopEvent.ClearEvent)
             }
 
+        var mapMoveCollecting = false
         mapUseCase.mapState.mapClicks.onEach {
             emitEvent(MapTopEvent.ShowMapEvent)
             // Map moves clear nothing until unitFlow has emitted.
-            mapMoveShareFlow.launchIn(viewModelScope)
+            if (!mapMoveCollecting) {
+                mapMoveCollecting = true
+                mapMoveShareFlow.launchIn(viewModelScope)
+            }
             sheetState.value = BottomSheetState.COLLAPSED
         }.launchIn(viewModelScope)
 
