@@ -186,6 +186,7 @@ public final class SampleReadTask implements Consumer<StreamState> {
 										HashMap boxTypes = Boxes.BOX_TYPES;
 										e.getMessage();
 										Objects.requireNonNull(boxReader.logger);
+										throw new RuntimeException(e);
 									}
 									break readBoxes;
 								}
@@ -379,7 +380,7 @@ public final class SampleReadTask implements Consumer<StreamState> {
 				int videoIndex = sampleTable.videoIndex;
 				SampleTable.TrackIndex videoTrack = sampleTable.videoTrack;
 				int nextVideoOffset;
-				if (videoIndex < videoTrack.sampleCount) {
+				if (videoTrack != null && videoIndex < videoTrack.sampleCount) {
 					nextVideoOffset = videoTrack.offsetOf(videoIndex);
 				} else {
 					nextVideoOffset = Integer.MAX_VALUE;
