@@ -64,7 +64,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
         this.cache.openCache(strBuild.toString(), intFlags);
         this.fetcher = new HttpFetcher(context);
         this.mDataSource = dataSource;
-        this.urlBuilder = new UrlBuilder(((String) ((RouteRequestContext) dataSource).action).toString());
+        this.urlBuilder = ((RouteRequestContext) dataSource).action != null ? new UrlBuilder(((String) ((RouteRequestContext) dataSource).action).toString()) : null;
         this.meshIds = new ArrayList();
         this.version = new MFormatVersion();
         String strReadVersion = this.cache.readVersion();
@@ -139,7 +139,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
             if (mFormatVersion.isValid()) {
                 MFormatVersion mFormatVersion2 = (MFormatVersion) this.version;
                 boolean isNewer = false;
-                if ((!mFormatVersion2.isValid() && mFormatVersion.isValid()) || (mFormatVersion.majorVersion > mFormatVersion2.majorVersion || mFormatVersion.minorVersion > mFormatVersion2.minorVersion || mFormatVersion.buildNumber > mFormatVersion2.buildNumber)) {
+                if ((!mFormatVersion2.isValid() && mFormatVersion.isValid()) || (mFormatVersion.majorVersion > mFormatVersion2.majorVersion || (mFormatVersion.majorVersion == mFormatVersion2.majorVersion && (mFormatVersion.minorVersion > mFormatVersion2.minorVersion || (mFormatVersion.minorVersion == mFormatVersion2.minorVersion && mFormatVersion.buildNumber > mFormatVersion2.buildNumber))))) {
                     isNewer = true;
                 }
                 if (isNewer) {
