@@ -64,7 +64,7 @@ public final class MFormatVersion {
             return false;
         }
         int i = 0;
-        for (String part : version.split("-|\\x0")) {
+        for (String part : version.split("-|\\x00")) {
             switch (i) {
                 case 0:
                     this.header = part.getBytes();
@@ -78,8 +78,8 @@ public final class MFormatVersion {
                     int i2 = 0;
                     while (i2 < length) {
                         byte b = code2[i2];
-                        if ("_".equals(Byte.toString(b))) {
-                            b = Byte.valueOf(" ").byteValue();
+                        if (b == '_') {
+                            code2[i2] = (byte) ' ';
                         }
                         i2++;
                     }
