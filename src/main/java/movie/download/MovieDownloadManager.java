@@ -273,6 +273,7 @@ public final class MovieDownloadManager implements SnapshotListener {
             int addJob = 1;
             int targetOffset = 0;
             boolean prefetch = false;
+            JobDownloader downloader = null;
             // The state is rechecked under the lock because another thread may have moved the job
             // since the scan.
             synchronized(job.lock) {
@@ -281,15 +282,13 @@ public final class MovieDownloadManager implements SnapshotListener {
                 } else {
                     targetOffset = job.targetOffset;
                     prefetch = job.prefetch;
+                    downloader = new JobDownloader(job.key, job, job.writer);
+                    job.state = 2;
+                    job.task = downloader;
                 }
             }
 
             if (addJob != 0) {
-                JobDownloader downloader = new JobDownloader(job.key, job, job.writer);
-                synchronized(job.lock) {
-                    job.state = 2;
-                    job.task = downloader;
-                }
                 // Prefetch jobs start at priority 0 instead of the job's own priority.
                 int priority = prefetch ? 0 : job.priority;
                 downloader.start(targetOffset, priority);
