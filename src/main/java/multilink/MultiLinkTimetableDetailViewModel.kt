@@ -315,7 +315,8 @@ class MultiLinkTimetableDetailViewModel(
 
     private fun search(condition: MultiLinkTimetableSearchCondition) {
         searchJob.showLoading(null)
-        viewModelScope.launch {
+        loadingJob?.cancel()
+        loadingJob = viewModelScope.launch {
             when (val result = detailUseCase.fetchMultiLinkTimetableDetail(condition)) {
                 is CallResult.Success -> {
                     val detail = result.data
