@@ -91,25 +91,31 @@ public abstract class BackStackManager {
 
     // Removes the first occurrence of the current top entry and appends the given one.
     public final void replaceLast(NavBackStackEntry backStackEntry) {
-        // Set to 1 once the first match is skipped, so at most one entry is removed.
-        int i = 0;
-        MutableStateFlow mutableStateFlow = this.backStackFlow;
-        Object lastEntry = CollectionsKt.last((List) this.backStackFlow.getValue());
-        Iterable iterable = (Iterable) mutableStateFlow.getValue();
-        Intrinsics.checkNotNullParameter(iterable, "<this>");
-        // Capacity follows the current size, with 10 used when the size is not known.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        Iterator it = iterable.iterator();
-        while (it.hasNext()) {
-            Object next = it.next();
-            // Matching is by equality from the bottom. If the top also appears lower down, the
-            // lower copy is removed. For example [A, B, A] with new entry C gives [B, A, C].
-            if (i == 0 && Intrinsics.areEqual(next, lastEntry)) {
-                i = 1;
-            } else {
-                arrayList.add(next);
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            // Set to 1 once the first match is skipped, so at most one entry is removed.
+            int i = 0;
+            MutableStateFlow mutableStateFlow = this.backStackFlow;
+            Object lastEntry = CollectionsKt.last((List) this.backStackFlow.getValue());
+            Iterable iterable = (Iterable) mutableStateFlow.getValue();
+            Intrinsics.checkNotNullParameter(iterable, "<this>");
+            // Capacity follows the current size, with 10 used when the size is not known.
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                // Matching is by equality from the bottom. If the top also appears lower down, the
+                // lower copy is removed. For example [A, B, A] with new entry C gives [B, A, C].
+                if (i == 0 && Intrinsics.areEqual(next, lastEntry)) {
+                    i = 1;
+                } else {
+                    arrayList.add(next);
+                }
             }
+            mutableStateFlow.setValue(CollectionsKt.plus(arrayList, backStackEntry));
+        } finally {
+            lock.unlock();
         }
-        mutableStateFlow.setValue(CollectionsKt.plus(arrayList, backStackEntry));
     }
 }
