@@ -56,7 +56,7 @@ public final class RouteStateObserver extends SuspendLambda implements Function2
             // instead.
             if (guideText.length() == 0) {
                 Integer resId = GuidePointName.factory.create(guidePointSet).resId;
-                guideText = context.getString(resId != null ? resId.intValue() : -1);
+                guideText = resId != null ? context.getString(resId.intValue()) : "";
             }
             String messageState = messageBuilder.append(guideText).toString();
             NotificationCompat.Builder builder = operator.createNotificationBuilder(context, messageState);
