@@ -186,8 +186,8 @@ class NavigationRepository(
     }
 
     init {
-        // Every RouteSuccess on the section flow clears route, and GuidanceFlow then fails at
-        // requireNotNull until route is set again.
+        // Every RouteSuccess on the section flow clears route, and GuidanceFlow then reports
+        // no current section until route is set again.
         StopFlow(navigationDataSource.routeSummary)
             .onEach { route = null }
             .flowOn(dispatcher)
@@ -233,14 +233,14 @@ class NavigationRepository(
                     val text = guidanceInfo.guidanceText ?: ""
                     val estimateGuidePointDistance =
                         guidanceInfo.guidePointAt(guidanceInfo.estimateGuidePointIndex())?.distanceFromCurrentLocation ?: -1
-                    // Throws IllegalArgumentException while route is null, which ends this
-                    // collection.
-                    val navigationRoutes = requireNotNull(repository.route)
-                    val currentSection = navigationRoutes.currentRoute
+                    // Null while no route is held; the section type and floor end are then
+                    // unknown.
+                    val navigationRoutes = repository.route
+                    val currentSection = navigationRoutes?.currentRoute
                     val currentSectionType = repository.sectionType(currentSection?.routeSection)
 
                     val guidePointFromInfo = guidePoint?.guidePoint
-                    val currentGuidanceRoute = repository.route!!.currentRoute
+                    val currentGuidanceRoute = navigationRoutes?.currentRoute
                     // True only before the last floor, when the current point is that floor's end
                     // point. For example, floorCount 3 allows routeIndex 0 or 1, never 2.
                     val lastPointCurrentFloor = if (currentGuidanceRoute != null) {
