@@ -18,8 +18,8 @@ class NavigationRouteSearchRepository(
     val routeListFlow = routeSearchDataSource.getRouteListFlow().flowOn(dispatcher)
 
     suspend fun startManualRerouteSearch() {
-        val location = positioningDataSource.fetchLocation().getValueOrNull()
-        // A failed fetch gives null, and the cast then throws.
+        val location = positioningDataSource.fetchLocation().getValueOrNull() ?: return
+        // A failed fetch gives null, and the search is then skipped.
         routeSearchDataSource.getRouteLocation(location as NTGeoLocation)
     }
 
