@@ -202,6 +202,8 @@ public abstract class NetworkRequest<T> extends Request<T> {
                     }
                 } catch (ZipException e) {
                     e.printStackTrace();
+                } finally {
+                    gzipInputStream.close();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
