@@ -24,6 +24,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
 import app.util.toErrorMessage
 import app.viewmodel.factory.AssistedViewModelFactory
 import app.viewmodel.factory.ViewModelCreator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -255,6 +256,7 @@ class PoiSearchTopViewModel(
                             loadingLiveData.value = true // the suggestion list shows, as FetchSuggestionCoroutine sets it
                         },
                         onFailure = {
+                            if (it is CancellationException) throw it
                             searchWordState.emit(trimmed)
                             suggestResponseState.emit(null)
                             loadingState.hide()
