@@ -2,6 +2,7 @@ package overlay;
 
 import android.content.Context;
 import android.graphics.PointF;
+import android.util.Log;
 
 import app.geometry.Matrix4;
 import app.geometry.Vector2;
@@ -159,6 +160,7 @@ public final class ArrowRenderer {
             }
         } catch (NullPointerException E) {
             // skip drawing when a location is missing
+            Log.w("ArrowRenderer", "arrow draw skipped", E);
         }
     }
 
@@ -180,7 +182,7 @@ public final class ArrowRenderer {
             this.offset = layer.getPosition();
             this.scale = layer.getFloorAlpha(floor);
             fromLocation = layer.target == null ? null : ((ResourceHolder) layer.target).resource.getLocation();
-            toLocation = null;
+            toLocation = new NTGeoLocation(GeoOffset.EMPTY);
             bearing = layer.target == null ? 0 : ((ResourceHolder) layer.target).resource.getScale();
             startIndex = 0;
             endIndex = 0;
