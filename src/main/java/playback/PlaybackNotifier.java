@@ -63,9 +63,10 @@ public final class PlaybackNotifier extends RepeatingTask {
     // Schedules the task when the first listener is present.
     public final boolean stop() {
         final boolean result = OrientationSensor.getInstance(context).addRequest(64);
+        final CopyOnWriteArrayList listeners = this.listeners;
         // Schedules only when the count is exactly one, so calls made with more listeners do not
         // schedule again. The listener must already be added through updateListener.
-        if (result && this.listeners.size() == 1) {
+        if (result && listeners != null && listeners.size() == 1) {
         this.schedule();
         }
         return result;
@@ -74,8 +75,9 @@ public final class PlaybackNotifier extends RepeatingTask {
     // Cancels the task once no listener is left.
     public final boolean pause() {
         final boolean result = OrientationSensor.getInstance(context).removeRequest(64);
+        final CopyOnWriteArrayList listeners = this.listeners;
         // Cancels only when the request was removed and no listener is left.
-        if (result && this.listeners.size() == 0) {
+        if (result && (listeners == null || listeners.size() == 0)) {
             this.cancel();
         }
         return result;
@@ -86,17 +88,18 @@ public final class PlaybackNotifier extends RepeatingTask {
      **/
     @Override
     public final void run() {
-        if (this.listeners != null) {
+        final CopyOnWriteArrayList listeners = this.listeners;
+        if (listeners != null) {
             final OrientationSensor sensor = OrientationSensor.getInstance(context);
             // Read once, so every listener in this run gets the same value.
             final float pressure = sensor.pressure;
-            for (final ProgressListener listener : (CopyOnWriteArrayList<ProgressListener>) this.listeners) {
+            for (final ProgressListener listener : (CopyOnWriteArrayList<ProgressListener>) listeners) {
                 listener.onProgress(pressure);
             }
         }
         // Reschedules only while listeners remain; once the list is empty or dropped, this run is
         // the last.
-        if (this.listeners != null && this.listeners.size() != 0) {
+        if (listeners != null && listeners.size() != 0) {
             this.schedule();
         }
     }
