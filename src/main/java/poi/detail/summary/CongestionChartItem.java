@@ -93,9 +93,9 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
                     if (realRates == null) {
                         state = new CongestionChartState.NoData(0.0F, null, 3, null);
                     } else {
-                        // Line x positions count only the days that have a real rate. For rates
-                        // [0.2, null, 0.5] the points land at x 0 and 1, while the bars sit at 0,
-                        // 1 and 2.
+                        // Line x positions follow each day's own position, like the bars. For
+                        // rates [0.2, null, 0.5] the points land at x 0 and 2, while the bars sit
+                        // at 0, 1 and 2.
                         ArrayList presentRealRates = new ArrayList<>();
                         for (DayCongestion congestion : (Iterable<DayCongestion>) dayCongestions) {
                             Double realRate = congestion.realRate;
@@ -106,7 +106,7 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
                         ArrayList realRateEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presentRealRates, 10));
                         int barIndex = 0;
                         int realRateIndex = 0;
-                        for (Object realRate : presentRealRates) {
+                        for (DayCongestion congestion : (Iterable<DayCongestion>) dayCongestions) {
                             int nextIndex = realRateIndex + 1;
                             // The index goes negative only after int overflow; iteration stops
                             // there with an exception.
@@ -114,8 +114,10 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            double value = ((Number) realRate).doubleValue();
-                            realRateEntries.add(new Entry(realRateIndex, (float) value));
+                            Double realRate = congestion.realRate;
+                            if (realRate != null) {
+                                realRateEntries.add(new Entry(realRateIndex, (float) realRate.doubleValue()));
+                            }
                             realRateIndex = nextIndex;
                         }
                         // largest real rate
