@@ -48,11 +48,13 @@ public final class PoiDetailSummaryImageItem extends BindableItem implements Lis
       request.target(imageView);
       request.crossfade(true);
       request.placeholder(R.color.background_light_gray);
-      // Middle images keep square corners. A single image is both first and last, but only the
-      // isFirst branch runs, so it gets rounded on the first image's sides only.
+      // Middle images keep square corners. A single image is both first and last, so it gets
+      // all four corners rounded.
       float radius = binding.first.getContext().getResources().getDimension(R.dimen.poi_detail_image_radius);
       // The first and the last image get their corners rounded on opposite sides.
-      if (this.isFirst) {
+      if (this.isFirst && this.isLast) {
+         request.transformations(new RoundedCornersTransformation(radius, radius, radius, radius));
+      } else if (this.isFirst) {
          request.transformations(new RoundedCornersTransformation(radius, 0.0F, radius, 0.0F));
       } else if (this.isLast) {
          request.transformations(new RoundedCornersTransformation(0.0F, radius, 0.0F, radius));
