@@ -34,9 +34,8 @@ public final class PoiDetailSummaryRecommendationList extends BindableItem {
     @Override
     public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        // Any two recommendation lists count as the same item with the same content, whatever
-        // their recommendations hold.
-        return other instanceof PoiDetailSummaryRecommendationList ? true : equals(other);
+        // Two recommendation lists have the same content only when they are equal.
+        return equals(other);
     }
 
     @Override
@@ -49,9 +48,9 @@ public final class PoiDetailSummaryRecommendationList extends BindableItem {
     public final void bind(ViewBinding viewBinding, int position) {
         RecyclerBinding5 binding = (RecyclerBinding5) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
-        // The adapter is attached only on the first bind of a recycler. Items are pushed to it on
-        // every bind.
-        if (binding.recyclerView.getAdapter() == null) {
+        // The adapter is attached whenever the recycler does not already hold this instance's
+        // adapter. Items are pushed to it on every bind.
+        if (binding.recyclerView.getAdapter() != this.adapter.getValue()) {
             binding.recyclerView.setAdapter((GroupieAdapter) this.adapter.getValue());
         }
         ((GroupieAdapter) this.adapter.getValue()).update((List) this.items.getValue());
