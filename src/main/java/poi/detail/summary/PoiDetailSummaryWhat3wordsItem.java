@@ -23,11 +23,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PoiDetailSummaryWhat3wordsItem extends BindableItem {
    public final Function0<Unit> onClick;
    public final Lazy uiModel;
+   private final String what3words;
+   private final String shareText;
 
    public PoiDetailSummaryWhat3wordsItem(final String what3words, final String shareText, Function0<Unit> onClick) {
       super();
       Intrinsics.checkNotNullParameter(what3words, "what3words");
       this.onClick = onClick;
+      this.what3words = what3words;
+      this.shareText = shareText;
       // Only what3words is null-checked; shareText may be null.
       this.uiModel = AppUtils.unsynchronizedLazy(new Function0<PoiDetailSummaryWhat3wordsItemUiModel>() {
          @Override
@@ -40,9 +44,12 @@ public final class PoiDetailSummaryWhat3wordsItem extends BindableItem {
    @Override
    public final boolean hasSameContentAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
-      // Any two what3words rows count as the same content, so a changed address or share text
-      // alone does not make the diff rebind.
-      return other instanceof PoiDetailSummaryWhat3wordsItem ? true : this.equals(other);
+      // Two what3words rows count as the same content only when address and share text match.
+      if (other instanceof PoiDetailSummaryWhat3wordsItem) {
+         PoiDetailSummaryWhat3wordsItem o = (PoiDetailSummaryWhat3wordsItem)other;
+         return Intrinsics.areEqual(this.what3words, o.what3words) && Intrinsics.areEqual(this.shareText, o.shareText);
+      }
+      return this.equals(other);
    }
 
    @Override
