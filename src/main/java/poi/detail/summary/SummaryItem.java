@@ -37,7 +37,7 @@ public final class SummaryItem extends BindableItem {
             Item diffableItem
     ) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
-        // Any two SummaryItem instances count as the same item with the same content. A changed
+        // Any two SummaryItem instances count as the same item. A changed
         // summary is not reported by this method.
         return diffableItem instanceof SummaryItem
                 ? true
@@ -50,7 +50,7 @@ public final class SummaryItem extends BindableItem {
     ) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         return diffableItem instanceof SummaryItem
-                ? true
+                ? Intrinsics.areEqual(summary.getValue(), ((SummaryItem) diffableItem).summary.getValue())
                 : super.hasSameContentAs(diffableItem);
     }
 
