@@ -22,9 +22,8 @@ public final class MaxLengthInputFilter extends InputFilter.LengthFilter {
     @Override
     public final CharSequence filter(
             CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // This is the source length plus the insertion offset, not the final text length; pasting
-        // 5 chars at offset 8 with maxLength 10 gives 13 and triggers the notice.
-        int length = source.length() + dstart;
+        // This is the length the text would have once the edit is applied.
+        int length = dest.length() - (dend - dstart) + (end - start);
 
         // The shared flag limits the callback to once per overflow run; it is cleared when length
         // is back within the limit.
