@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.map2.MapHost
 import app.map2.PositioningUseCase
@@ -54,6 +55,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg
 import app.maplayer.MapLongPressedLocation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -249,8 +251,11 @@ class PoiSearchResultViewModel(
 
     val tabPositions = MutableSharedFlow<Int>()
 
+    // Counts the extra pages loaded, so the current tab's items are read again after each one.
+    private val loadedPages = MutableStateFlow(0)
+
     private val currentTabCountItems: Flow<CountItems<Poi>?> =
-        combine(currentTabPosition.asFlow(), searchStatus) { position, _ -> tabStates[tabs.elementAt(position)]?.items }
+        combine(currentTabPosition.asFlow(), searchStatus, loadedPages) { position, _, _ -> tabStates[tabs.elementAt(position)]?.items }
 
     // The cards show the items of the current tab.
     @JvmField
@@ -280,12 +285,14 @@ class PoiSearchResultViewModel(
 
     val busStops = tabResponse.map { it.busStopList }
 
-    val countResultLabel = tabResponse.map { response ->
-        val count = response.selectItemsByType(getCurrentTab())?.count?.total ?: 0
-        if (count > 0) {
-            UiText.format(R.string.poi_search_result_count, count)
-        } else {
-            UiText.Resource(R.string.poi_search_result_not_found)
+    val countResultLabel = tabResponse.switchMap { response ->
+        currentTabPosition.map { position ->
+            val count = response.selectItemsByType(tabs.elementAt(position))?.count?.total ?: 0
+            if (count > 0) {
+                UiText.format(R.string.poi_search_result_count, count)
+            } else {
+                UiText.Resource(R.string.poi_search_result_not_found)
+            }
         }
     }
 
@@ -423,6 +430,10 @@ class PoiSearchResultViewModel(
 
     private val fetchingTypes = mutableSetOf<PoiResultType>()
 
+    private var searchJob: Job? = null
+
+    private var buildingSearchFailed = false
+
     // Set once a result is picked, so leaving the screen logs the list as not selected only
     // without a pick.
     private var selectedPoi: Poi? = null
@@ -524,7 +535,8 @@ class PoiSearchResultViewModel(
         layoutStatus.value = StatusViewModel.Status.Loading(null)
         stateHolder.setStatus(StatusViewModel.Status.Loading(null))
         mutableSearchStatus.value = SearchStatus.Loading
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val parameter = buildSearchParameter(input)
             if (parameter == null) {
                 finishWithError(UiText.Resource(R.string.error_location_message_no_location))
@@ -539,7 +551,9 @@ class PoiSearchResultViewModel(
                         else response.selectItemsByType(type) as CountItems<Poi>?
                         tabStates.getValue(type).update(items)
                         statusViewModels.getValue(type).setStatus(
-                            if (items?.items.isNullOrEmpty()) {
+                            if (type == PoiResultType.BUILDING && buildingSearchFailed) {
+                                StatusViewModel.Status.Error(UiText.Resource(R.string.error_text_short), null, null)
+                            } else if (items?.items.isNullOrEmpty()) {
                                 StatusViewModel.Status.Empty(UiText.Resource(R.string.poi_search_result_not_found))
                             } else {
                                 StatusViewModel.Status.Hidden.INSTANCE
@@ -572,7 +586,10 @@ class PoiSearchResultViewModel(
             try {
                 val parameter = buildSearchParameter(input) ?: return@launch
                 when (val result = poiSearchUseCase.fetchPoi(type, parameter, loaded.items.size + PAGE_SIZE, isUsableTransportation)) {
-                    is CallResult.Success -> state.update(result.data)
+                    is CallResult.Success -> {
+                        state.update(result.data)
+                        loadedPages.value++
+                    }
                     is CallResult.Failure -> showErrorMessage(UiText.Resource(R.string.error_text_short))
                 }
             } finally {
@@ -620,9 +637,11 @@ class PoiSearchResultViewModel(
 
     /** The building tab lists the buildings and tenants whose names hold the searched words (the holder's free-word search). */
     private suspend fun searchBuildings(input: PoiSearchInput): CountItems<Poi>? =
-        (buildingSearch.repository.fetchBuildingName(input.word, search.SearchTargetType.FREE_WORD, null,
-            app.listing.ListingRepositoryHolder.tenantAndBuildingTypes, null, null, null, null, null) as? CallResult.Success)
-            ?.data?.result?.convert(0, PAGE_SIZE)
+        buildingSearch.repository.fetchBuildingName(input.word, search.SearchTargetType.FREE_WORD, null,
+            app.listing.ListingRepositoryHolder.tenantAndBuildingTypes, null, null, null, null, null).let { result ->
+            buildingSearchFailed = result !is CallResult.Success
+            (result as? CallResult.Success)?.data?.result?.convert(0, PAGE_SIZE)
+        }
 
     /**
      * Builds a TotalNavi route search from the current location to the given POI, departing now.
