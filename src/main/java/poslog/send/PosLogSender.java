@@ -158,6 +158,8 @@ public final class PosLogSender {
                     Response response;
                     try {
                         response = httpClient.newCall(request).execute();
+                        // Only the status is read below, so the body is released right away.
+                        response.close();
                     } catch (IOException e) {
                         AppUtils.logWarningWithException("a", e);
                         response = null;
