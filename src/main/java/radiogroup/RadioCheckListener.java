@@ -45,7 +45,9 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
         if (radioButtonViewModel2 != null) {
             radioBottomGroup.listener.onSelected(radioButtonViewModel2.item);
         }
-        // Runs whether or not a matching item was found, and always after the callback.
-        radioGroup2.check(i2);
+        // Runs whether or not a matching item was found, unless the check was cleared, and always after the callback.
+        if (i2 != -1) {
+            radioGroup2.check(i2);
+        }
     }
 }
