@@ -30,15 +30,18 @@ public abstract class Framebuffer implements RenderTarget2 {
     }
 
     public final void clearBuffers(boolean color, boolean depth) {
-        // When not bound, this binds, clears, then resets only the flag; GL keeps this framebuffer
-        // bound afterwards.
+        // When not bound, this binds, clears, then restores the previously bound framebuffer and
+        // resets the flag.
         ClearAction action = new ClearAction(this, color, depth);
         if (this.bound) {
             action.invoke();
         } else {
-            // bind only for this clear, then mark as unbound again
+            // bind only for this clear, then restore the previous binding and mark as unbound again
+            int[] previous = new int[1];
+            GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, previous, 0);
             this.bind();
             action.invoke();
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, previous[0]);
             this.bound = false;
         }
 
