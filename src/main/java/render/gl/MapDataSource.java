@@ -29,13 +29,13 @@ public final class MapDataSource implements DataSource {
     }
 
     @Override
-    public void addRenderable(String name, Renderable renderable) {
+    public synchronized void addRenderable(String name, Renderable renderable) {
         this.renderables.put(name, renderable);
         this.nativeSource.addRenderable(name, renderable.getNative());
     }
 
     @Override
-    public void addCollidable(String name, Collidable collidable) {
+    public synchronized void addCollidable(String name, Collidable collidable) {
         // Reusing a name replaces the map entry.
         this.collidables.put(name, collidable);
         this.nativeSource.addCollidable(name, collidable.getNative());
