@@ -102,7 +102,7 @@ public final class NativeBlurMaterial implements BlurMaterial {
 
     @Override
     public void setStencilTestEnable(boolean stencilTestEnable) {
-        this.nativeMaterial.setStencilTestEnable(true);
+        this.nativeMaterial.setStencilTestEnable(stencilTestEnable);
     }
 
     /**
