@@ -52,8 +52,8 @@ public final class RoadsideTreeStrokeLayer extends BaseLayer {
         StrokeStyle painterProvider = strokePainterProvider;
         if (painterProvider == null || segments.isEmpty()) return;
         NTNvProjectionCamera camera = ((MapRenderer) env).camera;
-        // The painter is kept in a field as well, so that onDestroy and onUnload can reach the
-        // last one created.
+        // The painter is kept in a field as well, so that onDestroy and onUnload can reach it
+        // until it is destroyed at the end of the frame.
         strokePainter = painterProvider.createPainter();
         Set<NTRoadsideTreeMultiSegment> drawBuffer = new LinkedHashSet<>();
         for(NTRoadsideTreeMultiSegment segment : segments) {
@@ -63,6 +63,7 @@ public final class RoadsideTreeStrokeLayer extends BaseLayer {
         // Releases this frame's painter with the same graphic context the segments were drawn
         // with.
         if (strokePainter != null) strokePainter.destroy(gl);
+        strokePainter = null;
     }
 
     @Override
