@@ -20,7 +20,7 @@ public final class GuideIcons {
                 case 1:
                     return Integer.valueOf(R.drawable.route_ic_navigation_guide_direction_uturn);
                 case 2:
-                    return Integer.valueOf(R.drawable.route_ic_navigation_guide_direction_turn_diagonally_forward_left);
+                    return Integer.valueOf(R.drawable.route_ic_navigation_guide_direction_turn_left);
                 case 3:
                     return Integer.valueOf(R.drawable.route_ic_navigation_guide_direction_turn_diagonally_forward_left);
                 case 4:
