@@ -624,6 +624,9 @@ public final class RouteViaViewModel implements RoutePoiInputHost {
                     reversedInput.poiInput.copyInstance(new RoutePoiType.Via(index)), null, 14));
             index = nextIndex;
         }
+        for (; index < viaInputs.size(); index++) {
+            ((MutableLiveData) viaInputs.get(index)).setValue(null);
+        }
     }
 
     @Override
