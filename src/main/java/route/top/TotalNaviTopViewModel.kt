@@ -168,7 +168,7 @@ class TotalNaviTopViewModel(
     @JvmField val isRouteComparisonShown = MutableStateFlow(false)
     @JvmField val totalNaviSearchEnabled: StateFlow<Boolean> = searchMode.map { it == RouteSearchMode.TOTALNAVI }
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
-    @JvmField val isSearchLocked: StateFlow<Boolean> = searchMode.map { useSection.value != null }
+    @JvmField val isSearchLocked: StateFlow<Boolean> = useSection.asFlow().map { it != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     @JvmField val isSearching = MutableStateFlow(false)
     @JvmField val isTransitioning = MutableStateFlow(false)
