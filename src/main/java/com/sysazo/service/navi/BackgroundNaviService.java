@@ -182,7 +182,7 @@ public class BackgroundNaviService extends Service implements NaviServiceCallbac
      * @param guideStatus
      */
     @Override
-    public void onNaviStatusChanged(NTGeoLocation location, NavigationStatus info, RouteData routeData,
+    public synchronized void onNaviStatusChanged(NTGeoLocation location, NavigationStatus info, RouteData routeData,
             NaviConfig.NaviMode naviMode, GuideStatus guideStatus) {
         // Once the off timer has stopped navigation, updates are dropped so the off-timer notice
         // under the same ID stays visible.
