@@ -114,7 +114,7 @@ public final class DateTimePickerViewModel extends ViewModel {
         }::apply);
         this.hourOfDay = Transformations.map(this.selectedTime, new HourMapper<>()::apply);
         this.minuteOfHour = Transformations.map(this.selectedTime, new MinuteMapper<>()::apply);
-        this.mutableHolidays = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.mutableHolidays = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         this.holidayFlow = this.mutableHolidays;
         this.doneButtonState = new DialogUiModel(new UiText.Resource(dateTimePickerDialogInputArg.getDoneTextRes()), null, new ApplyAction(), new CloseAction(), 126);
         // The holiday fetch starts once, when the view model is constructed.
