@@ -66,7 +66,7 @@ public final class TrafficInformationDateTimePickerViewModel extends ViewModel i
         this.preferences = preferences;
         this.messageDelegate = messageDelegate;
         this.selectedDateTime = new MutableLiveData<>();
-        final MutableSharedFlow mutableSharedFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        final MutableSharedFlow mutableSharedFlow = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         this.mutableEvents = mutableSharedFlow;
         this.events = mutableSharedFlow;
         this.firstEmission = true;
