@@ -88,9 +88,9 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((RouteMoveRecordBinding2) binding$delegate.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
-        // Events are collected against this fragment's lifecycle. The view model is handed to the
+        // Events are collected against the view lifecycle. The view model is handed to the
         // binding only after the view exists.
-        FlowExtKt.observeInFragment(getLayerViewModel().getLayerEvents(), this, new LayerEventHandler(this));
+        FlowExtKt.observeInViewLifecycle(getLayerViewModel().getLayerEvents(), this, new LayerEventHandler(this));
         ((RouteMoveRecordBinding2) binding$delegate.getValue(this, $$delegatedProperties[0])).setViewModel(getLayerViewModel());
     }
 
