@@ -122,7 +122,7 @@ public final class MyPageTopFragment extends MyPageTopFragmentBase implements Fr
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             String darkModeTypeKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(DarkModeType.class));
-            FlowExtKt.observeInFragment(FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(darkModeTypeKey))), this, new MyPageTopCollector(savedStateHandle, darkModeTypeKey, this));
+            FlowExtKt.observeInViewLifecycle(FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle.getLiveData(darkModeTypeKey))), this, new MyPageTopCollector(savedStateHandle, darkModeTypeKey, this));
         }
     }
 
