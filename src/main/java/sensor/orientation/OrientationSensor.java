@@ -432,7 +432,7 @@ public final class OrientationSensor implements SensorEventListener, Runnable {
         float outR[] = new float[16];
         try {
             for (; ; ) {
-                if(0.0 == this.smoothedMagX && 0 == this.smoothedMagY && 0 == this.smoothedMagZ) {
+                if(0.0 == this.smoothedMagX && 0 == this.smoothedMagY && 0 == this.smoothedMagZ || 0 == this.smoothedAccelX && 0 == this.smoothedAccelY && 0 == this.smoothedAccelZ) {
                     this.orientation = null;
 
                 } else {
