@@ -189,7 +189,7 @@ public class BackgroundNaviService extends Service implements NaviController {
     }
 
     @Override
-    public void startGuidance(final NTGeoLocation currentLocation,
+    public synchronized void startGuidance(final NTGeoLocation currentLocation,
                               final NavigationInfo naviRouteData,
                               final RouteInfo currentRouteInfo,
                               final GuidanceStatus currentStatus,
