@@ -23,11 +23,12 @@ public class OneWalkIntroductionActivity extends BaseActivity {
         setUpNavDrawer();
         setUpActionBar();
 
-        // Unlike the other screens, this replaces the fragment on every onCreate. After
-        // recreation, a fresh fragment replaces the restored one.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.container, OneWalkIntroductionFragment.newInstance());
-        transaction.commit();
+        // Only on first creation, so a restored fragment is kept.
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, OneWalkIntroductionFragment.newInstance());
+            transaction.commit();
+        }
     }
 
 }
