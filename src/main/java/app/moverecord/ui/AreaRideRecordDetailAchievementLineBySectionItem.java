@@ -49,11 +49,10 @@ public final class AreaRideRecordDetailAchievementLineBySectionItem extends Bind
     @Override
     public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        // Compares the built ui models. Other item types fall back to super.k, in j as well as in
-        // k.
+        // Compares the built ui models. Other item types fall back to the base content check.
         return (other instanceof AreaRideRecordDetailAchievementLineBySectionItem)
                ? Intrinsics.areEqual(getUiModel(), ((AreaRideRecordDetailAchievementLineBySectionItem) other).getUiModel())
-               : super.isSameAs(other);
+               : super.hasSameContentAs(other);
     }
 
     @Override
