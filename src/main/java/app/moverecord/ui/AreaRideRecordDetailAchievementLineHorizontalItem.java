@@ -26,11 +26,11 @@ public final class AreaRideRecordDetailAchievementLineHorizontalItem extends Bin
     @Override
     public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        // Same-type items match when their ui models are equal. Other types fall back to super.k,
-        // in j as well as in k.
+        // Same-type items match when their ui models are equal. Other types fall back to the base
+        // content check.
         return (other instanceof AreaRideRecordDetailAchievementLineHorizontalItem)
                ? Intrinsics.areEqual(this.uiModel, ((AreaRideRecordDetailAchievementLineHorizontalItem) other).uiModel)
-               : super.isSameAs(other);
+               : super.hasSameContentAs(other);
     }
 
     @Override
