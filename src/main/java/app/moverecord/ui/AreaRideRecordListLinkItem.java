@@ -63,8 +63,8 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
     @Override
     public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        // Both achievementData and the ui model must be equal. Any other case falls back to
-        // super.k.
+        // Both achievementData and the ui model must be equal. Any other case falls back to the
+        // base content check.
         if (other instanceof AreaRideRecordListLinkItem) {
             AreaRideRecordListLinkItem it = (AreaRideRecordListLinkItem) other;
             if (Intrinsics.areEqual(this.achievementData, it.achievementData)) {
@@ -72,7 +72,7 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
             }
         }
 
-        return super.isSameAs(other);
+        return super.hasSameContentAs(other);
     }
 
     @Override
