@@ -58,7 +58,7 @@ public final class MoveRecordEditTopAddSectionItem extends BindableItem implemen
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Any two instances count as the same content, so a changed onAddClick alone never causes
         // a rebind.
-        return (diffableItem instanceof MoveRecordEditTopAddSectionItem) || super.isSameAs(diffableItem);
+        return (diffableItem instanceof MoveRecordEditTopAddSectionItem) || super.hasSameContentAs(diffableItem);
     }
 
     @Override
