@@ -66,7 +66,7 @@ public final class MoveRecordEditTopRecordDetailItem extends BindableItem<InfoPa
                 (other instanceof MoveRecordEditTopRecordDetailItem) &&
                         (index == ((MoveRecordEditTopRecordDetailItem) other).index &&
                                 Intrinsics.areEqual(getUiModel(), ((MoveRecordEditTopRecordDetailItem) other).getUiModel()))) ||
-                super.isSameAs(other);
+                super.hasSameContentAs(other);
     }
 
     /**
