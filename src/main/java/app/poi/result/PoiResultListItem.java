@@ -46,7 +46,7 @@ public final class PoiResultListItem extends BindableItem {
         Intrinsics.checkNotNullParameter(other, "other");
         // Same-item and same-content checks both compare only poi when the other row is a
         // PoiResultListItem.
-        return other instanceof PoiResultListItem ? Intrinsics.areEqual(((PoiResultListItem)other).poi, this.poi) : super.isSameAs(other);
+        return other instanceof PoiResultListItem ? Intrinsics.areEqual(((PoiResultListItem)other).poi, this.poi) : super.hasSameContentAs(other);
     }
 
     @Override
