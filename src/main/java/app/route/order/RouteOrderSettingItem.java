@@ -148,7 +148,7 @@ public final class RouteOrderSettingItem extends BindableItem {
             }
             return true;
         }
-        return super.isSameAs(other);
+        return super.hasSameContentAs(other);
     }
 
     @Override
