@@ -67,7 +67,7 @@ public final class DirectionListItem extends BindableItem implements ListDivider
         if (other instanceof DirectionListItem) {
             return Intrinsics.areEqual(getUiModel(), ((DirectionListItem) other).getUiModel());
         }
-        return super.isSameAs(other);
+        return super.hasSameContentAs(other);
     }
 
     @Override
