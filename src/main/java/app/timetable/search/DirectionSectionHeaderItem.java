@@ -37,7 +37,7 @@ public final class DirectionSectionHeaderItem extends BindableItem implements Li
     public final boolean hasSameContentAs(Item other) {
         // Two headers match when their UI models are equal. A header rebuilt from an equal link
         // therefore counts as the same item. Other item types fall back to the base check.
-        return other instanceof DirectionSectionHeaderItem ? Objects.equals(getUiModel(), ((DirectionSectionHeaderItem) other).getUiModel()) : super.isSameAs(other);
+        return other instanceof DirectionSectionHeaderItem ? Objects.equals(getUiModel(), ((DirectionSectionHeaderItem) other).getUiModel()) : super.hasSameContentAs(other);
     }
 
     @Override
