@@ -142,11 +142,11 @@ public final class TalraTecDetailItem extends BindableItem {
     public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (!(other instanceof TalraTecDetailItem)) {
-            return super.isSameAs(other);
+            return super.hasSameContentAs(other);
         }
         TalraTecDetailItem talraTecDetailItem = (TalraTecDetailItem) other;
         if (!Intrinsics.areEqual(this.talraTec, talraTecDetailItem.talraTec)) {
-            return super.isSameAs(other);
+            return super.hasSameContentAs(other);
         }
         // Comparing contents builds both items' lazy models if they are not built yet.
         return Intrinsics.areEqual(getUiModel(), talraTecDetailItem.getUiModel());
