@@ -21,11 +21,12 @@ public class RailCongestionListActivity extends BaseActivity {
                 getIntent().getStringExtra("intent_extra_key_railway_id"),
                 getIntent().getStringExtra("intent_extra_key_railway_name")
         );
-        // This runs on every onCreate, so the tagged fragment is placed again even after
-        // recreation.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.container, fragment, "station_congestion_list")
-                .commit();
+        // This runs only on first creation, so after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.container, fragment, "station_congestion_list")
+                    .commit();
+        }
     }
 }
