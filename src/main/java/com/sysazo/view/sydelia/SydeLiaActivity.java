@@ -37,13 +37,15 @@ public class SydeLiaActivity extends BaseActivity {
         setUpNavDrawer();
         setUpActionBar();
 
-        // This runs on every creation, including recreation, so the restored fragment is replaced
-        // by a new one built from the intent. Either extra is null when the intent lacks it.
+        // The fragment is built from the intent on first creation only; after recreation the
+        // restored one is kept. Either extra is null when the intent lacks it.
         SydeLiaParam sydeLiaParam = (SydeLiaParam) getIntent().getSerializableExtra("key_stop_station_request_parameter");
         TransferMethod transferMethod = (TransferMethod) getIntent().getSerializableExtra("key_transfer_method");
         SydeLiaFragment fragment = SydeLiaFragment.newInstance(sydeLiaParam, transferMethod);
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, fragment, "sydeLia")
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, fragment, "sydeLia")
+                    .commit();
+        }
     }
 }
