@@ -37,7 +37,10 @@ public class RouteSearchAgainActivity extends BaseActivity {
     private void setupViews() {
         getSupportFragmentManager();
 
-        showSettingsFragment(searchParameter.mTransferMethod);
+        // After recreation the restored fragment is kept.
+        if (getFragmentManager().findFragmentById(R.id.route_search_again_settings_content) == null) {
+            showSettingsFragment(searchParameter.mTransferMethod);
+        }
 
         // ルート変更
         findViewById(R.id.route_search_again_button).setOnClickListener(new SearchAgainClickListener(this));
@@ -71,8 +74,7 @@ public class RouteSearchAgainActivity extends BaseActivity {
     }
 
     private void showSettingsFragment(TransferMethod transferMethod) {
-        // replace leaves at most one settings fragment in the container, and each onCreate
-        // installs a fresh instance.
+        // replace leaves at most one settings fragment in the container.
         getFragmentManager()
                 .beginTransaction()
                 .replace(R.id.route_search_again_settings_content, RouteSearchSettingsFragment.newInstance(transferMethod))

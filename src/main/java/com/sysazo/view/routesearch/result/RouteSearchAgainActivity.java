@@ -51,8 +51,11 @@ public class RouteSearchAgainActivity extends BaseActivity {
 
     private void setUpViews() {
         // Train-only searches always open the transfer settings, whatever method was saved.
-        showSettingsFragment(mSearchParameter.isTrainOnly ? TransferMethod.TRANSFER
-                : mSearchParameter.mTransferMethod);
+        // After recreation the restored fragment is kept.
+        if (getSupportFragmentManager().findFragmentById(R.id.route_search_again_settings_content) == null) {
+            showSettingsFragment(mSearchParameter.isTrainOnly ? TransferMethod.TRANSFER
+                    : mSearchParameter.mTransferMethod);
+        }
 
         findViewById(R.id.route_search_again_button).setOnClickListener(new View.OnClickListener() {
             @Override
