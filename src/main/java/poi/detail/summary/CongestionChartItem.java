@@ -176,8 +176,8 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
     }
 
     /**
-     * Any two CongestionChartItems are the same item with the same content, whatever their info or
-     * callbacks.
+     * Any two CongestionChartItems are the same item; they have the same content when their info
+     * is equal, whatever their callbacks.
      */
     @Override
     public boolean isSameAs(Item diffableItem) {
@@ -192,7 +192,7 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
     public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         if (diffableItem instanceof CongestionChartItem) {
-            return true;
+            return Intrinsics.areEqual(this.info, ((CongestionChartItem) diffableItem).info);
         }
         return super.hasSameContentAs(diffableItem);
     }
