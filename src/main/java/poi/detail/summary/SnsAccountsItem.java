@@ -80,8 +80,8 @@ public final class SnsAccountsItem extends BindableItem {
             Item diffableItem
     ) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
-        // Any two SnsAccountsItem instances count as the same item with the same content. A
-        // changed account list is therefore not reported as a change by this method.
+        // Any two SnsAccountsItem instances count as the same item. A changed account list is
+        // not reported by this method.
         return diffableItem instanceof SnsAccountsItem
                 ? true
                 : equals(diffableItem);
@@ -93,7 +93,7 @@ public final class SnsAccountsItem extends BindableItem {
     ) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         return diffableItem instanceof SnsAccountsItem
-                ? true
+                ? Intrinsics.areEqual(uiModel.getValue(), ((SnsAccountsItem) diffableItem).uiModel.getValue())
                 : super.hasSameContentAs(diffableItem);
     }
 
