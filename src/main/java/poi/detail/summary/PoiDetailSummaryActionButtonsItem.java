@@ -172,9 +172,8 @@ public final class PoiDetailSummaryActionButtonsItem extends BindableItem implem
    @Override
    public final boolean hasSameContentAs(Item other) {
       Intrinsics.checkNotNullParameter(other, "other");
-      // Any two action-button rows count as the same item with the same content, so a changed
-      // detail alone does not make the diff rebind.
-      return other instanceof PoiDetailSummaryActionButtonsItem ? true : this.equals(other);
+      // Two action-button rows have the same content only when their button states are equal.
+      return other instanceof PoiDetailSummaryActionButtonsItem ? this.buttonStates.getValue().equals(((PoiDetailSummaryActionButtonsItem)other).buttonStates.getValue()) : this.equals(other);
    }
 
    @Override
