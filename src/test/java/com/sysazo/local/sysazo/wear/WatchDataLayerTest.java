@@ -180,6 +180,44 @@ public class WatchDataLayerTest {
     }
 
     @Test
+    public void spotHistoryThatCameEmptyShowsTheListAFurtherRequestBrings() {
+        SpotHistoryActivity history = openHistory();
+        PhoneSide.sendMessage(watch, "/response_spot_history_empty");
+        assertTrue(shown(history).contains("No spot history yet"));
+
+        PhoneSide.putData(watch, "/send_data/history_list", PhoneSide.history("Shinjuku Station", "Tokyo Tower"));
+        assertTrue(shown(history).containsAll(List.of("Shinjuku Station", "Tokyo Tower")));
+        assertFalse(shown(history).toString(), shown(history).contains("No spot history yet"));
+    }
+
+    @Test
+    public void spotHistoryLeftDuringARouteSearchShowsItsListWithoutTheProgressOnReturn() {
+        SpotHistoryActivity history = openHistory();
+        ActivityController<?> screen = screens.get(screens.size() - 1);
+        PhoneSide.putData(watch, "/send_data/history_list", PhoneSide.history("Shinjuku Station", "Tokyo Tower"));
+        tapRow(history, "Tokyo Tower");
+        nextAction("start_navigation");
+        assertTrue(shown(history).contains("Spot history request route"));
+
+        screen.pause();
+        PhoneSide.sendMessage(watch, "/notify_route_search_failed");
+        screen.resume();
+        assertTrue(shown(history).contains("Tokyo Tower"));
+        assertFalse(shown(history).toString(), shown(history).contains("Spot history request route"));
+    }
+
+    @Test
+    public void guideWithoutAnArrowImageShowsItsTextWithNoArrow() {
+        com.google.android.gms.wearable.DataMap data = PhoneSide.guide("Go straight", 300, 800, 900, ON_ROUTE);
+        data.remove(com.sysazo.local.sysazo.shared.Constants.EXTRA_GUIDE_IMAGE_FILE);
+        PhoneSide.putData(watch, "/send_data/guide", data);
+
+        GuideModeActivity guide = open(GuideModeActivity.class, new NotificationCompat.WearableExtender(guideCard()).getDisplayIntent());
+        assertTrue(shown(guide).toString(), shown(guide).containsAll(List.of("300m", "Go straight")));
+        assertEquals(View.GONE, guide.findViewById(R.id.image_guide).getVisibility());
+    }
+
+    @Test
     public void wearInfoRequestAnswersTheDisplaySize() {
         PhoneSide.sendMessage(watch, "/request_wearable_size");
 
