@@ -1,14 +1,17 @@
 package com.sysazo.local.sysazo.view.review;
 
 import static com.sysazo.local.sysazo.AppDriver.idle;
+import static com.sysazo.local.sysazo.AppDriver.openLink;
 import static com.sysazo.local.sysazo.AppDriver.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,6 +20,7 @@ import app.binding2.ReviewPromotionBinding;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.MainActivityViewModel;
 import com.sysazo.local.sysazo.R;
+import com.sysazo.local.sysazo.uicommon.receiver.ReviewPromotionReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +53,23 @@ public class ReviewPromotionDialogTest {
         idle(10);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertClosed(main, dialog, before);
+    }
+
+    @Test
+    public void reviewPromotionBroadcastOpensTheDialogThroughItsLink() {
+        MainActivity main = startMain();
+        new ReviewPromotionReceiver().onReceive(main.getApplicationContext(), new Intent());
+        Intent link = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertNotNull("the broadcast opens the review promotion link", link);
+        openLink(main, link.getDataString());
+        ReviewPromotionDialogFragment dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            idle(1);
+            for (Fragment f : main.navHostFragment.getChildFragmentManager().getFragments()) {
+                if (f instanceof ReviewPromotionDialogFragment && f.isResumed()) dialog = (ReviewPromotionDialogFragment) f;
+            }
+        }
+        assertNotNull("review promotion dialog shown", dialog);
     }
 
     private static ReviewPromotionDialogFragment showDialog(MainActivity main) {
