@@ -173,6 +173,29 @@ public class PoiKeywordSearchTest {
     }
 
     @Test
+    public void resultCountFollowsTheChosenTab() {
+        AppDriver.allowLocation();
+        MainActivity main = AppDriver.startMain();
+        search(openSearchTop(main), "harbour cafe");
+        waitFor(main, R.id.poi_search_result_fragment);
+        page(main, PoiResultType.SPOT);
+        PoiSearchResultFragment result = (PoiSearchResultFragment) primary(main);
+        tapThroughTips(main);
+        String spots = String.valueOf(result.getBinding().titleText.getText());
+        int station = new ArrayList<>(result.getSearchViewModel().tabs).indexOf(PoiResultType.STATION);
+        result.getBinding().tabs.getTabAt(station).select();
+        idle(10);
+        com.sysazo.local.sysazo.domainmodel.common.CountItems<?> stations =
+                result.getSearchViewModel().tabResponse.getValue().selectItemsByType(PoiResultType.STATION);
+        int count = stations == null ? 0 : stations.count.total;
+        String expected = count > 0 ? main.getString(R.string.poi_search_result_count, String.valueOf(count))
+                : main.getString(R.string.poi_search_result_not_found);
+        String shown = String.valueOf(result.getBinding().titleText.getText());
+        System.out.println("Screen: " + spots + " -> " + shown);
+        assertTrue(spots + " -> " + shown, !expected.equals(spots) && expected.equals(shown));
+    }
+
+    @Test
     public void aroundTabListsTheStationsAndBusStopsNearTheDevice() {
         AppDriver.allowLocation();
         MainActivity main = AppDriver.startMain();
