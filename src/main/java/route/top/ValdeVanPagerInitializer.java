@@ -46,6 +46,7 @@ public final class ValdeVanPagerInitializer extends Lambda implements Function1 
         ValdeVanAndHistoryFragment.Companion companion = ValdeVanAndHistoryFragment.Companion;
         // The listener is added after the initial selection, so restoring the index is not
         // reported as a tab change.
+        viewPager.removeOnPageChangeListener(valdeVanAndHistoryFragment.getViewModel().getOnPageChangeListener());
         viewPager.addOnPageChangeListener(valdeVanAndHistoryFragment.getViewModel().getOnPageChangeListener());
         return Unit.INSTANCE;
     }
