@@ -71,12 +71,12 @@ public final class ScaleBarStyle {
 
     public final ScaledOffset roundedItem(float groundResolution, ScaleItem item) {
         // The value is truncated toward zero and raised to at least 1, so the label never reads 0.
-        // The bar is always drawn at maxWidth.
+        // The bar is drawn at the length of the rounded value.
         int numerator = (int) ((groundResolution * this.maxWidth) / (item.scale.unit == 2 ? 1000.0f : 1.0f));
         if (numerator == 0) {
             numerator = 1;
         }
-        return new ScaledOffset(new ScaledValue(new BigDecimal(numerator), item.scale.unit), this.maxWidth);
+        return new ScaledOffset(new ScaledValue(new BigDecimal(numerator), item.scale.unit), (numerator * (item.scale.unit == 2 ? 1000.0f : 1.0f)) / groundResolution);
     }
 
     public final void drawRect(GraphicContext gc, NTNvProjectionCamera camera, RectF pos, int fillColor) {
