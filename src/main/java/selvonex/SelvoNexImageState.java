@@ -1,5 +1,7 @@
 package selvonex;
 
+import android.os.Looper;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.MutableLiveData;
 
@@ -107,7 +109,12 @@ public final class SelvoNexImageState implements SelvoNexImageView.SelvoNexImage
      * Clears the pending map request first, then raises the reload flag.
      */
     public static void clearRequestAndReload(SelvoNexImageState state) {
-        state.mapRequestLiveData.postValue(null);
-        state.reloadLiveData.postValue(true);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            state.mapRequestLiveData.setValue(null);
+            state.reloadLiveData.setValue(true);
+        } else {
+            state.mapRequestLiveData.postValue(null);
+            state.reloadLiveData.postValue(true);
+        }
     }
 }
