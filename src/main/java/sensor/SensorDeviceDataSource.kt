@@ -19,8 +19,10 @@ class SensorDeviceDataSource(
     override fun directionFlow(): Flow<CompassDirection?> =
         channelFlow {
             // Shared counter: only the first collector starts the sensor.
-            val isStart = count.getAndIncrement() == 0
-            if (isStart) orientationSensor.start()
+            synchronized(count) {
+                val isStart = count.getAndIncrement() == 0
+                if (isStart) orientationSensor.start()
+            }
             // Cancellation throws out of delay; catching it still lets the counter decrement run.
             runCatching {
                 while (isActive) {
@@ -29,8 +31,10 @@ class SensorDeviceDataSource(
                 }
             }
             // The last collector to finish stops the sensor.
-            val isStop = count.decrementAndGet() == 0
-            if (isStop) orientationSensor.stop()
+            synchronized(count) {
+                val isStop = count.decrementAndGet() == 0
+                if (isStop) orientationSensor.stop()
+            }
         }
 
     companion object {
