@@ -268,11 +268,13 @@ public final class OrientationSensor implements SensorEventListener, Runnable {
                     this.smoothedMagZ = 0;
                 }
 
-                if (this.worker != null) {
-                    // The interrupt ends run at its sleep.
-                    this.worker.interrupt();
-                    this.worker = null;
-                    this.orientation = null;
+                synchronized (this) {
+                    if (this.worker != null) {
+                        // The interrupt ends run at its sleep.
+                        this.worker.interrupt();
+                        this.worker = null;
+                        this.orientation = null;
+                    }
                 }
             }
 
@@ -426,7 +428,7 @@ public final class OrientationSensor implements SensorEventListener, Runnable {
     @Override
     public final void run() {
         // Heading loop. It runs until an exception, normally the InterruptedException from sleep
-        // after stopSensor.
+        // after stopSensor, or until it finds it is no longer the worker.
         float values[] = new float[3];
         float r[] = new float[16];
         float outR[] = new float[16];
@@ -502,21 +504,27 @@ public final class OrientationSensor implements SensorEventListener, Runnable {
                     float magneticNorth = this.toDegrees(values[0]) + rotation;
 
                     // 0以上360未満に丸める
-                    if (magneticNorth < 0) {
-                        // Corrects by 360 once only: -30 becomes 330 and 370 becomes 10.
+                    while (magneticNorth < 0) {
+                        // Corrects by 360 until in range: -30 becomes 330 and 370 becomes 10.
                         magneticNorth += 360;
-                    } else if (360 <= magneticNorth) {
+                    }
+                    while (360 <= magneticNorth) {
                         magneticNorth -= 360;
                     }
 
                     // Casts truncate toward zero, so 359.7 becomes 359. Roll has its sign flipped.
-                    this.orientation = new SensorReading(
-                            (int) magneticNorth,
-                            (int) this.toDegrees(values[1]),
-                            (int) this.toDegrees(values[2] * -1),
-                            this.magneticAccuracy,
-                            this.magneticTimestamp
-                    );
+                    synchronized (this) {
+                        if (Thread.currentThread() != this.worker) {
+                            break;
+                        }
+                        this.orientation = new SensorReading(
+                                (int) magneticNorth,
+                                (int) this.toDegrees(values[1]),
+                                (int) this.toDegrees(values[2] * -1),
+                                this.magneticAccuracy,
+                                this.magneticTimestamp
+                        );
+                    }
                 }
 
                 // Sets the 60 ms period and is where an interrupt ends the loop.
