@@ -97,13 +97,13 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
             }
             // The four text fields are optional. A missing key yields null for that field only.
             JsonElement updateTime = (JsonElement) jsonObject.get("updateTime");
-            String updateTimeText = updateTime != null ? JsonElementKt.getJsonPrimitive(updateTime).getContent() : null;
+            String updateTimeText = updateTime != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(updateTime)) : null;
             JsonElement openingHours = (JsonElement) jsonObject.get("openingHours");
-            String openingHoursText = openingHours != null ? JsonElementKt.getJsonPrimitive(openingHours).getContent() : null;
+            String openingHoursText = openingHours != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(openingHours)) : null;
             JsonElement returnable = (JsonElement) jsonObject.get("returnable");
-            String returnableText = returnable != null ? JsonElementKt.getJsonPrimitive(returnable).getContent() : null;
+            String returnableText = returnable != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(returnable)) : null;
             JsonElement available = (JsonElement) jsonObject.get("available");
-            String availableText = available != null ? JsonElementKt.getJsonPrimitive(available).getContent() : null;
+            String availableText = available != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(available)) : null;
             return new RouteSectionShareCycleInfo(updateTimeText, shareCycleProvider, openingHoursText, returnableText, availableText);
         } else {
             throw new IllegalArgumentException(("Cast failed " + ((ClassReference) Reflection.getOrCreateKotlinClass(decoder.getClass())).getSimpleName() + " to " + Reflection.getOrCreateKotlinClass(JsonDecoder.class)).toString());
