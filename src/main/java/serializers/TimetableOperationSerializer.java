@@ -50,7 +50,7 @@ public final class TimetableOperationSerializer implements KSerializer<Timetable
         // "arrivalTime" alone picks the variant. A primitive with content gives DepartureArrival.
         // A missing key, or content read as null, gives Normal.
         JsonElement arrivalTime = jsonObj.get("arrivalTime");
-        KSerializer timetableOperation = (arrivalTime != null ? JsonElementKt.getJsonPrimitive(arrivalTime).getContent() : null) != null
+        KSerializer timetableOperation = (arrivalTime != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(arrivalTime)) : null) != null
                 ? TimetableOperation.DepartureArrival.Companion.serializer()
                 : TimetableOperation.Normal.Companion.serializer();
 
