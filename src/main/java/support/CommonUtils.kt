@@ -94,7 +94,8 @@ open class CommonUtils {
             // Every app host is the api_base_url setting's host (AppHosts).
             val currentHost = host
             val appHost = AppHosts.getHost()
-            return currentHost != null && appHost.isNotEmpty() && currentHost.endsWith(appHost)
+            return currentHost != null && appHost.isNotEmpty() &&
+                (currentHost == appHost || currentHost.endsWith(".$appHost"))
         }
 
         @JvmStatic
