@@ -228,7 +228,7 @@ internal class SydeLiaViewModel @AssistedInject constructor(
         ) { isVisible, status, sections, isPro ->
             // 区間を追加できる場合は、メッセージ非表示のときのみ追加可能とする
             val canAddSection =
-                if (inputArg.canAddOriginalRouteSection && status !is StatusViewModel.Status.Hidden) {
+                if (!inputArg.canAddOriginalRouteSection || status !is StatusViewModel.Status.Hidden) {
                     false
                 } else {
                     !AppUtils.hasManyTransports(sections)
@@ -347,9 +347,10 @@ internal class SydeLiaViewModel @AssistedInject constructor(
                         sydeLiaData.items.indexOfFirst { it.isDepartureStation() }
                 }
 
-                // Sections are appended only when the input allows it and the route does not
-                // already have too many transports.
-                if (inputArg.canAddOriginalRouteSection &&
+                // Sections are appended only on the first load, when the input allows it, the
+                // departure node is listed and the route does not already have too many transports.
+                if (inputArg.canAddOriginalRouteSection && listState.value == null &&
+                    departurePosition >= 0 &&
                     !AppUtils.hasManyTransports(creatingRouteState.value)
                 ) {
                     while (true) {
@@ -418,7 +419,7 @@ internal class SydeLiaViewModel @AssistedInject constructor(
                             break
                         }
                     }
-                    // Emitted once per successful fetch, after the sections have been committed.
+                    // Emitted once, after the sections have been committed.
                     emitEvent(SydeLiaEvent.RouteSectionsUpdated)
                 }
 
