@@ -177,7 +177,9 @@ public final class TileImageLayer extends BaseLayer {
                 }
             }
         }
-        ((MapRenderer) env).renderSettings.putScore(RenderTracker.LayerType.MAP_TILE, ((float) okTiles) / ((float) tiles.size()));
+        if (!tiles.isEmpty()) {
+            ((MapRenderer) env).renderSettings.putScore(RenderTracker.LayerType.MAP_TILE, ((float) okTiles) / ((float) tiles.size()));
+        }
     }
 
     /**
