@@ -660,7 +660,7 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
         Point p = toSourceCoords(viewport.center.x, viewport.center.y);
         this.callback.onZoomStart();
       }
-    } else if (aFlinger == flinger) {
+    } else if (aFlinger == overScroller) {
       if (callback != null) {
         Point p = toSourceCoords(viewport.center.x, viewport.center.y);
         this.callback.onZoomEnd();
