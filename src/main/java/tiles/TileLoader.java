@@ -110,8 +110,8 @@ public final class TileLoader implements Runnable {
 
         // Resolve the template for the current tile
         final String pattern = template.replaceAll("%scale%", String.valueOf(scale))
-                .replaceAll("%row%", String.valueOf(x))
-                .replaceAll("%col%", String.valueOf(y));
+                .replaceAll("%row%", String.valueOf(y))
+                .replaceAll("%col%", String.valueOf(x));
 
         Bitmap result = null;
 
