@@ -49,9 +49,8 @@ public final class TrainRouteLayer extends BaseLayer {
     public TrainRouteLayer(Context context, MapContext mapContext) {
         super(mapContext);
         this.context = context;
-        // The cast applies to density before the multiply, so a density of 2.75 gives 2 * 28 = 56,
-        // not 77.
-        this.iconSize = (int) context.getResources().getDisplayMetrics().density * 28;
+        // The cast applies after the multiply, so a density of 2.75 gives 2.75 * 28 = 77.
+        this.iconSize = (int) (context.getResources().getDisplayMetrics().density * 28);
         this.camera = new NTNvCamera();
         this.lines = Collections.synchronizedList(new LinkedList<>());
         this.visibleLines = Collections.synchronizedList(new LinkedList<>());
