@@ -162,7 +162,7 @@ public final class OriginalRouteHeaderItem extends BindableItem {
 				UiText transitCountText;
 				// Example: 3 transport sections give 2 transfers. A single transport gives 0 and
 				// uses the no-count string.
-				if (transitCount == 0) {
+				if (transitCount <= 0) {
 					transitCountText = new UiText.Resource(R.string.route_transit_no_count);
 				} else {
 					transitCountText = UiText.Companion.format(R.string.route_transit_count, Integer.valueOf(transitCount));
