@@ -72,9 +72,9 @@ public final class OriginalRouteTransportItem extends BindableItem {
     public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof OriginalRouteTransportItem) {
-            // The two ui models are compared by reference, not with equals, and both are built
+            // The two ui models are compared with equals, and both are built
             // here if not yet accessed.
-            return ((OriginalRouteTransportItem) other).getUiModel() == getUiModel();
+            return Intrinsics.areEqual(((OriginalRouteTransportItem) other).getUiModel(), getUiModel());
         }
         // Any other item type falls back to equals.
         return equals(other);
