@@ -61,9 +61,9 @@ public final class OriginalRouteWalkItem extends BindableItem {
     public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (other instanceof OriginalRouteWalkItem) {
-            // The lazily built models are compared by reference. Other item types fall back to
+            // The lazily built models are compared with equals. Other item types fall back to
             // equals.
-            return ((OriginalRouteWalkItem) other).getUiModel() == getUiModel();
+            return Intrinsics.areEqual(((OriginalRouteWalkItem) other).getUiModel(), getUiModel());
         }
         return equals(other);
     }
