@@ -41,9 +41,9 @@ public final class RouteItemTouchListener implements View.OnTouchListener {
 						downX.element = event.getX();
 						return false;
 					case 1:
-					// A cancelled gesture with no movement also fires the tap callback.
+					// A cancelled gesture only clears the drag flag; it never fires the tap callback.
 					case 3:
-						if (!isDragging.element) {
+						if (event.getActionMasked() == 1 && !isDragging.element) {
 							checkItem.onTap.invoke();
 						}
 
@@ -74,7 +74,7 @@ public final class RouteItemTouchListener implements View.OnTouchListener {
 						return false;
 					case 1:
 					case 3:
-						if (!isDragging.element) {
+						if (event.getActionMasked() == 1 && !isDragging.element) {
 							listItem.onTap.invoke();
 						}
 
@@ -109,7 +109,7 @@ public final class RouteItemTouchListener implements View.OnTouchListener {
 						break;
 					case 1:
 					case 3:
-						if (!isDragging.element) {
+						if (event.getActionMasked() == 1 && !isDragging.element) {
 							cardItem.onCardClick.invoke();
 						}
 
