@@ -335,10 +335,9 @@ public final class LocationController
                 }
 
                 // 一時停止/再開を実行
-                if (pause) {
-                    // The controller lock is taken, so stopFused and startGps do not interleave
-                    // with pause, resume or stop.
-                    lock.lock();
+                if (pause && lock.tryLock()) {
+                    // The controller lock is taken only when free, so stopFused and startGps do not
+                    // interleave with pause, resume or stop. Otherwise a later location retries.
                     try {
                         stopFused();
                         if (useFallback) {
