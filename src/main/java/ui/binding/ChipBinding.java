@@ -61,7 +61,8 @@ public final class ChipBinding extends BaseCardBinding implements IndexClickList
             updateLiveDataRegistration(0, null);
             checked = ViewDataBinding.safeUnbox((Boolean) null);
             if ((dirty & 6) != 0) {
-                drawable = getRoot().getContext().getDrawable(0);
+                int iconRes = 0;
+                drawable = iconRes != 0 ? getRoot().getContext().getDrawable(iconRes) : null;
             } else {
                 drawable = null;
             }
