@@ -140,7 +140,7 @@ public final class ItemDetailBinding extends CenterIconTextBinding {
             }
             UtilsKt.setVerticalMargins(this.root, dimensionValue2);
             UtilsKt.applyBackgroundDrawable(this.root, drawableValue2);
-            UtilsKt.setHorizontalPadding(this.root, dimensionValue);
+            UtilsKt.setVerticalPadding(this.root, dimensionValue);
             AppUtils.setDrawableImage(this.endIcon, drawableValue3);
             ViewExtensionsKt.setVisible(this.endIcon, z2);
         }
