@@ -95,10 +95,9 @@ public final class LiveDataBackgroundBinding extends ImageTextViewBinding implem
                 // previous model's value stops triggering rebinds. LiveData is observed only while
                 // the binding has a lifecycle owner.
                 updateLiveDataRegistration(0, backgroundTypeValue);
-                // A null model, LiveData or value unboxes to 0 before being used as a drawable
-                // resource id.
+                // A null model, LiveData or value unboxes to 0, which clears the background.
                 int backgroundRes = ViewDataBinding.safeUnbox(backgroundTypeValue != null ? backgroundTypeValue.getValue() : null);
-                boundBackground = getRoot().getContext().getDrawable(backgroundRes);
+                boundBackground = backgroundRes != 0 ? getRoot().getContext().getDrawable(backgroundRes) : null;
             } else {
                 boundBackground = null;
             }
