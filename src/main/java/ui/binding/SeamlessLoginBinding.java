@@ -159,7 +159,7 @@ public final class SeamlessLoginBinding extends ToolbarBinding2 implements Posit
             mTitleView.setOnClickListener(this.onTermsClick);
         }
         if ((dirtyFlags & 7) != 0) {
-            UtilsKt.setVisibleOrInvisible(this.mButton, statusLoading);
+            UtilsKt.setVisibleOrInvisible(this.mButton, !statusLoading);
         }
         // The included layout is flushed on every pass, even when none of the bits here is set.
         executeBindingsOn(this.loadingBinding);
