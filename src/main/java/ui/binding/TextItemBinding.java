@@ -124,7 +124,7 @@ public final class TextItemBinding extends TextBaseBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             UtilsKt.setBackgroundColorFrom(this.titleView, itemTitleColor);
-            UtilsKt.setHorizontalPadding(this.titleView, itemVerticalPadding);
+            UtilsKt.setVerticalPadding(this.titleView, itemVerticalPadding);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
