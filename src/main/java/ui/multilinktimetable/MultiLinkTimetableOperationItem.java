@@ -163,13 +163,13 @@ public final class MultiLinkTimetableOperationItem extends BindableItem {
     @Override
     public final boolean isSameAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return other instanceof MultiLinkTimetableOperationItem && Intrinsics.areEqual(((MultiLinkTimetableOperationItem) other).getUiModel(), getUiModel()) || equals(other);
+        return other instanceof MultiLinkTimetableOperationItem && Intrinsics.areEqual(((MultiLinkTimetableOperationItem) other).operation.id, operation.id) || equals(other);
     }
 
     @Override
     public final boolean hasSameContentAs(Item other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        return other instanceof MultiLinkTimetableOperationItem && Intrinsics.areEqual(((MultiLinkTimetableOperationItem) other).operation.id, operation.id) || super.hasSameContentAs(other);
+        return other instanceof MultiLinkTimetableOperationItem && Intrinsics.areEqual(((MultiLinkTimetableOperationItem) other).getUiModel(), getUiModel()) || super.hasSameContentAs(other);
     }
 
     @Override
