@@ -72,7 +72,7 @@ public final class MultiLinkTimetableOperationItemUiModel {
      */
     public final int hashCode() {
         int hash = backgroundColor.hashCode() * 31;
-        int hashWithDeparture = (hash + departureTime.hashCode()) * 31;
+        int hashWithDeparture = (hash + (departureTime == null ? 0 : departureTime.hashCode())) * 31;
         int hashWithArrival = EnumHelpers.combineHash(arrivalTime, hashWithDeparture, 31);
         int hashWithOperationName = (hashWithArrival + operationName.hashCode()) * 31;
         int hashWithNameColor = (hashWithOperationName + operationNameColor.hashCode()) * 31;
