@@ -79,9 +79,13 @@ public final class PositioningLogSaver {
         if (list.isEmpty()) {
             return false;
         }
-        // Names resolve only to the second. Two saves in the same second target one file, and
-        // FileOutputStream overwrites it.
-        File file = new File(valroRioSettings.path, "PositioningLog_" + this.dateFormatter.format(Calendar.getInstance(Locale.getDefault()).getTime()) + ".gz");
+        // Names resolve only to the second. A later save in the same second gets a numbered
+        // suffix so it does not replace an earlier file.
+        String stamp = this.dateFormatter.format(Calendar.getInstance(Locale.getDefault()).getTime());
+        File file = new File(valroRioSettings.path, "PositioningLog_" + stamp + ".gz");
+        for (int i = 1; file.exists(); i++) {
+            file = new File(valroRioSettings.path, "PositioningLog_" + stamp + "_" + i + ".gz");
+        }
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             GZIPOutputStream gzipOutputStream = new GZIPOutputStream(fileOutputStream);
