@@ -96,6 +96,7 @@ public final class MeshOutlineLayer extends BaseLayer {
             for (TextMarker textRenderBuffers : (ArrayList<TextMarker>) this.evictedEntries) {
                 textRenderBuffers.release();
             }
+            this.evictedEntries.clear();
             NTNvProjectionCamera blendMode = ((MapRenderer) env).camera;
             // All outlines share one vertex buffer. Each mesh's update must be drawn before the
             // next mesh overwrites it.
