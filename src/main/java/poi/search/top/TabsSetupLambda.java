@@ -55,6 +55,7 @@ public final class TabsSetupLambda extends Lambda implements Function1 {
         // The initial item is set without animation and before the page-change listener is added,
         // so this first jump is not reported to the view model.
         viewPager.setCurrentItem(intValue, false);
+        viewPager.removeOnPageChangeListener(poiSearchTopFragment.getSearchTopViewModel().getOnPageChangeListener());
         viewPager.addOnPageChangeListener(poiSearchTopFragment.getSearchTopViewModel().getOnPageChangeListener());
         TabLayout tabLayout = poiSearchTopFragment.getBinding().tabLayout;
         // setupWithViewPager rebuilds the tabs from the adapter, so tab text and custom views must
