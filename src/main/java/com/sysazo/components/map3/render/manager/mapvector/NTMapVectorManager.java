@@ -157,10 +157,12 @@ public final class NTMapVectorManager extends NTAbstractGLManager {
             List<MeshLevelKey> drawableDrawRectMesh = requiredMesh.getDrawableDrawRectMesh();
             int drawRectCount = drawRectMesh.size();
             int drawableDrawRectCount = drawableDrawRectMesh.size();
-            // Share of wanted meshes that have something drawable, e.g. 6 of 8 gives 0.75. The
-            // division is in float, so with no wanted meshes it yields NaN rather than throwing.
-            float drawScore = (float) drawableDrawRectCount / drawRectCount;
-            ((MapRenderer) env).renderSettings.putScore(RenderTracker.LayerType.MAP_VECTOR, drawScore);
+            // Share of wanted meshes that have something drawable, e.g. 6 of 8 gives 0.75. With
+            // no wanted meshes no score is stored.
+            if (drawRectCount > 0) {
+                float drawScore = (float) drawableDrawRectCount / drawRectCount;
+                ((MapRenderer) env).renderSettings.putScore(RenderTracker.LayerType.MAP_VECTOR, drawScore);
+            }
             helper.update(camera, mapRequestKey, requestId, requiredMesh.getRequestMeshList(), isOnlyVFormatRequest());
 
             updateLayer(requiredMesh);
