@@ -194,9 +194,8 @@ public final class OriginalRouteHeaderItem extends BindableItem {
 	public boolean hasSameContentAs(Item other) {
 		Intrinsics.checkNotNullParameter(other, "other");
 		if (other instanceof OriginalRouteHeaderItem) {
-			// Compares model references. Each item builds its own model, so two distinct header
-			// items never have the same content.
-			return ((OriginalRouteHeaderItem) other).getUiModel() == this.getUiModel();
+			// Compares the models with equals, so an equal header built again is not rebound.
+			return Intrinsics.areEqual(((OriginalRouteHeaderItem) other).getUiModel(), this.getUiModel());
 		} else {
 			return equals(other);
 		}
