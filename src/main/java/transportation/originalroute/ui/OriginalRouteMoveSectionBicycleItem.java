@@ -61,9 +61,9 @@ public final class OriginalRouteMoveSectionBicycleItem extends BindableItem {
     @Override 
     public boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
-        // Two bicycle rows match in content only when both return the same model instance.
+        // Two bicycle rows match in content when their models are equal.
         if (diffableItem instanceof OriginalRouteMoveSectionBicycleItem) {
-            return ((OriginalRouteMoveSectionBicycleItem) diffableItem).getUiModel() == getUiModel();
+            return Intrinsics.areEqual(((OriginalRouteMoveSectionBicycleItem) diffableItem).getUiModel(), getUiModel());
         }
         return equals(diffableItem);
     }
