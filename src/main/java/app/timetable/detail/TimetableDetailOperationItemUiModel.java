@@ -186,7 +186,7 @@ public final class TimetableDetailOperationItemUiModel {
         result = (result + (longName == null ? 0 : longName.hashCode())) * 31;
         result = (result + (this.showLongName ? 1 : 0)) * 31;
         DrawableValue congestionLevelIcon = this.congestionLevelIcon;
-        result = ((result + (congestionLevelIcon == null ? 0 : congestionLevelIcon.hashCode())) * 31 + this.departureTime.hashCode()) * 31;
+        result = ((result + (congestionLevelIcon == null ? 0 : congestionLevelIcon.hashCode())) * 31 + (this.departureTime == null ? 0 : this.departureTime.hashCode())) * 31;
         String platformNumber = this.platformNumber;
         result = (result + (platformNumber == null ? 0 : platformNumber.hashCode())) * 31;
         UiText destination = this.destination;
