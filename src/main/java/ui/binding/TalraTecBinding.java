@@ -154,11 +154,11 @@ public final class TalraTecBinding extends ViewBaseBinding implements PositionCl
                         }
 
 
-                        // safeUnbox turns a missing icon value into 0 before the resource lookup.
+                        // safeUnbox turns a missing icon value into 0, which clears the background.
                         androidxDatabindingViewDataBindingSafeUnboxItemIcon = ViewDataBinding.safeUnbox(ItemIconE);
                         // The drawable is resolved through the root view's context, so it follows
                         // that context's theme.
-                        androidxDatabindingViewDataBindingSafeUnboxItemIconE = getRoot().getContext().getDrawable(androidxDatabindingViewDataBindingSafeUnboxItemIcon);
+                        androidxDatabindingViewDataBindingSafeUnboxItemIconE = androidxDatabindingViewDataBindingSafeUnboxItemIcon != 0 ? getRoot().getContext().getDrawable(androidxDatabindingViewDataBindingSafeUnboxItemIcon) : null;
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
