@@ -105,4 +105,20 @@ public class OriginalRouteEditMemoTest {
         waitFor(main, R.id.original_route_edit_fragment);
         assertTrue(requests().toString(), requested(r -> r.startsWith("PUT /userdata/customroute")));
     }
+
+    @Test
+    public void aWalkOnlyRoutesHeaderShowsNoTransfers() {
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "WALK_PRO_PLUS");
+        MainActivity main = startMain();
+        MyPageTopTest.tapRow(MyPageTopTest.openMyPage(main), main.getString(R.string.create_original_route));
+        waitFor(main, R.id.original_route_list_fragment);
+        waitForText(primary(main).requireView(), "Shinjuku to Yoyogi");
+        tapText(primary(main).requireView(), "Shinjuku to Yoyogi");
+        waitFor(main, R.id.original_route_edit_fragment);
+        // The saved route is one walk, so its header tells no transfers (not "-1").
+        String none = main.getString(R.string.route_transit_no_count);
+        List<String> shown = waitForText(primary(main).requireView(), none);
+        System.out.println("Screen: " + shown);
+        assertTrue(shown.toString(), shown.contains(none));
+    }
 }
