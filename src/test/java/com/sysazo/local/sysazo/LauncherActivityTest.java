@@ -57,6 +57,26 @@ public class LauncherActivityTest {
         assertNotNull(shown.getView());
     }
 
+    /** The seamless login page shows its login button, and a tap on it logs in with the page's token. */
+    @Test
+    public void seamlessLoginButtonLogsIn() {
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        NavHostFragment host = null;
+        for (int i = 0; i < 100 && host == null; i++) {
+            AppDriver.idle(1);
+            host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.splash_nav_host_fragment);
+        }
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("token", "token");
+        host.getNavController().navigate(R.id.to_welcomeAppSeamlessLogin, args);
+        AppDriver.idle(5);
+        View button = ((com.sysazo.local.sysazo.view.splash.WelcomeAppSeamlessLoginFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().mButton;
+        assertEquals(View.VISIBLE, button.getVisibility());
+        AppDriver.tapAt(button);
+        for (int i = 0; i < 100 && !AppDriver.requested(r -> r.startsWith("POST /account/seamless/login")); i++) AppDriver.idle(1);
+        assertTrue(AppDriver.requests().toString(), AppDriver.requested(r -> r.startsWith("POST /account/seamless/login")));
+    }
+
     /**
      * A first run walks the welcome pages as a user does: the terms page, the location page (location allowed at
      * the system prompt), the notification page of a new install on Android 13+ (notifications allowed), the
