@@ -61,8 +61,7 @@ public final class ChipBinding extends BaseCardBinding implements IndexClickList
             updateLiveDataRegistration(0, null);
             checked = ViewDataBinding.safeUnbox((Boolean) null);
             if ((dirty & 6) != 0) {
-                int iconRes = 0;
-                drawable = iconRes != 0 ? getRoot().getContext().getDrawable(iconRes) : null;
+                drawable = null;
             } else {
                 drawable = null;
             }
