@@ -44,7 +44,7 @@ public abstract class MapPartsBinding extends ViewDataBinding {
             , @Nullable MaterialButton buttonRight
             , @NonNull ConstraintLayout bottomBar
             , @Nullable TabLayout tabs
-            , @NonNull TwoTextBinding2 topBar
+            , @NonNull PoiMyVisitVisitingLabelBinding topBar
             , @NonNull ImageView icon
             , @NonNull TextView info
             , @Nullable View divider2
@@ -128,7 +128,7 @@ public abstract class MapPartsBinding extends ViewDataBinding {
     @Nullable
     public final TabLayout mTabs;
     @NonNull
-    public final TwoTextBinding2 mTopBar;
+    public final PoiMyVisitVisitingLabelBinding mTopBar;
     @NonNull
     public final ImageView mIcon;
     @NonNull

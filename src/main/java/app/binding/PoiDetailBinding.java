@@ -95,7 +95,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
    private PoiDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Array indices must match the layout. Index 0 is the root, 23 to 27 are the included
       // bindings, and 28 to 31 are the id-only views from sViewsWithIds.
-      super(bindingComponent, root, (View)bindings[17], (MapPartsSpace)bindings[1], (TextView)bindings[14], (View)bindings[13], (FloatingActionButton)bindings[2], (ImageView)bindings[4], (CoordinatorLayout)bindings[28], (TextView)bindings[15], (View)bindings[19], (TextView)bindings[16], (MultiSectionLayoutBase)bindings[26], (ViewPager2)bindings[18], (MaterialButton)bindings[22], (MaterialButton)bindings[21], (ConstraintLayout)bindings[3], (TabLayout)bindings[31], (TwoTextBinding2)bindings[24], (ImageView)bindings[11], (TextView)bindings[12], (View)bindings[10], (BaseButtonBinding)bindings[23], (TextView)bindings[5], (TextView)bindings[9], (ConstraintLayout)bindings[7], (TextView)bindings[8], (TextView)bindings[6]);
+      super(bindingComponent, root, (View)bindings[17], (MapPartsSpace)bindings[1], (TextView)bindings[14], (View)bindings[13], (FloatingActionButton)bindings[2], (ImageView)bindings[4], (CoordinatorLayout)bindings[28], (TextView)bindings[15], (View)bindings[19], (TextView)bindings[16], (MultiSectionLayoutBase)bindings[26], (ViewPager2)bindings[18], (MaterialButton)bindings[22], (MaterialButton)bindings[21], (ConstraintLayout)bindings[3], (TabLayout)bindings[31], (PoiMyVisitVisitingLabelBinding)bindings[24], (ImageView)bindings[11], (TextView)bindings[12], (View)bindings[10], (BaseButtonBinding)bindings[23], (TextView)bindings[5], (TextView)bindings[9], (ConstraintLayout)bindings[7], (TextView)bindings[8], (TextView)bindings[6]);
       // All bits stay set until invalidateAll at the end narrows them to the full-refresh bit.
       this.dirtyFlags = -1L;
       super.mMapOverlay.setTag(null);
@@ -398,7 +398,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       }
    }
 
-   private boolean onChangeVisitingFlow(TwoTextBinding2 visitingLabel, int fieldId) {
+   private boolean onChangeVisitingFlow(PoiMyVisitVisitingLabelBinding visitingLabel, int fieldId) {
       if(fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 0x2000L;
@@ -1504,7 +1504,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       case 12:
          return this.onChangeIconTextLiveData((LiveData)object, fieldId);
       case 13:
-         return this.onChangeVisitingFlow((TwoTextBinding2)object, fieldId);
+         return this.onChangeVisitingFlow((PoiMyVisitVisitingLabelBinding)object, fieldId);
       case 14:
          return this.onChangeAlternateFlow((StateFlow)object, fieldId);
       case 15:
@@ -1574,7 +1574,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
       sViewsWithIds.put(R.id.poi_detail_tab, 31);
       sIncludes = new ViewDataBinding.IncludedLayouts(32);
       // The five includes sit inside the view at index 3 and fill indices 23 to 27 in order. The
-      // constructor's casts (BaseButtonBinding, TwoTextBinding2, then three
+      // constructor's casts (BaseButtonBinding, PoiMyVisitVisitingLabelBinding, then three
       // MultiSectionLayoutBase) depend on this order.
       sIncludes.setIncludes(3, new String[]{"vertical_icon_text_button_with_stroke", "poi_my_visit_visiting_label", "loading_layout", "loading_layout", "loading_layout"}, new int[]{23, 24, 25, 26, 27}, new int[]{R.layout.vertical_icon_text_button_with_stroke, R.layout.poi_my_visit_visiting_label, R.layout.loading_layout, R.layout.loading_layout, R.layout.loading_layout});
    }

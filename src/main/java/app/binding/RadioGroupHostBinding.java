@@ -18,7 +18,7 @@ import ui.binding.RadioGroupFormBinding;
  * Hosts one radio_group_item include and hands it the view model's countryItems. Dirty bits: 1
  * means the item was set, 2 means full invalidation.
  */
-public final class RadioGroupHostBinding extends SingleItemBinding4 {
+public final class RadioGroupHostBinding extends PoiFragmentMyFolderCountrySheetBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     public final FrameLayout container;
     public final RadioGroupFormBinding radioGroupItem;

@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.R;
 /**
  * A recycler-only binding with no variables. A pass just clears the flag.
  */
-public final class RecyclerBinding7 extends RecyclerOnlyBinding3 
+public final class RecyclerBinding7 extends PoiFragmentDetailTimetableLinkSelectBinding 
     {
 
     public long dirtyFlags = -1L;

@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.R;
 /**
  * No variables and no expressions. Bit 0x1 only marks a pending full rebind.
  */
-public final class RecyclerBindingImpl extends RecyclerBinding9  {
+public final class RecyclerBindingImpl extends PoiFragmentDetailAffiliateBinding  {
 
     public long dirtyFlags = -1L;
 

@@ -27,14 +27,14 @@ public abstract class SydaTraBindingBase extends ViewDataBinding {
 
   public final TextView visitingIcon;
 
-  public final TwoTextBinding2 visitingLabel;
+  public final PoiMyVisitVisitingLabelBinding visitingLabel;
 
   /** The row shown, set through setViewState. */
   protected SydaTraListItem item;
 
   public SydaTraBindingBase(Object _bindingComponent, View _root, TextView addressText,
       TextView categoryBadge, TextView distanceText, TextView nameText, TextView openNowIcon,
-      TextView subtitleText, TextView visitingIcon, TwoTextBinding2 visitingLabel) {
+      TextView subtitleText, TextView visitingIcon, PoiMyVisitVisitingLabelBinding visitingLabel) {
     // The 1 is the count of locally observed fields: field 0 is the included visiting label.
     super(_bindingComponent, _root, 1);
     this.addressText = addressText;

@@ -38,12 +38,12 @@ public abstract class SydaTraCardBaseBinding extends ViewDataBinding {
 
   public final TextView statusView;
 
-  public final TwoTextBinding2 visitingLabelBinding;
+  public final PoiMyVisitVisitingLabelBinding visitingLabelBinding;
 
   public SydaTraCardBaseBinding(Object _bindingComponent, View _root,
       TextView titleView, View dividerView, TextView subtitleView, TextView captionView,
       MaterialButton routeButton, TextView statusView, TextView labelView, TextView durationView,
-      TextView guidelineView, MaterialButton decideButton, TwoTextBinding2 visitingLabelBinding) {
+      TextView guidelineView, MaterialButton decideButton, PoiMyVisitVisitingLabelBinding visitingLabelBinding) {
     // The 1 is the count of locally observed fields. The daily card subclass uses field 0 for the
     // included visiting label.
     super(_bindingComponent, _root, 1);

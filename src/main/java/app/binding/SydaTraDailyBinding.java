@@ -50,7 +50,7 @@ public final class SydaTraDailyBinding extends SydaTraBindingBase {
         , (TextView) bindings[2]
         , (TextView) bindings[3]
         , (TextView) bindings[6]
-        , (TwoTextBinding2) bindings[8]
+        , (PoiMyVisitVisitingLabelBinding) bindings[8]
         );
     // mapBindings found these views through their tags, so the tags are cleared once mapping is
     // done.
@@ -107,11 +107,11 @@ public final class SydaTraDailyBinding extends SydaTraBindingBase {
     // Local field 0 is the included label, the only observed field.
     switch (localFieldId) {
         case 0 :
-            return onChangeVisitingLabel((TwoTextBinding2) object, fieldId);
+            return onChangeVisitingLabel((PoiMyVisitVisitingLabelBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVisitingLabel(TwoTextBinding2 visitingLabel, int fieldId) {
+  private boolean onChangeVisitingLabel(PoiMyVisitVisitingLabelBinding visitingLabel, int fieldId) {
     // Only field id 0, a whole-object change, marks the label dirty; other ids report no change.
     if (fieldId == 0) {
         synchronized(this) {

@@ -66,7 +66,7 @@ public final class SydaTraDailyVisitingCardItemBinding extends SydaTraCardBaseBi
         , (TextView) bindings[4]
         , (TextView) bindings[7]
         , (MaterialButton) bindings[12]
-        , (TwoTextBinding2) bindings[9]
+        , (PoiMyVisitVisitingLabelBinding) bindings[9]
         );
     ((MaterialCardView) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -120,11 +120,11 @@ public final class SydaTraDailyVisitingCardItemBinding extends SydaTraCardBaseBi
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeVisitingLabelBinding((TwoTextBinding2) object, fieldId);
+        return onChangeVisitingLabelBinding((PoiMyVisitVisitingLabelBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeVisitingLabelBinding(TwoTextBinding2 VisitingLabelBinding,
+  private boolean onChangeVisitingLabelBinding(PoiMyVisitVisitingLabelBinding VisitingLabelBinding,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import ui.binding.MultiSectionLayoutBase;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class SydaTraLorveRexBinding extends MapPartsBinding3 implements IndexClickListener.IndexClickCallback {
+public final class SydaTraLorveRexBinding extends PoiFragmentMyVisitDailyVisitingsBinding implements IndexClickListener.IndexClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -17,7 +17,7 @@ import ui.binding.MultiSectionLayoutBase;
  * Passes the view model's eventBus to the included loading layout. The list is exposed but not
  * bound here.
  */
-public final class TenantListBinding2 extends RecyclerListBinding4 {
+public final class TenantListBinding2 extends PoiFragmentBuildingTenantListBinding {
 
     public static final IncludedLayouts INCLUDES;
 

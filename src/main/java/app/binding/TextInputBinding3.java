@@ -21,7 +21,7 @@ import text.search.BindingAdapters;
  * Binds an editable text row: title, length limit and two-way text. Dirty bits: 1 means the value
  * LiveData changed, 2 a new view model, 4 a full rebind.
  */
-public final class TextInputBinding3 extends TextInputBinding2 {
+public final class TextInputBinding3 extends PoiMySpotEditListItemBinding {
     // Writes the edited text back into the view model
     public InverseBindingListener textListener = new InverseBindingListener() {
         @Override

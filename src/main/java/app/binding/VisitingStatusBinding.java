@@ -22,7 +22,7 @@ import text.search.BindingAdapters;
  * Visiting label row. The item supplies the past-visit background, the count label, the visiting
  * time and the first-visit text with its color.
  */
-public final class VisitingStatusBinding extends TwoTextBinding2 {
+public final class VisitingStatusBinding extends PoiMyVisitVisitingLabelBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -22,7 +22,7 @@ import text.search.BindingAdapters;
  * Binding for a list item with an icon, texts and an optional arrow.
  */
 @SuppressWarnings("unchecked")
-public final class ImageTextListItemBinding extends ImageTextBinding3 {
+public final class ImageTextListItemBinding extends TimetableBookmarkItemBinding {
 
     /**
      * Dirty flags of the pending bindings.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Binding for the seamless login layout.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class SeamlessLoginBinding extends ToolbarBinding2 implements PositionClickListener.PositionClickCallback {
+public final class SeamlessLoginBinding extends FragmentSeamlessLoginBinding implements PositionClickListener.PositionClickCallback {
 
     // Included layouts
     public static final ViewDataBinding.IncludedLayouts includes;

@@ -3,7 +3,7 @@ package app.lanrazo.edit;
 import android.view.View;
 import android.widget.EditText;
 
-import app.binding.TextInputBinding2;
+import app.binding.PoiMySpotEditListItemBinding;
 import app.common.AppUtils;
 import app.text.UiText;
 
@@ -33,14 +33,14 @@ public final class LanraZoEditListItemBinder extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        TextInputBinding2 bind = TextInputBinding2.bind(view);
+        PoiMySpotEditListItemBinding bind = PoiMySpotEditListItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        TextInputBinding2 textInputBinding2 = (TextInputBinding2) viewBinding;
+        PoiMySpotEditListItemBinding textInputBinding2 = (PoiMySpotEditListItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(textInputBinding2, "binding");
         textInputBinding2.setViewModel((LanraZoEditListItemUiModel) itemModel.getValue());
         final EditText inputText = textInputBinding2.inputText;

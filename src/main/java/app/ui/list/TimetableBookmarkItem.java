@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 
-import ui.binding.ImageTextBinding3;
+import ui.binding.TimetableBookmarkItemBinding;
 
 import kotlin.Lazy;
 
@@ -99,7 +99,7 @@ public final class TimetableBookmarkItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding binding, int position) {
-        ImageTextBinding3 imageTextBinding = (ImageTextBinding3) binding;
+        TimetableBookmarkItemBinding imageTextBinding = (TimetableBookmarkItemBinding) binding;
         Intrinsics.checkNotNullParameter(imageTextBinding, "viewBinding");
         // The first bind builds the model, and later binds reuse it.
         imageTextBinding.setItem((TimetableBookmarkItemUiModel) this.detailModel$delegate.getValue());
@@ -109,7 +109,7 @@ public final class TimetableBookmarkItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ImageTextBinding3 bind = (ImageTextBinding3) DataBindingUtil.bind(view);
+        TimetableBookmarkItemBinding bind = (TimetableBookmarkItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
         return bind;
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.RecyclerBinding9;
+import app.binding.PoiFragmentDetailAffiliateBinding;
 
 import app.common.AppUtils;
 
@@ -61,7 +61,7 @@ public final class AffiliateDetailFragment extends Fragment {
         // and does not hold its own.
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(parentFragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiDetailViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
-        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerBinding9.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailAffiliateBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class AffiliateDetailFragment extends Fragment {
         // A new adapter is made for each view. The detail data is observed with the view lifecycle
         // owner, so updates stop when the view is destroyed.
         GroupieAdapter adapter = new GroupieAdapter();
-        RecyclerView recyclerView = ((RecyclerBinding9) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((PoiFragmentDetailAffiliateBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -33,7 +33,7 @@ import app.binding.CoinLockersItemBinding;
 import app.binding.SydaTraDailyBinding;
 import app.binding.IconLabelBinding;
 import app.binding.BusLinkListBinding;
-import app.binding.RecyclerBinding2;
+import app.binding.PoiFragmentDetailCoinLockerBindingImpl;
 import app.binding.LanraZoHistoryEditBinding;
 import app.binding.VisitEditBinding;
 import app.binding.PoiTouchScalableImageBinding;
@@ -699,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_POIFRAGMENTDETAILCOINLOCKER: {
                     if ("layout/poi_fragment_detail_coin_locker_0".equals(tag)) {
-                        return new RecyclerBinding2(component, view);
+                        return new PoiFragmentDetailCoinLockerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_coin_locker is invalid. Received: " + tag);
                 }

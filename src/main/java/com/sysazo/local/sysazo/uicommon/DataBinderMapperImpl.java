@@ -17,11 +17,11 @@ import ui.binding.SeamlessLoginBinding;
 import ui.binding.ListProviderItemTextOrImageBinding;
 import ui.binding.AroundMediaWebViewBinding;
 import ui.binding.ImageTextListItemBinding;
-import ui.binding.PlayBillingBinding2;
+import ui.binding.ActivityPlayBillingBindingImpl;
 import ui.binding.LoadingStateBinding;
 import ui.binding.PullDownItemBinding;
 import ui.binding.ButtonItemBinding;
-import ui.binding.TimetableItemBinding2;
+import ui.binding.TimetablePinItemBindingImpl;
 import ui.binding.ChipBinding;
 import ui.binding.RadioButtonRowBinding;
 import ui.binding.SwitchRowBinding;
@@ -31,7 +31,7 @@ import ui.binding.MaterialButtonTextBinding;
 import ui.binding.IconTitleBinding;
 import ui.binding.LiveDataBackgroundBinding;
 import ui.binding.IconTextRowBinding;
-import ui.binding.ButtonTextBinding2;
+import ui.binding.BottomSheetTitleBindingImpl;
 import ui.binding.ButtonSwitchItemBinding;
 import ui.binding.SearchEditTextBinding;
 import ui.binding.IconTextListItemBinding;
@@ -47,10 +47,10 @@ import ui.binding.ErrorLoadingStateBinding;
 import ui.binding.DetourSectionItemBinding;
 import ui.binding.IconTextButtonBinding;
 import ui.binding.DualButtonBinding;
-import ui.binding.ImageTextBinding2;
+import ui.binding.ListContentIconTextBindingImpl;
 import ui.binding.TextBinding;
 import ui.binding.SingleViewBinding;
-import ui.binding.TextViewBinding2;
+import ui.binding.EmptyTextViewBindingImpl;
 import ui.binding.FrameButtonBinding;
 import ui.binding.CheckableItemBinding;
 import ui.binding.InductionItemBinding;
@@ -265,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // IllegalArgumentException below instead of being given a binding of the wrong
                     // type.
                     if ("layout/activity_play_billing_0".equals(tag)) {
-                        return new PlayBillingBinding2(component, view);
+                        return new ActivityPlayBillingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_play_billing is invalid. Received: " + tag);
                 }
@@ -283,7 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_BOTTOMSHEETTITLE: {
                     if ("layout/bottom_sheet_title_0".equals(tag)) {
-                        return new ButtonTextBinding2(component, view);
+                        return new BottomSheetTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bottom_sheet_title is invalid. Received: " + tag);
                 }
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_EMPTYTEXTVIEW: {
                     if ("layout/empty_text_view_0".equals(tag)) {
-                        return new TextViewBinding2(component, view);
+                        return new EmptyTextViewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for empty_text_view is invalid. Received: " + tag);
                 }
@@ -391,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LISTCONTENTICONTEXT: {
                     if ("layout/list_content_icon_text_0".equals(tag)) {
-                        return new ImageTextBinding2(component, view);
+                        return new ListContentIconTextBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for list_content_icon_text is invalid. Received: " + tag);
                 }
@@ -613,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_TIMETABLEPINITEM: {
                     if ("layout/timetable_pin_item_0".equals(tag)) {
-                        return new TimetableItemBinding2(component, view);
+                        return new TimetablePinItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for timetable_pin_item is invalid. Received: " + tag);
                 }

@@ -28,7 +28,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import kotlin.LazyKt;
 
-import app.binding.RecyclerListBinding4;
+import app.binding.PoiFragmentBuildingTenantListBinding;
 
 import app.ui.list.ListDividerDecoration;
 
@@ -85,7 +85,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
      * TenantListViewModelCreator stops on null.
      */
     public BuildingTenantListViewModel.ViewModelFactoryContract viewModelFactory;
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerListBinding4.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentBuildingTenantListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final PoiDirections.Companion resultCompanion = PoiDirections.Companion;
     public final ViewModelLazy viewModelLazy;
 
@@ -135,7 +135,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
         // A new adapter is made for each view. The state builder below gets this same instance, so
         // state updates fill the list on screen.
         GroupieAdapter recyclerAdapter = new GroupieAdapter();
-        RecyclerView recyclerView = ((RecyclerListBinding4) binding.getValue(BuildingTenantListFragment.this, bindingPropertyRefs[0])).recyclerView;
+        RecyclerView recyclerView = ((PoiFragmentBuildingTenantListBinding) binding.getValue(BuildingTenantListFragment.this, bindingPropertyRefs[0])).recyclerView;
         recyclerView.setAdapter(recyclerAdapter);
         // requireContext() throws if the fragment is not attached.
         Context requireContext = requireContext();
@@ -149,7 +149,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
         // The subtitle is built from the building's name and its address. A space is appended to
         // the address before the call.
         app.combine.FragmentDialogs.setActionBarSubtitle(this, buildingPoi.getName().replace(buildingPoi.getAddressName() + " ", ""));
-        ((RecyclerListBinding4) binding.getValue(this, bindingPropertyRefs[0])).setViewModel(getViewModel());
+        ((PoiFragmentBuildingTenantListBinding) binding.getValue(this, bindingPropertyRefs[0])).setViewModel(getViewModel());
     }
 
     // Hands the chosen tenant POI back to the caller, or opens its detail screen when no caller waits for it.

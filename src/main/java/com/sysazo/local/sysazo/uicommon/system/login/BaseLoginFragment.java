@@ -34,7 +34,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import ui.binding.ToolbarBinding2;
+import ui.binding.FragmentSeamlessLoginBinding;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
 import java.util.Objects;
@@ -85,7 +85,7 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreLambda(ownerProducer));
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), new OwnerLookup(owner, 1), new DefaultCreationExtrasProvider(owner), viewModelCreator);
         // getBinding reads this delegate with slot 0 of $$delegatedProperties.
-        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ToolbarBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentSeamlessLoginBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -98,8 +98,8 @@ public abstract class BaseLoginFragment extends HiltFragmentBase {
         getBinding().setViewModel(getAuthViewModel());
     }
 
-    public final ToolbarBinding2 getBinding() {
-        return (ToolbarBinding2) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final FragmentSeamlessLoginBinding getBinding() {
+        return (FragmentSeamlessLoginBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final AuthViewModel getAuthViewModel() {

@@ -15,7 +15,7 @@ import com.xwray.groupie.GroupieAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.RecyclerOnlyBinding3;
+import app.binding.PoiFragmentDetailTimetableLinkSelectBinding;
 import app.fragment.result.FragmentKeyedSender;
 import app.timetable.search.DirectionListItem;
 import app.timetable.ui.HiltFragmentBase;
@@ -51,7 +51,7 @@ public final class PoiDetailTimetableLinkSelectFragment extends HiltFragmentBase
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        RecyclerOnlyBinding3 binding = (RecyclerOnlyBinding3) DataBindingUtil.bind(view);
+        PoiFragmentDetailTimetableLinkSelectBinding binding = (PoiFragmentDetailTimetableLinkSelectBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         GroupieAdapter adapter = new GroupieAdapter();
         RecyclerView recyclerView = binding.recyclerView;

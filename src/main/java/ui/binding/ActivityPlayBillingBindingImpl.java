@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds a PlayBillingViewModel's loading state into the included loading layout. Dirty bits: 1
  * means the view model was set, 2 means a full rebind was requested by invalidateAll().
  */
-public final class PlayBillingBinding2 extends PlayBillingBinding {
+public final class ActivityPlayBillingBindingImpl extends PlayBillingBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public final MultiSectionLayoutBase loadingLayout;
     public final FrameLayout container;
@@ -27,13 +27,13 @@ public final class PlayBillingBinding2 extends PlayBillingBinding {
         layouts.setIncludes(0, new String[]{"loading_layout"}, new int[]{1}, new int[]{R.layout.loading_layout});
     }
 
-    public PlayBillingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ActivityPlayBillingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Two slots: slot 0 is the root container and slot 1 is the included loading layout,
         // matching the table above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includedLayouts, null));
     }
 
-    private PlayBillingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityPlayBillingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         this.dirtyFlags = -1L;
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[1];

@@ -21,16 +21,16 @@ import text.search.BindingAdapters;
  * Binds a DistrictName to a label and an action text. The action text is visible only when the
  * model has an onClick.
  */
-public final class ButtonTextBinding2 extends TextViewBinding implements PositionClickListener.PositionClickCallback {
+public final class BottomSheetTitleBindingImpl extends TextViewBinding implements PositionClickListener.PositionClickCallback {
     public final TextView label;
     public final PositionClickListener mcallback9;
     public long mDirtyFlags;
 
-    public ButtonTextBinding2(DataBindingComponent dataBindingComponent, View view) {
+    public BottomSheetTitleBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
-    private ButtonTextBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private BottomSheetTitleBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Index order from mapBindings: 0 is the root layout, 1 is the label, 2 is the action
         // text.
         super(dataBindingComponent, view, (TextView) bindings[2]);

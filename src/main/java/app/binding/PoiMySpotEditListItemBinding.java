@@ -12,7 +12,7 @@ import app.lanrazo.edit.LanraZoEditListItemUiModel;
 /**
  * Base for a text input row. It holds one observed-field slot for the subclass to register.
  */
-public abstract class TextInputBinding2 extends ViewDataBinding {
+public abstract class PoiMySpotEditListItemBinding extends ViewDataBinding {
     public static final int VIEW_ID;
     public LanraZoEditListItemUiModel mViewModel;
     public final EditText inputText;
@@ -21,7 +21,7 @@ public abstract class TextInputBinding2 extends ViewDataBinding {
         // Always 0.
         VIEW_ID = 0;
     }
-    public TextInputBinding2(Object _View,View view,EditText inputText,
+    public PoiMySpotEditListItemBinding(Object _View,View view,EditText inputText,
             TextView inputLayout) {
         // 1 is the number of observed-field slots the subclass may register.
         super(_View,view,1);
@@ -31,7 +31,7 @@ public abstract class TextInputBinding2 extends ViewDataBinding {
     public abstract void setViewModel(LanraZoEditListItemUiModel
         viewModel);
 
-    public static TextInputBinding2 bind(View view) {
+    public static PoiMySpotEditListItemBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
 }

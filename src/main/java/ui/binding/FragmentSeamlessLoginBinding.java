@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.login.AuthViewModel;
 import com.google.android.material.button.MaterialButton;
 
-public abstract class ToolbarBinding2 extends ViewDataBinding {
+public abstract class FragmentSeamlessLoginBinding extends ViewDataBinding {
 
     public final MaterialButton mButton;
 
@@ -25,7 +25,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
      * The arguments go button, title, subtitle, toolbar. One observed field slot is reserved for
      * the subclass.
      */
-    public ToolbarBinding2(Object obj, View view, MaterialButton materialButton, TextView textView, TextView textView2, Toolbar toolbar) {
+    public FragmentSeamlessLoginBinding(Object obj, View view, MaterialButton materialButton, TextView textView, TextView textView2, Toolbar toolbar) {
         super(obj, view, 1);
         mButton = materialButton;
         mTitleView = textView;
@@ -35,7 +35,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(AuthViewModel authViewModel);
 
-    public static ToolbarBinding2 bind(View view) {
+    public static FragmentSeamlessLoginBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

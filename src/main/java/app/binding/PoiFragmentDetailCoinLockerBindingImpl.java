@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
 
-public final class RecyclerBinding2 extends RecyclerBinding {
+public final class PoiFragmentDetailCoinLockerBindingImpl extends RecyclerBinding {
 
   public long mDirtyFlags = -1;
 
-  public RecyclerBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public PoiFragmentDetailCoinLockerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // There is a single slot: the root itself is the RecyclerView.
     super(bindingComponent, root, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.recyclerView.setTag(null);

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holding only a recycler view, with no observed fields and no variables.
  */
-public abstract class RecyclerOnlyBinding3 extends ViewDataBinding {
+public abstract class PoiFragmentDetailTimetableLinkSelectBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerOnlyBinding3(Object bindingComponent, View view, RecyclerView recyclerView) {
+    public PoiFragmentDetailTimetableLinkSelectBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
         super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }

@@ -10,13 +10,13 @@ import app.sydatra.visiting.VisitingLabelUiModel;
 /**
  * Base for a visiting label row with title and subtitle text. It tracks no observable fields.
  */
-public abstract class TwoTextBinding2 extends ViewDataBinding {
+public abstract class PoiMyVisitVisitingLabelBinding extends ViewDataBinding {
 
     public final TextView titleView;
     public final TextView subtitleView;
     public VisitingLabelUiModel item;
 
-    public TwoTextBinding2(Object bindingComponent, View view, TextView titleView, TextView subtitleView) {
+    public PoiMyVisitVisitingLabelBinding(Object bindingComponent, View view, TextView titleView, TextView subtitleView) {
         super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;

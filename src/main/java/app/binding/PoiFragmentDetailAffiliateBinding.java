@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a single RecyclerView with no variables, so nothing is bound to it.
  */
-public abstract class RecyclerBinding9 extends ViewDataBinding {
+public abstract class PoiFragmentDetailAffiliateBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding9(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+    public PoiFragmentDetailAffiliateBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 
-    public static RecyclerBinding9 bind(View view) {
+    public static PoiFragmentDetailAffiliateBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -19,17 +19,17 @@ import app.text.UiText;
  * Binds a list row showing an icon and a label from an icon-text UI model; it has no click
  * handling.
  */
-public final class ImageTextBinding2 extends ImageTextDataBinding {
+public final class ListContentIconTextBindingImpl extends ImageTextDataBinding {
     /**
      * Bit 1 marks a new model and bit 2 a full rebind; mask 3 covers both.
      */
     public long mDirtyFlags = -1L;
 
-    public ImageTextBinding2(DataBindingComponent dataBindingComponent, View root) {
+    public ListContentIconTextBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, null));
     }
 
-    private ImageTextBinding2(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
+    private ListContentIconTextBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
         // Mapped views: 0 is the layout, 1 the icon, 2 the label.
         super(dataBindingComponent, root, (ImageView) objArr[1], (TextView) objArr[2]);
         this.iconView.setTag((Object) null);

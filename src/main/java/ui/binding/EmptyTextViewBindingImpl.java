@@ -16,7 +16,7 @@ import app.text.UiText;
  * Shows a message holder's LiveData message in one TextView, using the one observable slot
  * reserved by the base class.
  */
-public final class TextViewBinding2 extends BaseTextBinding {
+public final class EmptyTextViewBindingImpl extends BaseTextBinding {
     /**
      * Bits: 1 message changed, 2 new holder, 4 full rebind. Every executeBindings mask is 7, so
      * any of them refreshes the text.
@@ -25,11 +25,11 @@ public final class TextViewBinding2 extends BaseTextBinding {
 
     public final TextView textView;
 
-    public TextViewBinding2(DataBindingComponent dataBindingComponent, View root) {
+    public EmptyTextViewBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null));
     }
 
-    private TextViewBinding2(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
+    private EmptyTextViewBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
         super(dataBindingComponent, root);
         this.textView = (TextView) objArr[0];
         this.textView.setTag((Object) null);

@@ -14,7 +14,7 @@ import lorverex.SydaTraLorveRexViewModel;
  * Base with two models, item and viewModel, each set through its own abstract setter. The 2 passed
  * up reserves local field ids 0 and 1 for observed values in subclasses.
  */
-public abstract class MapPartsBinding3 extends ViewDataBinding {
+public abstract class PoiFragmentMyVisitDailyVisitingsBinding extends ViewDataBinding {
     public final View divider;
     public final RecyclerView firstList;
     public final ViewPager2 pager;
@@ -27,7 +27,7 @@ public abstract class MapPartsBinding3 extends ViewDataBinding {
 
     public abstract void setItem(SydaTraLorveRexViewModel item);
 
-    public MapPartsBinding3(Object _bindingComponent, View _root, ViewPager2 pager, TextView titleView, View divider, RecyclerView firstList, RecyclerView secondList) {
+    public PoiFragmentMyVisitDailyVisitingsBinding(Object _bindingComponent, View _root, ViewPager2 pager, TextView titleView, View divider, RecyclerView firstList, RecyclerView secondList) {
         super(_bindingComponent, _root, 2);
         this.pager = pager;
         this.titleView = titleView;

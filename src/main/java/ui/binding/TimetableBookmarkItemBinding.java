@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.list.TimetableBookmarkItemUiModel;
 
-public abstract class ImageTextBinding3 extends ViewDataBinding {
+public abstract class TimetableBookmarkItemBinding extends ViewDataBinding {
 
     public static final int ZERO;
 
@@ -27,7 +27,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
      * The argument order differs from the field order: icon, name, number, then the arrow last.
      * Nothing is observed, so the count is 0.
      */
-    public ImageTextBinding3(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, ImageView imageView2) {
+    public TimetableBookmarkItemBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, ImageView imageView2) {
         super(obj, view, 0);
         mIconView = imageView;
         mNameView = textView;

@@ -10,10 +10,10 @@ import app.lanrazo.edit.LanraZoCountryViewModel;
  * Base of the country sheet binding (poi_fragment_my_folder_country_sheet): no views of its own,
  * one bound variable, the country view model.
  */
-public abstract class SingleItemBinding4 extends ViewDataBinding {
+public abstract class PoiFragmentMyFolderCountrySheetBinding extends ViewDataBinding {
     protected LanraZoCountryViewModel item;
 
-    public SingleItemBinding4(Object bindingComponent, View root) {
+    public PoiFragmentMyFolderCountrySheetBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 

@@ -25,7 +25,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds a TimetableUiModel to one timetable row. Dirty bits: 1 means the state was set, 2 means a
  * full rebind from invalidateAll(). Mask 3 below covers both.
  */
-public final class TimetableItemBinding2 extends TimetableItemBinding {
+public final class TimetablePinItemBindingImpl extends TimetableItemBinding {
     public static final SparseIntArray bindingIds;
     public long dirtyFlags;
     public final View lineColorView;
@@ -39,13 +39,13 @@ public final class TimetableItemBinding2 extends TimetableItemBinding {
         sparseIntArray.put(R.id.timetable_item_disclosure_right, 13);
     }
 
-    public TimetableItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public TimetablePinItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Fourteen slots: slot 0 is the root, slot 1 the line-colour view, slots 2 to 11 go to the
         // superclass, and 12 and 13 come from the id map above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, bindingIds));
     }
 
-    private TimetableItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private TimetablePinItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order is not slot order: slot 11 comes first and slot 9 last. Keep it in step
         // with the superclass constructor whenever views are added or moved.
         super(bindingComponent, view, (ImageView) bindings[11], (TextView) bindings[3], (ImageView) bindings[10], (TextView) bindings[2], (TextView) bindings[8], (ConstraintLayout) bindings[7], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[9]);
