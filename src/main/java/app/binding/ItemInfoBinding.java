@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sysazo.local.sysazo.R;
 
-public final class ItemInfoBinding extends ImageTextBinding2 {
+public final class ItemInfoBinding extends PoiDetailSummaryMarketPlaceTopicItemBinding {
 
     public ItemInfoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the folder picker: loading layout, two buttons and a divider. Dirty bits: 0x1 means
  * loading status LiveData change, 0x2 means the view model was replaced, 0x4 means full rebind.
  */
-public final class MyFolderSelectBinding extends ButtonListBaseBinding2 implements IndexClickListener.IndexSelectionListener {
+public final class MyFolderSelectBinding extends PoiFragmentMyFolderSelectBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -57,7 +57,7 @@ import androidx.lifecycle.MutableLiveData;
  * StateFlow values onto visibility, text, pager pages and bottom sheet state, and sends eight
  * click sources back through onIndexSelected.
  */
-public final class PoiSearchResultBinding extends MapPartsBinding2 implements IndexClickListener.IndexClickCallback {
+public final class PoiSearchResultBinding extends PoiFragmentSearchResultBinding implements IndexClickListener.IndexClickCallback {
 
     /**
      * 31 is the total number of binding slots passed to mapBindings.

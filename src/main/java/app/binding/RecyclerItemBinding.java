@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.R;
 /**
  * Wraps a lone RecyclerView. It has no variables, so a binding pass only clears the dirty flag.
  */
-public final class RecyclerItemBinding extends RecyclerBaseBinding2 {
+public final class RecyclerItemBinding extends PoiFragmentDetailAroundBinding {
 
     public long mDirtyFlags;
 

@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.R;
  * Binds two texts, each with its own visibility flag. Bit 1 marks a new view model and bit 2 a
  * full rebind.
  */
-public final class TwoLineTextBinding extends TwoTextBinding3 {
+public final class TwoLineTextBinding extends PoiDetailSummaryMarketPlaceSummaryItemBinding {
     public long dirtyFlags;
 
     public TwoLineTextBinding(DataBindingComponent component, View view) {

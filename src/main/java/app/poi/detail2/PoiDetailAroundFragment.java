@@ -45,7 +45,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.Article;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
-import app.binding.RecyclerBaseBinding2;
+import app.binding.PoiFragmentDetailAroundBinding;
 import com.sysazo.local.sysazo.poi.ui.detail.around.PoiDetailAroundViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 
@@ -81,7 +81,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
 
     public final PoiDetailFragmentDirections.Companion navigationActions = PoiDetailFragmentDirections.Companion;
 
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerBaseBinding2.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentDetailAroundBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
 
     /**
      * Scoped to this fragment, so tag and article results survive view recreation but are not
@@ -260,7 +260,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         // The adapter is attached before either source is observed, so the first emission already
         // has a target.
-        RecyclerView recyclerView = ((RecyclerBaseBinding2) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((PoiFragmentDetailAroundBinding) this.bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(customerListAdapterCallback);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");

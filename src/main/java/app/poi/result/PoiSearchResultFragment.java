@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.xwray.groupie.GroupieAdapter;
-import app.binding.MapPartsBinding2;
+import app.binding.PoiFragmentSearchResultBinding;
 import app.map.layer.CommonUtils;
 import app.map.control.MapInitOption;
 import congestion.ui.MapTopObserverHost;
@@ -113,7 +113,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
     public PoiSearchResultViewModel.AssistedFactory viewModelFactory;
     public final AdjustToken.Screen adjustScreen = AdjustToken.Screen.FREEWORD_SEARCH_RESULT;
     public final androidx.navigation.NavArgsLazy conditionDelegate = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PoiSearchResultFragmentArgs.class), new ArgumentsProvider(this));
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentSearchResultBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     public final MapInitOption adjustSettings = new MapInitOption(false, false, MapSearchResultType.POI_SEARCH, false, false, false, false, 998);
     /**
      * Scoped to the activity's view model store, so its setting results are shared with other
@@ -656,9 +656,9 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         return adjustSettings;
     }
 
-    public final MapPartsBinding2 getBinding() {
+    public final PoiFragmentSearchResultBinding getBinding() {
         // Reads the view binding through the delegate, using the first property metadata entry.
-        return (MapPartsBinding2) bindingDelegate.getValue(this, bindingProperties[0]);
+        return (PoiFragmentSearchResultBinding) bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final PoiSearchResultFragmentArgs getCondition() {

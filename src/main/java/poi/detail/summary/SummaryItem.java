@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TwoTextBinding3;
+import app.binding.PoiDetailSummaryMarketPlaceSummaryItemBinding;
 import app.common.AppUtils;
 import kotlin.Lazy;
 import com.xwray.groupie.Item;
@@ -56,7 +56,7 @@ public final class SummaryItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        TwoTextBinding3 threeTextBinding2 = (TwoTextBinding3) viewBinding;
+        PoiDetailSummaryMarketPlaceSummaryItemBinding threeTextBinding2 = (PoiDetailSummaryMarketPlaceSummaryItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(threeTextBinding2, "binding");
         // The first bind builds the model lazily from the summary.
         threeTextBinding2.setViewModel((SummaryUiModel) summary.getValue());
@@ -66,7 +66,7 @@ public final class SummaryItem extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The layout bound here must match getLayoutId(), or the cast fails.
-        return (TwoTextBinding3) DataBindingUtil.bind(view);
+        return (PoiDetailSummaryMarketPlaceSummaryItemBinding) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageTextBinding2;
+import app.binding.PoiDetailSummaryMarketPlaceTopicItemBinding;
 import app.common.AppUtils;
 import kotlin.jvm.functions.Function0;
 import com.xwray.groupie.Item;
@@ -63,7 +63,7 @@ public final class TopicItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int i) {
-        ImageTextBinding2 twoTextBinding2 = (ImageTextBinding2) viewBinding;
+        PoiDetailSummaryMarketPlaceTopicItemBinding twoTextBinding2 = (PoiDetailSummaryMarketPlaceTopicItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(twoTextBinding2, "binding");
         // getUiModel() builds the model on first access and reuses it after that.
         twoTextBinding2.setItem(getUiModel());
@@ -73,8 +73,8 @@ public final class TopicItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // The layout bound here must match getLayoutId(), or the cast to ImageTextBinding2 fails.
-        return (ImageTextBinding2) DataBindingUtil.bind(view);
+        // The layout bound here must match getLayoutId(), or the cast to PoiDetailSummaryMarketPlaceTopicItemBinding fails.
+        return (PoiDetailSummaryMarketPlaceTopicItemBinding) DataBindingUtil.bind(view);
     }
 
     @Override

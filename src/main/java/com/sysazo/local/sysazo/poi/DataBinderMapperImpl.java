@@ -43,7 +43,7 @@ import app.binding.PoiDetailAffiliateItemBinding;
 import app.binding.PoiDetailTimetableItemBinding;
 import app.binding.SingleRecyclerBinding;
 import app.binding.LanraZoListBinding;
-import app.binding.RecyclerListBinding2;
+import app.binding.PoiFragmentNodeSearchHistoryBindingImpl;
 import app.binding.WeatherDetailBinding;
 import app.binding.InputBinding;
 import app.binding.PoiRequestButtonBinding;
@@ -75,26 +75,26 @@ import app.binding.PoiDetailAroundTagBinding;
 import app.binding.NavigationRouteBinding;
 import app.binding.VisitingInductionBinding;
 import app.binding.PoiNameBinding;
-import app.binding.RecyclerOnlyBinding2;
-import app.binding.TenantListBinding2;
+import app.binding.PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl;
+import app.binding.PoiFragmentBuildingTenantListBindingImpl;
 import app.binding.PoiDetailTimetableLinkSelectBinding;
 import app.binding.SydaTraCustomerListBinding2;
 import app.binding.MapPartsSearchBinding;
 import app.binding.ItemTitleBinding;
 import app.binding.VisitingStatusBinding;
-import app.binding.DetailInfoBinding3;
+import app.binding.PoiWeatherDetailItemBindingImpl;
 import app.binding.VelviVexCardBinding;
 import app.binding.SummaryActionBinding;
-import app.binding.RecyclerLoadingBinding2;
+import app.binding.PoiFragmentCategorySelectBindingImpl;
 import app.binding.RecyclerBinding7;
 import app.binding.SydaTraCustomerListEditBinding2;
-import app.binding.SearchMyStationBinding2;
+import app.binding.PoiFragmentSearchMyStationBindingImpl;
 import app.binding.TextInputBinding3;
 import app.binding.VisitingItemBinding;
 import app.binding.VelviVexFooterBinding;
 import app.binding.TwoLineTextBinding;
-import app.binding.CategorySelectTopBinding2;
-import app.binding.PoiImageSliderBinding2;
+import app.binding.PoiFragmentCategorySelectTopBindingImpl;
+import app.binding.PoiFragmentImageSliderBindingImpl;
 import app.binding.SortTypeBinding;
 import app.binding.PoiSearchResultBinding;
 import app.binding.PoiMapBinding;
@@ -102,7 +102,7 @@ import app.binding.SydaTraRegistrationBinding;
 import app.binding.ItemTitleBinding2;
 import app.binding.ItemInfoBinding;
 import app.binding.ConfusableNodeDialogBinding;
-import app.binding.RecyclerListBinding5;
+import app.binding.PoiFragmentMountainTrailDetailBindingImpl;
 import app.binding.SydaTraLorveRexBinding;
 import app.binding.SearchResultBuildingBinding;
 import app.binding.CheckItemBindingImpl;
@@ -551,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // poi_detail_summary_market_place_recommendation_item and the
                 // recommendation_list_item below are separate layouts with separate bindings,
-                // InfoItemBinding and RecyclerOnlyBinding2. A tag of one thrown at the other's
+                // InfoItemBinding and PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl. A tag of one thrown at the other's
                 // case fails.
                 case  LAYOUT_POIDETAILSUMMARYMARKETPLACERECOMMENDATIONITEM: {
                     if ("layout/poi_detail_summary_market_place_recommendation_item_0".equals(tag)) {
@@ -560,11 +560,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for poi_detail_summary_market_place_recommendation_item is invalid. Received: " + tag);
                 }
                 // poi_detail_summary_market_place_recommendation_list_item is bound by
-                // RecyclerOnlyBinding2. RecyclerOnlyBinding, without the suffix, serves
+                // PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl. RecyclerOnlyBinding, without the suffix, serves
                 // poi_fragment_detail_station_exit.
                 case  LAYOUT_POIDETAILSUMMARYMARKETPLACERECOMMENDATIONLISTITEM: {
                     if ("layout/poi_detail_summary_market_place_recommendation_list_item_0".equals(tag)) {
-                        return new RecyclerOnlyBinding2(component, view);
+                        return new PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_detail_summary_market_place_recommendation_list_item is invalid. Received: " + tag);
                 }
@@ -624,7 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // poi_fragment_address_list is bound by RecyclerLoadingBinding.
                 // poi_fragment_category_select, a few cases down, is bound by
-                // RecyclerLoadingBinding2.
+                // PoiFragmentCategorySelectBindingImpl.
                 case  LAYOUT_POIFRAGMENTADDRESSLIST: {
                     if ("layout/poi_fragment_address_list_0".equals(tag)) {
                         return new RecyclerLoadingBinding(component, view);
@@ -643,25 +643,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_building_name_list is invalid. Received: " + tag);
                 }
-                // poi_fragment_building_tenant_list is bound by TenantListBinding2.
+                // poi_fragment_building_tenant_list is bound by PoiFragmentBuildingTenantListBindingImpl.
                 // poi_fragment_tenant_list, lower down, is bound by TenantListBinding.
                 case  LAYOUT_POIFRAGMENTBUILDINGTENANTLIST: {
                     if ("layout/poi_fragment_building_tenant_list_0".equals(tag)) {
-                        return new TenantListBinding2(component, view);
+                        return new PoiFragmentBuildingTenantListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_building_tenant_list is invalid. Received: " + tag);
                 }
-                // poi_fragment_category_select is bound by RecyclerLoadingBinding2, not by the
+                // poi_fragment_category_select is bound by PoiFragmentCategorySelectBindingImpl, not by the
                 // unsuffixed RecyclerLoadingBinding used for the address list.
                 case  LAYOUT_POIFRAGMENTCATEGORYSELECT: {
                     if ("layout/poi_fragment_category_select_0".equals(tag)) {
-                        return new RecyclerLoadingBinding2(component, view);
+                        return new PoiFragmentCategorySelectBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_category_select is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTCATEGORYSELECTTOP: {
                     if ("layout/poi_fragment_category_select_top_0".equals(tag)) {
-                        return new CategorySelectTopBinding2(component, view);
+                        return new PoiFragmentCategorySelectTopBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_category_select_top is invalid. Received: " + tag);
                 }
@@ -721,8 +721,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_station_exit is invalid. Received: " + tag);
                 }
                 // poi_fragment_detail_summary is bound by PoiFragmentDetailSummaryBindingImpl.
-                // RecyclerListBinding2 serves poi_fragment_node_search_history and
-                // RecyclerListBinding5 serves poi_fragment_mountain_trail_detail, so the number
+                // PoiFragmentNodeSearchHistoryBindingImpl serves poi_fragment_node_search_history and
+                // PoiFragmentMountainTrailDetailBindingImpl serves poi_fragment_mountain_trail_detail, so the number
                 // suffixes do not line up with positions in this file.
                 case  LAYOUT_POIFRAGMENTDETAILSUMMARY: {
                     if ("layout/poi_fragment_detail_summary_0".equals(tag)) {
@@ -731,7 +731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_summary is invalid. Received: " + tag);
                 }
                 // poi_fragment_detail_summary_market_place_detail is bound by DetailInfoBinding2.
-                // DetailInfoBinding3 serves poi_weather_detail_item.
+                // PoiWeatherDetailItemBindingImpl serves poi_weather_detail_item.
                 case  LAYOUT_POIFRAGMENTDETAILSUMMARYMARKETPLACEDETAIL: {
                     if ("layout/poi_fragment_detail_summary_market_place_detail_0".equals(tag)) {
                         return new DetailInfoBinding2(component, view);
@@ -759,16 +759,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_POIFRAGMENTIMAGESLIDER: {
                     if ("layout/poi_fragment_image_slider_0".equals(tag)) {
-                        return new PoiImageSliderBinding2(component, view);
+                        return new PoiFragmentImageSliderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_image_slider is invalid. Received: " + tag);
                 }
-                // poi_fragment_mountain_trail_detail is bound by RecyclerListBinding5.
+                // poi_fragment_mountain_trail_detail is bound by PoiFragmentMountainTrailDetailBindingImpl.
                 // poi_fragment_detail_mountain_trail, a separate layout, is bound by
                 // SingleRecyclerBinding.
                 case  LAYOUT_POIFRAGMENTMOUNTAINTRAILDETAIL: {
                     if ("layout/poi_fragment_mountain_trail_detail_0".equals(tag)) {
-                        return new RecyclerListBinding5(component, view);
+                        return new PoiFragmentMountainTrailDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_mountain_trail_detail is invalid. Received: " + tag);
                 }
@@ -903,10 +903,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_my_visit_visiting_list_edit is invalid. Received: " + tag);
                 }
-                // poi_fragment_node_search_history is bound by RecyclerListBinding2.
+                // poi_fragment_node_search_history is bound by PoiFragmentNodeSearchHistoryBindingImpl.
                 case  LAYOUT_POIFRAGMENTNODESEARCHHISTORY: {
                     if ("layout/poi_fragment_node_search_history_0".equals(tag)) {
-                        return new RecyclerListBinding2(component, view);
+                        return new PoiFragmentNodeSearchHistoryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_node_search_history is invalid. Received: " + tag);
                 }
@@ -936,7 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_POIFRAGMENTSEARCHMYSTATION: {
                     if ("layout/poi_fragment_search_my_station_0".equals(tag)) {
-                        return new SearchMyStationBinding2(component, view);
+                        return new PoiFragmentSearchMyStationBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_search_my_station is invalid. Received: " + tag);
                 }
@@ -978,7 +978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for poi_fragment_tenant_genre_filter is invalid. Received: " + tag);
                 }
                 // poi_fragment_tenant_list is bound by TenantListBinding. The building tenant list
-                // layout uses TenantListBinding2.
+                // layout uses PoiFragmentBuildingTenantListBindingImpl.
                 case  LAYOUT_POIFRAGMENTTENANTLIST: {
                     if ("layout/poi_fragment_tenant_list_0".equals(tag)) {
                         return new TenantListBinding(component, view);
@@ -1237,7 +1237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for poi_tenant_floor_expandable_item is invalid. Received: " + tag);
             }
             // poi_weather_detail_date_item is bound by PoiNameBinding, and poi_weather_detail_item
-            // below is bound by DetailInfoBinding3. The class is chosen per case and is not
+            // below is bound by PoiWeatherDetailItemBindingImpl. The class is chosen per case and is not
             // derived from the layout name, so renaming either side needs the change made here.
             case  LAYOUT_POIWEATHERDETAILDATEITEM: {
                 if ("layout/poi_weather_detail_date_item_0".equals(tag)) {
@@ -1249,7 +1249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // an id of 111 and its case placed in this switch.
             case  LAYOUT_POIWEATHERDETAILITEM: {
                 if ("layout/poi_weather_detail_item_0".equals(tag)) {
-                    return new DetailInfoBinding3(component, view);
+                    return new PoiWeatherDetailItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for poi_weather_detail_item is invalid. Received: " + tag);
             }

@@ -138,7 +138,7 @@ public class PoiSearchTopJobsTest {
         tapText(top.getView(), "Search from category");
         waitFor(main, R.id.category_select_top_fragment);
         // Each screen's Back (its placeholder image, where the window shows it) goes back one screen.
-        tapAt(((app.binding.CategorySelectTopBinding2) ((CategorySelectTopFragment) primary(main)).getBinding()).searchButton);
+        tapAt(((app.binding.PoiFragmentCategorySelectTopBindingImpl) ((CategorySelectTopFragment) primary(main)).getBinding()).searchButton);
         waitFor(main, R.id.poi_search_top_fragment);
         View back = ((PoiSearchTopFragment) primary(main)).getBinding().iconView;
         assertEquals("Back", String.valueOf(back.getContentDescription()));

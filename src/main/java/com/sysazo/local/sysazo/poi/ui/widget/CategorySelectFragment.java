@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
 
-import app.binding.RecyclerBinding6;
+import app.binding.PoiFragmentCategorySelectBinding;
 import app.categoryselect.CategorySelectEventHandler;
 import app.categoryselect.CategorySelectFragmentArgs;
 import app.categoryselect.CategorySelectFragmentBase;
@@ -55,7 +55,7 @@ public final class CategorySelectFragment extends CategorySelectFragmentBase
         }
         return arguments;
     });
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerBinding6.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentCategorySelectBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     /**
      * The category rows; the whole list is replaced on each emission of the view model's list.
      */
@@ -65,7 +65,7 @@ public final class CategorySelectFragment extends CategorySelectFragmentBase
     static {
         // Reference to the "binding" property. Index 0 is the key passed to
         // bindingDelegate.getValue.
-        PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(CategorySelectFragment.class, "binding", "getBinding()Lapp/binding/RecyclerBinding6;", 0);
+        PropertyReference1Impl kPropertyReference = new PropertyReference1Impl(CategorySelectFragment.class, "binding", "getBinding()Lapp/binding/PoiFragmentCategorySelectBinding;", 0);
         Reflection.property1(kPropertyReference);
         bindingProperties = new KProperty[]{kPropertyReference};
     }
@@ -92,8 +92,8 @@ public final class CategorySelectFragment extends CategorySelectFragmentBase
         return (CategorySelectFragmentArgs) this.argsLazy.getValue();
     }
 
-    public final RecyclerBinding6 getBinding() {
-        return (RecyclerBinding6) this.bindingDelegate.getValue(this, bindingProperties[0]);
+    public final PoiFragmentCategorySelectBinding getBinding() {
+        return (PoiFragmentCategorySelectBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public final CategorySelectViewModel getViewModel() {
@@ -128,7 +128,7 @@ public final class CategorySelectFragment extends CategorySelectFragmentBase
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        RecyclerBinding6 binding = getBinding();
+        PoiFragmentCategorySelectBinding binding = getBinding();
         binding.recyclerView.setAdapter(this.adapter);
         binding.setItem(getViewModel());
         binding.setLifecycleOwner(getViewLifecycleOwner());

@@ -16,7 +16,7 @@ import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.LazyKt;
 
-import app.binding.ButtonListBaseBinding2;
+import app.binding.PoiFragmentMyFolderSelectBinding;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.MyFolderRegistrationParameter;
@@ -110,7 +110,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerGetter(ownerProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyFolderSelectViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new FolderViewModelFactoryCreator(MyFolderSelectViewModel.Companion, this));
         this.navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MyFolderSelectFragmentArgs.class), new ArgumentsGetter(this));
-        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ButtonListBaseBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentMyFolderSelectBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override // app.fragment.result.FragmentValueSender
@@ -150,7 +150,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
     public final void onViewCreated(View view, Bundle state) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, state);
-        ((ButtonListBaseBinding2) this.bindingDelegate.getValue(this, bindingProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
+        ((PoiFragmentMyFolderSelectBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         Companion companion = Companion;
         MyFolderSelectInputArg input = getArgs().input;
         Objects.requireNonNull(companion);
@@ -167,7 +167,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
         }
         FragmentDialogs.setActionBarTitleRes(this, titleRes);
         GroupieAdapter myFolderSelectAdapter = new GroupieAdapter();
-        ButtonListBaseBinding2 binding = (ButtonListBaseBinding2) this.bindingDelegate.getValue(this, bindingProperties[0]);
+        PoiFragmentMyFolderSelectBinding binding = (PoiFragmentMyFolderSelectBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
         // The adapter is attached before folderItems is observed, because ResultHandler fills this
         // same instance.
         binding.recyclerView.setAdapter(myFolderSelectAdapter);
@@ -192,7 +192,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
             FlowExtKt.observeInViewLifecycle(flowWrapper, this, new MyFolderRegistrationHandler(savedStateHandle, keyFor, this));
         }
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
-        ((ButtonListBaseBinding2) this.bindingDelegate.getValue(this, bindingProperties[0])).setViewModel(getViewModel());
+        ((PoiFragmentMyFolderSelectBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).setViewModel(getViewModel());
     }
 
     public static final class Companion {}

@@ -20,7 +20,7 @@ import ui.binding.ToolbarBaseBinding;
 /**
  * Switches between the error views and the station list, depending on the stations LiveData.
  */
-public final class SearchMyStationBinding2 extends SearchMyStationBinding {
+public final class PoiFragmentSearchMyStationBindingImpl extends SearchMyStationBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
@@ -36,10 +36,10 @@ public final class SearchMyStationBinding2 extends SearchMyStationBinding {
             {3, 4}, new int[] {R.layout.error_text_view, R.layout.error_button
             });
     }
-    public SearchMyStationBinding2(DataBindingComponent component, View root_) {
+    public PoiFragmentSearchMyStationBindingImpl(DataBindingComponent component, View root_) {
         this(component, root_, ViewDataBinding.mapBindings(component, root_, 5, sIncludes, null));
     }
-    private SearchMyStationBinding2(DataBindingComponent component, View root_, Object[] bindings) {
+    private PoiFragmentSearchMyStationBindingImpl(DataBindingComponent component, View root_, Object[] bindings) {
         super(component, root_, (ToolbarBaseBinding) bindings[3], (RecyclerView) bindings[2],
                 (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

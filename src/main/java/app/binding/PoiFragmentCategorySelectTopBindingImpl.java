@@ -28,7 +28,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * search text is empty, the second once it has text. Bits: 1 means the text flow changed, 2 a new
  * view model, 4 a full rebind.
  */
-public final class CategorySelectTopBinding2 extends CategorySelectTopBinding implements IndexClickListener.IndexClickCallback {
+public final class PoiFragmentCategorySelectTopBindingImpl extends CategorySelectTopBinding implements IndexClickListener.IndexClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -44,11 +44,11 @@ public final class CategorySelectTopBinding2 extends CategorySelectTopBinding im
         sViewsWithIds.put(R.id.app_bar_layout, 6);
     }
 
-    public CategorySelectTopBinding2(DataBindingComponent dataBindingComponent, View root) {
+    public PoiFragmentCategorySelectTopBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private CategorySelectTopBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private PoiFragmentCategorySelectTopBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (RecyclerView) bindings[3], (RecyclerView) bindings[4]);
         this.dirtyFlags = -1L;
         AppBarLayout appBarLayout = (AppBarLayout) bindings[6];

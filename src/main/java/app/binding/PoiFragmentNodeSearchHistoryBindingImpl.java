@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a single RecyclerView and has no bound variables. Its binding pass writes nothing and only
  * clears the pending flag.
  */
-public final class RecyclerListBinding2 extends RecyclerListBinding {
+public final class PoiFragmentNodeSearchHistoryBindingImpl extends RecyclerListBinding {
     private long dirtyFlags = -1;
 
-    public RecyclerListBinding2(DataBindingComponent bindingComponent, View root) {
+    public PoiFragmentNodeSearchHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout maps exactly one slot, and slot 0 is the RecyclerView.
         super(bindingComponent, root, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]
         );

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The root view is the RecyclerView itself, mapped to the only slot. Nothing is bound.
  */
-public final class RecyclerOnlyBinding2 extends RecyclerBinding5 {
+public final class PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl extends RecyclerBinding5 {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerOnlyBinding2(DataBindingComponent bindingComponent, View root) {
+    public PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.recyclerView.setTag(null);
         setRootTag(root);

@@ -23,7 +23,7 @@ import com.sysazo.local.sysazo.uicommon.map.MapPartsSpace;
  * Base for the result screen around the map, with two variables. mMapSpaceViewModel is a
  * PoiSearchResultViewModel and mMapPartsViewModel drives the map parts.
  */
-public abstract class MapPartsBinding2 extends ViewDataBinding {
+public abstract class PoiFragmentSearchResultBinding extends ViewDataBinding {
     public PoiSearchResultViewModel mMapSpaceViewModel;
     public MapPartsOperationViewModel mMapPartsViewModel;
     public final AppBarLayout appBar;
@@ -42,7 +42,7 @@ public abstract class MapPartsBinding2 extends ViewDataBinding {
     public final ViewPager2 tabPager;
     public final ExtendedFloatingActionButton firstFab;
     public final ExtendedFloatingActionButton secondFab;
-    public MapPartsBinding2(Object _View,View view,AppBarLayout appBar,ViewPager2
+    public PoiFragmentSearchResultBinding(Object _View,View view,AppBarLayout appBar,ViewPager2
             pager,MapPartsSpace mapPartsSpace,HorizontalScrollView scroller,Space topSpace,
             CoordinatorLayout coordinator,TextView titleText,RecyclerView list,ConstraintLayout
             contentLayout,Space bottomSpace,MaterialButton actionButton,View overlay,
@@ -74,7 +74,7 @@ public abstract class MapPartsBinding2 extends ViewDataBinding {
     public abstract void setMapPartsViewModel(MapPartsOperationViewModel mapPartsViewModel);
     public abstract void setMapSpaceViewModel(PoiSearchResultViewModel mapSpaceViewModel);
 
-    public static MapPartsBinding2 bind(View view) {
+    public static PoiFragmentSearchResultBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holding only a recycler view. It observes no fields.
  */
-public abstract class RecyclerBaseBinding2 extends ViewDataBinding {
+public abstract class PoiFragmentDetailAroundBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public RecyclerBaseBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+    public PoiFragmentDetailAroundBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 
-    public static RecyclerBaseBinding2 bind(View view) {
+    public static PoiFragmentDetailAroundBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -10,7 +10,7 @@ import poi.detail.summary.SummaryUiModel;
 /**
  * Base for a row whose two texts are filled from a SummaryUiModel.
  */
-public abstract class TwoTextBinding3 extends ViewDataBinding {
+public abstract class PoiDetailSummaryMarketPlaceSummaryItemBinding extends ViewDataBinding {
     public static final int VIEW_ID;
     public SummaryUiModel mViewModel;
     public final TextView first;
@@ -18,7 +18,7 @@ public abstract class TwoTextBinding3 extends ViewDataBinding {
     static {
         VIEW_ID = 0;
     }
-    public TwoTextBinding3(Object _View,View view,TextView first,TextView second) {
+    public PoiDetailSummaryMarketPlaceSummaryItemBinding(Object _View,View view,TextView first,TextView second) {
         // 0 means no observed fields.
         super(_View,view,0);
         this.first=first;

@@ -22,17 +22,17 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a title and an image pager with a two-way current page. Bits: 1 is the title LiveData, 2
  * the current page LiveData, 4 a new view model, 8 a full rebind.
  */
-public final class PoiImageSliderBinding2 extends PoiImageSliderBinding {
+public final class PoiFragmentImageSliderBindingImpl extends PoiImageSliderBinding {
     public static final SparseIntArray viewIdIndexes;
     public InverseBindingListener pageChangeListener;
     public long dirtyFlags;
 
-    public PoiImageSliderBinding2(DataBindingComponent component, View view) {
+    public PoiFragmentImageSliderBindingImpl(DataBindingComponent component, View view) {
         // 4 slots. The toolbar at 3 has no expressions and is mapped through viewIdIndexes.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIdIndexes));
     }
 
-    private PoiImageSliderBinding2(DataBindingComponent component, View view, Object[] bindings2) {
+    private PoiFragmentImageSliderBindingImpl(DataBindingComponent component, View view, Object[] bindings2) {
         super(component, view,
                 (TextView) bindings2[1],
                 (Toolbar) bindings2[3],
@@ -41,8 +41,8 @@ public final class PoiImageSliderBinding2 extends PoiImageSliderBinding {
         this.pageChangeListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                int ViewModelCurrentPageAGet = PoiImageSliderBinding2.this.imagePager.getCurrentItem();
-                PoiImageSliderViewModel viewModel = PoiImageSliderBinding2.this.mViewModel;
+                int ViewModelCurrentPageAGet = PoiFragmentImageSliderBindingImpl.this.imagePager.getCurrentItem();
+                PoiImageSliderViewModel viewModel = PoiFragmentImageSliderBindingImpl.this.mViewModel;
                 // With no view model or no page LiveData, the page change is not stored.
                 if ((viewModel != null)) {
                     MutableLiveData<Integer> currentPage = viewModel.currentPage;

@@ -14,7 +14,7 @@ import app.myfolder.MyFolderSelectViewModel;
  * Base for a folder selection list with two buttons. One observed field is reserved, and
  * subclasses fill viewModel through setViewModel.
  */
-public abstract class ButtonListBaseBinding2 extends ViewDataBinding {
+public abstract class PoiFragmentMyFolderSelectBinding extends ViewDataBinding {
     public final View divider;
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;
@@ -24,7 +24,7 @@ public abstract class ButtonListBaseBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(MyFolderSelectViewModel viewModel);
 
-    public ButtonListBaseBinding2(Object _bindingComponent, View _root, MaterialButton primaryButton, View divider, RecyclerView recyclerView, MaterialButton secondaryButton) {
+    public PoiFragmentMyFolderSelectBinding(Object _bindingComponent, View _root, MaterialButton primaryButton, View divider, RecyclerView recyclerView, MaterialButton secondaryButton) {
         super(_bindingComponent, _root, 1);
         this.primaryButton = primaryButton;
         this.divider = divider;
@@ -32,7 +32,7 @@ public abstract class ButtonListBaseBinding2 extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
     }
 
-    public static ButtonListBaseBinding2 bind(View view) {
+    public static PoiFragmentMyFolderSelectBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
 }

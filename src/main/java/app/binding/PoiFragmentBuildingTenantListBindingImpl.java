@@ -17,7 +17,7 @@ import ui.binding.MultiSectionLayoutBase;
  * Passes the view model's eventBus to the included loading layout. The list is exposed but not
  * bound here.
  */
-public final class TenantListBinding2 extends PoiFragmentBuildingTenantListBinding {
+public final class PoiFragmentBuildingTenantListBindingImpl extends PoiFragmentBuildingTenantListBinding {
 
     public static final IncludedLayouts INCLUDES;
 
@@ -45,11 +45,11 @@ public final class TenantListBinding2 extends PoiFragmentBuildingTenantListBindi
         VIEWS_WITH_IDS.put(R.id.building_tenant_list_recycler_view, 2);
     }
 
-    public TenantListBinding2(DataBindingComponent bindingComponent, View root) {
+    public PoiFragmentBuildingTenantListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private TenantListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PoiFragmentBuildingTenantListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2]);
         this.loadingBinding = (MultiSectionLayoutBase) bindings[1];
         setContainedBinding(this.loadingBinding);

@@ -12,7 +12,7 @@ import poi.detail.summary.PoiDetailSummaryMarketPlaceTopicItemUiModel;
  * Base for an image with a title and subtitle taken from a topic item. The constructor takes the
  * title before the subtitle. With 0 local fields, nothing in the item is observed.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class PoiDetailSummaryMarketPlaceTopicItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public PoiDetailSummaryMarketPlaceTopicItemUiModel item;
     public final ImageView imageView;
@@ -25,7 +25,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
 
     public abstract void setItem(PoiDetailSummaryMarketPlaceTopicItemUiModel item);
 
-    public ImageTextBinding2(Object _bindingComponent, View _root, ImageView imageView, TextView titleView, TextView subtitleView) {
+    public PoiDetailSummaryMarketPlaceTopicItemBinding(Object _bindingComponent, View _root, ImageView imageView, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.titleView = titleView;

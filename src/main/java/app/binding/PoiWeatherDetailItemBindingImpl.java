@@ -21,7 +21,7 @@ import text.search.BindingAdapters;
  * Weather detail row with a time title, an icon and five value texts. They are filled from the
  * item only on setItem or a full rebind.
  */
-public final class DetailInfoBinding3 extends DetailBinding {
+public final class PoiWeatherDetailItemBindingImpl extends DetailBinding {
     public final TextView fifthValueText;
     public final TextView firstValueText;
     public final TextView fourthValueText;
@@ -32,12 +32,12 @@ public final class DetailInfoBinding3 extends DetailBinding {
     // Bits of pending binding updates; all bits are set until the first binding pass.
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public DetailInfoBinding3(DataBindingComponent component, View view) {
+    public PoiWeatherDetailItemBindingImpl(DataBindingComponent component, View view) {
         // Eight view slots in layout order: root, title, icon, then the five value texts.
         this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, null));
     }
 
-    private DetailInfoBinding3(DataBindingComponent component, View view, Object[] objects) {
+    private PoiWeatherDetailItemBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view);
         ((LinearLayout) objects[0]).setTag(null);
         this.titleText = (TextView) objects[1];

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
 
-public final class RecyclerListBinding5 extends RecyclerBinding8 {
+public final class PoiFragmentMountainTrailDetailBindingImpl extends RecyclerBinding8 {
 
-    public RecyclerListBinding5(DataBindingComponent bindingComponent, View root) {
+    public PoiFragmentMountainTrailDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The root itself is the RecyclerView in slot 0, so one slot and no id map are enough.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private RecyclerListBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PoiFragmentMountainTrailDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[0]
             );
         // recyclerView is the root view. Its plain tag is cleared, while the keyed binding tag set

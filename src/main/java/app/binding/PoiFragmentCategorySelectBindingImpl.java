@@ -19,7 +19,7 @@ import ui.binding.MultiSectionLayoutBase;
  * Shows the eventChannel status of a CategorySelectViewModel: the recycler is shown only once that
  * status is Hidden, and the included loading layout gets the same StatusViewModel.
  */
-public final class RecyclerLoadingBinding2 extends RecyclerBinding6 {
+public final class PoiFragmentCategorySelectBindingImpl extends PoiFragmentCategorySelectBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
@@ -35,10 +35,10 @@ public final class RecyclerLoadingBinding2 extends RecyclerBinding6 {
         // mapBindings.
         sIncludes.setIncludes(0, new String[] {"loading_layout"}, new int[] {2}, new int[] {R.layout.loading_layout});
     }
-    public RecyclerLoadingBinding2(DataBindingComponent component, View root_) {
+    public PoiFragmentCategorySelectBindingImpl(DataBindingComponent component, View root_) {
         this(component, root_, ViewDataBinding.mapBindings(component, root_, 3, sIncludes, null));
     }
-    private RecyclerLoadingBinding2(DataBindingComponent component, View root_, Object[] bindings) {
+    private PoiFragmentCategorySelectBindingImpl(DataBindingComponent component, View root_, Object[] bindings) {
         super(component, root_, (RecyclerView) bindings[1]);
         this.recyclerView.setTag(null);
         this.mboundView0=(FrameLayout) bindings[0];
