@@ -18,7 +18,7 @@ import ui.binding.MultiSectionLayoutBase;
  * Wraps a RecyclerView and an included loading_layout, and passes the StatusViewModel straight to
  * that layout. Bits: 1 means a model was set and 2 means a full invalidation.
  */
-public final class PoiDetailAroundSpotBinding extends RecyclerBinding4 {
+public final class PoiDetailAroundSpotBinding extends PoiDetailAroundSpotArticleItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -116,7 +116,7 @@ public final class PoiDetailAroundSpotBinding extends RecyclerBinding4 {
         invalidateAll();
     }
 
-    @Override // app.binding.RecyclerBinding4
+    @Override // app.binding.PoiDetailAroundSpotArticleItemBinding
     public final void setViewModel(StatusViewModel statusViewModel) {
         this.mViewModel = statusViewModel;
         synchronized (this) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The root view is the RecyclerView itself, mapped to the only slot. Nothing is bound.
  */
-public final class PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl extends RecyclerBinding5 {
+public final class PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl extends PoiDetailSummaryMarketPlaceRecommendationListItemBinding {
 
     public long dirtyFlags = -1L;
 

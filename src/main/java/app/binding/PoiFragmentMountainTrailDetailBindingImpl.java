@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.R;
 
-public final class PoiFragmentMountainTrailDetailBindingImpl extends RecyclerBinding8 {
+public final class PoiFragmentMountainTrailDetailBindingImpl extends PoiFragmentMountainTrailDetailBinding {
 
     public PoiFragmentMountainTrailDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The root itself is the RecyclerView in slot 0, so one slot and no id map are enough.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds the filter button's enabled state and its click. Dirty bits: 1 means the filterLiveData
  * value changed, 2 means the view model was set, 4 means full invalidation.
  */
-public final class SydaTraDailyFilteringBinding extends RecyclerListBinding6 implements IndexClickListener.IndexClickCallback {
+public final class SydaTraDailyFilteringBinding extends PoiFragmentMyVisitDailyVisitingsFilteringBinding implements IndexClickListener.IndexClickCallback {
     public final MaterialButton filterButton;
     public final IndexClickListener filterClickListener;
     public long mDirtyFlags;

@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.R;
  * Holds the pager and its tab indicator. Nothing in this layout is bound, so executeBindings only
  * clears the flags.
  */
-public final class SydaTraInductionBinding extends TabPagerBinding2 {
+public final class SydaTraInductionBinding extends PoiMyVisitVisitingInductionItemBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

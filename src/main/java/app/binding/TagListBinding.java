@@ -34,7 +34,7 @@ import ui.binding.MultiSectionLayoutBase;
  * Binds TagListViewModel to a tag RecyclerView and an included loading_layout. The dirty bits are
  * 0x1 tagList, 0x2 loading status, 0x4 view model replaced and 0x8 full invalidation.
  */
-public final class TagListBinding extends TagListBinding2 {
+public final class TagListBinding extends PoiFragmentTagListBinding {
 
     @NonNull
     public static final ViewDataBinding.IncludedLayouts sIncludes;

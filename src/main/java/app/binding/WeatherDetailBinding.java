@@ -34,7 +34,7 @@ import text.search.BindingAdapters;
     "unchecked",
     "deprecation"
 })
-public final class WeatherDetailBinding extends PoiDetailBinding2 {
+public final class WeatherDetailBinding extends PoiFragmentWeatherDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.RecyclerBinding4;
+import app.binding.PoiDetailAroundSpotArticleItemBinding;
 import app.maptop.around.ArticleItemBinder;
 import app.mystation.ActionRunnable;
 import app.result.CallResult;
@@ -65,7 +65,7 @@ public final class AroundSpotArticleItem extends BindableItem implements ListDiv
 
     @Override
     public final ViewBinding initializeViewBinding(View view) {
-        return (RecyclerBinding4) DataBindingUtil.bind(view);
+        return (PoiDetailAroundSpotArticleItemBinding) DataBindingUtil.bind(view);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class AroundSpotArticleItem extends BindableItem implements ListDiv
      */
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        RecyclerBinding4 binding = (RecyclerBinding4) viewBinding;
+        PoiDetailAroundSpotArticleItemBinding binding = (PoiDetailAroundSpotArticleItemBinding) viewBinding;
         binding.setLifecycleOwner(lifecycleOwner);
         StatusViewModel viewModel = new StatusViewModel(null, 1, null);
         binding.setViewModel(viewModel);

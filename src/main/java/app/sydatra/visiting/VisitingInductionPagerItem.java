@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.ImageCardBinding;
-import app.binding.TabPagerBinding2;
+import app.binding.PoiMyVisitVisitingInductionItemBinding;
 import app.lanrazo.edit.LanraZoPageTransformer;
 import app.pager.PagerMarginDecoration;
 import com.xwray.groupie.Item;
@@ -63,7 +63,7 @@ public final class VisitingInductionPagerItem extends BindableItem implements Li
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        TabPagerBinding2 tabPagerBinding = (TabPagerBinding2) viewBinding;
+        PoiMyVisitVisitingInductionItemBinding tabPagerBinding = (PoiMyVisitVisitingInductionItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(tabPagerBinding, "binding");
         ViewPager2 viewPager2 = tabPagerBinding.viewPager;
         // A fresh adapter is attached on every bind.
@@ -96,7 +96,7 @@ public final class VisitingInductionPagerItem extends BindableItem implements Li
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return (TabPagerBinding2) DataBindingUtil.bind(view);
+        return (PoiMyVisitVisitingInductionItemBinding) DataBindingUtil.bind(view);
     }
 
     @Override

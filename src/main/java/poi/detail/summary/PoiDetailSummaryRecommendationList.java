@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.RecyclerBinding5;
+import app.binding.PoiDetailSummaryMarketPlaceRecommendationListItemBinding;
 import com.sysazo.local.sysazo.R;
 import marketplace.MarketPlaceRecommendationItem;
 
@@ -46,7 +46,7 @@ public final class PoiDetailSummaryRecommendationList extends BindableItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        RecyclerBinding5 binding = (RecyclerBinding5) viewBinding;
+        PoiDetailSummaryMarketPlaceRecommendationListItemBinding binding = (PoiDetailSummaryMarketPlaceRecommendationListItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The adapter is attached whenever the recycler does not already hold this instance's
         // adapter. Items are pushed to it on every bind.
@@ -59,7 +59,7 @@ public final class PoiDetailSummaryRecommendationList extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return (RecyclerBinding5) DataBindingUtil.bind(view);
+        return (PoiDetailSummaryMarketPlaceRecommendationListItemBinding) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -51,7 +51,7 @@ import app.binding.ItemButtonBinding;
 import app.binding.ImagePairBinding;
 import app.binding.RecyclerLoadingBinding;
 import app.binding.RecyclerOnlyBinding;
-import app.binding.LanraZoEditBinding2;
+import app.binding.PoiFragmentMySpotListEditBindingImpl;
 import app.binding.NodeSearchTopBinding;
 import app.binding.EditDialogBinding;
 import app.binding.VisitDateItemBinding;
@@ -68,9 +68,9 @@ import app.binding.IconTextListBinding;
 import app.binding.PoiDetailAroundSpotBinding;
 import app.binding.InfoItemBinding;
 import app.binding.BuildingNameListBinding;
-import app.binding.DetailInfoBinding2;
+import app.binding.PoiFragmentDetailSummaryMarketPlaceDetailBindingImpl;
 import app.binding.ActionButtonsBinding;
-import app.binding.SearchAroundBinding2;
+import app.binding.PoiFragmentSearchAroundBindingImpl;
 import app.binding.PoiDetailAroundTagBinding;
 import app.binding.NavigationRouteBinding;
 import app.binding.VisitingInductionBinding;
@@ -78,7 +78,7 @@ import app.binding.PoiNameBinding;
 import app.binding.PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl;
 import app.binding.PoiFragmentBuildingTenantListBindingImpl;
 import app.binding.PoiDetailTimetableLinkSelectBinding;
-import app.binding.SydaTraCustomerListBinding2;
+import app.binding.PoiFragmentMyVisitCustomerListBindingImpl;
 import app.binding.MapPartsSearchBinding;
 import app.binding.ItemTitleBinding;
 import app.binding.VisitingStatusBinding;
@@ -86,10 +86,10 @@ import app.binding.PoiWeatherDetailItemBindingImpl;
 import app.binding.VelviVexCardBinding;
 import app.binding.SummaryActionBinding;
 import app.binding.PoiFragmentCategorySelectBindingImpl;
-import app.binding.RecyclerBinding7;
-import app.binding.SydaTraCustomerListEditBinding2;
+import app.binding.PoiFragmentDetailTimetableLinkSelectBindingImpl;
+import app.binding.PoiFragmentMyVisitCustomerListEditBindingImpl;
 import app.binding.PoiFragmentSearchMyStationBindingImpl;
-import app.binding.TextInputBinding3;
+import app.binding.PoiMySpotEditListItemBindingImpl;
 import app.binding.VisitingItemBinding;
 import app.binding.VelviVexFooterBinding;
 import app.binding.TwoLineTextBinding;
@@ -99,7 +99,7 @@ import app.binding.SortTypeBinding;
 import app.binding.PoiSearchResultBinding;
 import app.binding.PoiMapBinding;
 import app.binding.SydaTraRegistrationBinding;
-import app.binding.ItemTitleBinding2;
+import app.binding.PoiDetailCoinLockerUpdateTimeItemBindingImpl;
 import app.binding.ItemInfoBinding;
 import app.binding.ConfusableNodeDialogBinding;
 import app.binding.PoiFragmentMountainTrailDetailBindingImpl;
@@ -500,12 +500,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_detail_coin_locker_footer_notice_item is invalid. Received: " + tag);
                 }
-                // poi_detail_coin_locker_update_time_item is bound by ItemTitleBinding2.
+                // poi_detail_coin_locker_update_time_item is bound by PoiDetailCoinLockerUpdateTimeItemBindingImpl.
                 // ItemTitleBinding without the suffix belongs to poi_my_spot_edit_folder_item, so
                 // the two classes are not interchangeable.
                 case  LAYOUT_POIDETAILCOINLOCKERUPDATETIMEITEM: {
                     if ("layout/poi_detail_coin_locker_update_time_item_0".equals(tag)) {
-                        return new ItemTitleBinding2(component, view);
+                        return new PoiDetailCoinLockerUpdateTimeItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_detail_coin_locker_update_time_item is invalid. Received: " + tag);
                 }
@@ -730,17 +730,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_summary is invalid. Received: " + tag);
                 }
-                // poi_fragment_detail_summary_market_place_detail is bound by DetailInfoBinding2.
+                // poi_fragment_detail_summary_market_place_detail is bound by PoiFragmentDetailSummaryMarketPlaceDetailBindingImpl.
                 // PoiWeatherDetailItemBindingImpl serves poi_weather_detail_item.
                 case  LAYOUT_POIFRAGMENTDETAILSUMMARYMARKETPLACEDETAIL: {
                     if ("layout/poi_fragment_detail_summary_market_place_detail_0".equals(tag)) {
-                        return new DetailInfoBinding2(component, view);
+                        return new PoiFragmentDetailSummaryMarketPlaceDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_summary_market_place_detail is invalid. Received: " + tag);
                 }
                 // Here the binding class names do not follow the layout names. The timetable
                 // layout is bound by PoiDetailTimetableLinkSelectBinding, and the link_select
-                // layout in the next case is bound by RecyclerBinding7. Each constructor takes the
+                // layout in the next case is bound by PoiFragmentDetailTimetableLinkSelectBindingImpl. Each constructor takes the
                 // same two arguments, so the compiler cannot tell if the two are swapped. Keep
                 // each pairing as it stands.
                 case  LAYOUT_POIFRAGMENTDETAILTIMETABLE: {
@@ -749,11 +749,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_timetable is invalid. Received: " + tag);
                 }
-                // poi_fragment_detail_timetable_link_select is bound by RecyclerBinding7, not by
+                // poi_fragment_detail_timetable_link_select is bound by PoiFragmentDetailTimetableLinkSelectBindingImpl, not by
                 // the class whose name mentions link select.
                 case  LAYOUT_POIFRAGMENTDETAILTIMETABLELINKSELECT: {
                     if ("layout/poi_fragment_detail_timetable_link_select_0".equals(tag)) {
-                        return new RecyclerBinding7(component, view);
+                        return new PoiFragmentDetailTimetableLinkSelectBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_timetable_link_select is invalid. Received: " + tag);
                 }
@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // exception to point at the gap.
             switch(localizedLayoutId) {
                 // poi_fragment_my_spot_edit takes LanraZoEditBinding. The list edit layout further
-                // down takes LanraZoEditBinding2.
+                // down takes PoiFragmentMySpotListEditBindingImpl.
                 case  LAYOUT_POIFRAGMENTMYSPOTEDIT: {
                     if ("layout/poi_fragment_my_spot_edit_0".equals(tag)) {
                         return new LanraZoEditBinding(component, view);
@@ -821,11 +821,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_my_spot_list is invalid. Received: " + tag);
                 }
-                // poi_fragment_my_spot_list_edit is bound by LanraZoEditBinding2.
+                // poi_fragment_my_spot_list_edit is bound by PoiFragmentMySpotListEditBindingImpl.
                 // LanraZoEditBinding, without the suffix, serves poi_fragment_my_spot_edit.
                 case  LAYOUT_POIFRAGMENTMYSPOTLISTEDIT: {
                     if ("layout/poi_fragment_my_spot_list_edit_0".equals(tag)) {
-                        return new LanraZoEditBinding2(component, view);
+                        return new PoiFragmentMySpotListEditBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_my_spot_list_edit is invalid. Received: " + tag);
                 }
@@ -844,13 +844,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_POIFRAGMENTMYVISITCUSTOMERLIST: {
                     if ("layout/poi_fragment_my_visit_customer_list_0".equals(tag)) {
-                        return new SydaTraCustomerListBinding2(component, view);
+                        return new PoiFragmentMyVisitCustomerListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_my_visit_customer_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTMYVISITCUSTOMERLISTEDIT: {
                     if ("layout/poi_fragment_my_visit_customer_list_edit_0".equals(tag)) {
-                        return new SydaTraCustomerListEditBinding2(component, view);
+                        return new PoiFragmentMyVisitCustomerListEditBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_my_visit_customer_list_edit is invalid. Received: " + tag);
                 }
@@ -924,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_POIFRAGMENTSEARCHAROUND: {
                     if ("layout/poi_fragment_search_around_0".equals(tag)) {
-                        return new SearchAroundBinding2(component, view);
+                        return new PoiFragmentSearchAroundBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_search_around is invalid. Received: " + tag);
                 }
@@ -1026,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_POIMYSPOTEDITLISTITEM: {
                     if ("layout/poi_my_spot_edit_list_item_0".equals(tag)) {
-                        return new TextInputBinding3(component, view);
+                        return new PoiMySpotEditListItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_my_spot_edit_list_item is invalid. Received: " + tag);
                 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.binding.TagListBinding2;
+import app.binding.PoiFragmentTagListBinding;
 import app.combine.FlowExtKt;
 import app.fragment.result.FragmentKeyedSender;
 import app.poi.result.TagClickHandler;
@@ -44,7 +44,7 @@ public final class TagListFragment extends TagListHiltFragment implements Fragme
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        TagListBinding2 binding = DataBindingUtil.bind(view);
+        PoiFragmentTagListBinding binding = DataBindingUtil.bind(view);
         binding.setViewModel(getViewModel());
         binding.setLifecycleOwner(getViewLifecycleOwner());
         // Each tag the list emits on a tap is sent back as the result.

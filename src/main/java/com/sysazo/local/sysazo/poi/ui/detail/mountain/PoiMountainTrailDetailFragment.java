@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.poi.Poi;
-import app.binding.RecyclerBinding8;
+import app.binding.PoiFragmentMountainTrailDetailBinding;
 
 import app.common.AppUtils;
 
@@ -83,7 +83,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
 
     public final ViewModelLazy viewModelDelegate;
 
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerBinding8.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentMountainTrailDetailBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
 
     public static final KProperty<Object>[] delegatedProperties = new KProperty[]{
             Reflection.property1(new PropertyReference1Impl(PoiMountainTrailDetailFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/poi/databinding/PoiFragmentMountainTrailDetailBinding;", 0)),
@@ -115,7 +115,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
         super.onViewCreated(view, savedInstanceState);
         GroupieAdapter adapter = new GroupieAdapter();
         PoiMountainTrailDetailUiModel uiModel = ((PoiMountainTrailDetailViewModel) viewModelDelegate.getValue()).uiModel;
-        RecyclerView recyclerView = ((RecyclerBinding8) bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((PoiFragmentMountainTrailDetailBinding) bindingDelegate.getValue(this, delegatedProperties[0])).recyclerView;
         ListBuilder listItems = new ListBuilder<>();
         // The trail item is always the first row, and it is built from the argument rather than
         // from the view model.

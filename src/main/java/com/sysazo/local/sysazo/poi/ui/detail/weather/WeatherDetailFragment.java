@@ -13,7 +13,7 @@ import com.xwray.groupie.GroupieAdapter;
 
 import kotlin.LazyKt;
 
-import app.binding.PoiDetailBinding2;
+import app.binding.PoiFragmentWeatherDetailBinding;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
@@ -87,7 +87,7 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
         // arguments.
         this.weatherViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WeatherDetailViewModel.class), new OwnerViewModelStoreGetter(ownerLazy), new OwnerCreationExtrasGetter(ownerLazy), new ViewModelFactoryCreator(WeatherDetailViewModel.Companion, this));
         this.navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WeatherDetailFragmentArgs.class), new ArgumentsGetter(this));
-        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiDetailBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, PoiFragmentWeatherDetailBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
         // Uses the Activity* getters, not the Owner* getters that weatherViewModel uses.
         this.locationSettingViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter(this), new ActivityViewModelFactoryGetter(this));
     }
@@ -112,7 +112,7 @@ public final class WeatherDetailFragment extends WeatherDetailFragmentBase imple
         getBinding().setViewModel(getViewModel());
     }
 
-    public final PoiDetailBinding2 getBinding() {
-        return (PoiDetailBinding2) this.bindingDelegate.getValue(this, bindingProperties[0]);
+    public final PoiFragmentWeatherDetailBinding getBinding() {
+        return (PoiFragmentWeatherDetailBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 }

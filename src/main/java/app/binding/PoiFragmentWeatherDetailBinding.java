@@ -13,7 +13,7 @@ import app.weatherdetail.WeatherDetailViewModel;
  * Base holding the weather detail views. Two local field ids are reserved for observables a
  * subclass registers.
  */
-public abstract class PoiDetailBinding2 extends ViewDataBinding {
+public abstract class PoiFragmentWeatherDetailBinding extends ViewDataBinding {
     public final TextView highestTemperature;
     public final ImageView weatherIcon;
     public final RecyclerView recyclerView1;
@@ -35,7 +35,7 @@ public abstract class PoiDetailBinding2 extends ViewDataBinding {
      * declared second. The many TextView and View parameters share types, so reordering them would
      * compile and swap views silently.
      */
-    public PoiDetailBinding2(Object bindingComponent, View view, TextView dailyDate, TextView highestTemperature,
+    public PoiFragmentWeatherDetailBinding(Object bindingComponent, View view, TextView dailyDate, TextView highestTemperature,
                              TextView humidity, TextView lowestTemperature, TextView precipitationView, RecyclerView recyclerView1,
                              View view1, View view2, View view3, ImageView weatherIcon, TextView weatherName,
                              RecyclerView recyclerView2, View view4, View view5) {
@@ -58,7 +58,7 @@ public abstract class PoiDetailBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(WeatherDetailViewModel viewModel);
 
-    public static PoiDetailBinding2 bind(View view) {
+    public static PoiFragmentWeatherDetailBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

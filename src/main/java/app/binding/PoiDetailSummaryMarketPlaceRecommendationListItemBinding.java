@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base exposing just a RecyclerView, with no bindable variables and no observed fields.
  */
-public abstract class RecyclerBinding5 extends ViewDataBinding {
+public abstract class PoiDetailSummaryMarketPlaceRecommendationListItemBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding5(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+    public PoiDetailSummaryMarketPlaceRecommendationListItemBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }

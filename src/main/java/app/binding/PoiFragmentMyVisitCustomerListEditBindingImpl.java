@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
  * A customer edit list with footer buttons, a divider and two loading layouts. Left button clicks
  * map to index 1 and right button clicks to index 2.
  */
-public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEditBinding 
+public final class PoiFragmentMyVisitCustomerListEditBindingImpl extends SydaTraCustomerListEditBinding 
     implements IndexClickListener.IndexClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,10 +52,10 @@ public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEd
         sIncludes.setIncludes(0, new String[] {"loading_layout", "loading_layout"}, new int[]
             {5, 6}, new int[] {R.layout.loading_layout, R.layout.loading_layout});
     }
-    public SydaTraCustomerListEditBinding2(DataBindingComponent component, View root_) {
+    public PoiFragmentMyVisitCustomerListEditBindingImpl(DataBindingComponent component, View root_) {
         this(component, root_, ViewDataBinding.mapBindings(component, root_, 7, sIncludes, null));
     }
-    private SydaTraCustomerListEditBinding2(DataBindingComponent component, View root_, Object[] bindings) {
+    private PoiFragmentMyVisitCustomerListEditBindingImpl(DataBindingComponent component, View root_, Object[] bindings) {
         super(component, root_, (View) bindings[2], (MaterialButton) bindings[3], (MaterialButton)
                 bindings[4], (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);

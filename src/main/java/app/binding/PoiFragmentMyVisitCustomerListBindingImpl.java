@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
  * new view model and 16 full invalidate. Bits 32 and 64 are set in executeBindings from whether
  * the status is Hidden.
  */
-public final class SydaTraCustomerListBinding2 extends SydaTraCustomerListBinding implements IndexClickListener.IndexClickCallback {
+public final class PoiFragmentMyVisitCustomerListBindingImpl extends SydaTraCustomerListBinding implements IndexClickListener.IndexClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -50,11 +50,11 @@ public final class SydaTraCustomerListBinding2 extends SydaTraCustomerListBindin
         sViewsWithIds.put(R.id.my_visit_customer_list_recycler, 3);
     }
 
-    public SydaTraCustomerListBinding2(final DataBindingComponent bindingComponent, final View root) {
+    public PoiFragmentMyVisitCustomerListBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SydaTraCustomerListBinding2(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+    private PoiFragmentMyVisitCustomerListBindingImpl(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3], (MaterialButton) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingBinding = (MultiSectionLayoutBase) bindings[2];

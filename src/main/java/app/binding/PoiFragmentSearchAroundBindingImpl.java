@@ -19,7 +19,7 @@ import ui.binding.MultiSectionLayoutBase;
  * Binds a search-around screen: a root FrameLayout holding a list and an included loading layout,
  * both driven by the view model's message dialog.
  */
-public final class SearchAroundBinding2 extends SearchAroundBinding {
+public final class PoiFragmentSearchAroundBindingImpl extends SearchAroundBinding {
 
     public static final IncludedLayouts INCLUDES;
 
@@ -39,11 +39,11 @@ public final class SearchAroundBinding2 extends SearchAroundBinding {
     // dirty bits: 0x1 messageDialog status, 0x4 viewModel, 0x8 everything
     public long dirtyFlags = -1L;
 
-    public SearchAroundBinding2(DataBindingComponent bindingComponent, View root) {
+    public PoiFragmentSearchAroundBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, null));
     }
 
-    private SearchAroundBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PoiFragmentSearchAroundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         this.levelBinding = (FrameLayout) bindings[0];
         this.levelBinding.setTag(null);

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holding one list, with no model and 0 observable local fields.
  */
-public abstract class RecyclerBinding8 extends ViewDataBinding {
+public abstract class PoiFragmentMountainTrailDetailBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding8(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+    public PoiFragmentMountainTrailDetailBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 
-    public static RecyclerBinding8 bind(View view) {
+    public static PoiFragmentMountainTrailDetailBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -21,13 +21,13 @@ import text.search.BindingAdapters;
  * Binds an editable text row: title, length limit and two-way text. Dirty bits: 1 means the value
  * LiveData changed, 2 a new view model, 4 a full rebind.
  */
-public final class TextInputBinding3 extends PoiMySpotEditListItemBinding {
+public final class PoiMySpotEditListItemBindingImpl extends PoiMySpotEditListItemBinding {
     // Writes the edited text back into the view model
     public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String fromEditable = TextViewBindingAdapter.getTextString(TextInputBinding3.this.inputText);
-            LanraZoEditListItemUiModel viewModel = TextInputBinding3.this.mViewModel;
+            String fromEditable = TextViewBindingAdapter.getTextString(PoiMySpotEditListItemBindingImpl.this.inputText);
+            LanraZoEditListItemUiModel viewModel = PoiMySpotEditListItemBindingImpl.this.mViewModel;
             // If the view model or its value is null, the edit is dropped and not stored anywhere.
             if ((viewModel != null) && viewModel.value != null) {
                 viewModel.value.setValue(fromEditable);
@@ -36,11 +36,11 @@ public final class TextInputBinding3 extends PoiMySpotEditListItemBinding {
     };
     public long dirtyFlags;
 
-    public TextInputBinding3(DataBindingComponent dataBindingComponent, View root) {
+    public PoiMySpotEditListItemBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, null));
     }
 
-    private TextInputBinding3(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private PoiMySpotEditListItemBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent,
                 root,
                 (EditText) bindings[2],

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysazo.local.sysazo.poi.ui.result.TagListViewModel;
 
-public abstract class TagListBinding2 extends ViewDataBinding {
+public abstract class PoiFragmentTagListBinding extends ViewDataBinding {
     public final RecyclerView tagList;
 
     public TagListViewModel mViewModel;
@@ -16,7 +16,7 @@ public abstract class TagListBinding2 extends ViewDataBinding {
      * The third constructor argument reserves two observable local-field slots for data binding
      * change tracking.
      */
-    public TagListBinding2(Object _bindingComponent, View _root, RecyclerView tagList) {
+    public PoiFragmentTagListBinding(Object _bindingComponent, View _root, RecyclerView tagList) {
         super(_bindingComponent, _root, 2);
         this.tagList = tagList;
     }

@@ -26,7 +26,7 @@ import text.search.BindingAdapters;
  * Binds MarketPlaceDetailViewModel.uiStateRef to the detail views. Bits: 1 means the flow emitted,
  * 2 means a model was set and 4 means a full invalidation. Any bit in mask 7 rebinds everything.
  */
-public final class DetailInfoBinding2 extends DetailInfoBinding {
+public final class PoiFragmentDetailSummaryMarketPlaceDetailBindingImpl extends DetailInfoBinding {
     public long mDirtyFlags;
 
     @Override
@@ -153,11 +153,11 @@ public final class DetailInfoBinding2 extends DetailInfoBinding {
         return onChangeViewModelUiStateRef((StateFlow) object, fieldId);
     }
 
-    public DetailInfoBinding2(DataBindingComponent bindingComponent, View view) {
+    public PoiFragmentDetailSummaryMarketPlaceDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
     }
 
-    private DetailInfoBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private PoiFragmentDetailSummaryMarketPlaceDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);

@@ -9,7 +9,7 @@ import app.ui.listitem.StatusViewModel;
 /**
  * Base binding for a recycler view that is paired with a StatusViewModel.
  */
-public abstract class RecyclerBinding4 extends ViewDataBinding {
+public abstract class PoiDetailAroundSpotArticleItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT;
 
@@ -21,7 +21,7 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
         DEFAULT = 0;
     }
 
-    public RecyclerBinding4(Object _bindingComponent, View _root
+    public PoiDetailAroundSpotArticleItemBinding(Object _bindingComponent, View _root
         , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         // Zero local fields, so no status value is registered for observation through this

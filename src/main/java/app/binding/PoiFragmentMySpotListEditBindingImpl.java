@@ -41,7 +41,7 @@ import androidx.lifecycle.LifecycleOwner;
  * layout in slot 5. Dirty bits are 0x1 for the footer state, 0x2 for the dialog status, 0x4 for
  * new data and 0x8 for a full rebind. Bits 0x10 and 0x20 exist only inside f().
  */
-public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding implements IndexClickListener.IndexClickCallback {
+public final class PoiFragmentMySpotListEditBindingImpl extends ButtonPairRecyclerBinding implements IndexClickListener.IndexClickCallback {
 
     /**
      * There are seven slots, 0 to 6. The constructor casts and the static block must agree on
@@ -60,12 +60,12 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
      */
     public long mDirtyFlags = -1L;
 
-    public LanraZoEditBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PoiFragmentMySpotListEditBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7/*numBindings*/, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private LanraZoEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PoiFragmentMySpotListEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialButton) bindings[4],
                 (MaterialButton) bindings[3],

@@ -11,11 +11,11 @@ import com.sysazo.local.sysazo.R;
 /**
  * A recycler-only binding with no variables. A pass just clears the flag.
  */
-public final class RecyclerBinding7 extends PoiFragmentDetailTimetableLinkSelectBinding 
+public final class PoiFragmentDetailTimetableLinkSelectBindingImpl extends PoiFragmentDetailTimetableLinkSelectBinding 
     {
 
     public long dirtyFlags = -1L;
-    public RecyclerBinding7(DataBindingComponent component, View root_) {
+    public PoiFragmentDetailTimetableLinkSelectBindingImpl(DataBindingComponent component, View root_) {
         super(component, root_, (RecyclerView) ViewDataBinding.mapBindings(component, root_, 1, null,
                 null)[0]);
         this.recyclerView.setTag(null);

@@ -8,15 +8,15 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sysazo.local.sysazo.R;
 
-public final class ItemTitleBinding2 extends SingleItemBinding {
+public final class PoiDetailCoinLockerUpdateTimeItemBindingImpl extends SingleItemBinding {
 
     public final FrameLayout rootLayout;
     public final TextView titleView;
 
-    public ItemTitleBinding2(DataBindingComponent bindingComponent, View root) {
+    public PoiDetailCoinLockerUpdateTimeItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
-    private ItemTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PoiDetailCoinLockerUpdateTimeItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

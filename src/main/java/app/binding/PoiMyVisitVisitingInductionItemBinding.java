@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the tab layout and view pager. This base declares no view model to bind.
  */
-public abstract class TabPagerBinding2 extends ViewDataBinding {
+public abstract class PoiMyVisitVisitingInductionItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT;
 
@@ -18,7 +18,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
         DEFAULT = 0;
     }
 
-    public TabPagerBinding2(Object _bindingComponent, View _root
+    public PoiMyVisitVisitingInductionItemBinding(Object _bindingComponent, View _root
         , com.google.android.material.tabs.TabLayout tabLayout
         , androidx.viewpager2.widget.ViewPager2 viewPager
     ) {
