@@ -2,16 +2,16 @@ package sydelia;
 
 import android.view.View;
 
-import app.databinding2.OriginalRouteBinding3;
+import app.databinding2.TransportationFloatingOriginalRouteCardBinding;
 
 /**
  * Deferred scroll for the original route sections card.
  */
 public final class ScrollToWidthRunnable implements Runnable {
     public final View view;
-    public final OriginalRouteBinding3 binding;
+    public final TransportationFloatingOriginalRouteCardBinding binding;
 
-    public ScrollToWidthRunnable(View view, OriginalRouteBinding3 binding) {
+    public ScrollToWidthRunnable(View view, TransportationFloatingOriginalRouteCardBinding binding) {
         this.view = view;
         this.binding = binding;
     }

@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
 import java.util.List;
 
-import app.databinding2.OriginalRouteBinding3;
+import app.databinding2.TransportationFloatingOriginalRouteCardBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class SydeLiaEventHandler extends Lambda implements Function1 {
                 // RouteSectionsUpdated: the new sections' width is not known until layout. So the
                 // scroll waits for the next pre-draw, and OneShotPreDrawListener removes itself
                 // after that one call.
-                OriginalRouteBinding3 sectionsCardBinding = sydeLiaFragment.getBinding().footerRow;
+                TransportationFloatingOriginalRouteCardBinding sectionsCardBinding = sydeLiaFragment.getBinding().footerRow;
                 Intrinsics.checkNotNullExpressionValue(sectionsCardBinding, "binding.footerRow");
                 OriginalRouteSectionsLayout originalRouteSectionsLayout = sectionsCardBinding.sectionsLayout;
                 Intrinsics.checkNotNullExpressionValue(originalRouteSectionsLayout, "originalRouteSectionCard…OriginalRouteCardSections");

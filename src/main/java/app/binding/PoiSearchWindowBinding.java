@@ -47,7 +47,7 @@ import ui.binding.ViewStateBindingBase;
  * 256 full invalidation. Bits 2, 16 and 64 only reach the child flushes at the end of
  * executeBindings.
  */
-public final class PoiSearchWindowBinding extends TabPagerBinding3 implements IndexClickListener.IndexClickCallback {
+public final class PoiSearchWindowBinding extends PoiFragmentSearchTopBinding implements IndexClickListener.IndexClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
     public static final SparseIntArray viewIds;
     public long mDirtyFlags;

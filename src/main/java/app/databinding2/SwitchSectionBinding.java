@@ -23,7 +23,7 @@ public abstract class SwitchSectionBinding extends ViewDataBinding {
     public final TextView captionText;
     public final TextView valueText;
     public final ClickableItemBinding headerRow;
-    public final OriginalRouteBinding3 footerRow;
+    public final TransportationFloatingOriginalRouteCardBinding footerRow;
     public final FragmentContainerView listFragment;
     public final RecyclerView itemList;
     public final TextView emptyText;
@@ -32,7 +32,7 @@ public abstract class SwitchSectionBinding extends ViewDataBinding {
     public final ViewStateBindingBase sectionHeader;
 
     public SwitchSectionBinding(Object _bindingComponent, View _root, TextView titleText, TextView subtitleText, TextView captionText,
-                                   TextView valueText, ClickableItemBinding headerRow, OriginalRouteBinding3 footerRow, FragmentContainerView listFragment,
+                                   TextView valueText, ClickableItemBinding headerRow, TransportationFloatingOriginalRouteCardBinding footerRow, FragmentContainerView listFragment,
                                    RecyclerView itemList, TextView emptyText, SwitchMaterial enableSwitch, TextView hintText, ViewStateBindingBase sectionHeader) {
         // The binding may watch up to 13 observable fields of the view model. Registered field ids
         // must stay below 13.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds the notification time setting sheet: a radio group filled from groupLiveData, and a title
  * text whose click emits TextClicked through the view model.
  */
-public final class TalraTecNotificationTimeSettingBindingImpl extends RadioGroupBinding2 implements IndexClickListener.IndexSelectionListener {
+public final class TalraTecNotificationTimeSettingBindingImpl extends TransportationDialogTrainServiceInfoNotificationTimeSettingBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

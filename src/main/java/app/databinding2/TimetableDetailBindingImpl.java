@@ -139,7 +139,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
      * with ClassCastException.
      */
     private TimetableDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[4], (ImagePairBinding) bindings[27], (ImagePairBinding) bindings[30], (ImagePairBinding) bindings[28], (HorizontalScrollView) bindings[18], (ImagePairBinding) bindings[29], (View) bindings[35], (TextView) bindings[5], (ImageView) bindings[14], (FrameLayout) bindings[13], (FragmentContainerView) bindings[22], (View) bindings[20], (TabLayout) bindings[15], (ViewStateBindingBase) bindings[25], (AdBannerBindingBase) bindings[32], (FragmentContainerView) bindings[23], (ClickableItemBinding) bindings[24], (OriginalRouteBinding3) bindings[33], (ImageButton) bindings[17], (TextView) bindings[6], (View) bindings[3], (LinearLayout) bindings[7], (TextView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[12], (TextView) bindings[10], (TextView) bindings[11], (ImageButton) bindings[16], (ViewPager2) bindings[21]);
+        super(bindingComponent, root, (TextView) bindings[4], (ImagePairBinding) bindings[27], (ImagePairBinding) bindings[30], (ImagePairBinding) bindings[28], (HorizontalScrollView) bindings[18], (ImagePairBinding) bindings[29], (View) bindings[35], (TextView) bindings[5], (ImageView) bindings[14], (FrameLayout) bindings[13], (FragmentContainerView) bindings[22], (View) bindings[20], (TabLayout) bindings[15], (ViewStateBindingBase) bindings[25], (AdBannerBindingBase) bindings[32], (FragmentContainerView) bindings[23], (ClickableItemBinding) bindings[24], (TransportationFloatingOriginalRouteCardBinding) bindings[33], (ImageButton) bindings[17], (TextView) bindings[6], (View) bindings[3], (LinearLayout) bindings[7], (TextView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[12], (TextView) bindings[10], (TextView) bindings[11], (ImageButton) bindings[16], (ViewPager2) bindings[21]);
 
         // Marks everything dirty. invalidateAll at the end of the constructor overwrites this with
         // bit 29 alone before any binding pass.
@@ -1230,7 +1230,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 return changed;
             }
             case 5: {
-                OriginalRouteBinding3 binding = (OriginalRouteBinding3) object;
+                TransportationFloatingOriginalRouteCardBinding binding = (TransportationFloatingOriginalRouteCardBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x20L;

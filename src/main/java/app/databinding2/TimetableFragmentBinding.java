@@ -31,7 +31,7 @@ public abstract class TimetableFragmentBinding extends ViewDataBinding {
      * ImagePairBinding, several TextView, View and FragmentContainerView. A swapped argument still
      * compiles but wires the wrong view.
      */
-    public TimetableFragmentBinding(Object component, View view, TextView titleText, ImagePairBinding firstImagePair, ImagePairBinding secondImagePair, ImagePairBinding thirdImagePair, HorizontalScrollView tabScrollView, ImagePairBinding fourthImagePair, View dividerView, TextView dateText, ImageView iconImage, FrameLayout contentFrame, FragmentContainerView fragmentContainer, View bottomDivider, TabLayout tabLayout, ViewStateBindingBase stateBinding, AdBannerBindingBase adBannerBinding, FragmentContainerView bottomFragmentContainer, ClickableItemBinding routeBanner, OriginalRouteBinding3 directArrivalState, ImageButton closeButton, TextView emptyText, View emptyDivider, LinearLayout buttonRow, TextView lineText1, TextView lineText2, RecyclerView recyclerView, TextView labelText1, TextView labelText2, ImageButton menuButton, ViewPager2 viewPager) {
+    public TimetableFragmentBinding(Object component, View view, TextView titleText, ImagePairBinding firstImagePair, ImagePairBinding secondImagePair, ImagePairBinding thirdImagePair, HorizontalScrollView tabScrollView, ImagePairBinding fourthImagePair, View dividerView, TextView dateText, ImageView iconImage, FrameLayout contentFrame, FragmentContainerView fragmentContainer, View bottomDivider, TabLayout tabLayout, ViewStateBindingBase stateBinding, AdBannerBindingBase adBannerBinding, FragmentContainerView bottomFragmentContainer, ClickableItemBinding routeBanner, TransportationFloatingOriginalRouteCardBinding directArrivalState, ImageButton closeButton, TextView emptyText, View emptyDivider, LinearLayout buttonRow, TextView lineText1, TextView lineText2, RecyclerView recyclerView, TextView labelText1, TextView labelText2, ImageButton menuButton, ViewPager2 viewPager) {
         // Reserves 0x1c (28) observable slots that the subclass can register LiveData values or
         // nested bindings in.
         super(component, view, 0x1c);
@@ -107,7 +107,7 @@ public abstract class TimetableFragmentBinding extends ViewDataBinding {
 
     public final ClickableItemBinding clickableItemBinding;
 
-    public final OriginalRouteBinding3 originalRouteBinding3;
+    public final TransportationFloatingOriginalRouteCardBinding originalRouteBinding3;
 
     public final ImageButton backButton;
 

@@ -17,9 +17,9 @@ import text.search.BindingAdapters;
 
 /**
  * Binds a timetable multi-link search row: the departure node name and the arrival input hint go
- * into the two text views of TwoTextBinding2.
+ * into the two text views of TransportationTimetableMultiLinkSearchItemBinding.
  */
-public final class TimetableMultiLinkSearchItemBinding extends TwoTextBinding2 {
+public final class TimetableMultiLinkSearchItemBinding extends TransportationTimetableMultiLinkSearchItemBinding {
 
     /**
      * Only slot 3 is listed. It is read into a local in the constructor and never bound.

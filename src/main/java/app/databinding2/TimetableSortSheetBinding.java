@@ -22,7 +22,7 @@ import ui.binding.TwoButtonBinding;
  * new view model and 8 is a full rebind. Here local field 0 is the included binding and field 1 is
  * the LiveData.
  */
-public final class TimetableSortSheetBinding extends TimetableSortSheetBinding2 {
+public final class TimetableSortSheetBinding extends TransportationFragmentTimetableSortSheetBinding {
     public long mDirtyFlags;
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;

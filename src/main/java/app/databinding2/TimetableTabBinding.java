@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.R;
 /**
  * Binds a tab made of a title and a subtitle text. It has no bound values of its own.
  */
-public final class TimetableTabBinding extends TwoTextBinding3 {
+public final class TimetableTabBinding extends TransportationTimetableTabBinding {
 
     @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;

@@ -265,7 +265,7 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
         // executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeFooterArea((OriginalRouteBinding3) object, fieldId);
+                return onChangeFooterArea((TransportationFloatingOriginalRouteCardBinding) object, fieldId);
             case 1:
                 return onChangeHeaderArea((ClickableItemBinding) object, fieldId);
             case 2:
@@ -277,7 +277,7 @@ public final class TransportationDirectionListBinding extends RecyclerContentBin
         }
     }
 
-    private boolean onChangeFooterArea(OriginalRouteBinding3 ClickableItemBinding, int BR_all) {
+    private boolean onChangeFooterArea(TransportationFloatingOriginalRouteCardBinding ClickableItemBinding, int BR_all) {
         boolean z = false;
         // Only field id 0, a whole-object change, marks this binding dirty. Bits 1 and 2 are never
         // tested in executeBindings, so they only make hasPendingBindings report true.

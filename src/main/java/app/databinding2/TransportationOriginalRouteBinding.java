@@ -100,7 +100,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
     private TransportationOriginalRouteBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the view's position in the mapped layout. A wrong index fails here
         // with a ClassCastException.
-        super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[1], (ClickableItemBinding) bindings[11], (OriginalRouteBinding3) bindings[14], (FragmentContainerView) bindings[10], (RecyclerView) bindings[9], (TextView) bindings[6], (SwitchMaterial) bindings[7], (TextView) bindings[5], (ViewStateBindingBase) bindings[12]);
+        super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[1], (ClickableItemBinding) bindings[11], (TransportationFloatingOriginalRouteCardBinding) bindings[14], (FragmentContainerView) bindings[10], (RecyclerView) bindings[9], (TextView) bindings[6], (SwitchMaterial) bindings[7], (TextView) bindings[5], (ViewStateBindingBase) bindings[12]);
         this.titleText.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
@@ -760,7 +760,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                 return false;
             }
             case 8: {
-                OriginalRouteBinding3 footerRowBinding = (OriginalRouteBinding3) object;
+                TransportationFloatingOriginalRouteCardBinding footerRowBinding = (TransportationFloatingOriginalRouteCardBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;

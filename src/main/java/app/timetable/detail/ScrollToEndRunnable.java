@@ -2,16 +2,16 @@ package app.timetable.detail;
 
 import android.view.View;
 
-import app.databinding2.OriginalRouteBinding3;
+import app.databinding2.TransportationFloatingOriginalRouteCardBinding;
 
 /**
  * Scrolls the binding's scroll view horizontally by the given view's width.
  */
 public final class ScrollToEndRunnable implements Runnable {
-    public final OriginalRouteBinding3 binding;
+    public final TransportationFloatingOriginalRouteCardBinding binding;
     public final View this$0;
 
-    public ScrollToEndRunnable(View view, OriginalRouteBinding3 originalRouteBinding3) {
+    public ScrollToEndRunnable(View view, TransportationFloatingOriginalRouteCardBinding originalRouteBinding3) {
         this.this$0 = view;
         this.binding = originalRouteBinding3;
     }

@@ -2,7 +2,7 @@ package app.timetable.search;
 
 import android.view.View;
 
-import app.databinding2.OriginalRouteBinding3;
+import app.databinding2.TransportationFloatingOriginalRouteCardBinding;
 
 /**
  * Viewの幅の位置までスクロールさせるRunnable
@@ -10,7 +10,7 @@ import app.databinding2.OriginalRouteBinding3;
 public final class ScrollWidthSyncRunnable implements Runnable {
 
     public final View anchorView;
-    public final OriginalRouteBinding3 binding;
+    public final TransportationFloatingOriginalRouteCardBinding binding;
 
     /**
      * The width is read when this runs, so it must be posted after layout; before layout the width
@@ -22,7 +22,7 @@ public final class ScrollWidthSyncRunnable implements Runnable {
         this.binding.scrollView.setScrollX(width);
     }
 
-    public ScrollWidthSyncRunnable(View anchorView, OriginalRouteBinding3 binding) {
+    public ScrollWidthSyncRunnable(View anchorView, TransportationFloatingOriginalRouteCardBinding binding) {
         this.anchorView = anchorView;
         this.binding = binding;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.mypage.binding.HomeAndOfficeEditBinding;
 import app.mypage.binding.MyPageCardBinding;
-import app.mypage.binding.MyStationEditBinding2;
+import app.mypage.binding.MyPageFragmentMyStationEditBindingImpl;
 import app.mypage.binding.MyStationFragmentBindingImpl;
 import app.mypage.binding.MyStationListBindingImpl;
 
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_MYPAGEFRAGMENTMYSTATIONEDIT: {
                     if ("layout/my_page_fragment_my_station_edit_0".equals(tag)) {
-                        return new MyStationEditBinding2(component, view);
+                        return new MyPageFragmentMyStationEditBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for my_page_fragment_my_station_edit is invalid. Received: " + tag);
                 }

@@ -20,7 +20,7 @@ import app.databinding2.TimetableDateTimePickerBinding;
 import app.databinding2.TrafficInfoDateTimePickerBindingImpl;
 import app.databinding2.TalraTecDateSettingSheetBinding;
 import app.databinding2.TalraTecNotificationTimeSettingBindingImpl;
-import app.databinding2.OriginalRouteCardBinding2;
+import app.databinding2.TransportationFloatingOriginalRouteCardBindingImpl;
 import app.databinding2.TransportationLinkListBinding;
 import app.databinding2.TransportationCompanyListBinding;
 import app.databinding2.DirectArrivalNodesBinding;
@@ -28,7 +28,7 @@ import app.databinding2.TransportationDirectionListBinding;
 import app.databinding2.MultiLinkTimetableFragmentBinding;
 import app.databinding2.MultiLinkTimetableBinding;
 import app.databinding2.MultiLinkTimetableBindingImpl;
-import app.databinding2.MultiLinkTimetableBinding2;
+import app.databinding2.TransportationFragmentMultiLinkTimetablePageItemBindingImpl;
 import app.databinding2.IndexListLoadingBinding;
 import app.databinding2.NodeListBinding;
 import app.databinding2.TransportationRouteEditBinding;
@@ -39,7 +39,7 @@ import app.databinding2.OriginalRouteSectionSelectSheetBinding;
 import app.databinding2.OriginalRouteSelectSheetBinding;
 import app.databinding2.RouteSelvoNexBindingImpl;
 import app.databinding2.TransportationOriginalRouteBinding;
-import app.databinding2.TimetableBookmarkBinding2;
+import app.databinding2.TransportationFragmentTimetableBookmarkBindingImpl;
 import app.databinding2.TabPagerLayoutBindingImpl;
 import app.databinding2.TimetableBookmarkHistoryEditBindingImpl;
 import app.databinding2.TimetableStopListBinding;
@@ -50,13 +50,13 @@ import app.databinding2.IconTextListBinding;
 import app.databinding2.TimetableHistoryBindingImpl;
 import app.databinding2.TimetablePageBinding;
 import app.databinding2.TimetableSortSheetBinding;
-import app.databinding2.TimetableTopBinding2;
+import app.databinding2.TransportationFragmentTimetableTopBindingImpl;
 import app.databinding2.TimetableTopBookmarkCardBinding;
-import app.databinding2.RecyclerBinding2;
+import app.databinding2.TransportationFragmentTrafficInformationRoadSearchResultListBindingImpl;
 import app.databinding2.TrafficInfoAroundSearchBindingImpl;
 import app.databinding2.RecyclerViewBindingImpl;
 import app.databinding2.TrafficInformationDetailBinding;
-import app.databinding2.RecyclerListBinding2;
+import app.databinding2.TransportationFragmentTrafficInformationDetailListBindingImpl;
 import app.databinding2.TrafficHighwayFullMapBinding;
 import app.databinding2.TrafficInformationHighwayTopBindingImpl;
 import app.databinding2.RecyclerBinding3;
@@ -72,13 +72,13 @@ import app.databinding2.TalraTecAreaListBinding;
 import app.databinding2.RouteListBindingImpl;
 import app.databinding2.TalraTecLinkListBinding;
 import app.databinding2.TalraTecSettingBindingImpl;
-import app.databinding2.TalraTecTopBinding2;
+import app.databinding2.TransportationFragmentTrainServiceInfoTopBindingImpl;
 import app.databinding2.MoreTextBindingImpl;
 import app.databinding2.TalraTecEditMyStationBinding;
 import app.databinding2.OriginalRouteHeaderBinding;
 import app.databinding2.OriginalRouteInductionBannerBinding;
 import app.databinding2.OriginalRouteListBinding;
-import app.databinding2.OriginalRouteBinding2;
+import app.databinding2.TransportationOriginalRouteListItemBindingImpl;
 import app.databinding2.OriginalRouteMoveSectionBindingImpl;
 import app.databinding2.TransportationCarSectionBinding;
 import app.databinding2.RouteMoveSectionTransportItemBinding;
@@ -589,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_TRANSPORTATIONFLOATINGORIGINALROUTECARD: {
           if("layout/transportation_floating_original_route_card_0".equals(tag)) {
-            return new OriginalRouteCardBinding2(component, view);
+            return new TransportationFloatingOriginalRouteCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_floating_original_route_card is invalid. Received: " + tag);
         }
@@ -637,7 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTMULTILINKTIMETABLEPAGEITEM: {
           if("layout/transportation_fragment_multi_link_timetable_page_item_0".equals(tag)) {
-            return new MultiLinkTimetableBinding2(component, view);
+            return new TransportationFragmentMultiLinkTimetablePageItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_multi_link_timetable_page_item is invalid. Received: " + tag);
         }
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLEBOOKMARK: {
           if("layout/transportation_fragment_timetable_bookmark_0".equals(tag)) {
-            return new TimetableBookmarkBinding2(component, view);
+            return new TransportationFragmentTimetableBookmarkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_timetable_bookmark is invalid. Received: " + tag);
         }
@@ -787,7 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTIMETABLETOP: {
           if("layout/transportation_fragment_timetable_top_0".equals(tag)) {
-            return new TimetableTopBinding2(component, view);
+            return new TransportationFragmentTimetableTopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_timetable_top is invalid. Received: " + tag);
         }
@@ -833,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONDETAILLIST: {
           if("layout/transportation_fragment_traffic_information_detail_list_0".equals(tag)) {
-            return new RecyclerListBinding2(component, view);
+            return new TransportationFragmentTrafficInformationDetailListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_detail_list is invalid. Received: " + tag);
         }
@@ -911,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONROADSEARCHRESULTLIST: {
           if("layout/transportation_fragment_traffic_information_road_search_result_list_0".equals(tag)) {
-            return new RecyclerBinding2(component, view);
+            return new TransportationFragmentTrafficInformationRoadSearchResultListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_road_search_result_list is invalid. Received: " + tag);
         }
@@ -962,7 +962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAININFOTOP: {
           if("layout/transportation_fragment_train_service_info_top_0".equals(tag)) {
-            return new TalraTecTopBinding2(component, view);
+            return new TransportationFragmentTrainServiceInfoTopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_train_service_info_top is invalid. Received: " + tag);
         }
@@ -998,7 +998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONORIGINALROUTELISTITEM: {
           if("layout/transportation_original_route_list_item_0".equals(tag)) {
-            return new OriginalRouteBinding2(component, view);
+            return new TransportationOriginalRouteListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_original_route_list_item is invalid. Received: " + tag);
         }

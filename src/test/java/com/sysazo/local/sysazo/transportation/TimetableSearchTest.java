@@ -131,7 +131,7 @@ public class TimetableSearchTest {
         TimetableDetailFragment detail = openTimetable(openNodeSearch());
         waitForText(detail.requireView(), "Omiya Depot");
         // The card's summary and edit need a route with a departure time: no card, nothing to tap.
-        app.databinding2.OriginalRouteCardBinding2 card = (app.databinding2.OriginalRouteCardBinding2) detail.getBinding().originalRouteBinding3;
+        app.databinding2.TransportationFloatingOriginalRouteCardBindingImpl card = (app.databinding2.TransportationFloatingOriginalRouteCardBindingImpl) detail.getBinding().originalRouteBinding3;
         assertFalse(card.button.isShown() || card.cardView.isShown());
     }
 

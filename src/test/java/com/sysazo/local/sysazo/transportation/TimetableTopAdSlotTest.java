@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.transportation.ui.TransportationTopFragment;
 
 import java.util.List;
 
-import app.databinding2.TimetableTopBinding2;
+import app.databinding2.TransportationFragmentTimetableTopBindingImpl;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.TransportationTopTabType;
 import app.timetable3.TimetableTopFragment;
 
@@ -50,7 +50,7 @@ public class TimetableTopAdSlotTest {
         }
         assertNotNull("timetable top shown", timetable);
         idle(10);
-        TimetableTopBinding2 binding = DataBindingUtil.getBinding(timetable.getView());
+        TransportationFragmentTimetableTopBindingImpl binding = DataBindingUtil.getBinding(timetable.getView());
         AppDriver.laidOut(timetable.getView());
         List<String> texts = AppDriver.texts(timetable.getView());
         System.out.println("Screen: " + texts);

@@ -29,7 +29,7 @@ import com.xwray.groupie.GroupieAdapter;
 
 import java.util.List;
 
-import app.binding.TabPagerBinding3;
+import app.binding.PoiFragmentSearchTopBinding;
 import app.combine.FlowExtKt;
 import app.combine.ViewExtKt;
 import app.fragment.result.FragmentKeyedSender;
@@ -74,7 +74,7 @@ public final class PoiSearchTopFragment extends BasePoiSearchTopFragment impleme
      * Shared with the activity, so the location setting request outlives this screen.
      */
     public final ViewModelLazy locationSettingViewModel$delegate;
-    public TabPagerBinding3 binding;
+    public PoiFragmentSearchTopBinding binding;
 
     /**
      * Set by the injector in onAttach, before the view model is first read.
@@ -103,8 +103,8 @@ public final class PoiSearchTopFragment extends BasePoiSearchTopFragment impleme
     /**
      * Only valid between onViewCreated and onDestroyView.
      */
-    public final TabPagerBinding3 getBinding() {
-        TabPagerBinding3 binding = this.binding;
+    public final PoiFragmentSearchTopBinding getBinding() {
+        PoiFragmentSearchTopBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         return binding;
     }
@@ -123,8 +123,8 @@ public final class PoiSearchTopFragment extends BasePoiSearchTopFragment impleme
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        binding = (TabPagerBinding3) DataBindingUtil.bind(view);
-        TabPagerBinding3 binding = getBinding();
+        binding = (PoiFragmentSearchTopBinding) DataBindingUtil.bind(view);
+        PoiFragmentSearchTopBinding binding = getBinding();
         binding.setViewModel(getSearchTopViewModel());
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.viewPager.addOnPageChangeListener(new PoiSearchTopPageChangeListener(this));

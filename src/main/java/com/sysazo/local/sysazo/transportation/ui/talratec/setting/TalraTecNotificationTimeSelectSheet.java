@@ -12,7 +12,7 @@ import androidx.navigation.NavArgsLazy;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.transportation.talratec.NotificationTimeType;
-import app.databinding2.RadioGroupBinding2;
+import app.databinding2.TransportationDialogTrainServiceInfoNotificationTimeSettingBinding;
 
 import app.combine.FlowExtKt;
 
@@ -44,7 +44,7 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
  * ViewModel and reports the chosen type as a fragment result.
  */
 public final class TalraTecNotificationTimeSelectSheet extends NotificationTimeSelectSheetBase implements FragmentKeyedSender {
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RadioGroupBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationDialogTrainServiceInfoNotificationTimeSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     /**
      * The view-binding delegate needs this property metadata for lookup. Index 0 must stay the
      * binding property that onViewCreated reads.
@@ -125,7 +125,7 @@ public final class TalraTecNotificationTimeSelectSheet extends NotificationTimeS
         FlowExtKt.observeInViewLifecycle(((NotificationTimeSelectViewModel)this.viewModel.getValue()).events, (Fragment)this, new EventListener());
         // The binding gets the same cached ViewModel instance that emits the actions observed
         // above.
-        RadioGroupBinding2 dialogBinding = (RadioGroupBinding2) this.binding.getValue((Fragment)this, bindingProperties[0]);
+        TransportationDialogTrainServiceInfoNotificationTimeSettingBinding dialogBinding = (TransportationDialogTrainServiceInfoNotificationTimeSettingBinding) this.binding.getValue((Fragment)this, bindingProperties[0]);
         dialogBinding.setViewModel((NotificationTimeSelectViewModel)this.viewModel.getValue());
     }
 }

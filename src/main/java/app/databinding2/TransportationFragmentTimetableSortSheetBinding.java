@@ -11,13 +11,13 @@ import ui.binding.RadioGroupFormBinding;
 /**
  * Base for the sort sheet binding. It holds the view model and an included form binding.
  */
-public abstract class TimetableSortSheetBinding2 extends ViewDataBinding {
+public abstract class TransportationFragmentTimetableSortSheetBinding extends ViewDataBinding {
     public final RadioGroupFormBinding loadingBinding;
     public TimetableSortSheetViewModel viewModel;
 
     public abstract void setViewModel(@Nullable TimetableSortSheetViewModel timetableSortSheetViewModel);
 
-    public TimetableSortSheetBinding2(Object obj, View view, RadioGroupFormBinding loadingBinding) {
+    public TransportationFragmentTimetableSortSheetBinding(Object obj, View view, RadioGroupFormBinding loadingBinding) {
         // Reserves two local observed fields for subclasses.
         super(obj, view, 2);
         this.loadingBinding = loadingBinding;

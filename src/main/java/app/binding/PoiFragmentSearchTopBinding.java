@@ -21,7 +21,7 @@ import ui.binding.ViewStateBindingBase;
  * The 7 passed to super reserves seven observed-field slots. Fields marked Nullable may be absent
  * in some layout configurations, so check them before use.
  */
-public abstract class TabPagerBinding3 extends ViewDataBinding {
+public abstract class PoiFragmentSearchTopBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton leftButton;
@@ -47,7 +47,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
     public final SearchItemBaseBinding contentBinding;
     public PoiSearchTopViewModel mViewModel;
 
-    public TabPagerBinding3(Object _bindingComponent, View _root, MaterialButton leftButton, MaterialButton rightButton, ImageView iconView, HorizontalScrollView scrollView, ViewStateBindingBase headerBinding, ImageButtonEditBinding footerBinding, TabLayout tabLayout, ViewPager viewPager, View divider, RecyclerView listView, SearchItemBaseBinding contentBinding) {
+    public PoiFragmentSearchTopBinding(Object _bindingComponent, View _root, MaterialButton leftButton, MaterialButton rightButton, ImageView iconView, HorizontalScrollView scrollView, ViewStateBindingBase headerBinding, ImageButtonEditBinding footerBinding, TabLayout tabLayout, ViewPager viewPager, View divider, RecyclerView listView, SearchItemBaseBinding contentBinding) {
         super(_bindingComponent, _root, 7);
         this.leftButton = leftButton;
         this.rightButton = rightButton;

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineStart;
  * included loading layout. Dirty bits: 0x1 means hasStations changed, 0x2 means the view model was
  * replaced, 0x4 means full rebind.
  */
-public final class MyStationEditBinding2 extends MyStationEditBinding implements IndexClickListener.IndexSelectionListener {
+public final class MyPageFragmentMyStationEditBindingImpl extends MyStationEditBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -49,11 +49,11 @@ public final class MyStationEditBinding2 extends MyStationEditBinding implements
         sViewsWithIds.put(R.id.delete_button_divider, 4);
     }
 
-    public MyStationEditBinding2(DataBindingComponent bindingComponent, View root) {
+    public MyPageFragmentMyStationEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private MyStationEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MyPageFragmentMyStationEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[1], (View) bindings[4], (RecyclerView) bindings[3]);
         // All bits are set here until invalidateAll narrows them to the full-rebind bit.
         mDirtyFlags = -1L;

@@ -17,7 +17,7 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 /**
  * Binds no variables of its own. Its only work is keeping the included loading layout in step.
  */
-public final class MultiLinkTimetableBinding2 extends LoadingIndexScrollBinding {
+public final class TransportationFragmentMultiLinkTimetablePageItemBindingImpl extends LoadingIndexScrollBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray viewIndexMap;
@@ -101,10 +101,10 @@ public final class MultiLinkTimetableBinding2 extends LoadingIndexScrollBinding 
     }
 
 
-    public MultiLinkTimetableBinding2(DataBindingComponent bindingComponent, View root) {
+    public TransportationFragmentMultiLinkTimetablePageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIndexMap));
     }
-    private MultiLinkTimetableBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransportationFragmentMultiLinkTimetablePageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MultiSectionLayoutBase) bindings[1]
             , (IndexFastScrollRecyclerView) bindings[2]

@@ -11,11 +11,11 @@ import com.sysazo.local.sysazo.R;
 /**
  * Binding for a layout whose root is the RecyclerView. There are no variables to bind.
  */
-public final class RecyclerListBinding2 extends RecyclerListBaseBinding {
+public final class TransportationFragmentTrafficInformationDetailListBindingImpl extends RecyclerListBaseBinding {
 
     public long pendingFlags = -1;
 
-    public RecyclerListBinding2(DataBindingComponent component, View view) {
+    public TransportationFragmentTrafficInformationDetailListBindingImpl(DataBindingComponent component, View view) {
         // mapBindings runs before super because the RecyclerView must be passed to it. Slot 0 is
         // the root, which here is the list itself.
         super(component, view, (RecyclerView) mapBindings(component, view)[0]);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a primary and a secondary TextView, with no local observable fields.
  */
-public abstract class TwoTextBinding3 extends ViewDataBinding {
+public abstract class TransportationTimetableTabBinding extends ViewDataBinding {
     public static final int NO_INDEX;
     public final TextView primaryText;
     public final TextView secondaryText;
@@ -17,7 +17,7 @@ public abstract class TwoTextBinding3 extends ViewDataBinding {
         NO_INDEX = 0;
     }
 
-    public TwoTextBinding3(Object obj, View view, TextView textView, TextView textView2) {
+    public TransportationTimetableTabBinding(Object obj, View view, TextView textView, TextView textView2) {
         super(obj, view, 0);
         this.primaryText = textView;
         this.secondaryText = textView2;

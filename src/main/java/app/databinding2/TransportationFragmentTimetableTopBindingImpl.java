@@ -47,7 +47,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * header, 8 original-route induction visibility, 16 button model, 32 bookmarks, 64 search result
  * state, 128 bottomBar, 256 pagerHeader, 512 original-route model, 1024 header, 2048 viewModel.
  */
-public final class TimetableTopBinding2 extends TimetableTopBinding implements IndexClickListener.IndexSelectionListener {
+public final class TransportationFragmentTimetableTopBindingImpl extends TimetableTopBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -94,13 +94,13 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
         sViewsWithIds.put(R.id.footer_recycler, 30);
     }
 
-    public TimetableTopBinding2(DataBindingComponent bindingComponent, View root) {
+    public TransportationFragmentTimetableTopBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the inflated tree once and fills the 31-slot array that the private
         // constructor unpacks.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
-    private TimetableTopBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransportationFragmentTimetableTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices here must match the layout mapping, because a wrong index hands a view of
         // another type to the cast and fails at construction.
         super(bindingComponent, root, (RecyclerView) bindings[30], (ImageButtonEditBinding) bindings[14], (CardView) bindings[11], (TabLayout) bindings[26], (ViewPager2) bindings[25], (ToolbarBaseBinding) bindings[15], (RecyclerView) bindings[29], (TextView) bindings[10], (LinearLayout) bindings[3], (TextView) bindings[4], (ImageView) bindings[5], (MaterialCardView) bindings[7], (ImageView) bindings[8], (TextButtonBinding) bindings[17], (NestedScrollView) bindings[18], (TextView) bindings[6]);

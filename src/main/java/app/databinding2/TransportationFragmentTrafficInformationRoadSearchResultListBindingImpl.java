@@ -11,10 +11,10 @@ import com.sysazo.local.sysazo.R;
 /**
  * Holds a single RecyclerView with no bound variables, so a pass has nothing to bind.
  */
-public final class RecyclerBinding2 extends RecyclerBinding {
+public final class TransportationFragmentTrafficInformationRoadSearchResultListBindingImpl extends RecyclerBinding {
     public long dirtyFlags;
 
-    public RecyclerBinding2(DataBindingComponent bindingComponent, View view) {
+    public TransportationFragmentTrafficInformationRoadSearchResultListBindingImpl(DataBindingComponent bindingComponent, View view) {
         // With one slot and no id map, index 0 is the root, which is the RecyclerView itself.
         super(bindingComponent, view, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;

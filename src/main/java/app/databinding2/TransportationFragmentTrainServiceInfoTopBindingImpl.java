@@ -17,7 +17,7 @@ import ui.listeners.IndexClickListener;
  * Root FrameLayout with an extended floating action button whose click refetches both train
  * service info sources.
  */
-public final class TalraTecTopBinding2 extends TalraTecTopBinding implements IndexClickListener.IndexSelectionListener {
+public final class TransportationFragmentTrainServiceInfoTopBindingImpl extends TalraTecTopBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -34,11 +34,11 @@ public final class TalraTecTopBinding2 extends TalraTecTopBinding implements Ind
      */
     public long dirtyFlags = -1;
 
-    public TalraTecTopBinding2(DataBindingComponent bindingComponent, View root) {
+    public TransportationFragmentTrainServiceInfoTopBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private TalraTecTopBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransportationFragmentTrainServiceInfoTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2]);
         mboundView0 = (FrameLayout) bindings[0];
         mboundView0.setTag(null);

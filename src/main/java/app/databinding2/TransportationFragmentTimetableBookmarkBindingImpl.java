@@ -28,7 +28,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds the bookmark list screen: the add button's visibility, icon and click, and an image shown
  * for the empty state.
  */
-public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding implements IndexClickListener.IndexSelectionListener {
+public final class TransportationFragmentTimetableBookmarkBindingImpl extends TimetableBookmarkBinding implements IndexClickListener.IndexSelectionListener {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     public final ImageView mboundView1;
     public final IndexClickListener mcallback2;
@@ -45,11 +45,11 @@ public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding im
         sViewIds.put(R.id.add_button_divider, 4);
     }
 
-    public TimetableBookmarkBinding2(DataBindingComponent bindingComponent, View view) {
+    public TransportationFragmentTimetableBookmarkBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewIds));
     }
 
-    private TimetableBookmarkBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private TransportationFragmentTimetableBookmarkBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[2], (View) bindings[4], (RecyclerView) bindings[3]);
         // invalidateAll below overwrites this and sets only bit 8.
         this.dirtyFlags = -1L;

@@ -22,7 +22,7 @@ import text.search.BindingAdapters;
 /**
  * Binds one original-route list row: the title, the start time text and the section strip.
  */
-public final class OriginalRouteBinding2 extends OriginalRouteBinding {
+public final class TransportationOriginalRouteListItemBindingImpl extends OriginalRouteBinding {
     public static final SparseIntArray sViewIds = new SparseIntArray();
     /**
      * Bit 1 is set by setViewModel and bit 2 by invalidateAll. Mask 3 rebinds the whole row on
@@ -35,13 +35,13 @@ public final class OriginalRouteBinding2 extends OriginalRouteBinding {
         sViewIds.put(R.id.transportation_original_route_list_scroll, 4);
     }
 
-    public OriginalRouteBinding2(DataBindingComponent bindingComponent, View view) {
+    public TransportationOriginalRouteListItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Index 0 is the root and 1 to 3 are the tagged views. The scroll view at index 4 is found
         // by id and is never bound.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewIds));
     }
 
-    private OriginalRouteBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private TransportationOriginalRouteListItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (HorizontalScrollView) bindings[4], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

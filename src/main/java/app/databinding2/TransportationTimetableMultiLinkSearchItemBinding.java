@@ -11,7 +11,7 @@ import app.timetable.search.TimetableMultiLinkSearchItemUiModel;
  * Abstract binding for two text views; subclasses decide how setViewModel fills them from the
  * search item model.
  */
-public abstract class TwoTextBinding2 extends ViewDataBinding {
+public abstract class TransportationTimetableMultiLinkSearchItemBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public final TextView firstTextView;
@@ -20,7 +20,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
 
     public TimetableMultiLinkSearchItemUiModel viewModel;
 
-    public TwoTextBinding2(Object _bindingComponent, View _root, TextView firstTextView, TextView secondTextView) {
+    public TransportationTimetableMultiLinkSearchItemBinding(Object _bindingComponent, View _root, TextView firstTextView, TextView secondTextView) {
         // Passes zero local fields, so this base observes nothing itself.
         super(_bindingComponent, _root, 0);
         this.firstTextView = firstTextView;

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingUtil;
 /**
  * Base for the notification time selection sheet, holding only the radio group.
  */
-public abstract class RadioGroupBinding2 extends ViewDataBinding {
+public abstract class TransportationDialogTrainServiceInfoNotificationTimeSettingBinding extends ViewDataBinding {
     public NotificationTimeSelectViewModel viewModel;
     public final RadioGroup radioGroup;
 
-    public RadioGroupBinding2(Object obj, View view, RadioGroup radioGroup) {
+    public TransportationDialogTrainServiceInfoNotificationTimeSettingBinding(Object obj, View view, RadioGroup radioGroup) {
         // One local field slot is reserved for an observable a subclass may register.
         super(obj, view, 1);
         this.radioGroup = radioGroup;
@@ -23,7 +23,7 @@ public abstract class RadioGroupBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(NotificationTimeSelectViewModel notificationTimeSelectViewModel);
 
-    public static RadioGroupBinding2 bind(View view) {
+    public static TransportationDialogTrainServiceInfoNotificationTimeSettingBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
 }

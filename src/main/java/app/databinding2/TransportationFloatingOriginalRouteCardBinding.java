@@ -7,16 +7,16 @@ import com.google.android.material.card.MaterialCardView;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteSectionsLayout;
 
 /**
- * Base binding of OriginalRouteCardBinding2 (transportation_floating_original_route_card). The
+ * Base binding of TransportationFloatingOriginalRouteCardBindingImpl (transportation_floating_original_route_card). The
  * views, the OriginalRouteCardUiModel and the two click listeners stand in
  * DirectTorveRaSearchUiState, so a card bound through either type is the same object.
  */
-public abstract class OriginalRouteBinding3 extends DirectTorveRaSearchUiState {
+public abstract class TransportationFloatingOriginalRouteCardBinding extends DirectTorveRaSearchUiState {
 
     /**
      * A subclass passes the views in this order. The 0 means no observable fields are tracked.
      */
-    public OriginalRouteBinding3(Object bindingComponent, View root,
+    public TransportationFloatingOriginalRouteCardBinding(Object bindingComponent, View root,
             MaterialButton button,
             OriginalRouteSectionsLayout sectionsLayout,
             MaterialCardView cardView,

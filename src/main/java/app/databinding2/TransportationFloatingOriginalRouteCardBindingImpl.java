@@ -23,7 +23,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 /**
  * Route card that shows either a collapsed button or an expanded card of route sections.
  */
-public final class OriginalRouteCardBinding2 extends OriginalRouteBinding3 {
+public final class TransportationFloatingOriginalRouteCardBindingImpl extends TransportationFloatingOriginalRouteCardBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -42,11 +42,11 @@ public final class OriginalRouteCardBinding2 extends OriginalRouteBinding3 {
      */
     public long dirtyFlags = -1L;
 
-    public OriginalRouteCardBinding2(DataBindingComponent bindingComponent, View root) {
+    public TransportationFloatingOriginalRouteCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private OriginalRouteCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransportationFloatingOriginalRouteCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[1], (OriginalRouteSectionsLayout) bindings[4], (MaterialCardView) bindings[2], (HorizontalScrollView) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         sectionsIcon = (ImageView) bindings[3];
