@@ -13,7 +13,7 @@ import app.route.ui.RouteMoveCarItem;
 import app.route.ui.RouteMoveCarItemUiModel;
 
 /**
- * Base binding of RouteSectionBinding2: the views it is built with and the variables it binds.
+ * Base binding of RouteMoveSectionCarItemBindingImpl: the views it is built with and the variables it binds.
  */
 public abstract class RouteSectionBindingBase extends ViewDataBinding {
 

@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.R;
 /**
  * Binds no variables. It only sets up the container and a guideline.
  */
-public final class RouteSectionOverTimeItemBinding extends EmptyBinding3 {
+public final class RouteSectionOverTimeItemBinding extends RouteMoveSectionOverTimeItemBinding {
   public long mDirtyFlags = -1;
 
   public static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * full invalidate. The 0x10 to 0x80 bits are only ever set on the local copy inside
  * executeBindings.
  */
-public final class RouteSectionPointBinding extends RouteDetailBinding4 implements IndexClickListener.IndexSelectionListener {
+public final class RouteSectionPointBinding extends RoutePointSectionItemBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;

@@ -33,7 +33,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds a public-transport route summary card from a PublicTransportRouteSummaryItemUiModel,
  * including the nested features view.
  */
-public final class RouteSummaryBinding4 extends RouteSummaryBinding3 {
+public final class RouteSummaryBinding4 extends RouteSummaryPublicTransportMapItemBinding {
     /**
      * 21 slots. The root (slot 0) includes route_summary_features_view, which is bound at slot 17.
      */

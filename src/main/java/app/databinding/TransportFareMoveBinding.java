@@ -26,7 +26,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Dirty bits: 0x1 stationData, 0x2 routeData, 0x4 full invalidation. routeData is read only when
  * the seat layout is clicked, so setting it alone updates no view.
  */
-public final class TransportFareMoveBinding extends RouteDetailBinding2 implements IndexClickListener.IndexSelectionListener {
+public final class TransportFareMoveBinding extends RouteTransportFareMoveItemBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final SparseIntArray viewIdMap;
     static {

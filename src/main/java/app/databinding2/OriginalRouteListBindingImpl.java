@@ -34,7 +34,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds an OriginalRouteListViewModel. Callback 1, on the listState include, refreshes the list.
  * Callback 2, on the button, emits a ButtonClicked event.
  */
-public final class OriginalRouteListBindingImpl extends OriginalRouteListBinding2 implements IndexClickListener.IndexSelectionListener {
+public final class OriginalRouteListBindingImpl extends TransportationFragmentOriginalRouteListBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import ui.binding.MultiSectionLayoutBase;
 /**
  * Binds a list with one loading include fed from the view model's pendingRequests.
  */
-public final class TimetableDetailLinkSelectBinding extends RecyclerListBinding3 {
+public final class TimetableDetailLinkSelectBinding extends TransportationFragmentTimetableDetailLinkSelectBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEWS_WITH_IDS;

@@ -25,7 +25,7 @@ import ui.binding.TextBaseBinding;
  * Dirty bits: 1 means the historyItems LiveData changed, 2 is a new view model and 4 is a full
  * rebind. Bits 8 and 16 are set only on the local copy, to record whether the list was null.
  */
-public final class TrafficInformationNordeRixBinding extends TrafficInformationNordeRixBinding2 {
+public final class TrafficInformationNordeRixBinding extends TransportationFragmentTrafficInformationRoadHistoryBinding {
     public long mDirtyFlags;
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;

@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg;
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg;
 
-import app.databinding.RouteDetailBinding4;
+import app.databinding.RoutePointSectionItemBinding;
 import app.fragment.result.FragmentValueSender;
 import app.maptop.around.AroundCategory;
 import app.navigation.page.Page;
@@ -103,7 +103,7 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
     }
 
     @Override
-    public final void onBound(RouteDetailBinding4 routeDetailBinding4) {
+    public final void onBound(RoutePointSectionItemBinding routeDetailBinding4) {
         // The binding is only checked for null; nothing else is set up.
         Intrinsics.checkNotNullParameter(routeDetailBinding4, "binding");
     }

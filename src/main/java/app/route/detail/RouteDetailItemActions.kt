@@ -26,7 +26,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteDetailSearchFromHereSelectSheetInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.route.TotalnaviTopInputArg
 import com.sysazo.local.sysazo.uicommon.parameter.web.WebViewInputArg
-import app.databinding.RouteDetailBinding4
+import app.databinding.RoutePointSectionItemBinding
 import kotlinx.coroutines.launch
 import app.result.MembershipPlan
 import app.poi.RouteAction
@@ -182,7 +182,7 @@ internal class RouteDetailItemActions(
         fragment.getPagerViewModel().logFirebaseEvent(FirebaseEvent.Event.RouteDetailTapSearchFromHere)
     }
 
-    override fun onBound(holder: RouteDetailBinding4) {
+    override fun onBound(holder: RoutePointSectionItemBinding) {
         // This uses the pager's route, not the constructor's route, and throws if it is still
         // null.
         val orgRoute = requireNotNull(fragment.getPagerViewModel().route)

@@ -3,7 +3,7 @@ package app.route.detail
 import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.viewModelScope
 import com.sysazo.local.sysazo.R
-import app.databinding.RouteDetailBinding4
+import app.databinding.RoutePointSectionItemBinding
 import induction.Induction
 import kotlinx.coroutines.launch
 import app.shapes.Shape
@@ -14,7 +14,7 @@ import app.ui.animation.TutorialSpotlightRunnable
  * Shows the route-search-from-here spotlight. It returns early when the preference store says this
  * tutorial should not be shown.
  */
-suspend fun RouteSearchTutorialCoroutine(page: RouteDetailPageFragment, binding: RouteDetailBinding4) {
+suspend fun RouteSearchTutorialCoroutine(page: RouteDetailPageFragment, binding: RoutePointSectionItemBinding) {
     val shouldShow = page.getPagerViewModel().preferenceStore
         .find(Induction.InductionId.TotalNaviTop.ROUTE_SEARCH_FROM_HERE)
     if (!shouldShow) return

@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParame
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
 import androidx.databinding.DataBindingUtil;
-import app.databinding.RouteSummaryBinding3;
+import app.databinding.RouteSummaryPublicTransportMapItemBinding;
 import app.common.AppUtils;
 import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
@@ -72,7 +72,7 @@ public final class PublicTransportMapItem extends BindableItem {
     @Override
     public final void bind(ViewBinding viewBinding,
                                       final int position) {
-        final RouteSummaryBinding3 binding = (RouteSummaryBinding3) viewBinding;
+        final RouteSummaryPublicTransportMapItemBinding binding = (RouteSummaryPublicTransportMapItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         binding.setViewModel((PublicTransportRouteSummaryItemUiModel) uiModel.getValue());
         // The listener captures the position passed to this bind, so it is replaced on every bind
@@ -88,6 +88,6 @@ public final class PublicTransportMapItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return (RouteSummaryBinding3) DataBindingUtil.bind(view);
+        return (RouteSummaryPublicTransportMapItemBinding) DataBindingUtil.bind(view);
     }
 }

@@ -10,7 +10,7 @@ import com.sysazo.local.sysazo.R;
 import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
 import app.databinding.BaseBinding;
-import app.databinding.EmptyBinding3;
+import app.databinding.RouteMoveSectionOverTimeItemBinding;
 import app.databinding2.EmptyBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class RouteMoveItemDelegate extends BindableItem {
         // does not match itemType fails with ClassCastException.
         switch (this.itemType) {
             case 0:
-                Intrinsics.checkNotNullParameter((EmptyBinding3) viewBinding, "binding");
+                Intrinsics.checkNotNullParameter((RouteMoveSectionOverTimeItemBinding) viewBinding, "binding");
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter((BaseBinding) viewBinding, "binding");
@@ -64,8 +64,8 @@ public final class RouteMoveItemDelegate extends BindableItem {
         switch (this.itemType) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
-                int defaultFlag = EmptyBinding3.DEFAULT_VALUE;
-                EmptyBinding3 emptyBinding3 = (EmptyBinding3) DataBindingUtil.bind(view);
+                int defaultFlag = RouteMoveSectionOverTimeItemBinding.DEFAULT_VALUE;
+                RouteMoveSectionOverTimeItemBinding emptyBinding3 = (RouteMoveSectionOverTimeItemBinding) DataBindingUtil.bind(view);
                 Intrinsics.checkNotNullExpressionValue(emptyBinding3, "bind(view)");
                 return emptyBinding3;
             case 1:

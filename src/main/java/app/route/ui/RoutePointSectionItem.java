@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil;
 import android.view.View;
 
 import app.common.AppUtils;
-import app.databinding.RouteDetailBinding4;
+import app.databinding.RoutePointSectionItemBinding;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.R;
@@ -48,7 +48,7 @@ public final class RoutePointSectionItem extends BindableItem {
     public interface Listener {
         void onAddClick();
 
-        void onBound(RouteDetailBinding4 binding);
+        void onBound(RoutePointSectionItemBinding binding);
 
         void onCategoryChanged(int index);
 
@@ -81,7 +81,7 @@ public final class RoutePointSectionItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        RouteDetailBinding4 routeDetailBinding4 = (RouteDetailBinding4) viewBinding;
+        RoutePointSectionItemBinding routeDetailBinding4 = (RoutePointSectionItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(routeDetailBinding4, "binding");
         routeDetailBinding4.setViewData((RoutePointSectionItemUiModel) this.state.getValue());
         routeDetailBinding4.setListState(this.listener);
@@ -97,14 +97,14 @@ public final class RoutePointSectionItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        RouteDetailBinding4 binding = (RouteDetailBinding4) DataBindingUtil.bind(view);
+        RoutePointSectionItemBinding binding = (RoutePointSectionItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }
 
     @Override
     public final int getLayout() {
-        // Must match the layout that RouteDetailBinding4.bind expects in initializeViewBinding.
+        // Must match the layout that RoutePointSectionItemBinding.bind expects in initializeViewBinding.
         return R.layout.route_point_section_item;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.route.fare.TrainChargeSelectListener;
-import app.databinding.RouteDetailBinding2;
+import app.databinding.RouteTransportFareMoveItemBinding;
 import app.databinding.TransportFareMoveBinding;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.AmountFare;
@@ -279,7 +279,7 @@ public final class TransportFareMoveItem extends BindableItem {
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The view must be inflated from getLayoutResId, or the binding fails.
-        RouteDetailBinding2 binding = (RouteDetailBinding2) DataBindingUtil.bind(view);
+        RouteTransportFareMoveItemBinding binding = (RouteTransportFareMoveItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

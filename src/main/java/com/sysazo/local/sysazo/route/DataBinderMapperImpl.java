@@ -15,7 +15,7 @@ import app.databinding.AchievementLineBinding;
 import app.databinding.AreaRideRecordDetailBinding;
 import app.databinding.RouteAreaRideRecordBinding;
 import app.databinding.RouteAreaRideRecordListLinkItemBinding;
-import app.databinding.ValdeVanBinding3;
+import app.databinding.RouteBookmarkItemBindingImpl;
 import app.databinding.SolmeZaListCheckItemBinding;
 import app.databinding.SolmeZaListItemBinding;
 import app.databinding.TitleSubtitleBinding;
@@ -77,7 +77,7 @@ import app.databinding.DalteFenBinding2;
 import app.databinding.RouteHistoryBinding2;
 import app.databinding.RouteInitialSettingsDetailSettingsBinding;
 import app.databinding.InitialSettingsPagerBinding2;
-import app.databinding.InitialSettingsSearchModeBinding2;
+import app.databinding.RouteFragmentInitialSettingsSearchModeBindingImpl;
 import app.databinding.InitialSettingsThanksBinding;
 import app.databinding.MapTabsBinding;
 import app.databinding.MapTopAroundSheetBinding;
@@ -122,7 +122,7 @@ import app.databinding.RouteSummaryPageBinding;
 import app.databinding.RouteSummaryBinding5;
 import app.databinding.TransportFareDetailBinding;
 import app.databinding.RouteSearchConditionBinding;
-import app.databinding.MeldeRiaBinding2;
+import app.databinding.RouteFragmentSearchHistoryBindingImpl;
 import app.databinding.ShinkansenFilterSettingBinding;
 import app.databinding.TotalNaviTopBindingImpl;
 import app.databinding.RouteSelvoNexBinding;
@@ -148,7 +148,7 @@ import app.databinding.RouteMoveRecordBinding;
 import app.databinding.RouteMoveSectionItemBinding;
 import app.databinding.RouteMoveRecordItemBinding2;
 import app.databinding.RouteSectionBicycleBinding;
-import app.databinding.RouteSectionBinding2;
+import app.databinding.RouteMoveSectionCarItemBindingImpl;
 import app.databinding.RouteSectionOverTimeItemBinding;
 import app.databinding.RouteSectionTransportBindingImpl;
 import app.databinding.RouteSectionWalkBindingImpl;
@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 7: {
                         if ("layout/route_bookmark_item_0".equals(tag)) {
-                            return new ValdeVanBinding3(bindingComponent, view);
+                            return new RouteBookmarkItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_bookmark_item is invalid. Received: " + tag);
                     }
@@ -909,7 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 69: {
                         if ("layout/route_fragment_initial_settings_search_mode_0".equals(tag)) {
-                            return new InitialSettingsSearchModeBinding2(bindingComponent, view);
+                            return new RouteFragmentInitialSettingsSearchModeBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_initial_settings_search_mode is invalid. Received: " + tag);
                     }
@@ -1272,7 +1272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 114: {
                 if ("layout/route_fragment_search_history_0".equals(tag)) {
-                    return new MeldeRiaBinding2(bindingComponent, view);
+                    return new RouteFragmentSearchHistoryBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_fragment_search_history is invalid. Received: " + tag);
             }
@@ -1428,7 +1428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 140: {
                 if ("layout/route_move_section_car_item_0".equals(tag)) {
-                    return new RouteSectionBinding2(bindingComponent, view);
+                    return new RouteMoveSectionCarItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_move_section_car_item is invalid. Received: " + tag);
             }

@@ -59,12 +59,12 @@ import app.databinding2.TrafficInformationDetailBinding;
 import app.databinding2.TransportationFragmentTrafficInformationDetailListBindingImpl;
 import app.databinding2.TrafficHighwayFullMapBinding;
 import app.databinding2.TrafficInformationHighwayTopBindingImpl;
-import app.databinding2.RecyclerBinding3;
+import app.databinding2.TransportationFragmentTrafficInformationListBindingImpl;
 import app.databinding2.TimetableDetailBindingImpl2;
-import app.databinding2.TrafficInformationLocalTopBinding2;
+import app.databinding2.TransportationFragmentTrafficInformationLocalTopBindingImpl;
 import app.databinding2.SingleLayoutBinding;
 import app.databinding2.TrafficInformationNordeRixBinding;
-import app.databinding2.TrafficInformationNordeRixEditBinding2;
+import app.databinding2.TransportationFragmentTrafficInformationRoadHistoryEditBindingImpl;
 import app.databinding2.SearchTabBinding;
 import app.databinding2.TrafficInfoRoadSearchBindingImpl;
 import app.databinding2.TrafficInformationTopBindingImpl;
@@ -87,7 +87,7 @@ import app.databinding2.OriginalRoutePointBinding;
 import app.databinding2.OriginalRouteSectionBindingImpl;
 import app.databinding2.OriginalRouteSectionsMoveBinding;
 import app.databinding2.OriginalRouteSectionPointBindingImpl;
-import app.databinding2.SingleTextBinding2;
+import app.databinding2.TransportationReserveCorporationButtonItemBindingImpl;
 import app.databinding2.StopPointDetailBinding;
 import app.databinding2.TimetableBookmarkEditItemBinding;
 import app.databinding2.TextViewBinding;
@@ -851,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONLIST: {
           if("layout/transportation_fragment_traffic_information_list_0".equals(tag)) {
-            return new RecyclerBinding3(component, view);
+            return new TransportationFragmentTrafficInformationListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_list is invalid. Received: " + tag);
         }
@@ -872,7 +872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONLOCALTOP: {
           if("layout/transportation_fragment_traffic_information_local_top_0".equals(tag)) {
-            return new TrafficInformationLocalTopBinding2(component, view);
+            return new TransportationFragmentTrafficInformationLocalTopBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_local_top is invalid. Received: " + tag);
         }
@@ -890,7 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONROADHISTORYEDIT: {
           if("layout/transportation_fragment_traffic_information_road_history_edit_0".equals(tag)) {
-            return new TrafficInformationNordeRixEditBinding2(component, view);
+            return new TransportationFragmentTrafficInformationRoadHistoryEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_road_history_edit is invalid. Received: " + tag);
         }
@@ -1052,7 +1052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSPORTATIONRESERVECORPORATIONBUTTONITEM: {
           if("layout/transportation_reserve_corporation_button_item_0".equals(tag)) {
-            return new SingleTextBinding2(component, view);
+            return new TransportationReserveCorporationButtonItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_reserve_corporation_button_item is invalid. Received: " + tag);
         }

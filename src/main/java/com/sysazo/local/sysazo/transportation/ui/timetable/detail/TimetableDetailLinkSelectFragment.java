@@ -22,7 +22,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.node.NodeLink;
 
 import app.combine.FlowExtKt;
 import app.common.AppUtils;
-import app.databinding2.RecyclerListBinding3;
+import app.databinding2.TransportationFragmentTimetableDetailLinkSelectBinding;
 import app.ui.list.ListDividerDecoration;
 import app.timetable.search.DirectionListItem;
 import congestion.ui.CongestionMarker;
@@ -121,7 +121,7 @@ public final class TimetableDetailLinkSelectFragment extends HiltTimetableLinkSe
                 return creationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtras;
             }
         }, factoryProducer);
-        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerListBinding3.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentTimetableDetailLinkSelectBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     // One item per direction the link has a name for; the direction of the current input is marked as selected.
@@ -169,13 +169,13 @@ public final class TimetableDetailLinkSelectFragment extends HiltTimetableLinkSe
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
-        RecyclerView recyclerView = ((RecyclerListBinding3) this.binding.getValue(this, delegatedProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((TransportationFragmentTimetableDetailLinkSelectBinding) this.binding.getValue(this, delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(customerListAdapterCallback);
         Context requireContext = requireContext();
         recyclerView.addItemDecoration(new ListDividerDecoration(requireContext));
         // Each state emission rebuilds the list into the adapter. Observation is tied to this
         // fragment's lifecycle.
         FlowExtKt.observeInFragment(((TimetableDetailLinkSelectViewModel) this.viewModel.getValue()).getState(), this, new LinkListBuilderLambda(customerListAdapterCallback, this));
-        ((RecyclerListBinding3) this.binding.getValue(this, delegatedProperties[0])).setViewModel((TimetableDetailLinkSelectViewModel) this.viewModel.getValue());
+        ((TransportationFragmentTimetableDetailLinkSelectBinding) this.binding.getValue(this, delegatedProperties[0])).setViewModel((TimetableDetailLinkSelectViewModel) this.viewModel.getValue());
     }
 }

@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.R;
 import com.xwray.groupie.GroupieAdapter;
 import java.util.List;
 import app.combine.FlowExtKt;
-import app.databinding2.OriginalRouteListBinding2;
+import app.databinding2.TransportationFragmentOriginalRouteListBinding;
 import app.fragment.result.FragmentValueSender;
 import app.originalroute.ListEventHandler;
 import app.originalroute.OriginalRouteDirections;
@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * factory.
  */
 public final class OriginalRouteListFragment extends OriginalRouteListFragmentBase implements FragmentValueSender<OriginalRouteDirections.Companion> {
-    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(OriginalRouteListFragment.class, "binding", "getBinding()Lapp/databinding2/OriginalRouteListBinding2;", 0)};
+    public static final KProperty<Object>[] bindingProperties = new KProperty[]{new PropertyReference1Impl(OriginalRouteListFragment.class, "binding", "getBinding()Lapp/databinding2/TransportationFragmentOriginalRouteListBinding;", 0)};
     public final ViewModelLazy viewModel;
     public final ViewBindingProperty binding;
 
@@ -62,11 +62,11 @@ public final class OriginalRouteListFragment extends OriginalRouteListFragmentBa
                 return OriginalRouteListFragment.this.getDefaultViewModelProviderFactory();
             }
         });
-        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, OriginalRouteListBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TransportationFragmentOriginalRouteListBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
-    public final OriginalRouteListBinding2 getBinding() {
-        return (OriginalRouteListBinding2) this.binding.getValue(this, bindingProperties[0]);
+    public final TransportationFragmentOriginalRouteListBinding getBinding() {
+        return (TransportationFragmentOriginalRouteListBinding) this.binding.getValue(this, bindingProperties[0]);
     }
 
     public final OriginalRouteListViewModel getViewModel() {

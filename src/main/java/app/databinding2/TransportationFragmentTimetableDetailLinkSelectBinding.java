@@ -12,18 +12,18 @@ import androidx.databinding.DataBindingUtil;
  * Base for a single RecyclerView bound to TimetableDetailLinkSelectViewModel. The super call
  * reserves no observable slots.
  */
-public abstract class RecyclerListBinding3 extends ViewDataBinding {
+public abstract class TransportationFragmentTimetableDetailLinkSelectBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public TimetableDetailLinkSelectViewModel viewModel;
 
     public abstract void setViewModel(TimetableDetailLinkSelectViewModel timetableDetailLinkSelectViewModel);
 
-    public RecyclerListBinding3(Object _bindingComponent, View _root, RecyclerView recyclerView2) {
+    public TransportationFragmentTimetableDetailLinkSelectBinding(Object _bindingComponent, View _root, RecyclerView recyclerView2) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView2;
     }
 
-    public static RecyclerListBinding3 bind(View view) {
+    public static TransportationFragmentTimetableDetailLinkSelectBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
 }

@@ -14,7 +14,7 @@ import ui.binding.TextButtonBinding;
  * Holds the list screen's views and the included list-state binding; a subclass supplies
  * setViewModel.
  */
-public abstract class OriginalRouteListBinding2 extends ViewDataBinding {
+public abstract class TransportationFragmentOriginalRouteListBinding extends ViewDataBinding {
     public final MaterialButton button;
     public final View divider;
     public final TextView emptyText;
@@ -22,7 +22,7 @@ public abstract class OriginalRouteListBinding2 extends ViewDataBinding {
     public final TextButtonBinding listState;
     public OriginalRouteListViewModel mViewModel;
 
-    public OriginalRouteListBinding2(Object _bindingComponent, View _root, MaterialButton button, View divider, TextView emptyText, RecyclerView recyclerView, TextButtonBinding listState) {
+    public TransportationFragmentOriginalRouteListBinding(Object _bindingComponent, View _root, MaterialButton button, View divider, TextView emptyText, RecyclerView recyclerView, TextButtonBinding listState) {
         // Reserves 3 slots for observed fields that a subclass may register.
         super(_bindingComponent, _root, 3);
         this.button = button;
@@ -34,7 +34,7 @@ public abstract class OriginalRouteListBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(OriginalRouteListViewModel viewModel);
 
-    public static OriginalRouteListBinding2 bind(View view) {
+    public static TransportationFragmentOriginalRouteListBinding bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

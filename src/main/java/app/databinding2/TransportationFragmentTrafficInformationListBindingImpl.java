@@ -10,11 +10,11 @@ import app.binding.BaseCardBinding;
 
 import com.sysazo.local.sysazo.R;
 
-public final class RecyclerBinding3 extends BaseCardBinding {
+public final class TransportationFragmentTrafficInformationListBindingImpl extends BaseCardBinding {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerBinding3(final DataBindingComponent bindingComponent, final View root) {
+    public TransportationFragmentTrafficInformationListBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // mapBindings gathers one view; slot 0 is the RecyclerView handed to the base card
         // binding.
         super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);

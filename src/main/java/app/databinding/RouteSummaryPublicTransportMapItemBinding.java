@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.route.ui.summary.RouteHighlightLayout;
 
 import app.route.summary2.PublicTransportRouteSummaryItemUiModel;
 
-public abstract class RouteSummaryBinding3 extends ViewDataBinding {
+public abstract class RouteSummaryPublicTransportMapItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final TextView titleText;
@@ -44,7 +44,7 @@ public abstract class RouteSummaryBinding3 extends ViewDataBinding {
      * All parameters are positional. Eight TextViews and several plain Views share types, so a
      * swapped argument still compiles but binds the wrong view.
      */
-    public RouteSummaryBinding3(Object _bindingComponent, View _root, TextView titleText, ImageView iconView, ConstraintLayout rootLayout, TextView subtitleText, ImageView arrowIcon, TextView priceText, TextView timeText, RouteHighlightLayout highlightLayout, View highlightDivider, TextView durationText, View lineDivider, IncludedRouteBinding iconRow, TextView costText, TextView stationText, View bottomDividerOne, View bottomDividerTwo, TextView footerText) {
+    public RouteSummaryPublicTransportMapItemBinding(Object _bindingComponent, View _root, TextView titleText, ImageView iconView, ConstraintLayout rootLayout, TextView subtitleText, ImageView arrowIcon, TextView priceText, TextView timeText, RouteHighlightLayout highlightLayout, View highlightDivider, TextView durationText, View lineDivider, IncludedRouteBinding iconRow, TextView costText, TextView stationText, View bottomDividerOne, View bottomDividerTwo, TextView footerText) {
         // The 1 is the local field count handed to ViewDataBinding.
         super(_bindingComponent, _root, 1);
         this.titleText = titleText;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds six search-mode rows to the view model's EnumMap of item models keyed by RouteSearchMode
  * and turns row clicks into mode selections.
  */
-public final class InitialSettingsSearchModeBinding2 extends InitialSettingsSearchModeBinding implements IndexClickListener.IndexSelectionListener {
+public final class RouteFragmentInitialSettingsSearchModeBindingImpl extends InitialSettingsSearchModeBinding implements IndexClickListener.IndexSelectionListener {
    /**
     * Nine slots: 0 is the ScrollView root, 1 is the LinearLayout holding the includes, 2 to 7 are
     * the six rows and 8 is the title.
@@ -54,11 +54,11 @@ public final class InitialSettingsSearchModeBinding2 extends InitialSettingsSear
       VIEWS_WITH_IDS.put(R.id.initial_settings_search_mode_title, 8);
    }
 
-   public InitialSettingsSearchModeBinding2(DataBindingComponent components, View root) {
+   public RouteFragmentInitialSettingsSearchModeBindingImpl(DataBindingComponent components, View root) {
       this(components, root, ViewDataBinding.mapBindings(components, root, 9, INCLUDES, VIEWS_WITH_IDS));
    }
 
-   private InitialSettingsSearchModeBinding2(DataBindingComponent components, View root, Object[] bindings) {
+   private RouteFragmentInitialSettingsSearchModeBindingImpl(DataBindingComponent components, View root, Object[] bindings) {
       super(components, root);
       ((ScrollView) bindings[0]).setTag(null);
       ((LinearLayout) bindings[1]).setTag(null);

@@ -19,7 +19,7 @@ import ui.binding.MultiSectionLayoutBase;
  * Binds only the request state into the included loading layout. The recycler receives no data
  * here.
  */
-public final class TrafficInformationLocalTopBinding2 extends TrafficInformationLocalTopBinding {
+public final class TransportationFragmentTrafficInformationLocalTopBindingImpl extends TrafficInformationLocalTopBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewIdMap;
@@ -27,15 +27,15 @@ public final class TrafficInformationLocalTopBinding2 extends TrafficInformation
     public final MultiSectionLayoutBase loadingBinding;
     public long mDirtyFlags;
 
-    public TrafficInformationLocalTopBinding2(DataBindingComponent bindingComponent, View root) {
+    public TransportationFragmentTrafficInformationLocalTopBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are three slots: container 0, included loading layout 1, and the recycler 2, found
         // by id.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent,
-                        root, 3, TrafficInformationLocalTopBinding2.INCLUDES, TrafficInformationLocalTopBinding2.viewIdMap));
+                        root, 3, TransportationFragmentTrafficInformationLocalTopBindingImpl.INCLUDES, TransportationFragmentTrafficInformationLocalTopBindingImpl.viewIdMap));
     }
 
-    private TrafficInformationLocalTopBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransportationFragmentTrafficInformationLocalTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2]);
         this.mDirtyFlags = -1;
         this.loadingBinding = (MultiSectionLayoutBase) bindings[1];
@@ -140,8 +140,8 @@ public final class TrafficInformationLocalTopBinding2 extends TrafficInformation
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(3);
-        TrafficInformationLocalTopBinding2.INCLUDES.setIncludes(0, new String[]{"loading_layout"}, new int[]{1}, new int[]{R.layout.loading_layout});
+        TransportationFragmentTrafficInformationLocalTopBindingImpl.INCLUDES.setIncludes(0, new String[]{"loading_layout"}, new int[]{1}, new int[]{R.layout.loading_layout});
         viewIdMap = new SparseIntArray();
-        TrafficInformationLocalTopBinding2.viewIdMap.put(R.id.traffic_information_local_top_recycler, 2);
+        TransportationFragmentTrafficInformationLocalTopBindingImpl.viewIdMap.put(R.id.traffic_information_local_top_recycler, 2);
     }
 }

@@ -25,7 +25,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds a RouteMoveCarItemUiModel to a car route section row and routes four clickable views to a
  * RouteMoveCarItem.Listener.
  */
-public final class RouteSectionBinding2 extends RouteSectionBindingBase implements IndexClickListener.IndexSelectionListener {
+public final class RouteMoveSectionCarItemBindingImpl extends RouteSectionBindingBase implements IndexClickListener.IndexSelectionListener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -49,12 +49,12 @@ public final class RouteSectionBinding2 extends RouteSectionBindingBase implemen
     public final IndexClickListener fareClickListener;
     public final IndexClickListener moreClickListener;
 
-    public RouteSectionBinding2(DataBindingComponent bindingComponent, View root) {
+    public RouteMoveSectionCarItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout root.
-    private RouteSectionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteMoveSectionCarItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialButton) bindings[11],
                 (TextView) bindings[6],

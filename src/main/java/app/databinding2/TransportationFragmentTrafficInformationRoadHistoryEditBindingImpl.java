@@ -30,7 +30,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Bits: 1 items, 2 deleteEnabled, 4 viewModel, 8 full rebind. Bits 16 and 32 exist only inside
  * executeBindings.
  */
-public final class TrafficInformationNordeRixEditBinding2 extends TrafficInformationNordeRixEditBinding implements IndexClickListener.IndexSelectionListener {
+public final class TransportationFragmentTrafficInformationRoadHistoryEditBindingImpl extends TrafficInformationNordeRixEditBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -49,11 +49,11 @@ public final class TrafficInformationNordeRixEditBinding2 extends TrafficInforma
         sViewsWithIds.put(R.id.traffic_information_road_history_edit_divider_delete_button, 4);
     }
 
-    public TrafficInformationNordeRixEditBinding2(DataBindingComponent bindingComponent, View root) {
+    public TransportationFragmentTrafficInformationRoadHistoryEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TrafficInformationNordeRixEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TransportationFragmentTrafficInformationRoadHistoryEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[1], (View) bindings[4], (RecyclerView) bindings[3]);
         this.listErrorBinding = (TextBaseBinding) bindings[2];
         setContainedBinding(this.listErrorBinding);

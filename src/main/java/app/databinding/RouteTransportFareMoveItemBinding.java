@@ -14,7 +14,7 @@ import app.route.ui.RouteTransportFareMoveItemUiModel;
  * Binding for a row with title, subtitle, detail, caption and accessory texts, several icons and
  * three dividers, with a fare move item ui model and a train charge select listener variable.
  */
-public abstract class RouteDetailBinding2 extends ViewDataBinding {
+public abstract class RouteTransportFareMoveItemBinding extends ViewDataBinding {
   public static final int DEFAULT;
 
   public RouteTransportFareMoveItemUiModel stationData;
@@ -55,7 +55,7 @@ public abstract class RouteDetailBinding2 extends ViewDataBinding {
     DEFAULT = 0;
   }
 
-  public RouteDetailBinding2(Object _bindingComponent, View _root, TextView accessoryText,
+  public RouteTransportFareMoveItemBinding(Object _bindingComponent, View _root, TextView accessoryText,
       ImageView arrowIcon, TextView caption, View bottomDivider, ImageView icon,
       ImageView badgeIcon, View separator, TextView detailText, ImageView subIcon,
       ConstraintLayout contentContainer, View middleDivider, TextView subtitleText,

@@ -11,13 +11,13 @@ import com.sysazo.local.sysazo.transportation.ui.trafficinfo.history.TrafficInfo
 /**
  * Base for the road history screen, which exposes its list and view model.
  */
-public abstract class TrafficInformationNordeRixBinding2 extends ViewDataBinding {
+public abstract class TransportationFragmentTrafficInformationRoadHistoryBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public TrafficInformationNordeRixViewModel viewModel;
 
     public abstract void setViewModel(@Nullable TrafficInformationNordeRixViewModel trafficInformationNordeRixViewModel);
 
-    public TrafficInformationNordeRixBinding2(Object obj, View view, RecyclerView recyclerView) {
+    public TransportationFragmentTrafficInformationRoadHistoryBinding(Object obj, View view, RecyclerView recyclerView) {
         // Reserves one local observed field, matching what a subclass may observe.
         super(obj, view, 1);
         this.recyclerView = recyclerView;

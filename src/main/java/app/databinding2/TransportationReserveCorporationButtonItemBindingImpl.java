@@ -14,11 +14,11 @@ import com.sysazo.local.sysazo.R;
 /**
  * The root view is itself the label text.
  */
-public final class SingleTextBinding2 extends LabelTextBinding {
+public final class TransportationReserveCorporationButtonItemBindingImpl extends LabelTextBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SingleTextBinding2(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public TransportationReserveCorporationButtonItemBindingImpl(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view) {
         // Slot 0 is the root and is cast to TextView. A layout whose root is not a TextView fails
         // here with ClassCastException.
         super(dataBindingComponent, view, (TextView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, (IncludedLayouts) null, (SparseIntArray) null)[0]);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
  * A history list with loading, error-text and error-button includes. Visibility is decided by the
  * history flag and the loading status.
  */
-public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
+public final class RouteFragmentSearchHistoryBindingImpl extends app.databinding.MeldeRiaBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     static {
@@ -30,11 +30,11 @@ public final class MeldeRiaBinding2 extends app.databinding.MeldeRiaBinding {
     @NonNull
     public final ui.binding.ItemBaseBinding mboundView4;
 
-    public MeldeRiaBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RouteFragmentSearchHistoryBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
     }
 
-    private MeldeRiaBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteFragmentSearchHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ui.binding.ToolbarBaseBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]

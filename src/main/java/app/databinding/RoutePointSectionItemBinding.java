@@ -25,7 +25,7 @@ import status.model.IconButtonUiModel;
  * stop texts, congestion info, and the sub-header and time-info buttons. It is driven by three
  * inputs, each set through its own setter.
  */
-public abstract class RouteDetailBinding4 extends ViewDataBinding {
+public abstract class RoutePointSectionItemBinding extends ViewDataBinding {
 
     public static final int viewIdMap = 0;
 
@@ -74,7 +74,7 @@ public abstract class RouteDetailBinding4 extends ViewDataBinding {
      * Takes 33 views by position. Many of them share the TextView type, so a swapped argument
      * still compiles and silently binds the wrong view. Subclasses must keep this exact order.
      */
-    public RouteDetailBinding4(Object paramObject, View paramView, Group detailedDepartureArrivalGroup,
+    public RoutePointSectionItemBinding(Object paramObject, View paramView, Group detailedDepartureArrivalGroup,
                                TextView departureTimeText, TextView estimatedArrivalTimeText, TextView denseLabel1,
                                Space startSpace, Space endSpace,
                                TextView congestionInfoText, ImageView subHeaderImageview, TextView spaceGap,

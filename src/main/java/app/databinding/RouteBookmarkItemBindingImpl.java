@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds a ValdeVanItemUiModel (setSummary, held in state) and a ButtonStateViewModel
  * (setDetail, held in viewData). The detail drives the included header button.
  */
-public final class ValdeVanBinding3 extends DetailBinding  {
+public final class RouteBookmarkItemBindingImpl extends DetailBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -29,10 +29,10 @@ public final class ValdeVanBinding3 extends DetailBinding  {
     @NonNull
     public final android.widget.ImageView iconView3;
 
-    public ValdeVanBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RouteBookmarkItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ValdeVanBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteBookmarkItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order: divider 6, header include 5, icon 1, subtitle 4, title 3.
         super(bindingComponent, root
             , (android.view.View) bindings[6]
