@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.route.ui.frommap.DalteFenViewModel;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Base binding of DalteFenBinding2: the views it is built with and the variables it binds.
+ * Base binding of RouteFragmentFromMapBindingImpl: the views it is built with and the variables it binds.
  */
 public abstract class DalteFenBinding extends ViewDataBinding {
 

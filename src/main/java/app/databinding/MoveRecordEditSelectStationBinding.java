@@ -24,7 +24,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds a MoveRecordEditSelectStationViewModel to a station list screen. It includes a loading
  * layout and a search window layout.
  */
-public final class MoveRecordEditSelectStationBinding extends RecyclerListBinding4 {
+public final class MoveRecordEditSelectStationBinding extends RouteFragmentMoveRecordEditSelectStationBinding {
 
     /**
      * 5 is the bindings array size. Each setIncludes call registers the layout included inside the

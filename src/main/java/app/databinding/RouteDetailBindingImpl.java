@@ -33,7 +33,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds the route detail header. The three included layouts in slots 14 to 16 are invalidated,
  * checked for pending work and given the lifecycle owner together with this binding.
  */
-public final class RouteDetailBindingImpl extends RouteSummaryBinding7 implements IndexClickListener.IndexSelectionListener {
+public final class RouteDetailBindingImpl extends RouteDetailHeaderItemBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -52,7 +52,7 @@ import androidx.lifecycle.MutableLiveData;
  * operationViewModel, 0x4000 marks spaceState and 0x8000 marks a full rebind. Bits 0x10000 and up
  * are branch markers added while binding.
  */
-public final class RouteNavigationBinding extends MapPartsOperationBinding2 implements IndexLongClickListener.ActionTarget, IndexClickListener.IndexSelectionListener {
+public final class RouteNavigationBinding extends RouteFragmentNavigationRouteBinding implements IndexLongClickListener.ActionTarget, IndexClickListener.IndexSelectionListener {
     /**
      * 25 is the size of the mapped bindings array, indices 0-24. It must match the count passed to
      * mapBindings.
@@ -90,7 +90,7 @@ public final class RouteNavigationBinding extends MapPartsOperationBinding2 impl
     }
 
     private RouteNavigationBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // The argument order must match MapPartsOperationBinding2's constructor. Indices 22 and 23
+        // The argument order must match RouteFragmentNavigationRouteBinding's constructor. Indices 22 and 23
         // come from viewsWithIds, and the others from the layout's binding tags.
         super(component, root, (ConstraintLayout) bindings[14], (View) bindings[9], (MapPartsSpace) bindings[12], (LinearLayout) bindings[1], (FloatingActionButton) bindings[18], (TextView) bindings[11], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[3], (View) bindings[23], (CheckBox) bindings[10], (TextView) bindings[7], (TextView) bindings[5], (MaterialButton) bindings[13], (BottomSheetViewPager) bindings[22]);
         // Reverse half of the two-way checked binding: the checkbox state is written into

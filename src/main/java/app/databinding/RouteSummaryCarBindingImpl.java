@@ -25,7 +25,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds a CarRouteSummaryItemUiModel to the car route summary row: times, route label, distance
  * with icon, sub text, fare and an action button.
  */
-public final class RouteSummaryCarBindingImpl extends RouteDetailBaseBinding2 {
+public final class RouteSummaryCarBindingImpl extends RouteSummaryCarListItemBinding {
 
     public static final SparseIntArray viewIndexMap;
 

@@ -41,7 +41,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * partsViewModel, 512 is operationViewModel, 1024 is recordViewModel and 2048 is a full rebind.
  * Every mask below contains 2048, so a full rebind runs every branch.
  */
-public final class RouteSummaryPageBinding extends MapPartsBinding2 implements IndexClickListener.IndexSelectionListener {
+public final class RouteSummaryPageBinding extends RouteFragmentRouteSummaryPageItemBinding implements IndexClickListener.IndexSelectionListener {
     public final ProgressInfoBinding sunshineViewBinding;
     public final View headerView;
     public final ConstraintLayout tabContainer;

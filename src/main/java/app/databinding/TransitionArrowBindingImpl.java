@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.R;
 /**
  * Binds a ResourcePair to an icon image and a text view; any change rewrites both views together.
  */
-public final class TransitionArrowBindingImpl extends ImageTextBinding2  {
+public final class TransitionArrowBindingImpl extends RouteContentsSectionGuidanceInformationSingleLineItemBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

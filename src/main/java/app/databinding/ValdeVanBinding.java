@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.route.ui.top.bookmark.ValdeVanViewModel;
 import ui.binding.MultiSectionLayoutBase;
 
 /**
- * Base binding of ValdeVanBinding2: the views it is built with and the variables it binds.
+ * Base binding of RouteFragmentBookmarkBindingImpl: the views it is built with and the variables it binds.
  */
 public abstract class ValdeVanBinding extends ViewDataBinding {
 

@@ -22,7 +22,7 @@ import app.combine.FragmentDialogs;
 import app.combine.ScrollStateListener;
 import app.combine.SnackbarHelper;
 import app.combine.ViewExtKt;
-import app.databinding.RecyclerListBinding4;
+import app.databinding.RouteFragmentMoveRecordEditSelectStationBinding;
 import app.fragment.result.FragmentKeyedSender;
 import app.navigation.result.PlaceEndpoint;
 import app.ui.list.ListDividerDecoration;
@@ -153,7 +153,7 @@ public final class MoveRecordEditSelectStationFragment extends BaseMoveRecordEdi
             }
 
         }, factoryProducer);
-        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerListBinding4.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentMoveRecordEditSelectStationBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     /**
@@ -227,8 +227,8 @@ public final class MoveRecordEditSelectStationFragment extends BaseMoveRecordEdi
     /**
      * Valid only while the fragment's view exists, because the binding is tied to the view.
      */
-    public final RecyclerListBinding4 getBinding() {
-        return (RecyclerListBinding4) this.bindingDelegate.getValue(this, propertyDelegates[1]);
+    public final RouteFragmentMoveRecordEditSelectStationBinding getBinding() {
+        return (RouteFragmentMoveRecordEditSelectStationBinding) this.bindingDelegate.getValue(this, propertyDelegates[1]);
     }
 
     public final MoveRecordEditSelectStationViewModel getViewModel() {

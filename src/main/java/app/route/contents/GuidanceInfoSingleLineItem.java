@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.common.AppUtils;
-import app.databinding.ImageTextBinding2;
+import app.databinding.RouteContentsSectionGuidanceInformationSingleLineItemBinding;
 import app.poi.result.ClickHandler;
 import app.text.UiText;
 import app.ui.list.ListDividerDecoration;
@@ -43,9 +43,9 @@ public final class GuidanceInfoSingleLineItem extends BindableItem implements Li
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        // The cast holds because initializeViewBinding always returns an ImageTextBinding2 for
+        // The cast holds because initializeViewBinding always returns an RouteContentsSectionGuidanceInformationSingleLineItemBinding for
         // this layout.
-        ImageTextBinding2 imageTextBinding2 = (ImageTextBinding2) viewBinding;
+        RouteContentsSectionGuidanceInformationSingleLineItemBinding imageTextBinding2 = (RouteContentsSectionGuidanceInformationSingleLineItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(imageTextBinding2, "viewBinding");
         imageTextBinding2.setModel(this.viewModel.getValue());
         // The listener is set on every bind, so the root always carries this item's handler.
@@ -60,7 +60,7 @@ public final class GuidanceInfoSingleLineItem extends BindableItem implements Li
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ImageTextBinding2 binding = ImageTextBinding2.bind(view);
+        RouteContentsSectionGuidanceInformationSingleLineItemBinding binding = RouteContentsSectionGuidanceInformationSingleLineItemBinding.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

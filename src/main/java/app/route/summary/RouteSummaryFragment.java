@@ -23,7 +23,7 @@ import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.RouteComparisonRouteType;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteSearchMode;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteUnUseSection;
-import app.databinding.MapPartsBinding2;
+import app.databinding.RouteFragmentRouteSummaryPageItemBinding;
 import com.sysazo.local.sysazo.uicommon.ext.LifecycleExtKt;
 import com.sysazo.local.sysazo.uicommon.map.MapPartsOperationViewModel;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
@@ -184,7 +184,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
                 }
             }
     );
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsBinding2.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteSummaryPageItemBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     public final ViewModelLazy summaryViewModel$delegate;
     public final ViewModelLazy routeViewModel$delegate;
 
@@ -307,8 +307,8 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         );
     }
 
-    public final MapPartsBinding2 getBinding() {
-        return (MapPartsBinding2) this.bindingDelegate.getValue(
+    public final RouteFragmentRouteSummaryPageItemBinding getBinding() {
+        return (RouteFragmentRouteSummaryPageItemBinding) this.bindingDelegate.getValue(
                 this,
                 $$delegatedProperties[1]
         );

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.AppUtils;
-import app.databinding.RouteDetailBaseBinding2;
+import app.databinding.RouteSummaryCarListItemBinding;
 import app.poi.result.ClickForwarder;
 import app.poi.result.ClickHandler;
 
@@ -53,7 +53,7 @@ public final class CarRouteSummaryListItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding binding, final int position) {
-        RouteDetailBaseBinding2 viewBinding = (RouteDetailBaseBinding2) binding;
+        RouteSummaryCarListItemBinding viewBinding = (RouteSummaryCarListItemBinding) binding;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // This cast relies on CarListModelProvider returning a CarRouteSummaryItemUiModel.
         viewBinding.setViewModel((CarRouteSummaryItemUiModel) this.uiModel$delegate.getValue());
@@ -66,9 +66,9 @@ public final class CarRouteSummaryListItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // The layout passed here must match getLayout, or the cast to RouteDetailBaseBinding2
+        // The layout passed here must match getLayout, or the cast to RouteSummaryCarListItemBinding
         // fails.
-        RouteDetailBaseBinding2 viewBinding = (RouteDetailBaseBinding2) DataBindingUtil.bind(view);
+        RouteSummaryCarListItemBinding viewBinding = (RouteSummaryCarListItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(view)");
         return viewBinding;
     }

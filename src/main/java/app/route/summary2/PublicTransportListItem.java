@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchBaseParame
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryLayoutMode;
 
 import androidx.databinding.DataBindingUtil;
-import app.databinding.RouteSummaryItemBinding2;
+import app.databinding.RouteSummaryPublicTransportListItemBinding;
 import app.common.AppUtils;
 import com.xwray.groupie.viewbinding.BindableItem;
 import androidx.viewbinding.ViewBinding;
@@ -70,7 +70,7 @@ public final class PublicTransportListItem extends BindableItem {
     @Override
     public final void bind(ViewBinding viewBinding,
                                       final int position) {
-        final RouteSummaryItemBinding2 binding = (RouteSummaryItemBinding2) viewBinding;
+        final RouteSummaryPublicTransportListItemBinding binding = (RouteSummaryPublicTransportListItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         binding.setViewModel((PublicTransportRouteSummaryItemUiModel) uiModel.getValue());
         // A listener is set on every bind, replacing the one left on a recycled view. A null
@@ -91,6 +91,6 @@ public final class PublicTransportListItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        return (RouteSummaryItemBinding2) DataBindingUtil.bind(view);
+        return (RouteSummaryPublicTransportListItemBinding) DataBindingUtil.bind(view);
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.map.layer.CommonUtils;
-import app.databinding.RouteSummaryBinding7;
+import app.databinding.RouteDetailHeaderItemBinding;
 import app.dateformat.DateFormatPattern;
 import app.route.summary2.PublicTransportDetailUiModel;
 import app.route.summary2.PublicTransportRouteFeaturesUiModel;
@@ -46,7 +46,7 @@ import route2.ReservationStatus;
  * One header row of the route detail list, built from a single route. Both models are computed
  * lazily on first use, so building the item is cheap and the work runs at the first bind.
  */
-public final class RouteDetailHeaderItem extends BindableItem<RouteSummaryBinding7> {
+public final class RouteDetailHeaderItem extends BindableItem<RouteDetailHeaderItemBinding> {
 
     public final Route route;
     public final LifecycleOwner lifecycleOwner;
@@ -290,7 +290,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteSummaryBindin
     }
 
     @Override
-    public void bind(RouteSummaryBinding7 viewBinding, int position) {
+    public void bind(RouteDetailHeaderItemBinding viewBinding, int position) {
         // Binding the header triggers the lazy build on first bind if nothing has read it yet.
         viewBinding.setHeader(getHeaderUiModel());
         viewBinding.setDetail(this.functionBarUiModel.getValue());
@@ -301,8 +301,8 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteSummaryBindin
     }
 
     @Override
-    public RouteSummaryBinding7 initializeViewBinding(View view) {
-        return (RouteSummaryBinding7) DataBindingUtil.bind(view);
+    public RouteDetailHeaderItemBinding initializeViewBinding(View view) {
+        return (RouteDetailHeaderItemBinding) DataBindingUtil.bind(view);
     }
 
     @Override

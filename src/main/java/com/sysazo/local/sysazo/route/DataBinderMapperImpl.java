@@ -57,7 +57,7 @@ import app.databinding.CheckItemBinding;
 import app.databinding.AreaRideRecordAddBinding;
 import app.databinding.RideRecordBinding;
 import app.databinding.LoadingListBinding;
-import app.databinding.ValdeVanBinding2;
+import app.databinding.RouteFragmentBookmarkBindingImpl;
 import app.databinding.RouteTabsBindingImpl;
 import app.databinding.BookmarkHistoryEditBindingImpl;
 import app.databinding.ValdeVanHistoryShortcutBinding;
@@ -68,12 +68,12 @@ import app.databinding.RecyclerViewBinding2;
 import app.databinding.GaldeBexFareTabBindingImpl;
 import app.databinding.GaldeBexListBinding2;
 import app.databinding.GaldeBexRegistrationBinding;
-import app.databinding.PaymentMethodBinding2;
+import app.databinding.RouteFragmentDetailBusPaymentMethodDetailBindingImpl;
 import app.databinding.RecyclerBinding3;
 import app.databinding.DriveNavigationSheetBindingImpl;
 import app.databinding.FlightCompanyFilterSettingBindingImpl;
 import app.databinding.BottomSheetFooterBinding;
-import app.databinding.DalteFenBinding2;
+import app.databinding.RouteFragmentFromMapBindingImpl;
 import app.databinding.RouteHistoryBinding2;
 import app.databinding.RouteInitialSettingsDetailSettingsBinding;
 import app.databinding.InitialSettingsPagerBinding2;
@@ -89,7 +89,7 @@ import app.databinding.RouteMoveRecordEditPagerBinding;
 import app.databinding.RouteMoveRecordEditBinding;
 import app.databinding.RouteMoveRecordEditBinding2;
 import app.databinding.LanraZoListBinding;
-import app.databinding.SydaTraDailyFolderBinding2;
+import app.databinding.RouteFragmentMyVisitDailyFolderBindingImpl;
 import app.databinding.RadioGroupBinding;
 import app.databinding.NavigationCutInBinding;
 import app.databinding.RouteNavigationBinding;
@@ -103,7 +103,7 @@ import app.databinding.SolmeZaListBinding;
 import app.databinding.SolmeZaListEditBinding;
 import app.databinding.RouteComparisonBinding;
 import app.databinding.DraveTiaBinding;
-import app.databinding.RecyclerBinding2;
+import app.databinding.RouteFragmentRouteContentsStationExitBindingImpl;
 import app.databinding.RouteOptionsBinding2;
 import app.databinding.RouteDetailIndoorMapBindingImpl;
 import app.databinding.IndoorMapImageItemBinding;
@@ -129,7 +129,7 @@ import app.databinding.RouteSelvoNexBinding;
 import app.databinding.TotalNaviTopTutorialDialogBinding2;
 import app.databinding.TrainChargeSettingBinding;
 import app.databinding.EvtaTecListBinding2;
-import app.databinding.EvtaTecListBinding3;
+import app.databinding.RouteFragmentTransferAlarmListEditBindingImpl;
 import app.databinding.EvtaTecSettingBinding;
 import app.databinding.EvtaTecTimeSelectSheetBinding;
 import app.databinding.FreePassInductionBinding;
@@ -166,7 +166,7 @@ import app.databinding.RoutePointThroughOverTimeBinding;
 import app.databinding.RouteNameBindingImpl;
 import app.databinding.SelvoNexProgressBindingImpl;
 import app.databinding.SelvoNexAreaEditBinding2;
-import app.databinding.SelvoNexAreaSelectBinding2;
+import app.databinding.RouteSelvonexFragmentRailMapAreaSelectBindingImpl;
 import app.databinding.SelvoNexImageBinding;
 import app.databinding.RecordTitleBinding;
 import app.databinding.RouteSearchTransferMethodBinding;
@@ -182,7 +182,7 @@ import app.databinding.RouteSummaryCarMapFareBinding;
 import app.databinding.RouteSummaryFeaturesBinding;
 import app.databinding.MaterialButtonBinding;
 import app.databinding.RouteSummaryBinding;
-import app.databinding.RouteSummaryBinding2;
+import app.databinding.RouteSummaryPublicTransportListItemBindingImpl;
 import app.databinding.RouteSummaryBinding4;
 import app.databinding.ReservationItemBinding;
 import app.databinding.IconTextListItemBinding;
@@ -775,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 49: {
                         if ("layout/route_fragment_bookmark_0".equals(tag)) {
-                            return new ValdeVanBinding2(bindingComponent, view);
+                            return new RouteFragmentBookmarkBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_bookmark is invalid. Received: " + tag);
                     }
@@ -855,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 60: {
                         if ("layout/route_fragment_detail_bus_payment_method_detail_0".equals(tag)) {
-                            return new PaymentMethodBinding2(bindingComponent, view);
+                            return new RouteFragmentDetailBusPaymentMethodDetailBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_detail_bus_payment_method_detail is invalid. Received: " + tag);
                     }
@@ -885,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 65: {
                         if ("layout/route_fragment_from_map_0".equals(tag)) {
-                            return new DalteFenBinding2(bindingComponent, view);
+                            return new RouteFragmentFromMapBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_from_map is invalid. Received: " + tag);
                     }
@@ -981,7 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 81: {
                         if ("layout/route_fragment_my_visit_daily_folder_0".equals(tag)) {
-                            return new SydaTraDailyFolderBinding2(bindingComponent, view);
+                            return new RouteFragmentMyVisitDailyFolderBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_my_visit_daily_folder is invalid. Received: " + tag);
                     }
@@ -1065,7 +1065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 95: {
                         if ("layout/route_fragment_route_contents_station_exit_0".equals(tag)) {
-                            return new RecyclerBinding2(bindingComponent, view);
+                            return new RouteFragmentRouteContentsStationExitBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_route_contents_station_exit is invalid. Received: " + tag);
                     }
@@ -1314,7 +1314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 121: {
                 if ("layout/route_fragment_transfer_alarm_list_edit_0".equals(tag)) {
-                    return new EvtaTecListBinding3(bindingComponent, view);
+                    return new RouteFragmentTransferAlarmListEditBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_fragment_transfer_alarm_list_edit is invalid. Received: " + tag);
             }
@@ -1557,7 +1557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 158: {
                 if ("layout/route_selvonex_fragment_rail_map_area_select_0".equals(tag)) {
-                    return new SelvoNexAreaSelectBinding2(bindingComponent, view);
+                    return new RouteSelvonexFragmentRailMapAreaSelectBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_selvonex_fragment_rail_map_area_select is invalid. Received: " + tag);
             }
@@ -1653,7 +1653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 174: {
                 if ("layout/route_summary_public_transport_list_item_0".equals(tag)) {
-                    return new RouteSummaryBinding2(bindingComponent, view);
+                    return new RouteSummaryPublicTransportListItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_summary_public_transport_list_item is invalid. Received: " + tag);
             }

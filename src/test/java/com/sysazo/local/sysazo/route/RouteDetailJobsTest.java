@@ -311,7 +311,7 @@ public class RouteDetailJobsTest {
     public void bookmarkIsSavedAndListedInTheBookmarkTab() {
         MainActivity main = searchShinjukuToKamiyacho();
         RecyclerView detail = openFirstRoute(main);
-        app.databinding.RouteSummaryBinding7 header = bindingIn(holderAt(detail, 0).itemView, app.databinding.RouteSummaryBinding7.class);
+        app.databinding.RouteDetailHeaderItemBinding header = bindingIn(holderAt(detail, 0).itemView, app.databinding.RouteDetailHeaderItemBinding.class);
         assertNotNull("the detail's header", header);
         com.sysazo.local.sysazo.AppDriver.tapThroughTips(main);
         com.sysazo.local.sysazo.AppDriver.tapAt(header.galdeBexButton); // the header's bookmark button, touched where it shows

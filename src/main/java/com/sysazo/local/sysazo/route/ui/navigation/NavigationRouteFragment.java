@@ -19,7 +19,7 @@ import androidx.navigation.NavArgsLazy;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 
-import app.databinding.MapPartsOperationBinding2;
+import app.databinding.RouteFragmentNavigationRouteBinding;
 
 import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -181,7 +181,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         // The owner is not resolved until the route view model is first requested.
         final Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         this.routeViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationRouteViewModel.class), new ViewModelStoreOwnerProvider(lazyOwner), new CreationExtrasLookup(lazyOwner), factoryProvider);
-        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, MapPartsOperationBinding2.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+        this.bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentNavigationRouteBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
         this.locationSettingViewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSettingViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         this.recycledViewPool = new RecyclerView.RecycledViewPool();
     }
@@ -255,7 +255,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         FlowExtKt.observeInViewLifecycle(getRouteViewModel().events, this, new NavigationEventDispatcher(this));
         getRouteViewModel().shouldShowInduction.observe(getViewLifecycleOwner(), new NavigationInductionObserver(this));
         SnackbarHelper.observeSnackbarEvents(this, getRouteViewModel());
-        MapPartsOperationBinding2 binding = getBinding();
+        RouteFragmentNavigationRouteBinding binding = getBinding();
         binding.setSpaceState(getRouteViewModel());
         ViewPager viewPager = binding.sheetPager;
         FragmentManager childFragmentManager = getChildFragmentManager();
@@ -395,8 +395,8 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         return this.recycledViewPool;
     }
 
-    public final MapPartsOperationBinding2 getBinding() {
-        return (MapPartsOperationBinding2) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final RouteFragmentNavigationRouteBinding getBinding() {
+        return (RouteFragmentNavigationRouteBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final LocationSettingViewModel getLocationSettingViewModel() {

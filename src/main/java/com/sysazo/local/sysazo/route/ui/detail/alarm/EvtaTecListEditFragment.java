@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import com.sysazo.local.sysazo.R;
-import app.databinding.EvtaTecListBinding3;
+import app.databinding.RouteFragmentTransferAlarmListEditBindingImpl;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -28,7 +28,7 @@ public final class EvtaTecListEditFragment extends HiltListEditFragmentBase {
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(EvtaTecListEditFragment.class, "binding", "getBinding()Lapp/databinding/EvtaTecListBinding3;", 0);
+        properties[0] = new PropertyReference1Impl(EvtaTecListEditFragment.class, "binding", "getBinding()Lapp/databinding/RouteFragmentTransferAlarmListEditBindingImpl;", 0);
         delegatedProperties = properties;
     }
 
@@ -36,7 +36,7 @@ public final class EvtaTecListEditFragment extends HiltListEditFragmentBase {
      * Injected on attach; must be set before the view model is first read.
      */
     public EvtaTecListEditViewModel.EvtaTecListEditViewModelFactory viewModelFactory;
-    public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, EvtaTecListBinding3.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding$delegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentTransferAlarmListEditBindingImpl.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     public final ViewModelLazy viewModel$delegate;
 
     public EvtaTecListEditFragment() {
@@ -74,8 +74,8 @@ public final class EvtaTecListEditFragment extends HiltListEditFragmentBase {
         );
     }
 
-    public final EvtaTecListBinding3 getBinding() {
-        return (EvtaTecListBinding3) this.binding$delegate.getValue(this, delegatedProperties[0]);
+    public final RouteFragmentTransferAlarmListEditBindingImpl getBinding() {
+        return (RouteFragmentTransferAlarmListEditBindingImpl) this.binding$delegate.getValue(this, delegatedProperties[0]);
     }
 
     public final EvtaTecListEditViewModel getViewModel() {

@@ -22,7 +22,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds ValdeVanViewModel to the bookmark list. Dirty bits: 1 is the emptyListItemVisible
  * LiveData, 2 the included header, 4 the view model and 8 a full invalidation.
  */
-public final class ValdeVanBinding2 extends ValdeVanBinding {
+public final class RouteFragmentBookmarkBindingImpl extends ValdeVanBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public final class ValdeVanBinding2 extends ValdeVanBinding {
         sparseIntArray.put(R.id.route_bookmark_recycler, 4);
     }
 
-    public ValdeVanBinding2(DataBindingComponent bindingComponent, View root) {
+    public RouteFragmentBookmarkBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
     }
 
-    private ValdeVanBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteFragmentBookmarkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MultiSectionLayoutBase) bindings[2], (RecyclerView) bindings[4]);
         this.dirtyFlags = -1L;
         // Links the included binding back to this one so its rebind requests go through here.

@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingUtil;
  * Binding with two bindable variables, spaceState and operationViewModel, each set through its own
  * abstract setter. The views are fixed at construction.
  */
-public abstract class MapPartsOperationBinding2 extends ViewDataBinding {
+public abstract class RouteFragmentNavigationRouteBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -65,7 +65,7 @@ public abstract class MapPartsOperationBinding2 extends ViewDataBinding {
     @Bindable
     public MapPartsOperationViewModel operationViewModel;
 
-    public MapPartsOperationBinding2(Object bindingComponent, View root, ConstraintLayout rootLayout,
+    public RouteFragmentNavigationRouteBinding(Object bindingComponent, View root, ConstraintLayout rootLayout,
                                         View dimView, MapPartsSpace mapSpace, LinearLayout controlsLayout, FloatingActionButton fabButton,
                                         TextView titleView, ImageView iconView, TextView subtitleView, TextView detailView, TextView infoView,
                                         View dividerView, CheckBox checkBox, TextView labelView, TextView valueView,
@@ -98,7 +98,7 @@ public abstract class MapPartsOperationBinding2 extends ViewDataBinding {
 
     public abstract void setOperationViewModel(@Nullable MapPartsOperationViewModel operationViewModel);
 
-    public static MapPartsOperationBinding2 bind(View view) {
+    public static RouteFragmentNavigationRouteBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
 }

@@ -36,7 +36,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * basis. Bits 1, 4, 64 and 256 are the included bindings, 512 the view model and 1024 a full
  * invalidation.
  */
-public final class DalteFenBinding2 extends DalteFenBinding implements IndexClickListener.IndexSelectionListener {
+public final class RouteFragmentFromMapBindingImpl extends DalteFenBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
@@ -61,11 +61,11 @@ public final class DalteFenBinding2 extends DalteFenBinding implements IndexClic
         sparseIntArray.put(R.id.route_from_map_bookmark_and_history_with_shortcut_container, 12);
     }
 
-    public DalteFenBinding2(DataBindingComponent bindingComponent, View root) {
+    public RouteFragmentFromMapBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, INCLUDES, sViewsWithIds));
     }
 
-    private DalteFenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteFragmentFromMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[2], (IconTextBinding3) bindings[6], (View) bindings[9], (PoiInputBinding) bindings[4], (View) bindings[8], (PoiInputBinding) bindings[3], (IconTextBinding3) bindings[5], (RecyclerView) bindings[10]);
         this.dirtyFlags = -1L;
         this.confirmButton.setTag(null);

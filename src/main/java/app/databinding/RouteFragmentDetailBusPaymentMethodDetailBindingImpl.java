@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Payment-method detail screen. The button text comes from viewModel.premiumRibbon, and a click
  * launches a coroutine.
  */
-public final class PaymentMethodBinding2 extends PaymentMethodBinding implements IndexClickListener.IndexSelectionListener {
+public final class RouteFragmentDetailBusPaymentMethodDetailBindingImpl extends PaymentMethodBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -38,11 +38,11 @@ public final class PaymentMethodBinding2 extends PaymentMethodBinding implements
         sViewsWithIds.put(R.id.route_detail_bus_payment_method_detail_recycler, 2);
     }
 
-    public PaymentMethodBinding2(DataBindingComponent _bindingComponent, View _root) {
+    public RouteFragmentDetailBusPaymentMethodDetailBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 3, null, sViewsWithIds));
     }
 
-    private PaymentMethodBinding2(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+    private RouteFragmentDetailBusPaymentMethodDetailBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root,
                 (RecyclerView) bindings[2]
                 );

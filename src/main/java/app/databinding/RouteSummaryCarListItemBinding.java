@@ -15,7 +15,7 @@ import app.route.summary2.CarRouteSummaryItemUiModel;
  * Holds a car route summary row of eight text views, a divider, an icon and an action button,
  * bound from one CarRouteSummaryItemUiModel.
  */
-public abstract class RouteDetailBaseBinding2 extends ViewDataBinding {
+public abstract class RouteSummaryCarListItemBinding extends ViewDataBinding {
 
     public static final int ROOT_INDEX = 0;
 
@@ -50,7 +50,7 @@ public abstract class RouteDetailBaseBinding2 extends ViewDataBinding {
      * Eight TextView parameters are told apart only by position. Reordering them would compile but
      * put each text in the wrong view.
      */
-    public RouteDetailBaseBinding2(Object _bindingComponent, View root, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, View divider, TextView sixthText, MaterialButton actionButton, TextView seventhText, TextView eighthText, ImageView iconView) {
+    public RouteSummaryCarListItemBinding(Object _bindingComponent, View root, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, View divider, TextView sixthText, MaterialButton actionButton, TextView seventhText, TextView eighthText, ImageView iconView) {
         // No local fields, so binding is driven only by setViewModel.
         super(_bindingComponent, root, 0);
         this.firstText = firstText;

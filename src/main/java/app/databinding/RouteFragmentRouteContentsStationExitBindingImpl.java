@@ -11,15 +11,15 @@ import com.sysazo.local.sysazo.R;
 /**
  * Binds a bare RecyclerView with no variables. executeBindings only clears the flags.
  */
-public final class RecyclerBinding2 extends RecyclerBinding {
+public final class RouteFragmentRouteContentsStationExitBindingImpl extends RecyclerBinding {
     public long mDirtyFlags;
 
-    public RecyclerBinding2(DataBindingComponent bindingComponent, View root) {
+    public RouteFragmentRouteContentsStationExitBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There is one slot, and the root view itself is the RecyclerView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private RecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteFragmentRouteContentsStationExitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[0]);
         this.mDirtyFlags = -1;
         this.recyclerView.setTag(null);

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.route.ui.summary.RouteHighlightLayout;
  * Abstract binding for one public-transport route summary item; a subclass supplies setViewModel
  * and the code that writes these views.
  */
-public abstract class RouteSummaryItemBinding2 extends ViewDataBinding {
+public abstract class RouteSummaryPublicTransportListItemBinding extends ViewDataBinding {
    public static final int NONE;
    public PublicTransportRouteSummaryItemUiModel viewModel;
    public final TextView arrivalText;
@@ -50,7 +50,7 @@ public abstract class RouteSummaryItemBinding2 extends ViewDataBinding {
     * Parameters are in a different order from the fields, and most are TextViews, so a positional
     * caller that swaps two of them compiles and binds the wrong views.
     */
-   public RouteSummaryItemBinding2(
+   public RouteSummaryPublicTransportListItemBinding(
       Object obj,
       View view,
       TextView titleText,

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
  * loading layout. Dirty bits: 0x1 sortLabel, 0x2 status, 0x4 hasVisiting, 0x8 viewModel, 0x10 full
  * rebind, 0x20 status not Hidden, 0x40 status Hidden.
  */
-public final class SydaTraDailyFolderBinding2 extends SydaTraDailyFolderBinding
+public final class RouteFragmentMyVisitDailyFolderBindingImpl extends SydaTraDailyFolderBinding
 		implements IndexClickListener.IndexSelectionListener {
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -57,11 +57,11 @@ public final class SydaTraDailyFolderBinding2 extends SydaTraDailyFolderBinding
 
 	public final IndexClickListener folderClickListener;
 
-	public SydaTraDailyFolderBinding2(DataBindingComponent _bindingComponent, View _root) {
+	public RouteFragmentMyVisitDailyFolderBindingImpl(DataBindingComponent _bindingComponent, View _root) {
 		this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 4, sIncludes, sViewsWithIds));
 	}
 
-	private SydaTraDailyFolderBinding2(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+	private RouteFragmentMyVisitDailyFolderBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
 		super(_bindingComponent, _root, (RecyclerView) _bindings[3], (MaterialButton) _bindings[1]);
 		((ConstraintLayout) _bindings[0]).setTag(null);
 		this.loadingLayout = (MultiSectionLayoutBase) _bindings[2];

@@ -38,7 +38,7 @@ import text.search.BindingAdapters;
  * Dirty bits: 1 is the sunshine include, 2 is the features include, 4 is viewModel, and 8 is
  * invalidateAll.
  */
-public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
+public final class RouteSummaryPublicTransportListItemBindingImpl extends RouteSummaryPublicTransportListItemBinding {
    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(26);
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
@@ -56,13 +56,13 @@ public final class RouteSummaryBinding2 extends RouteSummaryItemBinding2 {
       sViewsWithIds.put(R.id.congestion, 25);
    }
 
-   public RouteSummaryBinding2(DataBindingComponent bindingComponent, View root) {
+   public RouteSummaryPublicTransportListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
       // Twenty-six slots. Slots 21 and 22 hold the include bindings, and 23 to 25 are id-only
       // views.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
    }
 
-   private RouteSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+   private RouteSummaryPublicTransportListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView)bindings[8], (ImageView)bindings[18], (ConstraintLayout)bindings[17], (TextView)bindings[7], (MaterialCardView)bindings[3], (TextView)bindings[9], (TextView)bindings[11],
               (RouteHighlightLayout)bindings[20], (TextView)bindings[2], (TextView)bindings[10], (View)bindings[16], (TextView)bindings[19],
               (IncludedRouteBinding)bindings[21], (Space)bindings[5], (TextView)bindings[6], (ProgressInfoBinding)bindings[22], (ImageView)bindings[1], (TextView)bindings[15],

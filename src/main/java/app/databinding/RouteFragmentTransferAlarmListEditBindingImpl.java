@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds the transfer-alarm edit list. An included loading layout shows listState, and the button
  * is enabled while hasSelection is true.
  */
-public final class EvtaTecListBinding3 extends RecyclerButtonBinding implements IndexClickListener.IndexSelectionListener {
+public final class RouteFragmentTransferAlarmListEditBindingImpl extends RecyclerButtonBinding implements IndexClickListener.IndexSelectionListener {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
@@ -47,11 +47,11 @@ public final class EvtaTecListBinding3 extends RecyclerButtonBinding implements 
         VIEW_IDS.put(R.id.transfer_alarm_list_divider, 4);
     }
 
-    public EvtaTecListBinding3(DataBindingComponent bindingComponent, View root) {
+    public RouteFragmentTransferAlarmListEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
     }
 
-    private EvtaTecListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteFragmentTransferAlarmListEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[1], (View) bindings[4], (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1;
         this.loadingLayoutBinding = (MultiSectionLayoutBase) bindings[2];
@@ -196,7 +196,7 @@ public final class EvtaTecListBinding3 extends RecyclerButtonBinding implements 
         loadingLayoutBinding.setLifecycleOwner(lifecycleOwner);
     }
 
-    public static EvtaTecListBinding3 bind(View view) {
+    public static RouteFragmentTransferAlarmListEditBindingImpl bind(View view) {
         return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

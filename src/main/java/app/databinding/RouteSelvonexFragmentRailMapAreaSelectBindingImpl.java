@@ -4,7 +4,7 @@ package app.databinding;
  * Passes the view model's tracker to the included loading layout. The toolbar, divider and list
  * are looked up by id but receive no data.
  */
-public final class SelvoNexAreaSelectBinding2 extends SelvoNexAreaSelectBinding {
+public final class RouteSelvonexFragmentRailMapAreaSelectBindingImpl extends SelvoNexAreaSelectBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final android.util.SparseIntArray viewsWithIds;
@@ -25,12 +25,12 @@ public final class SelvoNexAreaSelectBinding2 extends SelvoNexAreaSelectBinding 
     // views
     public final ui.binding.MultiSectionLayoutBase loadingLayout;
 
-    public SelvoNexAreaSelectBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public RouteSelvonexFragmentRailMapAreaSelectBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // The slot count, includes and ids here must match the positional casts in the private
         // constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
-    private SelvoNexAreaSelectBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    private RouteSelvonexFragmentRailMapAreaSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         super(bindingComponent, root
             , (android.view.View) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
  * Abstract binding for an image with a title, driven by a ResourcePair. It watches no observable
  * fields.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class RouteContentsSectionGuidanceInformationSingleLineItemBinding extends ViewDataBinding {
 
     /**
      * Fixed at 0 in the static block below.
@@ -27,7 +27,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ImageTextBinding2(Object _bindingComponent, View _root, ImageView imageView, TextView titleView) {
+    public RouteContentsSectionGuidanceInformationSingleLineItemBinding(Object _bindingComponent, View _root, ImageView imageView, TextView titleView) {
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.titleView = titleView;
@@ -35,7 +35,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
 
     public abstract void setModel(ResourcePair model);
 
-    public static ImageTextBinding2 bind(View view) {
+    public static RouteContentsSectionGuidanceInformationSingleLineItemBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
 }

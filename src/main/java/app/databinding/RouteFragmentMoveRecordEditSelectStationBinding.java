@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.moverecord.ui.MoveRecordEditSelectStationViewModel;
 import androidx.databinding.DataBindingUtil;
 
-public abstract class RecyclerListBinding4 extends ViewDataBinding {
+public abstract class RouteFragmentMoveRecordEditSelectStationBinding extends ViewDataBinding {
     public MoveRecordEditSelectStationViewModel viewModel;
     public final RecyclerView recyclerView;
     public final LinearLayout listContainer;
@@ -18,7 +18,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
      * Arguments map in order to recyclerView, then listContainer; zero observed fields are
      * registered with the base class.
      */
-    public RecyclerListBinding4(Object obj, View view, RecyclerView recyclerView, LinearLayout linearLayout) {
+    public RouteFragmentMoveRecordEditSelectStationBinding(Object obj, View view, RecyclerView recyclerView, LinearLayout linearLayout) {
         super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.listContainer = linearLayout;
@@ -26,7 +26,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
 
     public abstract void setViewModel(MoveRecordEditSelectStationViewModel moveRecordEditSelectStationViewModel);
 
-    public static RecyclerListBinding4 bind(View view) {
+    public static RouteFragmentMoveRecordEditSelectStationBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
 }

@@ -15,7 +15,7 @@ import app.route.ui.RouteDetailHeaderItemUiModel;
  * listener. highlightLayout, progressBinding and detailCard are included layout bindings, not
  * plain views.
  */
-public abstract class RouteSummaryBinding7 extends ViewDataBinding {
+public abstract class RouteDetailHeaderItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public RouteDetailHeaderItemUiModel header;
@@ -43,7 +43,7 @@ public abstract class RouteSummaryBinding7 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public RouteSummaryBinding7(Object _bindingComponent, View _root, TextView durationText, TextView noteText, TextView subtitleText, TextView tollText, TextView tagText, TextView departureArrivalTime, ImageView arrowImage, IncludedRouteBinding highlightLayout, TextView departureText, TextView timeText, TextView infoText, TextView titleText, TextView priorityText, ProgressInfoBinding progressBinding, TextView fareText, RouteSheetBinding detailCard, View divider) {
+    public RouteDetailHeaderItemBinding(Object _bindingComponent, View _root, TextView durationText, TextView noteText, TextView subtitleText, TextView tollText, TextView tagText, TextView departureArrivalTime, ImageView arrowImage, IncludedRouteBinding highlightLayout, TextView departureText, TextView timeText, TextView infoText, TextView titleText, TextView priorityText, ProgressInfoBinding progressBinding, TextView fareText, RouteSheetBinding detailCard, View divider) {
         // 3 is the number of observable local fields the concrete binding watches. It must cover
         // every observable field that binding registers.
         super(_bindingComponent, _root, 3);

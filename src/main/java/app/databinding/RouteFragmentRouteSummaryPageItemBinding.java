@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
  * Abstract holder for the map parts, pager and list views. It carries three independent view
  * models, each with its own setter.
  */
-public abstract class MapPartsBinding2 extends ViewDataBinding {
+public abstract class RouteFragmentRouteSummaryPageItemBinding extends ViewDataBinding {
 
     public final MapPartsSpace mapParts;
     public final TabLayout tabLayout;
@@ -40,7 +40,7 @@ public abstract class MapPartsBinding2 extends ViewDataBinding {
     public RouteSummaryPagerViewModel mPartsViewModel;
     public RouteSummaryPageItemViewModel mRecordViewModel;
 
-    public MapPartsBinding2(Object _bindingComponent, View _root, MapPartsSpace mapParts, TabLayout tabLayout, FragmentContainerView fragmentContainer, MaterialButton buttonOne, MaterialButton buttonTwo, RecyclerView recyclerView, ViewPager2 pager, ConstraintLayout layoutOne, ConstraintLayout layoutTwo) {
+    public RouteFragmentRouteSummaryPageItemBinding(Object _bindingComponent, View _root, MapPartsSpace mapParts, TabLayout tabLayout, FragmentContainerView fragmentContainer, MaterialButton buttonOne, MaterialButton buttonTwo, RecyclerView recyclerView, ViewPager2 pager, ConstraintLayout layoutOne, ConstraintLayout layoutTwo) {
         // The 8 is the local field count handed to ViewDataBinding. It must cover every field id
         // the subclass observes.
         super(_bindingComponent, _root, 8);
@@ -61,7 +61,7 @@ public abstract class MapPartsBinding2 extends ViewDataBinding {
 
     public abstract void setRecordViewModel(RouteSummaryPageItemViewModel recordViewModel);
 
-    public static MapPartsBinding2 bind(View view) {
+    public static RouteFragmentRouteSummaryPageItemBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
 }
