@@ -12,7 +12,7 @@ import com.sysazo.local.sysazo.R;
  * The root is the RecyclerView itself, and with no variables this binding never touches its
  * adapter or items.
  */
-public final class RecyclerViewBinding2 extends RecyclerListBinding2 {
+public final class RecyclerViewBinding2 extends RouteFragmentCommuterPassFarePageItemBinding {
    public long dirtyFlags = -1L;
 
    public RecyclerViewBinding2(DataBindingComponent components, View source) {

@@ -23,7 +23,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 /**
  * Binds a reservation list item model onto an icon and text row.
  */
-public final class ReservationItemBinding extends IconTextBinding2 {
+public final class ReservationItemBinding extends RouteSummaryReservationListItemBinding {
 
     /**
      * Maps a view id to slot 5 so that mapBindings collects it. That slot is never passed to the

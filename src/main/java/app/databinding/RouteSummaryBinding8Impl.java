@@ -23,7 +23,7 @@ import text.search.BindingAdapters;
  * Fare summary row: a name line, an optional header, and up to three value texts. Each value's
  * label is shown only together with that value.
  */
-public final class RouteSummaryBinding8Impl extends RouteSummaryBinding8 {
+public final class RouteSummaryBinding8Impl extends RouteCommuterPassFareItemBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
     public final TextView firstValueText;

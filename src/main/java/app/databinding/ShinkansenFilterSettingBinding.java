@@ -35,7 +35,7 @@ import text.search.BindingAdapters;
  * Binds the Shinkansen filter sheet: a first button that closes it, a second research button, and
  * an included loading layout. It also receives both button clicks through IndexClickListener.
  */
-public final class ShinkansenFilterSettingBinding extends ButtonListBinding3 implements IndexClickListener.IndexSelectionListener  {
+public final class ShinkansenFilterSettingBinding extends RouteFragmentShinkansenFilterSettingBinding implements IndexClickListener.IndexSelectionListener  {
   public static final SparseIntArray sViewsWithIds;
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   /**

@@ -23,7 +23,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds one saved-route list card. Dirty bits: 1 = route card model, 2 = full rebind from
  * invalidateAll. No click handling is bound here.
  */
-public final class SolmeZaListItemBinding extends RouteCardBinding2 {
+public final class SolmeZaListItemBinding extends RouteClipListItemBinding {
     public long mDirtyFlags;
     public final TextView mBoundView2;
     public static final SparseIntArray sViewsWithIds;
@@ -95,7 +95,7 @@ public final class SolmeZaListItemBinding extends RouteCardBinding2 {
         return false;
     }
 
-    @Override // app.databinding.RouteCardBinding2
+    @Override // app.databinding.RouteClipListItemBinding
     public final void setRouteCardModel(SolmeZaListItemUiModel SolmeZaListItemUiModel) {
         // The card model is kept in the selection field, and executeBindings reads it from there.
         this.routeCardModel = SolmeZaListItemUiModel;

@@ -22,7 +22,7 @@ import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareItem;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 
-import app.databinding.RecyclerListBinding2;
+import app.databinding.RouteFragmentCommuterPassFarePageItemBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -74,7 +74,7 @@ public final class GaldeBexFareFragment extends GaldeBexFarePageBaseFragment {
 
     public static final Companion Companion;
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RecyclerListBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentCommuterPassFarePageItemBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public final ViewModelLazy viewModel;
 
@@ -244,7 +244,7 @@ public final class GaldeBexFareFragment extends GaldeBexFarePageBaseFragment {
             adapter.add(new TextListItem(UiText.Companion.raw(str), null, R.attr.textAppearanceCaption2, null, 0, 26));
             adapter.add(new MarginDividerListItem(R.dimen.margin_small));
         }
-        RecyclerView recyclerView = ((RecyclerListBinding2) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
+        RecyclerView recyclerView = ((RouteFragmentCommuterPassFarePageItemBinding) this.binding.getValue(this, $$delegatedProperties[0])).recyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(null);
         Context context = recyclerView.getContext();

@@ -13,7 +13,7 @@ import app.text.UiText;
 import app.ui.FareUtils;
 import app.ui.list.ListDividerDecoration;
 import app.core.ConstantMappers;
-import app.databinding.RouteSummaryBinding8;
+import app.databinding.RouteCommuterPassFareItemBinding;
 
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.commuter.CommuterFareInfo;
@@ -47,7 +47,7 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        RouteSummaryBinding8 fiveTextBinding = (RouteSummaryBinding8) viewBinding;
+        RouteCommuterPassFareItemBinding fiveTextBinding = (RouteCommuterPassFareItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(fiveTextBinding, "binding");
         fiveTextBinding.setModel((RouteGaldeBexFarePageItemUiModel) this.uiModel$delegate.getValue());
     }
@@ -57,7 +57,7 @@ public final class GaldeBexFareItem extends BindableItem implements ListDividerD
         Intrinsics.checkNotNullParameter(view, "view");
         // reads kept for class initialization
         // The layout inflated here must stay the same as getLayoutId.
-        return (RouteSummaryBinding8) DataBindingUtil.bind(view);
+        return (RouteCommuterPassFareItemBinding) DataBindingUtil.bind(view);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 
-import app.databinding.RouteSummaryBinding5;
+import app.databinding.RouteFragmentRouteSummaryPagerBinding;
 
 import java.util.List;
 import kotlin.Unit;
@@ -30,10 +30,10 @@ public final class PagerSetupAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The binding argument is only checked for null; the fragment's current binding is used
         // below.
-        Intrinsics.checkNotNullParameter((RouteSummaryBinding5) obj, "it");
+        Intrinsics.checkNotNullParameter((RouteFragmentRouteSummaryPagerBinding) obj, "it");
         RouteSummaryPagerFragment routeSummaryFragment = this.fragment;
         RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
-        RouteSummaryBinding5 binding = routeSummaryFragment.getBinding();
+        RouteFragmentRouteSummaryPagerBinding binding = routeSummaryFragment.getBinding();
         RouteSummaryPagerUiModel routeSummaryPagerUiModel = this.pageOrder;
         List<RouteOrder> orderList = routeSummaryPagerUiModel.orderList;
         ViewPager2 viewPager2 = binding.viewPager;

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.domainmodel.route.constant.RouteOrder;
 import com.sysazo.local.sysazo.route.ui.summary.RouteSummaryPagerFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.route.RouteSummaryPagerInputArg;
 
-import app.databinding.RouteSummaryBinding5;
+import app.databinding.RouteFragmentRouteSummaryPagerBinding;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ import java.util.List;
  * page-change callback.
  */
 public final class PagerSetupRunnable implements Runnable {
-    public final RouteSummaryBinding5 $binding;
+    public final RouteFragmentRouteSummaryPagerBinding $binding;
     public final RouteSummaryPagerFragment $fragment;
     public final List<RouteOrder> $routes;
     public final View $this_apply;
     public final RouteSummaryPagerUiModel $tabConfig;
 
-    public PagerSetupRunnable(View view, RouteSummaryBinding5 tabPagerBinding, RouteSummaryPagerFragment routeSummaryPagerFragment, List<? extends RouteOrder> list, RouteSummaryPagerUiModel routeSummaryPagerUiModel) {
+    public PagerSetupRunnable(View view, RouteFragmentRouteSummaryPagerBinding tabPagerBinding, RouteSummaryPagerFragment routeSummaryPagerFragment, List<? extends RouteOrder> list, RouteSummaryPagerUiModel routeSummaryPagerUiModel) {
         this.$this_apply = view;
         this.$binding = tabPagerBinding;
         this.$fragment = routeSummaryPagerFragment;

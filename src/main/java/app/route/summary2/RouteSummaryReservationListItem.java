@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.common.AppUtils;
-import app.databinding.IconTextBinding2;
+import app.databinding.RouteSummaryReservationListItemBinding;
 import app.map.layer.CommonUtils;
 import app.poi.result.ClickForwarder;
 import app.text.DimensionValue;
@@ -104,7 +104,7 @@ public final class RouteSummaryReservationListItem extends BindableItem implemen
 
     @Override
     public void bind(ViewBinding binding, int position) {
-        IconTextBinding2 binding2 = (IconTextBinding2) binding;
+        RouteSummaryReservationListItemBinding binding2 = (RouteSummaryReservationListItemBinding) binding;
         Intrinsics.checkNotNullParameter(binding2, "binding");
         binding2.setModel((RouteSummaryReservationListItemUiModel) this.uiModel.getValue());
         binding2.setLifecycleOwner(this.lifecycleOwner);
@@ -117,8 +117,8 @@ public final class RouteSummaryReservationListItem extends BindableItem implemen
     public ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Binds with no component against this layout. The cast requires that layout's generated
-        // binding to be IconTextBinding2.
-        IconTextBinding2 binding = (IconTextBinding2) DataBindingUtil.bind(view);
+        // binding to be RouteSummaryReservationListItemBinding.
+        RouteSummaryReservationListItemBinding binding = (RouteSummaryReservationListItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
         return binding;
     }

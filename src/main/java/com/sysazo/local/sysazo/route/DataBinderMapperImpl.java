@@ -33,7 +33,7 @@ import app.databinding.DepartureTimeBinding2;
 import app.databinding.DraveTiaSectionGoalBinding;
 import app.databinding.DetailItemBindingImpl;
 import app.databinding.TransitionArrowBindingImpl;
-import app.databinding.DepartureTimeBinding3;
+import app.databinding.RouteContentsSectionHeaderBindingImpl;
 import app.databinding.DepartureTimeBindingImpl;
 import app.databinding.MapIconItemBinding;
 import app.databinding.RouteInformationBinding;
@@ -66,7 +66,7 @@ import app.databinding.CarRegulationTypeBinding;
 import app.databinding.CarTollTypeSettingBinding;
 import app.databinding.RecyclerViewBinding2;
 import app.databinding.GaldeBexFareTabBindingImpl;
-import app.databinding.GaldeBexListBinding2;
+import app.databinding.RouteFragmentCommuterPassListBindingImpl;
 import app.databinding.GaldeBexRegistrationBinding;
 import app.databinding.RouteFragmentDetailBusPaymentMethodDetailBindingImpl;
 import app.databinding.RecyclerBinding3;
@@ -74,7 +74,7 @@ import app.databinding.DriveNavigationSheetBindingImpl;
 import app.databinding.FlightCompanyFilterSettingBindingImpl;
 import app.databinding.BottomSheetFooterBinding;
 import app.databinding.RouteFragmentFromMapBindingImpl;
-import app.databinding.RouteHistoryBinding2;
+import app.databinding.RouteFragmentHistoryBindingImpl;
 import app.databinding.RouteInitialSettingsDetailSettingsBinding;
 import app.databinding.InitialSettingsPagerBinding2;
 import app.databinding.RouteFragmentInitialSettingsSearchModeBindingImpl;
@@ -104,10 +104,10 @@ import app.databinding.SolmeZaListEditBinding;
 import app.databinding.RouteComparisonBinding;
 import app.databinding.DraveTiaBinding;
 import app.databinding.RouteFragmentRouteContentsStationExitBindingImpl;
-import app.databinding.RouteOptionsBinding2;
+import app.databinding.RouteFragmentRouteDetailConvenientFunctionBindingImpl;
 import app.databinding.RouteDetailIndoorMapBindingImpl;
 import app.databinding.IndoorMapImageItemBinding;
-import app.databinding.RouteDetailBinding5;
+import app.databinding.RouteFragmentRouteDetailPageItemBindingImpl;
 import app.databinding.SolmeZaTabBinding;
 import app.databinding.RouteDetailSaveImageSheetBinding;
 import app.databinding.ScreenshotListBindingImpl;
@@ -119,7 +119,7 @@ import app.databinding.RouteDetourSettingBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.HighwayTollDetailBinding;
 import app.databinding.RouteSummaryPageBinding;
-import app.databinding.RouteSummaryBinding5;
+import app.databinding.RouteFragmentRouteSummaryPagerBinding;
 import app.databinding.TransportFareDetailBinding;
 import app.databinding.RouteSearchConditionBinding;
 import app.databinding.RouteFragmentSearchHistoryBindingImpl;
@@ -128,13 +128,13 @@ import app.databinding.TotalNaviTopBindingImpl;
 import app.databinding.RouteSelvoNexBinding;
 import app.databinding.TotalNaviTopTutorialDialogBinding2;
 import app.databinding.TrainChargeSettingBinding;
-import app.databinding.EvtaTecListBinding2;
+import app.databinding.RouteFragmentTransferAlarmListBindingImpl;
 import app.databinding.RouteFragmentTransferAlarmListEditBindingImpl;
 import app.databinding.EvtaTecSettingBinding;
 import app.databinding.EvtaTecTimeSelectSheetBinding;
 import app.databinding.FreePassInductionBinding;
 import app.databinding.SummaryTextBinding;
-import app.databinding.SummaryTextBinding2;
+import app.databinding.RouteHighwayFareInfoItemBindingImpl;
 import app.databinding.CardItemBinding;
 import app.databinding.ShinkansenTypeCardBinding;
 import app.databinding.IconTextBinding3Impl;
@@ -146,7 +146,7 @@ import app.databinding.RouteMoveRecordItemBinding;
 import app.databinding.RouteMoveRecordEmptyItemBinding;
 import app.databinding.RouteMoveRecordBinding;
 import app.databinding.RouteMoveSectionItemBinding;
-import app.databinding.RouteMoveRecordItemBinding2;
+import app.databinding.RouteMoveRecordSectionListItemBindingImpl;
 import app.databinding.RouteSectionBicycleBinding;
 import app.databinding.RouteMoveSectionCarItemBindingImpl;
 import app.databinding.RouteSectionOverTimeItemBinding;
@@ -183,7 +183,7 @@ import app.databinding.RouteSummaryFeaturesBinding;
 import app.databinding.MaterialButtonBinding;
 import app.databinding.RouteSummaryBinding;
 import app.databinding.RouteSummaryPublicTransportListItemBindingImpl;
-import app.databinding.RouteSummaryBinding4;
+import app.databinding.RouteSummaryPublicTransportMapItemBindingImpl;
 import app.databinding.ReservationItemBinding;
 import app.databinding.IconTextListItemBinding;
 import app.databinding.RouteSummaryWalkBinding;
@@ -631,7 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 25: {
                         if ("layout/route_contents_section_header_0".equals(tag)) {
-                            return new DepartureTimeBinding3(bindingComponent, view);
+                            return new RouteContentsSectionHeaderBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_contents_section_header is invalid. Received: " + tag);
                     }
@@ -843,7 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 58: {
                         if ("layout/route_fragment_commuter_pass_list_0".equals(tag)) {
-                            return new GaldeBexListBinding2(bindingComponent, view);
+                            return new RouteFragmentCommuterPassListBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_commuter_pass_list is invalid. Received: " + tag);
                     }
@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 66: {
                         if ("layout/route_fragment_history_0".equals(tag)) {
-                            return new RouteHistoryBinding2(bindingComponent, view);
+                            return new RouteFragmentHistoryBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_history is invalid. Received: " + tag);
                     }
@@ -1071,7 +1071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 96: {
                         if ("layout/route_fragment_route_detail_convenient_function_0".equals(tag)) {
-                            return new RouteOptionsBinding2(bindingComponent, view);
+                            return new RouteFragmentRouteDetailConvenientFunctionBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_route_detail_convenient_function is invalid. Received: " + tag);
                     }
@@ -1089,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 99: {
                         if ("layout/route_fragment_route_detail_page_item_0".equals(tag)) {
-                            return new RouteDetailBinding5(bindingComponent, view);
+                            return new RouteFragmentRouteDetailPageItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_route_detail_page_item is invalid. Received: " + tag);
                     }
@@ -1254,7 +1254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 111: {
                 if ("layout/route_fragment_route_summary_pager_0".equals(tag)) {
-                    return new RouteSummaryBinding5(bindingComponent, view);
+                    return new RouteFragmentRouteSummaryPagerBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_fragment_route_summary_pager is invalid. Received: " + tag);
             }
@@ -1308,7 +1308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 120: {
                 if ("layout/route_fragment_transfer_alarm_list_0".equals(tag)) {
-                    return new EvtaTecListBinding2(bindingComponent, view);
+                    return new RouteFragmentTransferAlarmListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_fragment_transfer_alarm_list is invalid. Received: " + tag);
             }
@@ -1344,7 +1344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 126: {
                 if ("layout/route_highway_fare_info_item_0".equals(tag)) {
-                    return new SummaryTextBinding2(bindingComponent, view);
+                    return new RouteHighwayFareInfoItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_highway_fare_info_item is invalid. Received: " + tag);
             }
@@ -1416,7 +1416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 138: {
                 if ("layout/route_move_record_section_list_item_0".equals(tag)) {
-                    return new RouteMoveRecordItemBinding2(bindingComponent, view);
+                    return new RouteMoveRecordSectionListItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_move_record_section_list_item is invalid. Received: " + tag);
             }
@@ -1659,7 +1659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 175: {
                 if ("layout/route_summary_public_transport_map_item_0".equals(tag)) {
-                    return new RouteSummaryBinding4(bindingComponent, view);
+                    return new RouteSummaryPublicTransportMapItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_summary_public_transport_map_item is invalid. Received: " + tag);
             }

@@ -17,7 +17,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.ShinkansenFilterSettingI
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import congestion.ui.CongestionMarker;
-import app.databinding.ButtonListBinding3;
+import app.databinding.RouteFragmentShinkansenFilterSettingBinding;
 import app.combine.FlowExtKt;
 import app.fragment.result.FragmentKeyedSender;
 import kotlin.Lazy;
@@ -61,7 +61,7 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
         properties = propertyArray;
     }
 
-    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ButtonListBinding3.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentShinkansenFilterSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     /**
      * Arguments are read lazily. A fragment created without an arguments Bundle fails with
      * IllegalStateException on the first navArgs access, not at construction.
@@ -139,20 +139,20 @@ public final class ShinkansenFilterSettingFragment extends BaseHiltShinkansenFil
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((ButtonListBinding3) binding.getValue(this, properties[0])).setLifecycleOwner(getViewLifecycleOwner());
+        ((RouteFragmentShinkansenFilterSettingBinding) binding.getValue(this, properties[0])).setLifecycleOwner(getViewLifecycleOwner());
         // A fresh adapter is made for each created view, so it never stays attached to a
         // RecyclerView from a destroyed view.
         GroupieAdapter adapter = new GroupieAdapter();
         ViewBindingProperty bindingDelegate = binding;
         KProperty<Object>[] properties = ShinkansenFilterSettingFragment.properties;
-        RecyclerView itemList = ((ButtonListBinding3) bindingDelegate.getValue(this, properties[0])).itemList;
+        RecyclerView itemList = ((RouteFragmentShinkansenFilterSettingBinding) bindingDelegate.getValue(this, properties[0])).itemList;
         itemList.addItemDecoration(new ListDividerDecoration(itemList.getContext()));
         itemList.setAdapter(adapter);
         // Both observers are bound to the view lifecycle, so a recreated view registers new ones
         // and the old ones stop with the old view.
         viewModel().typeListState.observe(getViewLifecycleOwner(), new GroupieUpdateObserver(adapter, this, 11));
         FlowExtKt.observeInViewLifecycle(viewModel().events, this, new ShinkansenFilterEventHandler(this));
-        ((ButtonListBinding3) binding.getValue(this, properties[0])).setSheet(viewModel());
+        ((RouteFragmentShinkansenFilterSettingBinding) binding.getValue(this, properties[0])).setSheet(viewModel());
     }
 
     /**

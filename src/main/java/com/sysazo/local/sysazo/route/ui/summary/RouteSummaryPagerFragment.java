@@ -27,7 +27,7 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime;
 import com.sysazo.local.sysazo.uicommon.permission.LocationSettingViewModel;
 import java.util.List;
 import app.combine.FlowExtKt;
-import app.databinding.RouteSummaryBinding5;
+import app.databinding.RouteFragmentRouteSummaryPagerBinding;
 import app.fragment.result.FragmentKeyedSender;
 import app.fragment.result.FragmentValueSender;
 import app.map.control.MapPartsVisibility;
@@ -85,7 +85,7 @@ public final class RouteSummaryPagerFragment extends BaseRouteSummaryPagerFragme
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(RouteSummaryPagerFragment.class, "binding", "getBinding()Lapp/databinding/RouteSummaryBinding5;", 0);
+        properties[0] = new PropertyReference1Impl(RouteSummaryPagerFragment.class, "binding", "getBinding()Lapp/databinding/RouteFragmentRouteSummaryPagerBinding;", 0);
         $$delegatedProperties = properties;
         Companion = new Companion();
     }
@@ -111,7 +111,7 @@ public final class RouteSummaryPagerFragment extends BaseRouteSummaryPagerFragme
      */
     public TabLayoutMediator tabLayoutMediator;
     private boolean detailOpened;
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteSummaryBinding5.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentRouteSummaryPagerBinding.class, CreateMethod.BIND, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     public final ViewModelLazy pagerViewModel$delegate;
     public final ViewModelLazy mapPartsViewModel$delegate;
     public final ViewModelLazy locationSettingViewModel$delegate;
@@ -185,8 +185,8 @@ public final class RouteSummaryPagerFragment extends BaseRouteSummaryPagerFragme
                 new LocationSettingViewModelFactorySupplier(this));
     }
 
-    public final RouteSummaryBinding5 getBinding() {
-        return (RouteSummaryBinding5) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final RouteFragmentRouteSummaryPagerBinding getBinding() {
+        return (RouteFragmentRouteSummaryPagerBinding) this.bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final RouteSummaryPagerViewModel getPagerViewModel() {
@@ -202,7 +202,7 @@ public final class RouteSummaryPagerFragment extends BaseRouteSummaryPagerFragme
             @Override
             public final Object invoke(Object value) {
                 RouteOrderTabState state = (RouteOrderTabState) value;
-                RouteSummaryBinding5 binding = getBinding();
+                RouteFragmentRouteSummaryPagerBinding binding = getBinding();
                 // The previous tabs' listeners (its mediator's and its order listener) go before the pager changes.
                 binding.tabLayout.clearOnTabSelectedListeners();
                 RouteSummaryPagerInputArg input = viewModel.getInputArg();

@@ -34,7 +34,7 @@ import ui.binding.ViewStateBindingBase;
  * found by id (slot 12). Bit 0x1 is the include, 0x2 routeSummary and 0x4 a full rebind.
  * The layout in res has no views yet: the pairing of views and model fields follows the model.
  */
-public final class DepartureTimeBinding3 extends RouteHighlightBaseBinding {
+public final class RouteContentsSectionHeaderBindingImpl extends RouteHighlightBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -45,11 +45,11 @@ public final class DepartureTimeBinding3 extends RouteHighlightBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DepartureTimeBinding3(DataBindingComponent bindingComponent, View root) {
+    public RouteContentsSectionHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private DepartureTimeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteContentsSectionHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[3],
                 (TextView) bindings[8],

@@ -33,7 +33,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds a public-transport route summary card from a PublicTransportRouteSummaryItemUiModel,
  * including the nested features view.
  */
-public final class RouteSummaryBinding4 extends RouteSummaryPublicTransportMapItemBinding {
+public final class RouteSummaryPublicTransportMapItemBindingImpl extends RouteSummaryPublicTransportMapItemBinding {
     /**
      * 21 slots. The root (slot 0) includes route_summary_features_view, which is bound at slot 17.
      */
@@ -57,11 +57,11 @@ public final class RouteSummaryBinding4 extends RouteSummaryPublicTransportMapIt
      */
     public long dirtyFlags = -1L;
 
-    public RouteSummaryBinding4(DataBindingComponent bindingComponent, View view) {
+    public RouteSummaryPublicTransportMapItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private RouteSummaryBinding4(DataBindingComponent bindingComponent, View view, Object[] mappedBindings) {
+    private RouteSummaryPublicTransportMapItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mappedBindings) {
         super(bindingComponent, view,
                 (TextView) mappedBindings[3],
                 (ImageView) mappedBindings[13],

@@ -23,7 +23,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 /**
  * Binds one section of the move record list, with a circle marker and a coloured card.
  */
-public final class RouteMoveRecordItemBinding2 extends ConstraintCardBinding {
+public final class RouteMoveRecordSectionListItemBindingImpl extends ConstraintCardBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -41,12 +41,12 @@ public final class RouteMoveRecordItemBinding2 extends ConstraintCardBinding {
         sViewsWithIds.put(R.id.route_move_record_section_list_item_move_card, 9);
     }
 
-    public RouteMoveRecordItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public RouteMoveRecordSectionListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots. 8 and 9 are found by id, and the rest by tag.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private RouteMoveRecordItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings
+    private RouteMoveRecordSectionListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Slot order: 7 title text, 9 card, 5 icon view, 6 subtitle text.
         super(bindingComponent, root, (TextView) bindings[7], (ConstraintLayout) bindings[9],

@@ -14,14 +14,14 @@ import app.text.UiText;
  * Binds a RouteHighwayTollInfoItemUiModel to three text views. There are no included layouts and
  * no views found only by id.
  */
-public final class SummaryTextBinding2 extends TripItemBinding {
+public final class RouteHighwayFareInfoItemBindingImpl extends TripItemBinding {
 
-    public SummaryTextBinding2(DataBindingComponent bindingComponent, View root) {
+    public RouteHighwayFareInfoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0 and the three text views at 1 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private SummaryTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteHighwayFareInfoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameters, not the slot numbers.
         super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -18,7 +18,7 @@ import com.sysazo.local.sysazo.R;
  * tabs, the pager of route pages, the floating button, and the bottom bar and footer that the map
  * padding is measured from. The layout declares no variables, so nothing is rebound.
  */
-public final class RouteSummaryBinding5 extends ViewDataBinding {
+public final class RouteFragmentRouteSummaryPagerBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root and the id-only views take slots 1 to 7, so mapBindings is given a
@@ -40,11 +40,11 @@ public final class RouteSummaryBinding5 extends ViewDataBinding {
     public final View bottomBar;
     public final View footerView;
 
-    public RouteSummaryBinding5(DataBindingComponent bindingComponent, View root) {
+    public RouteFragmentRouteSummaryPagerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private RouteSummaryBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteFragmentRouteSummaryPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.routeSummaryPagerTabArea = (ConstraintLayout) bindings[1];
         this.tabLayout = (TabLayout) bindings[2];
@@ -58,7 +58,7 @@ public final class RouteSummaryBinding5 extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static RouteSummaryBinding5 bind(View view) {
+    public static RouteFragmentRouteSummaryPagerBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
 

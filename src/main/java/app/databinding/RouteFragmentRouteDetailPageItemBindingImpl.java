@@ -25,7 +25,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 /**
  * Binds a route detail page: viewDataA is the page item, viewDataB is the pager.
  */
-public final class RouteDetailBinding5 extends TwoRecyclerBinding {
+public final class RouteFragmentRouteDetailPageItemBindingImpl extends TwoRecyclerBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -48,11 +48,11 @@ public final class RouteDetailBinding5 extends TwoRecyclerBinding {
         sViewsWithIds.put(R.id.route_detail_page_induction_container, 6);
     }
 
-    public RouteDetailBinding5(DataBindingComponent bindingComponent, View root) {
+    public RouteFragmentRouteDetailPageItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private RouteDetailBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings
+    private RouteFragmentRouteDetailPageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
         // Slot order: 5 gradient view, 1 first list, 4 screenshot list.
         super(bindingComponent, root, (View) bindings[5], (RecyclerView) bindings[1],

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Card for one clipped-route list item. Many arguments share the type TextView or View, so callers
  * must pass them in exactly the declared order.
  */
-public abstract class RouteCardBinding2 extends ViewDataBinding {
+public abstract class RouteClipListItemBinding extends ViewDataBinding {
 
     public static final int NONE;
 
@@ -39,7 +39,7 @@ public abstract class RouteCardBinding2 extends ViewDataBinding {
         NONE = 0;
     }
 
-    public RouteCardBinding2(Object _bindingComponent, View _root, TextView titleText, View divider, TextView subtitleText, MaterialCardView card, TextView headerText, View spacer, TextView timeText, RecyclerView recyclerView, ImageView iconView, TextView durationText, TextView distanceText, View separator, TextView noteText, View bottomDivider) {
+    public RouteClipListItemBinding(Object _bindingComponent, View _root, TextView titleText, View divider, TextView subtitleText, MaterialCardView card, TextView headerText, View spacer, TextView timeText, RecyclerView recyclerView, ImageView iconView, TextView durationText, TextView distanceText, View separator, TextView noteText, View bottomDivider) {
         // No observable slots are reserved, so the card updates only through setRouteCardModel.
         super(_bindingComponent, _root, 0);
         this.titleText = titleText;

@@ -29,7 +29,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * included rows is a child binding: this binding invalidates it, flushes it and passes it the
  * lifecycle owner.
  */
-public final class RouteOptionsBinding2 extends RoutePoiInputBinding {
+public final class RouteFragmentRouteDetailConvenientFunctionBindingImpl extends RoutePoiInputBinding {
 
     /**
      * There are 25 slots: the root ScrollView at 0, the ConstraintLayout at 1, plain views at 2-8
@@ -56,7 +56,7 @@ public final class RouteOptionsBinding2 extends RoutePoiInputBinding {
     public final View mboundView7;
     public final View mboundView8;
 
-    public RouteOptionsBinding2(DataBindingComponent bindingComponent, View root) {
+    public RouteFragmentRouteDetailConvenientFunctionBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, null));
     }
 
@@ -65,7 +65,7 @@ public final class RouteOptionsBinding2 extends RoutePoiInputBinding {
      * 11 holds a section title and slot 21 a list item; a mismatch fails here with
      * ClassCastException.
      */
-    private RouteOptionsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteFragmentRouteDetailConvenientFunctionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ButtonTextBinding) bindings[11]
                 , (TimetableItemBindingBase) bindings[21]

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Binds GaldeBexListViewModel. The add button emits an AddGaldeBex event, and the view
  * model's errorHandler drives the included loading layout.
  */
-public final class GaldeBexListBinding2 extends GaldeBexListBinding implements IndexClickListener.IndexSelectionListener {
+public final class RouteFragmentCommuterPassListBindingImpl extends GaldeBexListBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -41,10 +41,10 @@ public final class GaldeBexListBinding2 extends GaldeBexListBinding implements I
     @NonNull
     public final MultiSectionLayoutBase loadingBinding;
     public final IndexClickListener indexClickListener;
-    public GaldeBexListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RouteFragmentCommuterPassListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private GaldeBexListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteFragmentCommuterPassListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (android.view.View) bindings[4]

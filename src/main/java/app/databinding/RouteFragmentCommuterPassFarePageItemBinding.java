@@ -9,16 +9,16 @@ import androidx.databinding.DataBindingUtil;
 /**
  * Holds one list view. It passes 0 local fields, so it observes nothing.
  */
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class RouteFragmentCommuterPassFarePageItemBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding2(Object bindingComponent, View root, RecyclerView recyclerView) {
+    public RouteFragmentCommuterPassFarePageItemBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 
-    public static RecyclerListBinding2 bind(View view) {
+    public static RouteFragmentCommuterPassFarePageItemBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
 }

@@ -12,7 +12,7 @@ import app.galdebex.nav.RouteGaldeBexFarePageItemUiModel;
 /**
  * Base binding of RouteSummaryBinding8Impl: the views it is built with and the variables it binds.
  */
-public abstract class RouteSummaryBinding8 extends ViewDataBinding {
+public abstract class RouteCommuterPassFareItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView headerLabel;
@@ -35,7 +35,7 @@ public abstract class RouteSummaryBinding8 extends ViewDataBinding {
     /**
      * A subclass passes the views in this order. The 0 means no observable fields are tracked.
      */
-    public RouteSummaryBinding8(Object bindingComponent, View root,
+    public RouteCommuterPassFareItemBinding(Object bindingComponent, View root,
             TextView headerLabel,
             TextView firstLabel,
             TextView nameText,

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.route.summary2.RouteSummaryReservationListItemUiModel;
 
-public abstract class IconTextBinding2 extends ViewDataBinding {
+public abstract class RouteSummaryReservationListItemBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView iconLeft;
@@ -31,7 +31,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
     /**
      * A subclass passes the views in this order. The 0 means no observable fields are tracked.
      */
-    public IconTextBinding2(Object bindingComponent, View root,
+    public RouteSummaryReservationListItemBinding(Object bindingComponent, View root,
                             ImageView iconLeft,
                             ImageView iconRight,
                             TextView titleText,

@@ -22,7 +22,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * setViewModel and 8 is invalidateAll. Bits 16 and 32 are local branch markers for the history
  * value.
  */
-public final class RouteHistoryBinding2 extends RouteHistoryBinding {
+public final class RouteFragmentHistoryBindingImpl extends RouteHistoryBinding {
 
 	public static final ViewDataBinding.IncludedLayouts includedLayouts;
 	public long dirtyFlags = -1L;
@@ -39,11 +39,11 @@ public final class RouteHistoryBinding2 extends RouteHistoryBinding {
 				, new int[] {R.layout.loading_layout});
 	}
 
-	public RouteHistoryBinding2(DataBindingComponent bindingComponent, View root) {
+	public RouteFragmentHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, null));
 	}
 
-	private RouteHistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private RouteFragmentHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root
 				, (FragmentContainerView) bindings[2]
 				, (RecyclerView) bindings[1]);

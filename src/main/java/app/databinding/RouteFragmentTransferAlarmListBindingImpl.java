@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Dirty bits: 1 means uiState's value changed, 2 means a new view model was set, and 4 is a full
  * invalidation that satisfies every mask below.
  */
-public final class EvtaTecListBinding2 extends EvtaTecListBinding {
+public final class RouteFragmentTransferAlarmListBindingImpl extends EvtaTecListBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     public final ImageView alarmIcon;
@@ -40,11 +40,11 @@ public final class EvtaTecListBinding2 extends EvtaTecListBinding {
         viewIdMap.put(R.id.route_transfer_alarm_list_recycler, 3);
     }
 
-    public EvtaTecListBinding2(DataBindingComponent bindingComponent, View view) {
+    public RouteFragmentTransferAlarmListBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewIdMap));
     }
 
-    private EvtaTecListBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private RouteFragmentTransferAlarmListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[3]);
         loadingLayoutBinding = (MultiSectionLayoutBase) bindings[2];
         // Registering it as contained lets this binding drive the child's rebinds and pending

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 /**
  * Holds two buttons, a divider and a list for a ShinkansenFilterSettingViewModel.
  */
-public abstract class ButtonListBinding3 extends ViewDataBinding {
+public abstract class RouteFragmentShinkansenFilterSettingBinding extends ViewDataBinding {
 
 
     @Bindable
@@ -26,7 +26,7 @@ public abstract class ButtonListBinding3 extends ViewDataBinding {
     public final RecyclerView itemList;
     public final MaterialButton secondButton;
 
-    public ButtonListBinding3(Object _bindingComponent, View _root, MaterialButton firstButton, View divider, RecyclerView itemList, MaterialButton secondButton) {
+    public RouteFragmentShinkansenFilterSettingBinding(Object _bindingComponent, View _root, MaterialButton firstButton, View divider, RecyclerView itemList, MaterialButton secondButton) {
         // Reserves two observable-field slots, so up to two observed values can trigger rebinds
         // without a setter call.
         super(_bindingComponent, _root, 2);
@@ -41,7 +41,7 @@ public abstract class ButtonListBinding3 extends ViewDataBinding {
      */
     public abstract void setSheet(@Nullable ShinkansenFilterSettingViewModel sheet);
 
-    public static ButtonListBinding3 bind(View view) {
+    public static RouteFragmentShinkansenFilterSettingBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
 }
