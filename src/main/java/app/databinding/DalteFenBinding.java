@@ -20,7 +20,7 @@ public abstract class DalteFenBinding extends ViewDataBinding {
     public final MaterialButton confirmButton;
 
     @NonNull
-    public final IconTextBinding3 startPanel;
+    public final RouteInputActionButtonBinding startPanel;
 
     @NonNull
     public final View dividerBottom;
@@ -35,7 +35,7 @@ public abstract class DalteFenBinding extends ViewDataBinding {
     public final PoiInputBinding startLabel;
 
     @NonNull
-    public final IconTextBinding3 endPanel;
+    public final RouteInputActionButtonBinding endPanel;
 
     @NonNull
     public final RecyclerView mapList;
@@ -48,12 +48,12 @@ public abstract class DalteFenBinding extends ViewDataBinding {
      */
     public DalteFenBinding(Object bindingComponent, View root,
             MaterialButton confirmButton,
-            IconTextBinding3 startPanel,
+            RouteInputActionButtonBinding startPanel,
             View dividerBottom,
             PoiInputBinding endLabel,
             View dividerTop,
             PoiInputBinding startLabel,
-            IconTextBinding3 endPanel,
+            RouteInputActionButtonBinding endPanel,
             RecyclerView mapList) {
         super(bindingComponent, root, 8);
         this.confirmButton = confirmButton;

@@ -53,14 +53,14 @@ public abstract class FlexboxDetailBinding extends ViewDataBinding {
     public final TextView transportSeatTextView;
     public final TextView transportSeatPriceText;
     public final MaterialButton mLoadingLayout;
-    public final TitleTextBinding3 mMapPartsSpace;
+    public final RouteSectionTransportStopStationViewBinding mMapPartsSpace;
     public final MaterialButton mDistanceLabel;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public FlexboxDetailBinding(Object _bindingComponent, View _root, ImageView iconView, TextView headerText, TextView noteView, TextView timeView, FlexboxLayout timeRow, TextView subtitleView, MaterialButton actionButton, FlexboxLayout distanceRow, TextView tagView, FlexboxLayout fareRow, FlexboxLayout priceRow, TextView distanceView, TextView fareView, TextView departureView, LinearLayout packedTransfers, FlexboxLayout tagsLayout, MaterialCardView cardView, TextView arrivalView, View divider, ImageView arrowView, TextView transferView, TextView platformView, TextView lineView, TextView directionView, TextView durationView, MaterialButton detailButton, TitleTextBinding3 titleBinding, MaterialButton bottomButton) {
+    public FlexboxDetailBinding(Object _bindingComponent, View _root, ImageView iconView, TextView headerText, TextView noteView, TextView timeView, FlexboxLayout timeRow, TextView subtitleView, MaterialButton actionButton, FlexboxLayout distanceRow, TextView tagView, FlexboxLayout fareRow, FlexboxLayout priceRow, TextView distanceView, TextView fareView, TextView departureView, LinearLayout packedTransfers, FlexboxLayout tagsLayout, MaterialCardView cardView, TextView arrivalView, View divider, ImageView arrowView, TextView transferView, TextView platformView, TextView lineView, TextView directionView, TextView durationView, MaterialButton detailButton, RouteSectionTransportStopStationViewBinding titleBinding, MaterialButton bottomButton) {
         // The concrete binding watches 1 observable local field.
         super(_bindingComponent, _root, 1);
         this.transportRailOperationView = iconView;

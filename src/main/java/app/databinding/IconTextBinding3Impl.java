@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds an icon and a title. Each setter owns one bit, and bit 4 means rebind all.
  */
-public final class IconTextBinding3Impl extends IconTextBinding3 {
+public final class IconTextBinding3Impl extends RouteInputActionButtonBinding {
     public long mDirtyFlags = -1L;
 
     public IconTextBinding3Impl(DataBindingComponent bindingComponent, View root) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
  * Binds a list plus an included loading layout. The list's visibility follows the loading status
  * LiveData.
  */
-public final class LoadingListBinding extends app.databinding.RecyclerListBinding3 {
+public final class LoadingListBinding extends app.databinding.RouteFragmentBeforeAfterSummaryBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     static {

@@ -34,7 +34,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binding for the OCR confirm screen. It is also its own click target: IndexClickListener ids 1
  * and 2 come back through onIndexSelected.
  */
-public final class OcrConfirmBinding extends ButtonListBinding2 implements IndexClickListener.IndexSelectionListener {
+public final class OcrConfirmBinding extends RouteFragmentOcrConfirmBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

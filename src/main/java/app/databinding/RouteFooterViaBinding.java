@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds a DraveTiaFooterViaItemUiModel to the via footer. Each optional text row is visible
  * exactly when its value is non-null.
  */
-public final class RouteFooterViaBinding extends RouteDetailBinding3  {
+public final class RouteFooterViaBinding extends RouteContentsFooterViaItemBinding  {
 
     /**
      * Views with no binding expressions, keyed by id to their bindings-array slot. Slots 10 to 12

@@ -66,7 +66,7 @@ public final class RouteFragmentFromMapBindingImpl extends DalteFenBinding imple
     }
 
     private RouteFragmentFromMapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (MaterialButton) bindings[2], (IconTextBinding3) bindings[6], (View) bindings[9], (PoiInputBinding) bindings[4], (View) bindings[8], (PoiInputBinding) bindings[3], (IconTextBinding3) bindings[5], (RecyclerView) bindings[10]);
+        super(bindingComponent, root, (MaterialButton) bindings[2], (RouteInputActionButtonBinding) bindings[6], (View) bindings[9], (PoiInputBinding) bindings[4], (View) bindings[8], (PoiInputBinding) bindings[3], (RouteInputActionButtonBinding) bindings[5], (RecyclerView) bindings[10]);
         this.dirtyFlags = -1L;
         this.confirmButton.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -335,7 +335,7 @@ public final class RouteFragmentFromMapBindingImpl extends DalteFenBinding imple
         boolean z = true;
         switch (localFieldId) {
             case 0:
-                IconTextBinding3 imageTitleBinding = (IconTextBinding3) object;
+                RouteInputActionButtonBinding imageTitleBinding = (RouteInputActionButtonBinding) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -353,7 +353,7 @@ public final class RouteFragmentFromMapBindingImpl extends DalteFenBinding imple
                 }
                 return z;
             case 2:
-                IconTextBinding3 imageTitleBinding2 = (IconTextBinding3) object;
+                RouteInputActionButtonBinding imageTitleBinding2 = (RouteInputActionButtonBinding) object;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -16,7 +16,7 @@ import com.sysazo.local.sysazo.R;
  * Wires the app bar, toolbar, tab layout and pager of the station-selection pager. No variables
  * exist, so binding writes nothing.
  */
-public final class RouteMoveRecordEditPagerBinding extends TabPagerBinding3 {
+public final class RouteMoveRecordEditPagerBinding extends RouteFragmentMoveRecordEditSelectStationPagerBinding {
 
     /**
      * These four views are found by id into slots 1 to 4. Slot 0 is the root.

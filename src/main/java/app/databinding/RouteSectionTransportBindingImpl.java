@@ -121,7 +121,7 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
     }
 
     private RouteSectionTransportBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ImageView) bindings[47], (TextView) bindings[48], (TextView) bindings[46], (TextView) bindings[49], (FlexboxLayout) bindings[18], (TextView) bindings[23], (MaterialButton) bindings[37], (FlexboxLayout) bindings[30], (TextView) bindings[12], (FlexboxLayout) bindings[38], (FlexboxLayout) bindings[13], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (LinearLayout) bindings[58], (FlexboxLayout) bindings[24], (MaterialCardView) bindings[6], (TextView) bindings[50], (View) bindings[4], (ImageView) bindings[8], (TextView) bindings[9], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[42], (TextView) bindings[43], (MaterialButton) bindings[45], (TitleTextBinding3) bindings[51], (MaterialButton) bindings[10]);
+        super(bindingComponent, view, (ImageView) bindings[47], (TextView) bindings[48], (TextView) bindings[46], (TextView) bindings[49], (FlexboxLayout) bindings[18], (TextView) bindings[23], (MaterialButton) bindings[37], (FlexboxLayout) bindings[30], (TextView) bindings[12], (FlexboxLayout) bindings[38], (FlexboxLayout) bindings[13], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (LinearLayout) bindings[58], (FlexboxLayout) bindings[24], (MaterialCardView) bindings[6], (TextView) bindings[50], (View) bindings[4], (ImageView) bindings[8], (TextView) bindings[9], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[42], (TextView) bindings[43], (MaterialButton) bindings[45], (RouteSectionTransportStopStationViewBinding) bindings[51], (MaterialButton) bindings[10]);
         // All bits start set until invalidateAll below narrows them to 8.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -730,10 +730,10 @@ public final class RouteSectionTransportBindingImpl extends FlexboxDetailBinding
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeMapPartsSpace((TitleTextBinding3) object, fieldId);
+        return onChangeMapPartsSpace((RouteSectionTransportStopStationViewBinding) object, fieldId);
     }
 
-    private boolean onChangeMapPartsSpace(TitleTextBinding3 binding, int fieldId) {
+    private boolean onChangeMapPartsSpace(RouteSectionTransportStopStationViewBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -30,7 +30,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * new view model was set and bit 2 means a full invalidation. Bits 4 and 8 only record the fee
  * branch within one executeBindings pass.
  */
-public final class RouteSummaryBicycleBinding extends RouteSummaryBinding6 {
+public final class RouteSummaryBicycleBinding extends RouteSummaryBicycleListItemBinding {
 
     /**
      * Views that have an id but no binding expression, mapped to their slots (12 and 13) so

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of SelvoNexAreaEditBinding2: the views it is built with and the variables it binds.
+ * Base binding of RouteSelvonexFragmentRailMapAreaEditBindingImpl: the views it is built with and the variables it binds.
  */
 public abstract class SelvoNexAreaEditBindingBase extends ViewDataBinding {
 

@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.R;
 /**
  * Binding with no variables: the root is the title text, so a pass only clears the pending flag.
  */
-public final class SingleTextBinding extends TitleTextBinding2 {
+public final class SingleTextBinding extends RouteDatePagerItemBinding {
    public long dirtyFlags = -1L;
 
    public SingleTextBinding(DataBindingComponent components, View source) {

@@ -17,7 +17,7 @@ import text.search.BindingAdapters
  * Binds a stop-station row: a stroke view outlined in the item's color and a title showing the
  * station count. Binding slots: 0 root, 1 stroke view, 2 title, 3 and 4 the arrows.
  */
-class SydeLiaBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : TitleTextBinding3(component, view, bindings[2] as TextView) {
+class SydeLiaBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : RouteSectionTransportStopStationViewBinding(component, view, bindings[2] as TextView) {
 	
     val strokeView: View
     /**

@@ -76,7 +76,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.drawable.DrawableCompat;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
 
-public final class TotalNaviTopBindingImpl extends DressBinding2 implements IndexClickListener.IndexSelectionListener {
+public final class TotalNaviTopBindingImpl extends RouteFragmentTotalNaviTopBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

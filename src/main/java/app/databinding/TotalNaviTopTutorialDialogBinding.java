@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of TotalNaviTopTutorialDialogBinding2: the views it is built with and the variables it binds.
+ * Base binding of RouteFragmentTotalnaviTopTutorialDialogBindingImpl: the views it is built with and the variables it binds.
  */
 public abstract class TotalNaviTopTutorialDialogBinding extends ViewDataBinding {
 

@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds a WalkRouteSummaryItemUiModel: departure and arrival times, duration, calories, distance,
  * steps and two dividers.
  */
-public final class WalkSummaryBinding extends RouteDetailBinding6 {
+public final class WalkSummaryBinding extends RouteSummaryWalkMapItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

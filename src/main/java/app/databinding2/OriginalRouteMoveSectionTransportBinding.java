@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 
-import app.databinding.TitleTextBinding3;
+import app.databinding.RouteSectionTransportStopStationViewBinding;
 import transportation.originalroute.ui.OriginalRouteMoveSectionTransportUiModel;
 
 /**
@@ -40,7 +40,7 @@ public abstract class OriginalRouteMoveSectionTransportBinding extends ViewDataB
     public final ConstraintLayout extraInfoLayout;
     public final TextView extraInfoTitleView;
     public final TextView extraInfoBodyView;
-    public final TitleTextBinding3 sydeLiaView;
+    public final RouteSectionTransportStopStationViewBinding sydeLiaView;
     public final TextView destinationView;
     public final Space alternativeSpace;
     public final TextView alternativeTextView;
@@ -50,7 +50,7 @@ public abstract class OriginalRouteMoveSectionTransportBinding extends ViewDataB
         defaultIndex = 0;
     }
 
-    public OriginalRouteMoveSectionTransportBinding(Object bindingComponent, View root, FlexboxLayout flexRoot, TextView titleText, FlexboxLayout lineFlexbox, FlexboxLayout badgeFlexbox, TextView departureText, TextView arrivalText, MaterialButton actionButton, FlexboxLayout fareFlexbox, ImageView iconView, TextView timeText, TextView durationText, ConstraintLayout cardLayout, TextView fareText, TextView noteText, TitleTextBinding3 mapView, TextView platformText, Space spacer, TextView transferText, View divider) {
+    public OriginalRouteMoveSectionTransportBinding(Object bindingComponent, View root, FlexboxLayout flexRoot, TextView titleText, FlexboxLayout lineFlexbox, FlexboxLayout badgeFlexbox, TextView departureText, TextView arrivalText, MaterialButton actionButton, FlexboxLayout fareFlexbox, ImageView iconView, TextView timeText, TextView durationText, ConstraintLayout cardLayout, TextView fareText, TextView noteText, RouteSectionTransportStopStationViewBinding mapView, TextView platformText, Space spacer, TextView transferText, View divider) {
         // One local field observer slot is reserved for the subclass. Each argument is stored
         // unchanged, in the order of the parameter list.
         super(bindingComponent, root, 1);

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
-import app.databinding.TitleTextBinding3;
+import app.databinding.RouteSectionTransportStopStationViewBinding;
 import app.route.ui.RouteMoveSydeLiaUiModel;
 import app.text.ColorValue;
 import app.text.DrawableValue;
@@ -73,7 +73,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteMov
                 (FlexboxLayout) bindings[11], (TextView) bindings[8], (TextView) bindings[2],
                 (MaterialButton) bindings[7], (FlexboxLayout) bindings[21], (ImageView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[1], (ConstraintLayout) bindings[25],
-                (TextView) bindings[26], (TextView) bindings[27], (TitleTextBinding3) bindings[32],
+                (TextView) bindings[26], (TextView) bindings[27], (RouteSectionTransportStopStationViewBinding) bindings[32],
                 (TextView) bindings[31], (Space) bindings[10], (TextView) bindings[4], (View) bindings[3]);
         // -1L is overwritten by 4 (bit 2) in invalidateAll(), and mask 6 in executeBindings() accepts it.
         mDirtyFlags = -1L;
@@ -537,7 +537,7 @@ public final class RouteMoveSectionTransportItemBinding extends OriginalRouteMov
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                TitleTextBinding3 sydeLiaBinding = (TitleTextBinding3) object;
+                RouteSectionTransportStopStationViewBinding sydeLiaBinding = (RouteSectionTransportStopStationViewBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 0;

@@ -13,7 +13,7 @@ import app.dress5.DressTopGridItemUiModel;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Holds one grid cell's views. DressItemBinding2 fills them from a DressTopGridItemUiModel.
+ * Holds one grid cell's views. DressTopGridItemBindingImpl fills them from a DressTopGridItemUiModel.
  */
 public abstract class DressItemBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;

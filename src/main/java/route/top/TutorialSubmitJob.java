@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Launched by TotalNaviTopTutorialDialogBinding2 when the button is pressed on the last tutorial
+ * Launched by RouteFragmentTotalnaviTopTutorialDialogBindingImpl when the button is pressed on the last tutorial
  * page: submits the tutorial through the view model, which emits its finish event.
  */
 public final class TutorialSubmitJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {

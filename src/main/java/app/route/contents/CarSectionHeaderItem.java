@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.xwray.groupie.viewbinding.BindableItem;
 
 
-import app.databinding.RouteDetailItemBinding2;
+import app.databinding.RouteContentsSectionCarHeaderBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,7 +43,7 @@ public final class CarSectionHeaderItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        RouteDetailItemBinding2 routeDetailItemBinding2 = (RouteDetailItemBinding2) viewBinding;
+        RouteContentsSectionCarHeaderBinding routeDetailItemBinding2 = (RouteContentsSectionCarHeaderBinding) viewBinding;
         Intrinsics.checkNotNullParameter(routeDetailItemBinding2, "viewBinding");
         routeDetailItemBinding2.setDetail((CarSectionUiModel) this.uiModel.getValue());
     }
@@ -51,9 +51,9 @@ public final class CarSectionHeaderItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // The layout passed here must match getLayout, or the cast to RouteDetailItemBinding2
+        // The layout passed here must match getLayout, or the cast to RouteContentsSectionCarHeaderBinding
         // fails.
-        RouteDetailItemBinding2 routeDetailItemBinding2 = (RouteDetailItemBinding2) DataBindingUtil.bind(view);
+        RouteContentsSectionCarHeaderBinding routeDetailItemBinding2 = (RouteContentsSectionCarHeaderBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(routeDetailItemBinding2, "bind(view)");
         return routeDetailItemBinding2;
     }

@@ -11,7 +11,7 @@ import app.common.AppUtils;
 import kotlin.Unit;
 import kotlin.Lazy;
 import androidx.databinding.DataBindingUtil;
-import app.databinding.RouteDetailBinding3;
+import app.databinding.RouteContentsFooterViaItemBinding;
 import app.dateformat.DateFormatPattern;
 import kotlin.jvm.functions.Function0;
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -128,7 +128,7 @@ public final class DraveTiaFooterViaItem extends BindableItem {
 
     @Override
     public final void bind(@NonNull ViewBinding viewBinding, int position) {
-        RouteDetailBinding3 binding = (RouteDetailBinding3) viewBinding;
+        RouteContentsFooterViaItemBinding binding = (RouteContentsFooterViaItemBinding) viewBinding;
         binding.setViewModel(item.getValue());
         binding.getRoot().setOnClickListener(view -> onViaClick.invoke());
     }
@@ -136,7 +136,7 @@ public final class DraveTiaFooterViaItem extends BindableItem {
     @NonNull
     @Override
     public final ViewBinding initializeViewBinding(@NonNull View view) {
-        return (RouteDetailBinding3) DataBindingUtil.bind(view);
+        return (RouteContentsFooterViaItemBinding) DataBindingUtil.bind(view);
     }
 
     @LayoutRes

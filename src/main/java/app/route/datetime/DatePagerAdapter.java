@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.holiday.HolidayResponse;
 
-import app.databinding.TitleTextBinding2;
+import app.databinding.RouteDatePagerItemBinding;
 
 import app.dateformat.DateFormatPattern;
 
@@ -97,7 +97,7 @@ public final class DatePagerAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        TitleTextBinding2 inflate = (TitleTextBinding2) DataBindingUtil.inflate(from, R.layout.route_date_pager_item, viewGroup, false);
+        RouteDatePagerItemBinding inflate = (RouteDatePagerItemBinding) DataBindingUtil.inflate(from, R.layout.route_date_pager_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new DatePagerViewHolder(inflate);
     }
@@ -108,9 +108,9 @@ public final class DatePagerAdapter extends RecyclerView.Adapter {
     }
 
     public static final class DatePagerViewHolder extends RecyclerView.ViewHolder {
-        public final TitleTextBinding2 binding;
+        public final RouteDatePagerItemBinding binding;
 
-        public DatePagerViewHolder(TitleTextBinding2 titleTextBinding) {
+        public DatePagerViewHolder(RouteDatePagerItemBinding titleTextBinding) {
             super(titleTextBinding.getRoot());
             this.binding = titleTextBinding;
         }

@@ -7,7 +7,7 @@ import com.sysazo.local.sysazo.route.ui.ocr.OcrConfirmFragment;
 
 import app.combine.FragmentDialogs;
 import app.combine.SnackbarHelper;
-import app.databinding.ButtonListBinding2;
+import app.databinding.RouteFragmentOcrConfirmBinding;
 import app.text.UiText;
 import app.util.UtilsKt;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class OcrConfirmEventHandler extends Lambda implements Function1 {
             OcrConfirmFragment ocrConfirmFragment = this.fragment;
             // The snackbar is anchored on the binding root, so the fragment's view must already
             // exist.
-            View root = ((ButtonListBinding2) ocrConfirmFragment.binding.getValue(ocrConfirmFragment, OcrConfirmFragment.$$delegatedProperties[0])).getRoot();
+            View root = ((RouteFragmentOcrConfirmBinding) ocrConfirmFragment.binding.getValue(ocrConfirmFragment, OcrConfirmFragment.$$delegatedProperties[0])).getRoot();
             SnackbarHelper.showSnackbarSimple(ocrConfirmFragment, root, new SnackbarMessage(((OcrConfirmViewModel.OcrConfirmEvent.ShowSnackBar) ocrConfirmEvent).getMessage(), null, 0, 6, null));
         } else if (ocrConfirmEvent instanceof OcrConfirmViewModel.OcrConfirmEvent.ShowErrorDialog) {
             OcrConfirmFragment ocrConfirmFragment2 = this.fragment;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xwray.groupie.viewbinding.BindableItem;
 import app.common.AppUtils;
-import app.databinding.RouteSummaryBinding6;
+import app.databinding.RouteSummaryBicycleListItemBinding;
 import app.poi.result.ClickForwarder;
 import app.poi.result.ClickHandler;
 import androidx.viewbinding.ViewBinding;
@@ -51,7 +51,7 @@ public final class BicycleRouteSummaryListItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding viewBinding, int i) {
-        RouteSummaryBinding6 binding = (RouteSummaryBinding6) viewBinding;
+        RouteSummaryBicycleListItemBinding binding = (RouteSummaryBicycleListItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "viewBinding");
         // The first bind builds the model; rebinding the same item reuses it.
         binding.setViewModel((BicycleRouteSummaryItemUiModel) this.uiModel.getValue());
@@ -66,7 +66,7 @@ public final class BicycleRouteSummaryListItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        RouteSummaryBinding6 routeSummaryBicycleListItemBinding = (RouteSummaryBinding6) DataBindingUtil.bind(view);
+        RouteSummaryBicycleListItemBinding routeSummaryBicycleListItemBinding = (RouteSummaryBicycleListItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(routeSummaryBicycleListItemBinding, "bind(view)");
         return routeSummaryBicycleListItemBinding;
     }

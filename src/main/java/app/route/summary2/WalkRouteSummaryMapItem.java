@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.AppUtils;
-import app.databinding.RouteDetailBinding6;
+import app.databinding.RouteSummaryWalkMapItemBinding;
 import dress.customsetting.ui.WebviewClickListener;
 
 import kotlin.jvm.functions.Function1;
@@ -47,7 +47,7 @@ public final class WalkRouteSummaryMapItem extends BindableItem {
 
     @Override
     public final void bind(ViewBinding binding, final int position) {
-        RouteDetailBinding6 viewBinding = (RouteDetailBinding6) binding;
+        RouteSummaryWalkMapItemBinding viewBinding = (RouteSummaryWalkMapItemBinding) binding;
         Intrinsics.checkNotNullParameter(viewBinding, "viewBinding");
         // This cast relies on WalkMapModelProvider returning a WalkRouteSummaryItemUiModel.
         viewBinding.setViewModel((WalkRouteSummaryItemUiModel) this.uiModel$delegate.getValue());
@@ -60,8 +60,8 @@ public final class WalkRouteSummaryMapItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // The layout here must match getLayout, or the cast to RouteDetailBinding6 fails.
-        RouteDetailBinding6 viewBinding = (RouteDetailBinding6) DataBindingUtil.bind(view);
+        // The layout here must match getLayout, or the cast to RouteSummaryWalkMapItemBinding fails.
+        RouteSummaryWalkMapItemBinding viewBinding = (RouteSummaryWalkMapItemBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(viewBinding, "bind(view)");
         return viewBinding;
     }

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sysazo.local.sysazo.route.ui.top.TotalNaviTopFragment;
 
-import app.databinding.DressBinding2;
+import app.databinding.RouteFragmentTotalNaviTopBinding;
 import app.hint.HintUiState;
 
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class BindingOwnerTest {
         idle(10);
         closeRouteTopTutorial(main);
         TotalNaviTopFragment top = (TotalNaviTopFragment) primary(main);
-        DressBinding2 binding = top.getBinding();
+        RouteFragmentTotalNaviTopBinding binding = top.getBinding();
         for (int i = 0; i < 100 && (binding.totalNaviTopDeparturePoiInput.mUiState == null
                 || binding.totalNaviTopArrivalPoiInput.mUiState == null); i++) {
             idle(1);

@@ -12,10 +12,10 @@ import com.sysazo.local.sysazo.R;
 import dress.databinding.DressBackupBindingImpl;
 import dress.databinding.DressCategorySheetBindingImpl;
 import dress.databinding.DressCheckBindingImpl;
-import dress.databinding.DressCustomSettingBinding2;
+import dress.databinding.DressFragmentCustomSettingBindingImpl;
 import dress.databinding.DressDetailBinding;
 import dress.databinding.DressEditBinding;
-import dress.databinding.DressItemBinding2;
+import dress.databinding.DressTopGridItemBindingImpl;
 import dress.databinding.DressItemBindingImpl;
 import dress.databinding.DressItemTextBindingImpl;
 import dress.databinding.DressManageBinding;
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_DRESSFRAGMENTCUSTOMSETTING: {
                     if ("layout/dress_fragment_custom_setting_0".equals(tag)) {
-                        return new DressCustomSettingBinding2(component, view);
+                        return new DressFragmentCustomSettingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dress_fragment_custom_setting is invalid. Received: " + tag);
                 }
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_DRESSTOPGRIDITEM: {
                     if ("layout/dress_top_grid_item_0".equals(tag)) {
-                        return new DressItemBinding2(component, view);
+                        return new DressTopGridItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dress_top_grid_item is invalid. Received: " + tag);
                 }

@@ -24,12 +24,12 @@ import app.databinding.RouteSummaryBinding8Impl;
 import app.databinding.RouteTitleBindingImpl;
 import app.databinding.GaldeBexSectionItemBindingImpl;
 import app.databinding.GaldeBexSectionsItemBinding;
-import app.databinding.RouteComparisonBinding2;
+import app.databinding.RouteComparisonListItemBindingImpl;
 import app.databinding.VerticalIconTextBinding;
 import app.databinding.FloorGuidePointBinding;
 import app.databinding.RouteFooterGoalBinding;
 import app.databinding.RouteFooterViaBinding;
-import app.databinding.DepartureTimeBinding2;
+import app.databinding.RouteContentsSectionCarHeaderBindingImpl;
 import app.databinding.DraveTiaSectionGoalBinding;
 import app.databinding.DetailItemBindingImpl;
 import app.databinding.TransitionArrowBindingImpl;
@@ -42,13 +42,13 @@ import app.databinding.SingleTextBinding;
 import app.databinding.RouteAroundSpotBindingImpl;
 import app.databinding.BeforeAfterButtonsBinding;
 import app.databinding.SummaryInfoBinding;
-import app.databinding.SingleTextBinding2;
+import app.databinding.RouteDetailExternalLinkAnnotationItemBindingImpl;
 import app.databinding.ScrollableTextListBinding;
 import app.databinding.ChartCardBindingImpl;
 import app.databinding.RouteDetailBindingImpl;
 import app.databinding.RouteScreenshotFooterBinding;
 import app.databinding.RouteCardBinding;
-import app.databinding.RouteItemBinding2;
+import app.databinding.RouteDetourSettingItemBindingImpl;
 import app.databinding.DateTimePickerBinding;
 import app.databinding.InductionDialogBindingImpl;
 import app.databinding.SelvonexDeleteConfirmBinding;
@@ -64,19 +64,19 @@ import app.databinding.ValdeVanHistoryShortcutBinding;
 import app.databinding.RoutePaymentMethodSettingBinding;
 import app.databinding.CarRegulationTypeBinding;
 import app.databinding.CarTollTypeSettingBinding;
-import app.databinding.RecyclerViewBinding2;
+import app.databinding.RouteFragmentCommuterPassFarePageItemBindingImpl;
 import app.databinding.GaldeBexFareTabBindingImpl;
 import app.databinding.RouteFragmentCommuterPassListBindingImpl;
 import app.databinding.GaldeBexRegistrationBinding;
 import app.databinding.RouteFragmentDetailBusPaymentMethodDetailBindingImpl;
-import app.databinding.RecyclerBinding3;
+import app.databinding.RouteFragmentDetailExternalLinkBindingImpl;
 import app.databinding.DriveNavigationSheetBindingImpl;
 import app.databinding.FlightCompanyFilterSettingBindingImpl;
 import app.databinding.BottomSheetFooterBinding;
 import app.databinding.RouteFragmentFromMapBindingImpl;
 import app.databinding.RouteFragmentHistoryBindingImpl;
 import app.databinding.RouteInitialSettingsDetailSettingsBinding;
-import app.databinding.InitialSettingsPagerBinding2;
+import app.databinding.RouteFragmentInitialSettingsPagerBindingImpl;
 import app.databinding.RouteFragmentInitialSettingsSearchModeBindingImpl;
 import app.databinding.InitialSettingsThanksBinding;
 import app.databinding.MapTabsBinding;
@@ -87,7 +87,7 @@ import app.databinding.MoveRecordEditSelectMoveTypeBinding;
 import app.databinding.MoveRecordEditSelectStationBinding;
 import app.databinding.RouteMoveRecordEditPagerBinding;
 import app.databinding.RouteMoveRecordEditBinding;
-import app.databinding.RouteMoveRecordEditBinding2;
+import app.databinding.RouteFragmentMoveRecordEditTopBindingImpl;
 import app.databinding.LanraZoListBinding;
 import app.databinding.RouteFragmentMyVisitDailyFolderBindingImpl;
 import app.databinding.RadioGroupBinding;
@@ -126,7 +126,7 @@ import app.databinding.RouteFragmentSearchHistoryBindingImpl;
 import app.databinding.ShinkansenFilterSettingBinding;
 import app.databinding.TotalNaviTopBindingImpl;
 import app.databinding.RouteSelvoNexBinding;
-import app.databinding.TotalNaviTopTutorialDialogBinding2;
+import app.databinding.RouteFragmentTotalnaviTopTutorialDialogBindingImpl;
 import app.databinding.TrainChargeSettingBinding;
 import app.databinding.RouteFragmentTransferAlarmListBindingImpl;
 import app.databinding.RouteFragmentTransferAlarmListEditBindingImpl;
@@ -165,7 +165,7 @@ import app.databinding.ThroughLineBinding;
 import app.databinding.RoutePointThroughOverTimeBinding;
 import app.databinding.RouteNameBindingImpl;
 import app.databinding.SelvoNexProgressBindingImpl;
-import app.databinding.SelvoNexAreaEditBinding2;
+import app.databinding.RouteSelvonexFragmentRailMapAreaEditBindingImpl;
 import app.databinding.RouteSelvonexFragmentRailMapAreaSelectBindingImpl;
 import app.databinding.SelvoNexImageBinding;
 import app.databinding.RecordTitleBinding;
@@ -176,7 +176,7 @@ import app.databinding.SelectMoveRecordDateBinding;
 import app.databinding.StayTimeSheetBinding;
 import app.databinding.ButtonRowBinding;
 import app.databinding.RouteSummaryBicycleBinding;
-import app.databinding.RouteSummaryBinding9;
+import app.databinding.RouteSummaryBicycleMapItemBindingImpl;
 import app.databinding.RouteSummaryCarBindingImpl;
 import app.databinding.RouteSummaryCarMapFareBinding;
 import app.databinding.RouteSummaryFeaturesBinding;
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 16: {
                         if ("layout/route_comparison_list_item_0".equals(tag)) {
-                            return new RouteComparisonBinding2(bindingComponent, view);
+                            return new RouteComparisonListItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_comparison_list_item is invalid. Received: " + tag);
                     }
@@ -607,7 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 21: {
                         if ("layout/route_contents_section_car_header_0".equals(tag)) {
-                            return new DepartureTimeBinding2(bindingComponent, view);
+                            return new RouteContentsSectionCarHeaderBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_contents_section_car_header is invalid. Received: " + tag);
                     }
@@ -685,7 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 34: {
                         if ("layout/route_detail_external_link_annotation_item_0".equals(tag)) {
-                            return new SingleTextBinding2(bindingComponent, view);
+                            return new RouteDetailExternalLinkAnnotationItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_detail_external_link_annotation_item is invalid. Received: " + tag);
                     }
@@ -721,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 40: {
                         if ("layout/route_detour_setting_item_0".equals(tag)) {
-                            return new RouteItemBinding2(bindingComponent, view);
+                            return new RouteDetourSettingItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_detour_setting_item is invalid. Received: " + tag);
                     }
@@ -831,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 56: {
                         if ("layout/route_fragment_commuter_pass_fare_page_item_0".equals(tag)) {
-                            return new RecyclerViewBinding2(bindingComponent, view);
+                            return new RouteFragmentCommuterPassFarePageItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_commuter_pass_fare_page_item is invalid. Received: " + tag);
                     }
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 61: {
                         if ("layout/route_fragment_detail_external_link_0".equals(tag)) {
-                            return new RecyclerBinding3(bindingComponent, view);
+                            return new RouteFragmentDetailExternalLinkBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_detail_external_link is invalid. Received: " + tag);
                     }
@@ -903,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 68: {
                         if ("layout/route_fragment_initial_settings_pager_0".equals(tag)) {
-                            return new InitialSettingsPagerBinding2(bindingComponent, view);
+                            return new RouteFragmentInitialSettingsPagerBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_initial_settings_pager is invalid. Received: " + tag);
                     }
@@ -969,7 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 79: {
                         if ("layout/route_fragment_move_record_edit_top_0".equals(tag)) {
-                            return new RouteMoveRecordEditBinding2(bindingComponent, view);
+                            return new RouteFragmentMoveRecordEditTopBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_move_record_edit_top is invalid. Received: " + tag);
                     }
@@ -1296,7 +1296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 118: {
                 if ("layout/route_fragment_totalnavi_top_tutorial_dialog_0".equals(tag)) {
-                    return new TotalNaviTopTutorialDialogBinding2(bindingComponent, view);
+                    return new RouteFragmentTotalnaviTopTutorialDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_fragment_totalnavi_top_tutorial_dialog is invalid. Received: " + tag);
             }
@@ -1551,7 +1551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 157: {
                 if ("layout/route_selvonex_fragment_rail_map_area_edit_0".equals(tag)) {
-                    return new SelvoNexAreaEditBinding2(bindingComponent, view);
+                    return new RouteSelvonexFragmentRailMapAreaEditBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_selvonex_fragment_rail_map_area_edit is invalid. Received: " + tag);
             }
@@ -1617,7 +1617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 168: {
                 if ("layout/route_summary_bicycle_map_item_0".equals(tag)) {
-                    return new RouteSummaryBinding9(bindingComponent, view);
+                    return new RouteSummaryBicycleMapItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_summary_bicycle_map_item is invalid. Received: " + tag);
             }

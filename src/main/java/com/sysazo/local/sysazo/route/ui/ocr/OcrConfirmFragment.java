@@ -18,7 +18,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 
-import app.databinding.ButtonListBinding2;
+import app.databinding.RouteFragmentOcrConfirmBinding;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -146,18 +146,18 @@ public final class OcrConfirmFragment extends HiltOcrConfirmFragmentBase impleme
                 return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
             }
         }, factoryProducer);
-        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, ButtonListBinding2.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+        this.binding = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentOcrConfirmBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((ButtonListBinding2) this.binding.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
+        ((RouteFragmentOcrConfirmBinding) this.binding.getValue(this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         // The handler is registered again on every view creation, against the view lifecycle of
         // this fragment.
         FlowExtKt.observeInViewLifecycle(((OcrConfirmViewModel) this.viewModel.getValue()).getEvents(), this, new OcrConfirmEventHandler(this));
-        ((ButtonListBinding2) this.binding.getValue(this, $$delegatedProperties[0])).setViewData((OcrConfirmViewModel) this.viewModel.getValue());
+        ((RouteFragmentOcrConfirmBinding) this.binding.getValue(this, $$delegatedProperties[0])).setViewData((OcrConfirmViewModel) this.viewModel.getValue());
     }
 
     @Override

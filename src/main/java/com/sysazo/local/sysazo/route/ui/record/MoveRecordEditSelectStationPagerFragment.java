@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.record.MoveRecordEditSelectStationPagerInputArg;
 
-import app.databinding.TabPagerBinding3;
+import app.databinding.RouteFragmentMoveRecordEditSelectStationPagerBinding;
 
 import app.combine.FragmentDialogs;
 
@@ -41,7 +41,7 @@ public final class MoveRecordEditSelectStationPagerFragment extends BaseMoveReco
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(MoveRecordEditSelectStationPagerFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/route/databinding/RouteFragmentMoveRecordEditSelectStationPagerBinding;", 0)};
     public final NavArgsLazy pagerStateLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MoveRecordEditSelectStationPagerFragmentArgs.class),
             new StationPagerArgumentsProvider(this));
-    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, TabPagerBinding3.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+    public final ViewBindingProperty bindingDelegate = (ViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, RouteFragmentMoveRecordEditSelectStationPagerBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     public MoveRecordEditSelectStationPagerFragment() {
         super(R.layout.route_fragment_move_record_edit_select_station_pager);
@@ -51,8 +51,8 @@ public final class MoveRecordEditSelectStationPagerFragment extends BaseMoveReco
         return (MoveRecordEditSelectStationPagerFragmentArgs) pagerStateLazy.getValue();
     }
 
-    public final TabPagerBinding3 getBinding() {
-        return (TabPagerBinding3) bindingDelegate.getValue(this, $$delegatedProperties[0]);
+    public final RouteFragmentMoveRecordEditSelectStationPagerBinding getBinding() {
+        return (RouteFragmentMoveRecordEditSelectStationPagerBinding) bindingDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     @Override

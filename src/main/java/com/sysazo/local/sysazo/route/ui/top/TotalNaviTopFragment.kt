@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.R
 import com.sysazo.local.sysazo.domainmodel.analytics.FirebaseEvent
 import com.sysazo.local.sysazo.domainmodel.route.RouteComparisonRouteType
 import com.sysazo.local.sysazo.domainmodel.route.condition.RouteSearchCondition
-import app.databinding.DressBinding2
+import app.databinding.RouteFragmentTotalNaviTopBinding
 import com.sysazo.local.sysazo.uicommon.dress.DressViewModel
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult
 import com.sysazo.local.sysazo.uicommon.parameter.route.ViaStayTime
@@ -96,7 +96,7 @@ class TotalNaviTopFragment :
 
     // The binding of the view that is there (its root keeps it once bound). A view made again in the turn the last one
     // was destroyed (a link screen that closes itself at once) gets its own binding, not the last view's.
-    val binding: DressBinding2 get() = DressBinding2.bind(requireView())
+    val binding: RouteFragmentTotalNaviTopBinding get() = RouteFragmentTotalNaviTopBinding.bind(requireView())
 
     val dressViewModel by activityViewModels<DressViewModel>()
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
- * Pages of the total navi top tutorial dialog. TotalNaviTopTutorialDialogBinding2 shows the page
+ * Pages of the total navi top tutorial dialog. RouteFragmentTotalnaviTopTutorialDialogBindingImpl shows the page
  * image and its description, one indicator per page, and a button that steps to the next page or,
  * on the last page, submits through route.top.TutorialSubmitJob.
  */

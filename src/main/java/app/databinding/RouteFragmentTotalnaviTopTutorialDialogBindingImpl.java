@@ -17,16 +17,16 @@ import androidx.lifecycle.LiveData;
  * indicatorColors[1], 0x10 descriptionText, 0x20 indicatorColors[0], 0x40 indicatorColors[2], 0x80
  * a new view model, 0x100 full invalidation.
  */
-public final class TotalNaviTopTutorialDialogBinding2 extends app.databinding.TotalNaviTopTutorialDialogBinding implements ui.listeners.IndexClickListener.IndexSelectionListener {
+public final class RouteFragmentTotalnaviTopTutorialDialogBindingImpl extends app.databinding.TotalNaviTopTutorialDialogBinding implements ui.listeners.IndexClickListener.IndexSelectionListener {
 
     public long mDirtyFlags = -1L;
     public final ui.listeners.IndexClickListener clickListener;
 
-    public TotalNaviTopTutorialDialogBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RouteFragmentTotalnaviTopTutorialDialogBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots, with no includes and no views located by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
-    private TotalNaviTopTutorialDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteFragmentTotalnaviTopTutorialDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]

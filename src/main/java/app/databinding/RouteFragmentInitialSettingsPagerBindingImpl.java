@@ -22,7 +22,7 @@ import ui.listeners.IndexClickListener;
 /**
  * Binds the ViewPager2 two-way to currentPageIndex and the next button's text to pageIndexState.
  */
-public final class InitialSettingsPagerBinding2 extends InitialSettingsPagerBinding implements IndexClickListener.IndexSelectionListener {
+public final class RouteFragmentInitialSettingsPagerBindingImpl extends InitialSettingsPagerBinding implements IndexClickListener.IndexSelectionListener {
     public static final SparseIntArray TAB_IDS;
 
     // Writes the pager's current item back into the view model.
@@ -30,8 +30,8 @@ public final class InitialSettingsPagerBinding2 extends InitialSettingsPagerBind
         @SuppressWarnings("unchecked")
         @Override
         public final void onChange() {
-            final int selectedIndex = InitialSettingsPagerBinding2.this.pager.getCurrentItem();
-            final InitialSettingsPagerViewModel viewModel = InitialSettingsPagerBinding2.this.viewModel;
+            final int selectedIndex = RouteFragmentInitialSettingsPagerBindingImpl.this.pager.getCurrentItem();
+            final InitialSettingsPagerViewModel viewModel = RouteFragmentInitialSettingsPagerBindingImpl.this.viewModel;
             // With no view model or no flow, the pager's change is dropped.
             if (viewModel != null) {
                 final MutableStateFlow pageIndex = viewModel.getCurrentPageIndex();
@@ -51,13 +51,13 @@ public final class InitialSettingsPagerBinding2 extends InitialSettingsPagerBind
         TAB_IDS.put(R.id.initial_settings_pager_tab, 3);
     }
 
-    public InitialSettingsPagerBinding2(DataBindingComponent bindingComponent, View root) {
+    public RouteFragmentInitialSettingsPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the pager at 1, the button at 2, and the tab layout at 3, which is found by
         // id only.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, TAB_IDS));
     }
 
-    private InitialSettingsPagerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteFragmentInitialSettingsPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ViewPager2) bindings[1], (MaterialButton) bindings[2], (TabLayout) bindings[3]);
         this.mDirtyFlags = -1;
         this.pager.setTag(null);

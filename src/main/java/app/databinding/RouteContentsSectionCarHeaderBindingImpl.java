@@ -21,7 +21,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Car-section row. mapBindings fills a 10-entry array in which indexes 8 and 9 are located by view
  * id and the others by layout tag.
  */
-public final class DepartureTimeBinding2 extends RouteDetailItemBinding2 {
+public final class RouteContentsSectionCarHeaderBindingImpl extends RouteContentsSectionCarHeaderBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -36,11 +36,11 @@ public final class DepartureTimeBinding2 extends RouteDetailItemBinding2 {
         sViewsWithIds.put(R.id.divider, 9);
     }
 
-    public DepartureTimeBinding2(DataBindingComponent _bindingComponent, View _root) {
+    public RouteContentsSectionCarHeaderBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 10, null, sViewsWithIds));
     }
 
-    private DepartureTimeBinding2(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+    private RouteContentsSectionCarHeaderBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so the bindings indexes are not
         // sequential.
         super(_bindingComponent, _root,

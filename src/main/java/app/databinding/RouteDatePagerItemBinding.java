@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding holding a single title text view.
  */
-public abstract class TitleTextBinding2 extends ViewDataBinding {
+public abstract class RouteDatePagerItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -18,7 +18,7 @@ public abstract class TitleTextBinding2 extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public TitleTextBinding2(Object bindingComponent, View root, TextView titleText) {
+    public RouteDatePagerItemBinding(Object bindingComponent, View root, TextView titleText) {
         // Passes 0 local fields, so no fields are observed.
         super(bindingComponent, root, 0);
         this.titleText = titleText;

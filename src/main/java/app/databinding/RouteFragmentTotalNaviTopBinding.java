@@ -24,7 +24,7 @@ import ui.binding.TextButtonBinding;
  * TotalNaviTopViewModel in dress and a DressViewModel in viewModel. startButtons, endButtons,
  * textButton and buttonRow are included layout bindings, not plain views.
  */
-public abstract class DressBinding2 extends ViewDataBinding {
+public abstract class RouteFragmentTotalNaviTopBinding extends ViewDataBinding {
     public TotalNaviTopViewModel dress;
     public DressViewModel viewModel;
     public final Toolbar totalNaviTopToolbar;
@@ -54,7 +54,7 @@ public abstract class DressBinding2 extends ViewDataBinding {
     public final RecyclerView secondList;
     public final RecyclerView thirdList;
 
-    public DressBinding2(Object _bindingComponent, View _root, Toolbar toolbar, PoiInputBinding startButtons, PoiInputBinding endButtons, LinearLayout iconContainer, MaterialButton primaryButton, TextButtonBinding textButton, ConstraintLayout contentLayout, View bottomDivider, ImageView iconLeft, MaterialButton secondaryButton, ImageView iconRight, ImageView arrowIcon, LinearLayout buttonContainer, View dividerView, HorizontalScrollView scrollView, View topDivider, ImageView leftIcon, MaterialCardView cardView, TextView titleView, TextView subtitleView, ButtonRowBaseBinding buttonRow, MaterialButton leftButton, MaterialButton rightButton, RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList) {
+    public RouteFragmentTotalNaviTopBinding(Object _bindingComponent, View _root, Toolbar toolbar, PoiInputBinding startButtons, PoiInputBinding endButtons, LinearLayout iconContainer, MaterialButton primaryButton, TextButtonBinding textButton, ConstraintLayout contentLayout, View bottomDivider, ImageView iconLeft, MaterialButton secondaryButton, ImageView iconRight, ImageView arrowIcon, LinearLayout buttonContainer, View dividerView, HorizontalScrollView scrollView, View topDivider, ImageView leftIcon, MaterialCardView cardView, TextView titleView, TextView subtitleView, ButtonRowBaseBinding buttonRow, MaterialButton leftButton, MaterialButton rightButton, RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList) {
         // 26 is the count of observable local fields the concrete binding registers. It must match
         // the number of fields that binding observes.
         super(_bindingComponent, _root, 26);
@@ -94,7 +94,7 @@ public abstract class DressBinding2 extends ViewDataBinding {
 
     public abstract void setDress(TotalNaviTopViewModel dress);
 
-    public static DressBinding2 bind(View view) {
+    public static RouteFragmentTotalNaviTopBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
  * Binds the rail map area edit screen to SelvoNexAreaEditViewModel. Bit 0 marks a loadingState
  * change, bit 1 a new view model, and bit 2 a full rebind.
  */
-public final class SelvoNexAreaEditBinding2 extends SelvoNexAreaEditBindingBase implements IndexClickListener.IndexSelectionListener {
+public final class RouteSelvonexFragmentRailMapAreaEditBindingImpl extends SelvoNexAreaEditBindingBase implements IndexClickListener.IndexSelectionListener {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -33,10 +33,10 @@ public final class SelvoNexAreaEditBinding2 extends SelvoNexAreaEditBindingBase 
     // listeners
     public final IndexClickListener mCallback1;
 
-    public SelvoNexAreaEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public RouteSelvonexFragmentRailMapAreaEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private SelvoNexAreaEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteSelvonexFragmentRailMapAreaEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (View) bindings[5]

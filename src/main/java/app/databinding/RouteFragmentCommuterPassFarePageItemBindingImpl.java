@@ -12,10 +12,10 @@ import com.sysazo.local.sysazo.R;
  * The root is the RecyclerView itself, and with no variables this binding never touches its
  * adapter or items.
  */
-public final class RecyclerViewBinding2 extends RouteFragmentCommuterPassFarePageItemBinding {
+public final class RouteFragmentCommuterPassFarePageItemBindingImpl extends RouteFragmentCommuterPassFarePageItemBinding {
    public long dirtyFlags = -1L;
 
-   public RecyclerViewBinding2(DataBindingComponent components, View source) {
+   public RouteFragmentCommuterPassFarePageItemBindingImpl(DataBindingComponent components, View source) {
       // One slot with no id table; a layout whose root is not a RecyclerView fails this cast.
       super(components, source, (RecyclerView) ViewDataBinding.mapBindings(components, source, 1, null, null)[0]);
       this.recyclerView.setTag(null);

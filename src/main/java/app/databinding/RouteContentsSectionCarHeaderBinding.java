@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for eight views of a car section row. A subclass decides how setDetail fills
  * them.
  */
-public abstract class RouteDetailItemBinding2 extends ViewDataBinding {
+public abstract class RouteContentsSectionCarHeaderBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -28,7 +28,7 @@ public abstract class RouteDetailItemBinding2 extends ViewDataBinding {
     // variables
     public app.route.contents.CarSectionUiModel detail;
 
-    public RouteDetailItemBinding2(Object _bindingComponent, View _root, final android.widget.TextView titleView, final android.widget.TextView subtitleView, final android.view.View dividerView, final android.widget.ImageView iconView, final android.widget.ImageView arrowIconView, final android.widget.TextView valueView, final android.widget.TextView labelView, final android.widget.TextView hintView) {
+    public RouteContentsSectionCarHeaderBinding(Object _bindingComponent, View _root, final android.widget.TextView titleView, final android.widget.TextView subtitleView, final android.view.View dividerView, final android.widget.ImageView iconView, final android.widget.ImageView arrowIconView, final android.widget.TextView valueView, final android.widget.TextView labelView, final android.widget.TextView hintView) {
         // Zero local fields means the base registers no observables for this layout.
         super(_bindingComponent, _root, 0);
 

@@ -9,9 +9,9 @@ import com.sysazo.local.sysazo.R;
 /**
  * Has no variables. It only tags the list and root and clears its flags.
  */
-public final class RecyclerBinding3 extends app.databinding.RecyclerBaseBinding {
+public final class RouteFragmentDetailExternalLinkBindingImpl extends app.databinding.RecyclerBaseBinding {
 
-    public RecyclerBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RouteFragmentDetailExternalLinkBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root
             , (androidx.recyclerview.widget.RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]
             );

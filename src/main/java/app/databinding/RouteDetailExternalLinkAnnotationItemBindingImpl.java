@@ -10,11 +10,11 @@ import com.sysazo.local.sysazo.R;
 /**
  * Binds only a title view and declares no variables, so a rebind just clears the flags.
  */
-public final class SingleTextBinding2 extends TitleItemBinding {
+public final class RouteDetailExternalLinkAnnotationItemBindingImpl extends TitleItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SingleTextBinding2(DataBindingComponent _bindingComponent, View _root) {
+    public RouteDetailExternalLinkAnnotationItemBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         super(_bindingComponent, _root,
                 (TextView) mapBindings(_bindingComponent, _root, 1, null, null)[0]
                 );

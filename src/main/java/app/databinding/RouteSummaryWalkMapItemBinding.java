@@ -10,13 +10,13 @@ import app.route.summary2.WalkRouteSummaryItemUiModel;
 /**
  * Base binding for six labels and two dividers showing a WalkRouteSummaryItemUiModel.
  */
-public abstract class RouteDetailBinding6 extends ViewDataBinding {
+public abstract class RouteSummaryWalkMapItemBinding extends ViewDataBinding {
 
     /**
      * Labels and dividers interleave by position: divider1 follows label5 and divider2 comes last.
      * Callers must keep this order, since same-typed swaps still compile.
      */
-    public RouteDetailBinding6(Object bindingComponent, View root, final TextView label1, final TextView label2, final TextView label3, final TextView label4, final TextView label5, final View divider1, final TextView label6, final View divider2) {
+    public RouteSummaryWalkMapItemBinding(Object bindingComponent, View root, final TextView label1, final TextView label2, final TextView label3, final TextView label4, final TextView label5, final View divider1, final TextView label6, final View divider2) {
         super(bindingComponent, root, mIncludeFlag);
         this.mLabel1 = label1;
         this.mLabel2 = label2;

@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
  * binding, 8 webview list state, 16 status, 32 view model, 64 full rebind. Bits 128 to 1024 are
  * set only inside executeBindings.
  */
-public final class DressCustomSettingBinding2 extends DressCustomSettingBinding implements PositionClickListener.PositionClickCallback {
+public final class DressFragmentCustomSettingBindingImpl extends DressCustomSettingBinding implements PositionClickListener.PositionClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
@@ -41,14 +41,14 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
     public final MultiSectionLayoutBase loadingLayoutBinding;
     public long dirtyFlags;
 
-    public DressCustomSettingBinding2(DataBindingComponent bindingComponent, View view) {
+    public DressFragmentCustomSettingBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The nine slots are 0 and 1 for the layouts, 2 divider, 3 save button, 4 and 5 the item
         // sections, 6 loading layout, and 7 and 8 the two flows.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, includedLayouts, viewIdMap));
     }
 
     // The layout's views are mapped once and shared by all bound fields.
-    private DressCustomSettingBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private DressFragmentCustomSettingBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[3], (View) bindings[2], (Flow) bindings[7], (ButtonTextBinding) bindings[4], (Flow) bindings[8], (ButtonTextBinding) bindings[5]);
         // Every bit is set until invalidateAll below narrows the state to the full-rebind bit.
         this.dirtyFlags = -1L;

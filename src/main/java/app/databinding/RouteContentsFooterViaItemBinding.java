@@ -12,7 +12,7 @@ import app.route.contents.DraveTiaFooterViaItemUiModel;
  * Holds the views of a footer via item. Subclasses bind a DraveTiaFooterViaItemUiModel into
  * them.
  */
-public abstract class RouteDetailBinding3 extends ViewDataBinding {
+public abstract class RouteContentsFooterViaItemBinding extends ViewDataBinding {
     public final TextView detailText;
     public final TextView endText;
     public final TextView nameText;
@@ -28,7 +28,7 @@ public abstract class RouteDetailBinding3 extends ViewDataBinding {
      * Views arrive in this parameter order, not the field order. Subclasses must pass them in the
      * same sequence.
      */
-    public RouteDetailBinding3(Object bindingComponent, View view,
+    public RouteContentsFooterViaItemBinding(Object bindingComponent, View view,
                                 TextView priceText, TextView timeText,
                                 TextView nameText, View divider,
                                 ImageView iconView, TextView detailText,

@@ -11,7 +11,7 @@ import com.sysazo.local.sysazo.route.ui.summary.RouteHighlightLayout;
 
 import app.route.summary2.BicycleRouteSummaryItemUiModel;
 
-public abstract class RouteSummaryBinding6 extends ViewDataBinding {
+public abstract class RouteSummaryBicycleListItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public BicycleRouteSummaryItemUiModel viewModel;
     public final TextView nameText;
@@ -35,7 +35,7 @@ public abstract class RouteSummaryBinding6 extends ViewDataBinding {
      * charge, with note after the button. Reordering them compiles but shows data in the wrong
      * view.
      */
-    public RouteSummaryBinding6(Object obj, View view, TextView textView, TextView textView2, TextView textView3, RouteHighlightLayout routeHighlightLayout, TextView textView4, TextView textView5,
+    public RouteSummaryBicycleListItemBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, RouteHighlightLayout routeHighlightLayout, TextView textView4, TextView textView5,
                                 TextView textView6, View view2, MaterialButton materialButton, TextView textView7, ImageView imageView) {
         // No observed fields; the view model sits in a plain public field.
         super(obj, view, 0);

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
  * Abstract binding for the OCR confirm screen: a header, info sections, a map image and two
  * buttons.
  */
-public abstract class ButtonListBinding2 extends ViewDataBinding {
+public abstract class RouteFragmentOcrConfirmBinding extends ViewDataBinding {
 
     public final @NonNull MaterialButton firstButton;
     public final @NonNull TextView titleText;
@@ -27,7 +27,7 @@ public abstract class ButtonListBinding2 extends ViewDataBinding {
     public final @NonNull ImageView iconView;
     public OcrConfirmViewModel viewData;
 
-    public ButtonListBinding2(@Nullable Object paramObject, @NonNull View paramView, @NonNull MaterialButton buttonLeft, @NonNull TextView headerText, @NonNull MultiSectionLayoutBase infoLayout,
+    public RouteFragmentOcrConfirmBinding(@Nullable Object paramObject, @NonNull View paramView, @NonNull MaterialButton buttonLeft, @NonNull TextView headerText, @NonNull MultiSectionLayoutBase infoLayout,
                               @NonNull MaterialButton buttonRight, @NonNull ImageView imageMap) {
         // Reserves two observable-field slots for the subclass, with ids 0 and 1.
         super(paramObject, paramView, 2);
@@ -40,7 +40,7 @@ public abstract class ButtonListBinding2 extends ViewDataBinding {
 
     public abstract void setViewData(@Nullable OcrConfirmViewModel paramOcrConfirmViewModel);
 
-    public static ButtonListBinding2 bind(View view) {
+    public static RouteFragmentOcrConfirmBinding bind(View view) {
         return DataBindingUtil.bind(view);
     }
 }

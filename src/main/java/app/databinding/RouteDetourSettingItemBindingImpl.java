@@ -23,17 +23,17 @@ import text.search.BindingAdapters;
  * Dirty bits: 1 means setItem was called and 2 means invalidateAll. Either one rewrites all four
  * views.
  */
-public final class RouteItemBinding2 extends ItemCheckBinding {
+public final class RouteDetourSettingItemBindingImpl extends ItemCheckBinding {
 
 	public long dirtyFlags = -1L;
 
-	public RouteItemBinding2(DataBindingComponent bindingComponent, View root) {
+	public RouteDetourSettingItemBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// Passes no id map because every bound view is found by tag: root 0, icon 1, title 2,
 		// subtitle 3, check box 4.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
 	}
 
-	private RouteItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private RouteDetourSettingItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (TextView) bindings[2], (ImageView) bindings[1], (TextView) bindings[3], (CheckBox) bindings[4]);
 		this.title.setTag(null);
 		this.icon.setTag(null);

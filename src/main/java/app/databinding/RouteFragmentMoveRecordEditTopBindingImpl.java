@@ -9,17 +9,17 @@ import com.sysazo.local.sysazo.R;
 /**
  * Binding with no variables: the layout root plus one RecyclerView in slot 1, found by id.
  */
-public final class RouteMoveRecordEditBinding2 extends RouteListBaseBinding {
+public final class RouteFragmentMoveRecordEditTopBindingImpl extends RouteListBaseBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(com.sysazo.local.sysazo.R.id.route_move_record_edit_recycler, 1);
     }
 
-    public RouteMoveRecordEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public RouteFragmentMoveRecordEditTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private RouteMoveRecordEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteFragmentMoveRecordEditTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

@@ -21,17 +21,17 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one grid cell. Dirty bits are 0x1 when the item is set and 0x2 on full invalidation, and
  * the 0x3 mask covers both.
  */
-public final class DressItemBinding2 extends DressItemBaseBinding {
+public final class DressTopGridItemBindingImpl extends DressItemBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DressItemBinding2(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public DressTopGridItemBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // There are five slots, with no includes and no extra id lookups.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // the views are looked up once and shared by the super call and the field setup
-    private DressItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private DressTopGridItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root,
             (ImageView) bindings[2],
             (TextView) bindings[3],

@@ -10,9 +10,9 @@ import app.route.summary.BeforeAfterRouteSummaryViewModel;
 /**
  * Base binding for a RecyclerView list driven by a BeforeAfterRouteSummaryViewModel.
  */
-public abstract class RecyclerListBinding3 extends ViewDataBinding {
+public abstract class RouteFragmentBeforeAfterSummaryBinding extends ViewDataBinding {
 
-    public RecyclerListBinding3(Object bindingComponent, View root, RecyclerView list) {
+    public RouteFragmentBeforeAfterSummaryBinding(Object bindingComponent, View root, RecyclerView list) {
         // Reserves one observable local field for the subclass.
         super(bindingComponent, root, 1);
         this.mList = list;

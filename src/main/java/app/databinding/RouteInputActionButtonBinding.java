@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding of IconTextBinding3Impl: the views it is built with and the variables it binds.
  */
-public abstract class IconTextBinding3 extends ViewDataBinding {
+public abstract class RouteInputActionButtonBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView iconImage;
@@ -29,7 +29,7 @@ public abstract class IconTextBinding3 extends ViewDataBinding {
     /**
      * A subclass passes the views in this order. The 0 means no observable fields are tracked.
      */
-    public IconTextBinding3(Object bindingComponent, View root,
+    public RouteInputActionButtonBinding(Object bindingComponent, View root,
             ImageView iconImage,
             TextView titleText) {
         super(bindingComponent, root, 0);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.route.ui.RouteMoveSydeLiaUiModel;
 
-public abstract class TitleTextBinding3 extends ViewDataBinding {
+public abstract class RouteSectionTransportStopStationViewBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleView;
@@ -19,7 +19,7 @@ public abstract class TitleTextBinding3 extends ViewDataBinding {
     /**
      * The 0 means no observed local fields. titleView is the only view this binding exposes.
      */
-    public TitleTextBinding3(Object bindingComponent, View root, TextView titleView) {
+    public RouteSectionTransportStopStationViewBinding(Object bindingComponent, View root, TextView titleView) {
         super(bindingComponent, root, 0);
         this.titleView = titleView;
     }

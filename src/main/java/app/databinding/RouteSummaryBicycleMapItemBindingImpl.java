@@ -28,7 +28,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * Binds a BicycleRouteSummaryItemUiModel onto the summary row's views. One variable is tracked
  * through dirtyFlags: bit 0b1 means the model was set, and bit 0b10 means a full invalidation.
  */
-public final class RouteSummaryBinding9 extends RouteHighlightBinding {
+public final class RouteSummaryBicycleMapItemBindingImpl extends RouteHighlightBinding {
 
     /**
      * Views with no field of their own are looked up by id into the bindings array, here slots 8
@@ -46,13 +46,13 @@ public final class RouteSummaryBinding9 extends RouteHighlightBinding {
         DEPARTURE_VIEW_INDEXES.put(R.id.route_summary_bicycle_list_description_flow, 9);
     }
 
-    public RouteSummaryBinding9(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public RouteSummaryBicycleMapItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the bindings array size: slots 0 to 7 come from tagged views, and 8 and 9 come
         // from the id map above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, DEPARTURE_VIEW_INDEXES));
     }
 
-    private RouteSummaryBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteSummaryBicycleMapItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indexes and casts must match the layout. Slot 0 is the root ConstraintLayout,
         // and slots 8 and 9 are mapped but not passed on.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3], (RouteHighlightLayout) bindings[7], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[5]);

@@ -28,7 +28,7 @@ import text.search.BindingAdapters;
  * Binds one route comparison row from RouteComparisonListItemUiModel. A vertical_icon_text_button
  * include shows the taxi item.
  */
-public final class RouteComparisonBinding2 extends FeatureSummaryBaseBinding {
+public final class RouteComparisonListItemBindingImpl extends FeatureSummaryBaseBinding {
 
     /**
      * 21 slots: 0 to 14 are bound views, 15 is the include, and 16 to 20 are views that only have
@@ -52,11 +52,11 @@ public final class RouteComparisonBinding2 extends FeatureSummaryBaseBinding {
         sViewsWithIds.put(R.id.route_comparison_total_fare_suffix, 20);
     }
 
-    public RouteComparisonBinding2(DataBindingComponent bindingComponent, View root) {
+    public RouteComparisonListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private RouteComparisonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteComparisonListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes these views in its own parameter order, not in slot order. The cast
         // at each position must match the type it expects.
         super(bindingComponent, root
