@@ -501,7 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for poi_detail_coin_locker_footer_notice_item is invalid. Received: " + tag);
                 }
                 // poi_detail_coin_locker_update_time_item is bound by PoiDetailCoinLockerUpdateTimeItemBindingImpl.
-                // ItemTitleBinding without the suffix belongs to poi_my_spot_edit_folder_item, so
+                // ItemTitleBinding belongs to poi_my_spot_edit_folder_item, so
                 // the two classes are not interchangeable.
                 case  LAYOUT_POIDETAILCOINLOCKERUPDATETIMEITEM: {
                     if ("layout/poi_detail_coin_locker_update_time_item_0".equals(tag)) {
@@ -560,7 +560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for poi_detail_summary_market_place_recommendation_item is invalid. Received: " + tag);
                 }
                 // poi_detail_summary_market_place_recommendation_list_item is bound by
-                // PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl. RecyclerOnlyBinding, without the suffix, serves
+                // PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl. RecyclerOnlyBinding serves
                 // poi_fragment_detail_station_exit.
                 case  LAYOUT_POIDETAILSUMMARYMARKETPLACERECOMMENDATIONLISTITEM: {
                     if ("layout/poi_detail_summary_market_place_recommendation_list_item_0".equals(tag)) {
@@ -652,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for poi_fragment_building_tenant_list is invalid. Received: " + tag);
                 }
                 // poi_fragment_category_select is bound by PoiFragmentCategorySelectBindingImpl, not by the
-                // unsuffixed RecyclerLoadingBinding used for the address list.
+                // RecyclerLoadingBinding used for the address list.
                 case  LAYOUT_POIFRAGMENTCATEGORYSELECT: {
                     if ("layout/poi_fragment_category_select_0".equals(tag)) {
                         return new PoiFragmentCategorySelectBindingImpl(component, view);
@@ -712,8 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_mountain_trail is invalid. Received: " + tag);
                 }
-                // poi_fragment_detail_station_exit is bound by RecyclerOnlyBinding. The "2"
-                // variant belongs to the recommendation list item.
+                // poi_fragment_detail_station_exit is bound by RecyclerOnlyBinding.
                 case  LAYOUT_POIFRAGMENTDETAILSTATIONEXIT: {
                     if ("layout/poi_fragment_detail_station_exit_0".equals(tag)) {
                         return new RecyclerOnlyBinding(component, view);
@@ -721,9 +720,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_station_exit is invalid. Received: " + tag);
                 }
                 // poi_fragment_detail_summary is bound by PoiFragmentDetailSummaryBindingImpl.
-                // PoiFragmentNodeSearchHistoryBindingImpl serves poi_fragment_node_search_history and
-                // PoiFragmentMountainTrailDetailBindingImpl serves poi_fragment_mountain_trail_detail, so the number
-                // suffixes do not line up with positions in this file.
                 case  LAYOUT_POIFRAGMENTDETAILSUMMARY: {
                     if ("layout/poi_fragment_detail_summary_0".equals(tag)) {
                         return new PoiFragmentDetailSummaryBindingImpl(component, view);
@@ -822,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for poi_fragment_my_spot_list is invalid. Received: " + tag);
                 }
                 // poi_fragment_my_spot_list_edit is bound by PoiFragmentMySpotListEditBindingImpl.
-                // LanraZoEditBinding, without the suffix, serves poi_fragment_my_spot_edit.
+                // LanraZoEditBinding serves poi_fragment_my_spot_edit.
                 case  LAYOUT_POIFRAGMENTMYSPOTLISTEDIT: {
                     if ("layout/poi_fragment_my_spot_list_edit_0".equals(tag)) {
                         return new PoiFragmentMySpotListEditBindingImpl(component, view);
@@ -1016,8 +1012,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_my_spot_card_item is invalid. Received: " + tag);
                 }
-                // poi_my_spot_edit_folder_item is bound by ItemTitleBinding. The class with the
-                // "2" suffix serves poi_detail_coin_locker_update_time_item.
+                // poi_my_spot_edit_folder_item is bound by ItemTitleBinding.
+                // PoiDetailCoinLockerUpdateTimeItemBindingImpl serves poi_detail_coin_locker_update_time_item.
                 case  LAYOUT_POIMYSPOTEDITFOLDERITEM: {
                     if ("layout/poi_my_spot_edit_folder_item_0".equals(tag)) {
                         return new ItemTitleBinding(component, view);
