@@ -33,7 +33,7 @@ import app.binding.CoinLockersItemBinding;
 import app.binding.SydaTraDailyBinding;
 import app.binding.IconLabelBinding;
 import app.binding.BusLinkListBinding;
-import app.binding.RecyclerBinding2;
+import app.binding.PoiFragmentDetailCoinLockerBindingImpl;
 import app.binding.LanraZoHistoryEditBinding;
 import app.binding.VisitEditBinding;
 import app.binding.PoiTouchScalableImageBinding;
@@ -43,7 +43,7 @@ import app.binding.PoiDetailAffiliateItemBinding;
 import app.binding.PoiDetailTimetableItemBinding;
 import app.binding.SingleRecyclerBinding;
 import app.binding.LanraZoListBinding;
-import app.binding.RecyclerListBinding2;
+import app.binding.PoiFragmentNodeSearchHistoryBindingImpl;
 import app.binding.WeatherDetailBinding;
 import app.binding.InputBinding;
 import app.binding.PoiRequestButtonBinding;
@@ -51,7 +51,7 @@ import app.binding.ItemButtonBinding;
 import app.binding.ImagePairBinding;
 import app.binding.RecyclerLoadingBinding;
 import app.binding.RecyclerOnlyBinding;
-import app.binding.LanraZoEditBinding2;
+import app.binding.PoiFragmentMySpotListEditBindingImpl;
 import app.binding.NodeSearchTopBinding;
 import app.binding.EditDialogBinding;
 import app.binding.VisitDateItemBinding;
@@ -68,41 +68,41 @@ import app.binding.IconTextListBinding;
 import app.binding.PoiDetailAroundSpotBinding;
 import app.binding.InfoItemBinding;
 import app.binding.BuildingNameListBinding;
-import app.binding.DetailInfoBinding2;
+import app.binding.PoiFragmentDetailSummaryMarketPlaceDetailBindingImpl;
 import app.binding.ActionButtonsBinding;
-import app.binding.SearchAroundBinding2;
+import app.binding.PoiFragmentSearchAroundBindingImpl;
 import app.binding.PoiDetailAroundTagBinding;
 import app.binding.NavigationRouteBinding;
 import app.binding.VisitingInductionBinding;
 import app.binding.PoiNameBinding;
-import app.binding.RecyclerOnlyBinding2;
-import app.binding.TenantListBinding2;
+import app.binding.PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl;
+import app.binding.PoiFragmentBuildingTenantListBindingImpl;
 import app.binding.PoiDetailTimetableLinkSelectBinding;
-import app.binding.SydaTraCustomerListBinding2;
+import app.binding.PoiFragmentMyVisitCustomerListBindingImpl;
 import app.binding.MapPartsSearchBinding;
 import app.binding.ItemTitleBinding;
 import app.binding.VisitingStatusBinding;
-import app.binding.DetailInfoBinding3;
+import app.binding.PoiWeatherDetailItemBindingImpl;
 import app.binding.VelviVexCardBinding;
 import app.binding.SummaryActionBinding;
-import app.binding.RecyclerLoadingBinding2;
-import app.binding.RecyclerBinding7;
-import app.binding.SydaTraCustomerListEditBinding2;
-import app.binding.SearchMyStationBinding2;
-import app.binding.TextInputBinding3;
+import app.binding.PoiFragmentCategorySelectBindingImpl;
+import app.binding.PoiFragmentDetailTimetableLinkSelectBindingImpl;
+import app.binding.PoiFragmentMyVisitCustomerListEditBindingImpl;
+import app.binding.PoiFragmentSearchMyStationBindingImpl;
+import app.binding.PoiMySpotEditListItemBindingImpl;
 import app.binding.VisitingItemBinding;
 import app.binding.VelviVexFooterBinding;
 import app.binding.TwoLineTextBinding;
-import app.binding.CategorySelectTopBinding2;
-import app.binding.PoiImageSliderBinding2;
+import app.binding.PoiFragmentCategorySelectTopBindingImpl;
+import app.binding.PoiFragmentImageSliderBindingImpl;
 import app.binding.SortTypeBinding;
 import app.binding.PoiSearchResultBinding;
 import app.binding.PoiMapBinding;
 import app.binding.SydaTraRegistrationBinding;
-import app.binding.ItemTitleBinding2;
+import app.binding.PoiDetailCoinLockerUpdateTimeItemBindingImpl;
 import app.binding.ItemInfoBinding;
 import app.binding.ConfusableNodeDialogBinding;
-import app.binding.RecyclerListBinding5;
+import app.binding.PoiFragmentMountainTrailDetailBindingImpl;
 import app.binding.SydaTraLorveRexBinding;
 import app.binding.SearchResultBuildingBinding;
 import app.binding.CheckItemBindingImpl;
@@ -500,12 +500,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_detail_coin_locker_footer_notice_item is invalid. Received: " + tag);
                 }
-                // poi_detail_coin_locker_update_time_item is bound by ItemTitleBinding2.
-                // ItemTitleBinding without the suffix belongs to poi_my_spot_edit_folder_item, so
+                // poi_detail_coin_locker_update_time_item is bound by PoiDetailCoinLockerUpdateTimeItemBindingImpl.
+                // ItemTitleBinding belongs to poi_my_spot_edit_folder_item, so
                 // the two classes are not interchangeable.
                 case  LAYOUT_POIDETAILCOINLOCKERUPDATETIMEITEM: {
                     if ("layout/poi_detail_coin_locker_update_time_item_0".equals(tag)) {
-                        return new ItemTitleBinding2(component, view);
+                        return new PoiDetailCoinLockerUpdateTimeItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_detail_coin_locker_update_time_item is invalid. Received: " + tag);
                 }
@@ -551,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // poi_detail_summary_market_place_recommendation_item and the
                 // recommendation_list_item below are separate layouts with separate bindings,
-                // InfoItemBinding and RecyclerOnlyBinding2. A tag of one thrown at the other's
+                // InfoItemBinding and PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl. A tag of one thrown at the other's
                 // case fails.
                 case  LAYOUT_POIDETAILSUMMARYMARKETPLACERECOMMENDATIONITEM: {
                     if ("layout/poi_detail_summary_market_place_recommendation_item_0".equals(tag)) {
@@ -560,11 +560,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for poi_detail_summary_market_place_recommendation_item is invalid. Received: " + tag);
                 }
                 // poi_detail_summary_market_place_recommendation_list_item is bound by
-                // RecyclerOnlyBinding2. RecyclerOnlyBinding, without the suffix, serves
+                // PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl. RecyclerOnlyBinding serves
                 // poi_fragment_detail_station_exit.
                 case  LAYOUT_POIDETAILSUMMARYMARKETPLACERECOMMENDATIONLISTITEM: {
                     if ("layout/poi_detail_summary_market_place_recommendation_list_item_0".equals(tag)) {
-                        return new RecyclerOnlyBinding2(component, view);
+                        return new PoiDetailSummaryMarketPlaceRecommendationListItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_detail_summary_market_place_recommendation_list_item is invalid. Received: " + tag);
                 }
@@ -624,7 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // poi_fragment_address_list is bound by RecyclerLoadingBinding.
                 // poi_fragment_category_select, a few cases down, is bound by
-                // RecyclerLoadingBinding2.
+                // PoiFragmentCategorySelectBindingImpl.
                 case  LAYOUT_POIFRAGMENTADDRESSLIST: {
                     if ("layout/poi_fragment_address_list_0".equals(tag)) {
                         return new RecyclerLoadingBinding(component, view);
@@ -643,25 +643,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_building_name_list is invalid. Received: " + tag);
                 }
-                // poi_fragment_building_tenant_list is bound by TenantListBinding2.
+                // poi_fragment_building_tenant_list is bound by PoiFragmentBuildingTenantListBindingImpl.
                 // poi_fragment_tenant_list, lower down, is bound by TenantListBinding.
                 case  LAYOUT_POIFRAGMENTBUILDINGTENANTLIST: {
                     if ("layout/poi_fragment_building_tenant_list_0".equals(tag)) {
-                        return new TenantListBinding2(component, view);
+                        return new PoiFragmentBuildingTenantListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_building_tenant_list is invalid. Received: " + tag);
                 }
-                // poi_fragment_category_select is bound by RecyclerLoadingBinding2, not by the
-                // unsuffixed RecyclerLoadingBinding used for the address list.
+                // poi_fragment_category_select is bound by PoiFragmentCategorySelectBindingImpl, not by the
+                // RecyclerLoadingBinding used for the address list.
                 case  LAYOUT_POIFRAGMENTCATEGORYSELECT: {
                     if ("layout/poi_fragment_category_select_0".equals(tag)) {
-                        return new RecyclerLoadingBinding2(component, view);
+                        return new PoiFragmentCategorySelectBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_category_select is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTCATEGORYSELECTTOP: {
                     if ("layout/poi_fragment_category_select_top_0".equals(tag)) {
-                        return new CategorySelectTopBinding2(component, view);
+                        return new PoiFragmentCategorySelectTopBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_category_select_top is invalid. Received: " + tag);
                 }
@@ -699,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_POIFRAGMENTDETAILCOINLOCKER: {
                     if ("layout/poi_fragment_detail_coin_locker_0".equals(tag)) {
-                        return new RecyclerBinding2(component, view);
+                        return new PoiFragmentDetailCoinLockerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_coin_locker is invalid. Received: " + tag);
                 }
@@ -712,8 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_mountain_trail is invalid. Received: " + tag);
                 }
-                // poi_fragment_detail_station_exit is bound by RecyclerOnlyBinding. The "2"
-                // variant belongs to the recommendation list item.
+                // poi_fragment_detail_station_exit is bound by RecyclerOnlyBinding.
                 case  LAYOUT_POIFRAGMENTDETAILSTATIONEXIT: {
                     if ("layout/poi_fragment_detail_station_exit_0".equals(tag)) {
                         return new RecyclerOnlyBinding(component, view);
@@ -721,26 +720,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_station_exit is invalid. Received: " + tag);
                 }
                 // poi_fragment_detail_summary is bound by PoiFragmentDetailSummaryBindingImpl.
-                // RecyclerListBinding2 serves poi_fragment_node_search_history and
-                // RecyclerListBinding5 serves poi_fragment_mountain_trail_detail, so the number
-                // suffixes do not line up with positions in this file.
                 case  LAYOUT_POIFRAGMENTDETAILSUMMARY: {
                     if ("layout/poi_fragment_detail_summary_0".equals(tag)) {
                         return new PoiFragmentDetailSummaryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_summary is invalid. Received: " + tag);
                 }
-                // poi_fragment_detail_summary_market_place_detail is bound by DetailInfoBinding2.
-                // DetailInfoBinding3 serves poi_weather_detail_item.
+                // poi_fragment_detail_summary_market_place_detail is bound by PoiFragmentDetailSummaryMarketPlaceDetailBindingImpl.
+                // PoiWeatherDetailItemBindingImpl serves poi_weather_detail_item.
                 case  LAYOUT_POIFRAGMENTDETAILSUMMARYMARKETPLACEDETAIL: {
                     if ("layout/poi_fragment_detail_summary_market_place_detail_0".equals(tag)) {
-                        return new DetailInfoBinding2(component, view);
+                        return new PoiFragmentDetailSummaryMarketPlaceDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_summary_market_place_detail is invalid. Received: " + tag);
                 }
                 // Here the binding class names do not follow the layout names. The timetable
                 // layout is bound by PoiDetailTimetableLinkSelectBinding, and the link_select
-                // layout in the next case is bound by RecyclerBinding7. Each constructor takes the
+                // layout in the next case is bound by PoiFragmentDetailTimetableLinkSelectBindingImpl. Each constructor takes the
                 // same two arguments, so the compiler cannot tell if the two are swapped. Keep
                 // each pairing as it stands.
                 case  LAYOUT_POIFRAGMENTDETAILTIMETABLE: {
@@ -749,26 +745,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_timetable is invalid. Received: " + tag);
                 }
-                // poi_fragment_detail_timetable_link_select is bound by RecyclerBinding7, not by
+                // poi_fragment_detail_timetable_link_select is bound by PoiFragmentDetailTimetableLinkSelectBindingImpl, not by
                 // the class whose name mentions link select.
                 case  LAYOUT_POIFRAGMENTDETAILTIMETABLELINKSELECT: {
                     if ("layout/poi_fragment_detail_timetable_link_select_0".equals(tag)) {
-                        return new RecyclerBinding7(component, view);
+                        return new PoiFragmentDetailTimetableLinkSelectBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_detail_timetable_link_select is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTIMAGESLIDER: {
                     if ("layout/poi_fragment_image_slider_0".equals(tag)) {
-                        return new PoiImageSliderBinding2(component, view);
+                        return new PoiFragmentImageSliderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_image_slider is invalid. Received: " + tag);
                 }
-                // poi_fragment_mountain_trail_detail is bound by RecyclerListBinding5.
+                // poi_fragment_mountain_trail_detail is bound by PoiFragmentMountainTrailDetailBindingImpl.
                 // poi_fragment_detail_mountain_trail, a separate layout, is bound by
                 // SingleRecyclerBinding.
                 case  LAYOUT_POIFRAGMENTMOUNTAINTRAILDETAIL: {
                     if ("layout/poi_fragment_mountain_trail_detail_0".equals(tag)) {
-                        return new RecyclerListBinding5(component, view);
+                        return new PoiFragmentMountainTrailDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_mountain_trail_detail is invalid. Received: " + tag);
                 }
@@ -796,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // exception to point at the gap.
             switch(localizedLayoutId) {
                 // poi_fragment_my_spot_edit takes LanraZoEditBinding. The list edit layout further
-                // down takes LanraZoEditBinding2.
+                // down takes PoiFragmentMySpotListEditBindingImpl.
                 case  LAYOUT_POIFRAGMENTMYSPOTEDIT: {
                     if ("layout/poi_fragment_my_spot_edit_0".equals(tag)) {
                         return new LanraZoEditBinding(component, view);
@@ -821,11 +817,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_my_spot_list is invalid. Received: " + tag);
                 }
-                // poi_fragment_my_spot_list_edit is bound by LanraZoEditBinding2.
-                // LanraZoEditBinding, without the suffix, serves poi_fragment_my_spot_edit.
+                // poi_fragment_my_spot_list_edit is bound by PoiFragmentMySpotListEditBindingImpl.
+                // LanraZoEditBinding serves poi_fragment_my_spot_edit.
                 case  LAYOUT_POIFRAGMENTMYSPOTLISTEDIT: {
                     if ("layout/poi_fragment_my_spot_list_edit_0".equals(tag)) {
-                        return new LanraZoEditBinding2(component, view);
+                        return new PoiFragmentMySpotListEditBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_my_spot_list_edit is invalid. Received: " + tag);
                 }
@@ -844,13 +840,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_POIFRAGMENTMYVISITCUSTOMERLIST: {
                     if ("layout/poi_fragment_my_visit_customer_list_0".equals(tag)) {
-                        return new SydaTraCustomerListBinding2(component, view);
+                        return new PoiFragmentMyVisitCustomerListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_my_visit_customer_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_POIFRAGMENTMYVISITCUSTOMERLISTEDIT: {
                     if ("layout/poi_fragment_my_visit_customer_list_edit_0".equals(tag)) {
-                        return new SydaTraCustomerListEditBinding2(component, view);
+                        return new PoiFragmentMyVisitCustomerListEditBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_my_visit_customer_list_edit is invalid. Received: " + tag);
                 }
@@ -903,10 +899,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_my_visit_visiting_list_edit is invalid. Received: " + tag);
                 }
-                // poi_fragment_node_search_history is bound by RecyclerListBinding2.
+                // poi_fragment_node_search_history is bound by PoiFragmentNodeSearchHistoryBindingImpl.
                 case  LAYOUT_POIFRAGMENTNODESEARCHHISTORY: {
                     if ("layout/poi_fragment_node_search_history_0".equals(tag)) {
-                        return new RecyclerListBinding2(component, view);
+                        return new PoiFragmentNodeSearchHistoryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_node_search_history is invalid. Received: " + tag);
                 }
@@ -924,7 +920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_POIFRAGMENTSEARCHAROUND: {
                     if ("layout/poi_fragment_search_around_0".equals(tag)) {
-                        return new SearchAroundBinding2(component, view);
+                        return new PoiFragmentSearchAroundBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_search_around is invalid. Received: " + tag);
                 }
@@ -936,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_POIFRAGMENTSEARCHMYSTATION: {
                     if ("layout/poi_fragment_search_my_station_0".equals(tag)) {
-                        return new SearchMyStationBinding2(component, view);
+                        return new PoiFragmentSearchMyStationBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_fragment_search_my_station is invalid. Received: " + tag);
                 }
@@ -978,7 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for poi_fragment_tenant_genre_filter is invalid. Received: " + tag);
                 }
                 // poi_fragment_tenant_list is bound by TenantListBinding. The building tenant list
-                // layout uses TenantListBinding2.
+                // layout uses PoiFragmentBuildingTenantListBindingImpl.
                 case  LAYOUT_POIFRAGMENTTENANTLIST: {
                     if ("layout/poi_fragment_tenant_list_0".equals(tag)) {
                         return new TenantListBinding(component, view);
@@ -1016,8 +1012,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for poi_my_spot_card_item is invalid. Received: " + tag);
                 }
-                // poi_my_spot_edit_folder_item is bound by ItemTitleBinding. The class with the
-                // "2" suffix serves poi_detail_coin_locker_update_time_item.
+                // poi_my_spot_edit_folder_item is bound by ItemTitleBinding.
+                // PoiDetailCoinLockerUpdateTimeItemBindingImpl serves poi_detail_coin_locker_update_time_item.
                 case  LAYOUT_POIMYSPOTEDITFOLDERITEM: {
                     if ("layout/poi_my_spot_edit_folder_item_0".equals(tag)) {
                         return new ItemTitleBinding(component, view);
@@ -1026,7 +1022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_POIMYSPOTEDITLISTITEM: {
                     if ("layout/poi_my_spot_edit_list_item_0".equals(tag)) {
-                        return new TextInputBinding3(component, view);
+                        return new PoiMySpotEditListItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for poi_my_spot_edit_list_item is invalid. Received: " + tag);
                 }
@@ -1237,7 +1233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for poi_tenant_floor_expandable_item is invalid. Received: " + tag);
             }
             // poi_weather_detail_date_item is bound by PoiNameBinding, and poi_weather_detail_item
-            // below is bound by DetailInfoBinding3. The class is chosen per case and is not
+            // below is bound by PoiWeatherDetailItemBindingImpl. The class is chosen per case and is not
             // derived from the layout name, so renaming either side needs the change made here.
             case  LAYOUT_POIWEATHERDETAILDATEITEM: {
                 if ("layout/poi_weather_detail_date_item_0".equals(tag)) {
@@ -1249,7 +1245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // an id of 111 and its case placed in this switch.
             case  LAYOUT_POIWEATHERDETAILITEM: {
                 if ("layout/poi_weather_detail_item_0".equals(tag)) {
-                    return new DetailInfoBinding3(component, view);
+                    return new PoiWeatherDetailItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for poi_weather_detail_item is invalid. Received: " + tag);
             }

@@ -15,7 +15,7 @@ import app.databinding.AchievementLineBinding;
 import app.databinding.AreaRideRecordDetailBinding;
 import app.databinding.RouteAreaRideRecordBinding;
 import app.databinding.RouteAreaRideRecordListLinkItemBinding;
-import app.databinding.ValdeVanBinding3;
+import app.databinding.RouteBookmarkItemBindingImpl;
 import app.databinding.SolmeZaListCheckItemBinding;
 import app.databinding.SolmeZaListItemBinding;
 import app.databinding.TitleSubtitleBinding;
@@ -24,16 +24,16 @@ import app.databinding.RouteSummaryBinding8Impl;
 import app.databinding.RouteTitleBindingImpl;
 import app.databinding.GaldeBexSectionItemBindingImpl;
 import app.databinding.GaldeBexSectionsItemBinding;
-import app.databinding.RouteComparisonBinding2;
+import app.databinding.RouteComparisonListItemBindingImpl;
 import app.databinding.VerticalIconTextBinding;
 import app.databinding.FloorGuidePointBinding;
 import app.databinding.RouteFooterGoalBinding;
 import app.databinding.RouteFooterViaBinding;
-import app.databinding.DepartureTimeBinding2;
+import app.databinding.RouteContentsSectionCarHeaderBindingImpl;
 import app.databinding.DraveTiaSectionGoalBinding;
 import app.databinding.DetailItemBindingImpl;
 import app.databinding.TransitionArrowBindingImpl;
-import app.databinding.DepartureTimeBinding3;
+import app.databinding.RouteContentsSectionHeaderBindingImpl;
 import app.databinding.DepartureTimeBindingImpl;
 import app.databinding.MapIconItemBinding;
 import app.databinding.RouteInformationBinding;
@@ -42,13 +42,13 @@ import app.databinding.SingleTextBinding;
 import app.databinding.RouteAroundSpotBindingImpl;
 import app.databinding.BeforeAfterButtonsBinding;
 import app.databinding.SummaryInfoBinding;
-import app.databinding.SingleTextBinding2;
+import app.databinding.RouteDetailExternalLinkAnnotationItemBindingImpl;
 import app.databinding.ScrollableTextListBinding;
 import app.databinding.ChartCardBindingImpl;
 import app.databinding.RouteDetailBindingImpl;
 import app.databinding.RouteScreenshotFooterBinding;
 import app.databinding.RouteCardBinding;
-import app.databinding.RouteItemBinding2;
+import app.databinding.RouteDetourSettingItemBindingImpl;
 import app.databinding.DateTimePickerBinding;
 import app.databinding.InductionDialogBindingImpl;
 import app.databinding.SelvonexDeleteConfirmBinding;
@@ -57,27 +57,27 @@ import app.databinding.CheckItemBinding;
 import app.databinding.AreaRideRecordAddBinding;
 import app.databinding.RideRecordBinding;
 import app.databinding.LoadingListBinding;
-import app.databinding.ValdeVanBinding2;
+import app.databinding.RouteFragmentBookmarkBindingImpl;
 import app.databinding.RouteTabsBindingImpl;
 import app.databinding.BookmarkHistoryEditBindingImpl;
 import app.databinding.ValdeVanHistoryShortcutBinding;
 import app.databinding.RoutePaymentMethodSettingBinding;
 import app.databinding.CarRegulationTypeBinding;
 import app.databinding.CarTollTypeSettingBinding;
-import app.databinding.RecyclerViewBinding2;
+import app.databinding.RouteFragmentCommuterPassFarePageItemBindingImpl;
 import app.databinding.GaldeBexFareTabBindingImpl;
-import app.databinding.GaldeBexListBinding2;
+import app.databinding.RouteFragmentCommuterPassListBindingImpl;
 import app.databinding.GaldeBexRegistrationBinding;
-import app.databinding.PaymentMethodBinding2;
-import app.databinding.RecyclerBinding3;
+import app.databinding.RouteFragmentDetailBusPaymentMethodDetailBindingImpl;
+import app.databinding.RouteFragmentDetailExternalLinkBindingImpl;
 import app.databinding.DriveNavigationSheetBindingImpl;
 import app.databinding.FlightCompanyFilterSettingBindingImpl;
 import app.databinding.BottomSheetFooterBinding;
-import app.databinding.DalteFenBinding2;
-import app.databinding.RouteHistoryBinding2;
+import app.databinding.RouteFragmentFromMapBindingImpl;
+import app.databinding.RouteFragmentHistoryBindingImpl;
 import app.databinding.RouteInitialSettingsDetailSettingsBinding;
-import app.databinding.InitialSettingsPagerBinding2;
-import app.databinding.InitialSettingsSearchModeBinding2;
+import app.databinding.RouteFragmentInitialSettingsPagerBindingImpl;
+import app.databinding.RouteFragmentInitialSettingsSearchModeBindingImpl;
 import app.databinding.InitialSettingsThanksBinding;
 import app.databinding.MapTabsBinding;
 import app.databinding.MapTopAroundSheetBinding;
@@ -87,9 +87,9 @@ import app.databinding.MoveRecordEditSelectMoveTypeBinding;
 import app.databinding.MoveRecordEditSelectStationBinding;
 import app.databinding.RouteMoveRecordEditPagerBinding;
 import app.databinding.RouteMoveRecordEditBinding;
-import app.databinding.RouteMoveRecordEditBinding2;
+import app.databinding.RouteFragmentMoveRecordEditTopBindingImpl;
 import app.databinding.LanraZoListBinding;
-import app.databinding.SydaTraDailyFolderBinding2;
+import app.databinding.RouteFragmentMyVisitDailyFolderBindingImpl;
 import app.databinding.RadioGroupBinding;
 import app.databinding.NavigationCutInBinding;
 import app.databinding.RouteNavigationBinding;
@@ -103,11 +103,11 @@ import app.databinding.SolmeZaListBinding;
 import app.databinding.SolmeZaListEditBinding;
 import app.databinding.RouteComparisonBinding;
 import app.databinding.DraveTiaBinding;
-import app.databinding.RecyclerBinding2;
-import app.databinding.RouteOptionsBinding2;
+import app.databinding.RouteFragmentRouteContentsStationExitBindingImpl;
+import app.databinding.RouteFragmentRouteDetailConvenientFunctionBindingImpl;
 import app.databinding.RouteDetailIndoorMapBindingImpl;
 import app.databinding.IndoorMapImageItemBinding;
-import app.databinding.RouteDetailBinding5;
+import app.databinding.RouteFragmentRouteDetailPageItemBindingImpl;
 import app.databinding.SolmeZaTabBinding;
 import app.databinding.RouteDetailSaveImageSheetBinding;
 import app.databinding.ScreenshotListBindingImpl;
@@ -119,22 +119,22 @@ import app.databinding.RouteDetourSettingBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.HighwayTollDetailBinding;
 import app.databinding.RouteSummaryPageBinding;
-import app.databinding.RouteSummaryBinding5;
+import app.databinding.RouteFragmentRouteSummaryPagerBinding;
 import app.databinding.TransportFareDetailBinding;
 import app.databinding.RouteSearchConditionBinding;
-import app.databinding.MeldeRiaBinding2;
+import app.databinding.RouteFragmentSearchHistoryBindingImpl;
 import app.databinding.ShinkansenFilterSettingBinding;
 import app.databinding.TotalNaviTopBindingImpl;
 import app.databinding.RouteSelvoNexBinding;
-import app.databinding.TotalNaviTopTutorialDialogBinding2;
+import app.databinding.RouteFragmentTotalnaviTopTutorialDialogBindingImpl;
 import app.databinding.TrainChargeSettingBinding;
-import app.databinding.EvtaTecListBinding2;
-import app.databinding.EvtaTecListBinding3;
+import app.databinding.RouteFragmentTransferAlarmListBindingImpl;
+import app.databinding.RouteFragmentTransferAlarmListEditBindingImpl;
 import app.databinding.EvtaTecSettingBinding;
 import app.databinding.EvtaTecTimeSelectSheetBinding;
 import app.databinding.FreePassInductionBinding;
 import app.databinding.SummaryTextBinding;
-import app.databinding.SummaryTextBinding2;
+import app.databinding.RouteHighwayFareInfoItemBindingImpl;
 import app.databinding.CardItemBinding;
 import app.databinding.ShinkansenTypeCardBinding;
 import app.databinding.IconTextBinding3Impl;
@@ -146,9 +146,9 @@ import app.databinding.RouteMoveRecordItemBinding;
 import app.databinding.RouteMoveRecordEmptyItemBinding;
 import app.databinding.RouteMoveRecordBinding;
 import app.databinding.RouteMoveSectionItemBinding;
-import app.databinding.RouteMoveRecordItemBinding2;
+import app.databinding.RouteMoveRecordSectionListItemBindingImpl;
 import app.databinding.RouteSectionBicycleBinding;
-import app.databinding.RouteSectionBinding2;
+import app.databinding.RouteMoveSectionCarItemBindingImpl;
 import app.databinding.RouteSectionOverTimeItemBinding;
 import app.databinding.RouteSectionTransportBindingImpl;
 import app.databinding.RouteSectionWalkBindingImpl;
@@ -165,8 +165,8 @@ import app.databinding.ThroughLineBinding;
 import app.databinding.RoutePointThroughOverTimeBinding;
 import app.databinding.RouteNameBindingImpl;
 import app.databinding.SelvoNexProgressBindingImpl;
-import app.databinding.SelvoNexAreaEditBinding2;
-import app.databinding.SelvoNexAreaSelectBinding2;
+import app.databinding.RouteSelvonexFragmentRailMapAreaEditBindingImpl;
+import app.databinding.RouteSelvonexFragmentRailMapAreaSelectBindingImpl;
 import app.databinding.SelvoNexImageBinding;
 import app.databinding.RecordTitleBinding;
 import app.databinding.RouteSearchTransferMethodBinding;
@@ -176,14 +176,14 @@ import app.databinding.SelectMoveRecordDateBinding;
 import app.databinding.StayTimeSheetBinding;
 import app.databinding.ButtonRowBinding;
 import app.databinding.RouteSummaryBicycleBinding;
-import app.databinding.RouteSummaryBinding9;
+import app.databinding.RouteSummaryBicycleMapItemBindingImpl;
 import app.databinding.RouteSummaryCarBindingImpl;
 import app.databinding.RouteSummaryCarMapFareBinding;
 import app.databinding.RouteSummaryFeaturesBinding;
 import app.databinding.MaterialButtonBinding;
 import app.databinding.RouteSummaryBinding;
-import app.databinding.RouteSummaryBinding2;
-import app.databinding.RouteSummaryBinding4;
+import app.databinding.RouteSummaryPublicTransportListItemBindingImpl;
+import app.databinding.RouteSummaryPublicTransportMapItemBindingImpl;
 import app.databinding.ReservationItemBinding;
 import app.databinding.IconTextListItemBinding;
 import app.databinding.RouteSummaryWalkBinding;
@@ -523,7 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 7: {
                         if ("layout/route_bookmark_item_0".equals(tag)) {
-                            return new ValdeVanBinding3(bindingComponent, view);
+                            return new RouteBookmarkItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_bookmark_item is invalid. Received: " + tag);
                     }
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 16: {
                         if ("layout/route_comparison_list_item_0".equals(tag)) {
-                            return new RouteComparisonBinding2(bindingComponent, view);
+                            return new RouteComparisonListItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_comparison_list_item is invalid. Received: " + tag);
                     }
@@ -607,7 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 21: {
                         if ("layout/route_contents_section_car_header_0".equals(tag)) {
-                            return new DepartureTimeBinding2(bindingComponent, view);
+                            return new RouteContentsSectionCarHeaderBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_contents_section_car_header is invalid. Received: " + tag);
                     }
@@ -631,7 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 25: {
                         if ("layout/route_contents_section_header_0".equals(tag)) {
-                            return new DepartureTimeBinding3(bindingComponent, view);
+                            return new RouteContentsSectionHeaderBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_contents_section_header is invalid. Received: " + tag);
                     }
@@ -685,7 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 34: {
                         if ("layout/route_detail_external_link_annotation_item_0".equals(tag)) {
-                            return new SingleTextBinding2(bindingComponent, view);
+                            return new RouteDetailExternalLinkAnnotationItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_detail_external_link_annotation_item is invalid. Received: " + tag);
                     }
@@ -721,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 40: {
                         if ("layout/route_detour_setting_item_0".equals(tag)) {
-                            return new RouteItemBinding2(bindingComponent, view);
+                            return new RouteDetourSettingItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_detour_setting_item is invalid. Received: " + tag);
                     }
@@ -775,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 49: {
                         if ("layout/route_fragment_bookmark_0".equals(tag)) {
-                            return new ValdeVanBinding2(bindingComponent, view);
+                            return new RouteFragmentBookmarkBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_bookmark is invalid. Received: " + tag);
                     }
@@ -831,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 56: {
                         if ("layout/route_fragment_commuter_pass_fare_page_item_0".equals(tag)) {
-                            return new RecyclerViewBinding2(bindingComponent, view);
+                            return new RouteFragmentCommuterPassFarePageItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_commuter_pass_fare_page_item is invalid. Received: " + tag);
                     }
@@ -843,7 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 58: {
                         if ("layout/route_fragment_commuter_pass_list_0".equals(tag)) {
-                            return new GaldeBexListBinding2(bindingComponent, view);
+                            return new RouteFragmentCommuterPassListBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_commuter_pass_list is invalid. Received: " + tag);
                     }
@@ -855,13 +855,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 60: {
                         if ("layout/route_fragment_detail_bus_payment_method_detail_0".equals(tag)) {
-                            return new PaymentMethodBinding2(bindingComponent, view);
+                            return new RouteFragmentDetailBusPaymentMethodDetailBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_detail_bus_payment_method_detail is invalid. Received: " + tag);
                     }
                     case 61: {
                         if ("layout/route_fragment_detail_external_link_0".equals(tag)) {
-                            return new RecyclerBinding3(bindingComponent, view);
+                            return new RouteFragmentDetailExternalLinkBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_detail_external_link is invalid. Received: " + tag);
                     }
@@ -885,13 +885,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 65: {
                         if ("layout/route_fragment_from_map_0".equals(tag)) {
-                            return new DalteFenBinding2(bindingComponent, view);
+                            return new RouteFragmentFromMapBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_from_map is invalid. Received: " + tag);
                     }
                     case 66: {
                         if ("layout/route_fragment_history_0".equals(tag)) {
-                            return new RouteHistoryBinding2(bindingComponent, view);
+                            return new RouteFragmentHistoryBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_history is invalid. Received: " + tag);
                     }
@@ -903,13 +903,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 68: {
                         if ("layout/route_fragment_initial_settings_pager_0".equals(tag)) {
-                            return new InitialSettingsPagerBinding2(bindingComponent, view);
+                            return new RouteFragmentInitialSettingsPagerBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_initial_settings_pager is invalid. Received: " + tag);
                     }
                     case 69: {
                         if ("layout/route_fragment_initial_settings_search_mode_0".equals(tag)) {
-                            return new InitialSettingsSearchModeBinding2(bindingComponent, view);
+                            return new RouteFragmentInitialSettingsSearchModeBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_initial_settings_search_mode is invalid. Received: " + tag);
                     }
@@ -969,7 +969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 79: {
                         if ("layout/route_fragment_move_record_edit_top_0".equals(tag)) {
-                            return new RouteMoveRecordEditBinding2(bindingComponent, view);
+                            return new RouteFragmentMoveRecordEditTopBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_move_record_edit_top is invalid. Received: " + tag);
                     }
@@ -981,7 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 81: {
                         if ("layout/route_fragment_my_visit_daily_folder_0".equals(tag)) {
-                            return new SydaTraDailyFolderBinding2(bindingComponent, view);
+                            return new RouteFragmentMyVisitDailyFolderBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_my_visit_daily_folder is invalid. Received: " + tag);
                     }
@@ -1065,13 +1065,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 95: {
                         if ("layout/route_fragment_route_contents_station_exit_0".equals(tag)) {
-                            return new RecyclerBinding2(bindingComponent, view);
+                            return new RouteFragmentRouteContentsStationExitBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_route_contents_station_exit is invalid. Received: " + tag);
                     }
                     case 96: {
                         if ("layout/route_fragment_route_detail_convenient_function_0".equals(tag)) {
-                            return new RouteOptionsBinding2(bindingComponent, view);
+                            return new RouteFragmentRouteDetailConvenientFunctionBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_route_detail_convenient_function is invalid. Received: " + tag);
                     }
@@ -1089,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 99: {
                         if ("layout/route_fragment_route_detail_page_item_0".equals(tag)) {
-                            return new RouteDetailBinding5(bindingComponent, view);
+                            return new RouteFragmentRouteDetailPageItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_fragment_route_detail_page_item is invalid. Received: " + tag);
                     }
@@ -1254,7 +1254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 111: {
                 if ("layout/route_fragment_route_summary_pager_0".equals(tag)) {
-                    return new RouteSummaryBinding5(bindingComponent, view);
+                    return new RouteFragmentRouteSummaryPagerBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_fragment_route_summary_pager is invalid. Received: " + tag);
             }
@@ -1272,7 +1272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 114: {
                 if ("layout/route_fragment_search_history_0".equals(tag)) {
-                    return new MeldeRiaBinding2(bindingComponent, view);
+                    return new RouteFragmentSearchHistoryBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_fragment_search_history is invalid. Received: " + tag);
             }
@@ -1296,7 +1296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 118: {
                 if ("layout/route_fragment_totalnavi_top_tutorial_dialog_0".equals(tag)) {
-                    return new TotalNaviTopTutorialDialogBinding2(bindingComponent, view);
+                    return new RouteFragmentTotalnaviTopTutorialDialogBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_fragment_totalnavi_top_tutorial_dialog is invalid. Received: " + tag);
             }
@@ -1308,13 +1308,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 120: {
                 if ("layout/route_fragment_transfer_alarm_list_0".equals(tag)) {
-                    return new EvtaTecListBinding2(bindingComponent, view);
+                    return new RouteFragmentTransferAlarmListBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_fragment_transfer_alarm_list is invalid. Received: " + tag);
             }
             case 121: {
                 if ("layout/route_fragment_transfer_alarm_list_edit_0".equals(tag)) {
-                    return new EvtaTecListBinding3(bindingComponent, view);
+                    return new RouteFragmentTransferAlarmListEditBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_fragment_transfer_alarm_list_edit is invalid. Received: " + tag);
             }
@@ -1344,7 +1344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 126: {
                 if ("layout/route_highway_fare_info_item_0".equals(tag)) {
-                    return new SummaryTextBinding2(bindingComponent, view);
+                    return new RouteHighwayFareInfoItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_highway_fare_info_item is invalid. Received: " + tag);
             }
@@ -1416,7 +1416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 138: {
                 if ("layout/route_move_record_section_list_item_0".equals(tag)) {
-                    return new RouteMoveRecordItemBinding2(bindingComponent, view);
+                    return new RouteMoveRecordSectionListItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_move_record_section_list_item is invalid. Received: " + tag);
             }
@@ -1428,7 +1428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 140: {
                 if ("layout/route_move_section_car_item_0".equals(tag)) {
-                    return new RouteSectionBinding2(bindingComponent, view);
+                    return new RouteMoveSectionCarItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_move_section_car_item is invalid. Received: " + tag);
             }
@@ -1551,13 +1551,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 157: {
                 if ("layout/route_selvonex_fragment_rail_map_area_edit_0".equals(tag)) {
-                    return new SelvoNexAreaEditBinding2(bindingComponent, view);
+                    return new RouteSelvonexFragmentRailMapAreaEditBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_selvonex_fragment_rail_map_area_edit is invalid. Received: " + tag);
             }
             case 158: {
                 if ("layout/route_selvonex_fragment_rail_map_area_select_0".equals(tag)) {
-                    return new SelvoNexAreaSelectBinding2(bindingComponent, view);
+                    return new RouteSelvonexFragmentRailMapAreaSelectBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_selvonex_fragment_rail_map_area_select is invalid. Received: " + tag);
             }
@@ -1617,7 +1617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 168: {
                 if ("layout/route_summary_bicycle_map_item_0".equals(tag)) {
-                    return new RouteSummaryBinding9(bindingComponent, view);
+                    return new RouteSummaryBicycleMapItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_summary_bicycle_map_item is invalid. Received: " + tag);
             }
@@ -1653,13 +1653,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 174: {
                 if ("layout/route_summary_public_transport_list_item_0".equals(tag)) {
-                    return new RouteSummaryBinding2(bindingComponent, view);
+                    return new RouteSummaryPublicTransportListItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_summary_public_transport_list_item is invalid. Received: " + tag);
             }
             case 175: {
                 if ("layout/route_summary_public_transport_map_item_0".equals(tag)) {
-                    return new RouteSummaryBinding4(bindingComponent, view);
+                    return new RouteSummaryPublicTransportMapItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_summary_public_transport_map_item is invalid. Received: " + tag);
             }
