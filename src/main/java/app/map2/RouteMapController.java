@@ -98,87 +98,87 @@ public final class RouteMapController {
 
     /**
      * Draws every section of navigationRoutes as an overlay. z picks selected or unselected
-     * styling and also enables marker drawing; num caps the sections drawn; z2 only reaches
-     * selected sections without a transport name; z3 fits the camera to the drawn routes after the
+     * styling and also enables marker drawing; num caps the sections drawn; enabledWalkRouteGradient only reaches
+     * selected sections without a transport name; fitCamera fits the camera to the drawn routes after the
      * markers are placed.
      */
-    public final void drawRoutes(NavigationRoutes navigationRoutes, boolean z, Integer num, boolean z2, boolean z3) {
+    public final void drawRoutes(NavigationRoutes navigationRoutes, boolean isSelected, Integer num, boolean enabledWalkRouteGradient, boolean fitCamera) {
         RouteData unselectedLocationsRouteData;
         Intrinsics.checkNotNullParameter(navigationRoutes, "navigationRoutes");
         Iterable<NavigationRoute> iterable = navigationRoutes.sections;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        int i11 = 0;
+        int index = 0;
         for (Object next : iterable) {
-            int i12 = i11 + 1;
+            int nextIndex = index + 1;
             // The index goes negative only after int overflow past Integer.MAX_VALUE sections, and
             // that path ends in a throw.
-            if (i11 >= 0) {
+            if (index >= 0) {
                 NavigationRoute navigationRoute = (NavigationRoute) next;
                 // Sections at index num or beyond are stored as null, and a null num keeps every
                 // section. Example: num = 2 over four sections keeps indexes 0 and 1 and stores
                 // null at 2 and 3.
-                arrayList.add((num == null || i11 < num.intValue()) ? navigationRoute : null);
-                i11 = i12;
+                arrayList.add((num == null || index < num.intValue()) ? navigationRoute : null);
+                index = nextIndex;
             } else {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
-        List<NavigationRoute> m12 = CollectionsKt.filterNotNull(arrayList);
-        ArrayList arrayList2 = new ArrayList();
-        for (NavigationRoute navigationRoute2 : m12) {
-            SearchSection searchSection = navigationRoute2.navigationRouteSummary.routeSectionParameter;
-            NTNvRouteResult nTNvRouteResult = navigationRoute2.routeResult;
+        List<NavigationRoute> cappedSections = CollectionsKt.filterNotNull(arrayList);
+        ArrayList sectionOverlays = new ArrayList();
+        for (NavigationRoute section : cappedSections) {
+            SearchSection searchSection = section.navigationRouteSummary.routeSectionParameter;
+            NTNvRouteResult nTNvRouteResult = section.routeResult;
             Number valueOf = nTNvRouteResult != null ? Long.valueOf(nTNvRouteResult.getRouteResultPointer()) : null;
             // Public transport sections are styled by transport name. Every other section needs a
             // native route result pointer, and without one no overlay is made for it.
             if (searchSection instanceof SearchSection.PublicTransportSearchSection) {
                 String transportName = ((SearchSection.PublicTransportSearchSection) searchSection).firstTransportName;
-                if (z) {
+                if (isSelected) {
                     unselectedLocationsRouteData = new RouteData.SelectedLocationsRouteData(transportName);
                 } else {
                     unselectedLocationsRouteData = new RouteData.UnselectedLocationsRouteData(transportName);
                 }
-            } else if (z) {
+            } else if (isSelected) {
                 if (valueOf == null) {
                     unselectedLocationsRouteData = null;
                 } else {
-                    unselectedLocationsRouteData = new RouteData.SelectedRs6RouteData(valueOf.longValue(), z2);
+                    unselectedLocationsRouteData = new RouteData.SelectedRs6RouteData(valueOf.longValue(), enabledWalkRouteGradient);
                 }
             } else if (valueOf != null) {
                 unselectedLocationsRouteData = new RouteData.UnselectedRs6RouteData(valueOf.longValue());
             } else {
                 unselectedLocationsRouteData = null;
             }
-            RouteOverlay routeOverlay = unselectedLocationsRouteData == null ? null : RouteOverlay.Companion.create(this.context, navigationRoute2, unselectedLocationsRouteData, navigationRoutes.ntRouteId);
+            RouteOverlay routeOverlay = unselectedLocationsRouteData == null ? null : RouteOverlay.Companion.create(this.context, section, unselectedLocationsRouteData, navigationRoutes.ntRouteId);
             if (routeOverlay != null) {
-                arrayList2.add(routeOverlay);
+                sectionOverlays.add(routeOverlay);
             }
         }
         RouteOverlay.OverlayFactory overlayFactory = RouteOverlay.Companion;
-        // The departure interpolation overlay is built from m12, the same list the section
+        // The departure interpolation overlay is built from cappedSections, the same list the section
         // overlays came from, so it matches the capped sections.
-        List L = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) CollectionsKt.first(m12), RouteData.DepartureInterpolationRouteData.INSTANCE, navigationRoutes.ntRouteId));
+        List departureOverlays = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) CollectionsKt.first(cappedSections), RouteData.DepartureInterpolationRouteData.INSTANCE, navigationRoutes.ntRouteId));
         // The goal interpolation overlay carries the multiple-entrance info, so the drawn route
         // can reach the chosen entrance.
-        List L2 = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) CollectionsKt.last(m12), new RouteData.GoalInterpolationRouteData(navigationRoutes.multiEntrance), navigationRoutes.ntRouteId));
+        List goalOverlays = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) CollectionsKt.last(cappedSections), new RouteData.GoalInterpolationRouteData(navigationRoutes.multiEntrance), navigationRoutes.ntRouteId));
         MapViewCore mapViewCore = this.mapView;
-        List E1 = CollectionsKt.plus(CollectionsKt.plus(L, arrayList2), L2);
+        List overlays = CollectionsKt.plus(CollectionsKt.plus(departureOverlays, sectionOverlays), goalOverlays);
         Objects.requireNonNull(mapViewCore);
         // With no overlays, nothing is added to the touch checker and addRoutes is not called.
-        if (!((ArrayList) E1).isEmpty()) {
-            Iterator it = ((ArrayList) E1).iterator();
+        if (!((ArrayList) overlays).isEmpty()) {
+            Iterator it = ((ArrayList) overlays).iterator();
             while (it.hasNext()) {
-                RouteOverlay routeOverlay2 = (RouteOverlay) it.next();
+                RouteOverlay routeOverlay = (RouteOverlay) it.next();
                 MapViewFacade mapViewFacade = mapViewCore.map;
                 // A map view without its map facade throws here, before any overlay is registered.
                 if (mapViewFacade == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }
-                RouteLayer routeLayer = (RouteLayer) routeOverlay2.overlay;
-                RouteTouchChecker m11 = mapViewFacade.mapView.mapState.engine.getRouteTouchChecker();
-                RouteLayer2 routeLayer2 = m11.routeLayer;
+                RouteLayer routeLayer = (RouteLayer) routeOverlay.overlay;
+                RouteTouchChecker touchChecker = mapViewFacade.mapView.mapState.engine.getRouteTouchChecker();
+                RouteLayer2 routeLayer2 = touchChecker.routeLayer;
                 // The route list is changed under the container's lock. The new layer takes the
                 // container's update listener, so it reports changes the same way the layers
                 // already held do.
@@ -190,14 +190,14 @@ public final class RouteMapController {
                 }
                 // The touch checker is refreshed and flagged once per overlay, even when that
                 // overlay has no layer.
-                m11.requestRedraw();
-                m11.routeChanged = true;
+                touchChecker.requestRedraw();
+                touchChecker.routeChanged = true;
             }
             // The overlays are handed to the route input only after every layer is registered for
             // touch checks.
-            mapViewCore.mapRouteInput.addRoutes(E1);
+            mapViewCore.mapRouteInput.addRoutes(overlays);
         }
-        if (z) {
+        if (isSelected) {
             List<MapMarker> filteredMarkers = this.markerRepositoryOutput.getFilteredMarkers();
             NavigationRoutes.Factory factory = NavigationRoutes.Companion;
             String str = navigationRoutes.ntRouteId;
@@ -206,33 +206,33 @@ public final class RouteMapController {
             Objects.requireNonNull(factory);
             Intrinsics.checkNotNullParameter(str, "routeId");
             Intrinsics.checkNotNullParameter(dateTimeConverter, "tag");
-            // Markers are built from the capped section list m12, so markers appear only for the
+            // Markers are built from the capped section list cappedSections, so markers appear only for the
             // sections that were drawn.
-            NavigationRoutes navigationRoutes2 = new NavigationRoutes(new LinkedList(m12), str, multiEntranceInfo, dateTimeConverter);
-            Context context2 = this.context;
-            Intrinsics.checkNotNullParameter(context2, "context");
+            NavigationRoutes cappedRoutes = new NavigationRoutes(new LinkedList(cappedSections), str, multiEntranceInfo, dateTimeConverter);
+            Context context = this.context;
+            Intrinsics.checkNotNullParameter(context, "context");
             // Markers for every route section, via spot, guide point, floor change and landmark
-            Iterable iterable2 = SequencesKt.toList(SequencesKt.plus(SequencesKt.plus(SequencesKt.plus(SequencesKt.plus(SequencesKt.plus(
-                    SequencesKt.flatMapIterable(SequencesKt.mapIndexedNotNull(CollectionsKt.asSequence(navigationRoutes2.sections), new NavigationRouteIndexer(navigationRoutes2)), new RouteMarkerBuilder(navigationRoutes2)),
-                    SequencesKt.mapNotNull(SequencesKt.flatMapIterable(SequencesKt.filterNot(SequencesKt.mapIndexed(CollectionsKt.asSequence(navigationRoutes2.sections), SectionPairMapper.INSTANCE), MoveSectionFilter.INSTANCE), RouteSectionFlattener.INSTANCE), ViaSpotMarkerMapper.INSTANCE)),
-                    SequencesKt.flatMapIterable(SequencesKt.mapNotNull(SequencesKt.filterNotNull(CollectionsKt.asSequence(navigationRoutes2.mapIfMatching(navigationRoutes2.getRoutes(), IsWalkRoute.INSTANCE))), RouteToPairMapper.INSTANCE), GuidePointMapper.INSTANCE)),
-                    SequencesKt.flatMapIterable(SequencesKt.filter(SequencesKt.mapNotNull(SequencesKt.mapNotNull(SequencesKt.withIndex(CollectionsKt.asSequence(navigationRoutes2.getWalkSections())), new SectionLinkMapper(navigationRoutes2)), RouteResultMapper.INSTANCE), MultiFloorFilter.INSTANCE), new FloorGuidanceBuilder(navigationRoutes2))),
-                    SequencesKt.mapIndexedNotNull(SequencesKt.mapNotNull(SequencesKt.mapNotNull(SequencesKt.mapNotNull(SequencesKt.mapIndexed(CollectionsKt.asSequence(navigationRoutes2.mapIfMatching(navigationRoutes2.getRouteSections(), IsWalkSection.INSTANCE)), new SectionSpotFilter(navigationRoutes2)), new SectionLookupMapper(navigationRoutes2)), LastFloorSelector.INSTANCE), EndPlatformFilter.INSTANCE), new NextFloorMapper(navigationRoutes2))),
-                    SequencesKt.mapNotNull(SequencesKt.filter(SequencesKt.mapNotNull(SequencesKt.mapNotNull(SequencesKt.flatMapIterable(SequencesKt.mapNotNull(CollectionsKt.asSequence(navigationRoutes2.getWalkSections()), new SectionInfoMapper(navigationRoutes2)), GuideResultMapper.INSTANCE), GuidanceLabelMapper.INSTANCE), new LandmarkIconMapper(context2)), NonZeroFilter.INSTANCE), LocationIndexMapper.INSTANCE)));
-            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-            Iterator it2 = iterable2.iterator();
-            while (it2.hasNext()) {
-                arrayList3.add(MapMarker.Companion.create(this.context, (MarkerData) it2.next()));
+            Iterable markerDataList = SequencesKt.toList(SequencesKt.plus(SequencesKt.plus(SequencesKt.plus(SequencesKt.plus(SequencesKt.plus(
+                    SequencesKt.flatMapIterable(SequencesKt.mapIndexedNotNull(CollectionsKt.asSequence(cappedRoutes.sections), new NavigationRouteIndexer(cappedRoutes)), new RouteMarkerBuilder(cappedRoutes)),
+                    SequencesKt.mapNotNull(SequencesKt.flatMapIterable(SequencesKt.filterNot(SequencesKt.mapIndexed(CollectionsKt.asSequence(cappedRoutes.sections), SectionPairMapper.INSTANCE), MoveSectionFilter.INSTANCE), RouteSectionFlattener.INSTANCE), ViaSpotMarkerMapper.INSTANCE)),
+                    SequencesKt.flatMapIterable(SequencesKt.mapNotNull(SequencesKt.filterNotNull(CollectionsKt.asSequence(cappedRoutes.mapIfMatching(cappedRoutes.getRoutes(), IsWalkRoute.INSTANCE))), RouteToPairMapper.INSTANCE), GuidePointMapper.INSTANCE)),
+                    SequencesKt.flatMapIterable(SequencesKt.filter(SequencesKt.mapNotNull(SequencesKt.mapNotNull(SequencesKt.withIndex(CollectionsKt.asSequence(cappedRoutes.getWalkSections())), new SectionLinkMapper(cappedRoutes)), RouteResultMapper.INSTANCE), MultiFloorFilter.INSTANCE), new FloorGuidanceBuilder(cappedRoutes))),
+                    SequencesKt.mapIndexedNotNull(SequencesKt.mapNotNull(SequencesKt.mapNotNull(SequencesKt.mapNotNull(SequencesKt.mapIndexed(CollectionsKt.asSequence(cappedRoutes.mapIfMatching(cappedRoutes.getRouteSections(), IsWalkSection.INSTANCE)), new SectionSpotFilter(cappedRoutes)), new SectionLookupMapper(cappedRoutes)), LastFloorSelector.INSTANCE), EndPlatformFilter.INSTANCE), new NextFloorMapper(cappedRoutes))),
+                    SequencesKt.mapNotNull(SequencesKt.filter(SequencesKt.mapNotNull(SequencesKt.mapNotNull(SequencesKt.flatMapIterable(SequencesKt.mapNotNull(CollectionsKt.asSequence(cappedRoutes.getWalkSections()), new SectionInfoMapper(cappedRoutes)), GuideResultMapper.INSTANCE), GuidanceLabelMapper.INSTANCE), new LandmarkIconMapper(context)), NonZeroFilter.INSTANCE), LocationIndexMapper.INSTANCE)));
+            ArrayList markers = new ArrayList(CollectionsKt.collectionSizeOrDefault(markerDataList, 10));
+            Iterator it = markerDataList.iterator();
+            while (it.hasNext()) {
+                markers.add(MapMarker.Companion.create(this.context, (MarkerData) it.next()));
             }
             // Markers that were shown before are removed before the new set is added, so route
             // markers from an earlier draw do not stay on the map.
             this.mapView.removeMarkers(filteredMarkers);
-            this.mapView.addMarkers(arrayList3);
+            this.mapView.addMarkers(markers);
             // The camera fit includes the entrance locations, so all the entrances stay in view
             // together with the route.
-            if (z3) {
+            if (fitCamera) {
                 RouteSectionSpotMultipleEntranceInfo entranceInfo = navigationRoutes.multiEntrance;
-                focusRegion(m12, entranceInfo != null ? entranceInfo.getLocations() : null, false);
+                focusRegion(cappedSections, entranceInfo != null ? entranceInfo.getLocations() : null, false);
             }
         }
     }
@@ -307,17 +307,17 @@ public final class RouteMapController {
     }
 
     /**
-     * Fits the camera to every location of the given routes plus list2. A null list2 adds nothing.
-     * When z is true, the transfer marker of the first route's section is highlighted.
+     * Fits the camera to every location of the given routes plus extraLocations. A null extraLocations adds nothing.
+     * When highlightTransferMarker is true, the transfer marker of the first route's section is highlighted.
      */
-    public final void focusRegion(List<NavigationRoute> list, List<? extends NTGeoLocation> list2, boolean z) {
+    public final void focusRegion(List<NavigationRoute> list, List<? extends NTGeoLocation> extraLocations, boolean highlightTransferMarker) {
         ArrayList arrayList = new ArrayList();
         for (NavigationRoute navigationRoute : list) {
             CollectionsKt.addAll(arrayList, navigationRoute.routeLocations);
         }
-        List<NTGeoLocation> E1 = CollectionsKt.plus(arrayList, list2 == null ? CollectionsKt.emptyList() : list2);
-        if (!((ArrayList) E1).isEmpty()) {
-            GeoPosition computeBounds = AppUtils.computeBounds(E1);
+        List<NTGeoLocation> locations = CollectionsKt.plus(arrayList, extraLocations == null ? CollectionsKt.emptyList() : extraLocations);
+        if (!((ArrayList) locations).isEmpty()) {
+            GeoPosition computeBounds = AppUtils.computeBounds(locations);
             DimensionRect dimensionRect = this.mapRepositoryOutput.getMapContent();
             DimensionValue.ResourceDimension padding = new DimensionValue.ResourceDimension(R.dimen.map_marker_padding);
             DimensionRect paddingRect = new DimensionRect(padding, padding, padding, padding);
@@ -326,7 +326,7 @@ public final class RouteMapController {
             MapViewCore.moveToArea(mapViewCore, computeBounds, dimensionRect, paddingRect, true, null, null, 48);
             // Only the transfer marker whose section equals the first route's section gets wrap
             // content, with top padding 50 when selected and 40 otherwise.
-            if (z) {
+            if (highlightTransferMarker) {
                 NavigationRoute firstRoute = (NavigationRoute) CollectionsKt.first(list);
                 for (MapMarker mapMarker : this.markerRepositoryOutput.getFilteredMarkers()) {
                     mapMarker.setWrapContent(mapMarker instanceof TransferMarker ? Intrinsics.areEqual(((TransferMarker) mapMarker).transferData.routeSection, firstRoute.routeSection) : false);
@@ -363,8 +363,8 @@ public final class RouteMapController {
         }
     }
 
-    public static void drawRoutesDefault(RouteMapController routeMapController, NavigationRoutes navigationRoutes, boolean z, boolean z2, boolean z3, int i11) {
-        routeMapController.drawRoutes(navigationRoutes, z, (Integer) null, (i11 & 8) != 0 ? false : z2, (i11 & 16) != 0 ? true : z3);
+    public static void drawRoutesDefault(RouteMapController routeMapController, NavigationRoutes navigationRoutes, boolean isSelected, boolean enabledWalkRouteGradient, boolean fitCamera, int defaults) {
+        routeMapController.drawRoutes(navigationRoutes, isSelected, (Integer) null, (defaults & 8) != 0 ? false : enabledWalkRouteGradient, (defaults & 16) != 0 ? true : fitCamera);
     }
 
     /**
@@ -383,38 +383,38 @@ public final class RouteMapController {
             }
         }
         Iterator it = arrayList.iterator();
-        int i11 = 0;
+        int matchIndex = 0;
         while (true) {
             if (!it.hasNext()) {
-                i11 = -1;
+                matchIndex = -1;
                 break;
             }
             FloorChangeCallout floorChangeCallout = (FloorChangeCallout) it.next();
-            boolean z = false;
+            boolean matches = false;
             // A callout matches only when both the location and the floor ID are equal. A null
             // floor data matches only null floor data on the route floor.
             if (Intrinsics.areEqual(floorChangeCallout.markerData.getLocation(), nTGeoLocation)) {
                 NTFloorData floorData = floorChangeCallout.markerData.getFloorData();
                 Integer valueOf = floorData == null ? null : Integer.valueOf(floorData.getFloorID());
-                NTFloorData floorData2 = nTRouteFloorInfo.getFloorData();
-                if (Intrinsics.areEqual(valueOf, floorData2 == null ? null : Integer.valueOf(floorData2.getFloorID()))) {
-                    z = true;
+                NTFloorData routeFloorData = nTRouteFloorInfo.getFloorData();
+                if (Intrinsics.areEqual(valueOf, routeFloorData == null ? null : Integer.valueOf(routeFloorData.getFloorID()))) {
+                    matches = true;
                 }
             }
-            if (z) {
+            if (matches) {
                 break;
             }
-            i11++;
+            matchIndex++;
         }
         // The matching callout is shown and the next one in list order is hidden. With no match
         // the index is -1, so the second lookup targets index 0.
-        FloorChangeCallout floorChangeCallout2 = (FloorChangeCallout) CollectionsKt.getOrNull(arrayList, i11);
-        if (floorChangeCallout2 != null) {
-            floorChangeCallout2.showCallout();
+        FloorChangeCallout matchedCallout = (FloorChangeCallout) CollectionsKt.getOrNull(arrayList, matchIndex);
+        if (matchedCallout != null) {
+            matchedCallout.showCallout();
         }
-        FloorChangeCallout floorChangeCallout3 = (FloorChangeCallout) CollectionsKt.getOrNull(arrayList, i11 + 1);
-        if (floorChangeCallout3 != null) {
-            floorChangeCallout3.hideCallout();
+        FloorChangeCallout nextCallout = (FloorChangeCallout) CollectionsKt.getOrNull(arrayList, matchIndex + 1);
+        if (nextCallout != null) {
+            nextCallout.hideCallout();
         }
     }
 

@@ -84,12 +84,12 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         UiText.Resource string_2 = new UiText.Resource(R.string.route_search_condition_induction_subtext);
 
 
-        DrawableValue str1 = DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null);
-        DrawableValue str2 = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
+        DrawableValue premiumIcon = DrawableValue.Companion.create(R.drawable.ic_premium_ribbon, null);
+        DrawableValue disclosureIcon = DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         ColorValue.ResourceColor co = new ColorValue.ResourceColor(R.color.pale_yellow);
         TotalNaviSettingWebViewAction action = new TotalNaviSettingWebViewAction(d);
 
-        ArrayListBuilder_1.add(new IconTextListItem(string_1,null,0,string_2,null,null,str1,null,null,null,str2,co,null,null,null,action, 124790));
+        ArrayListBuilder_1.add(new IconTextListItem(string_1,null,0,string_2,null,null,premiumIcon,null,null,null,disclosureIcon,co,null,null,null,action, 124790));
       }
 
       // 交通手段一覧
@@ -126,75 +126,75 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         binder.add(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(fragmentCompanion,R.string.route_search_condition_section_route_order));
         UiText.Resource string_3 = new UiText.Resource(R.string.route_search_condition_title_display_route_order);
 
-        ColorValue.AttributeColor str1 = new ColorValue.AttributeColor(R.attr.colorPrimary);
-        DrawableValue str2 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
+        ColorValue.AttributeColor routeOrderColor = new ColorValue.AttributeColor(R.attr.colorPrimary);
+        DrawableValue routeOrderIcon = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         RouteSearchMode traffic = a.routeSearchMode;
         RouteOrderTapAction action = new RouteOrderTapAction(d,a);
 
-        binder.add(new IconTextListItem(string_3,null,0,a.routeOrderText,str1,null,null,null,null,null,str2,null,null,null,traffic,action,63462));
+        binder.add(new IconTextListItem(string_3,null,0,a.routeOrderText,routeOrderColor,null,null,null,null,null,routeOrderIcon,null,null,null,traffic,action,63462));
         ArrayListBuilder_1.add(binder);
 
-        Section binder2 = new Section();
+        Section transportSection = new Section();
         // [グループヘッダー] 交通
-        binder2.add(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(RouteSearchConditionSettingsFragment.Companion,R.string.route_search_condition_section_transport));
+        transportSection.add(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(RouteSearchConditionSettingsFragment.Companion,R.string.route_search_condition_section_transport));
 
         UiText.Resource string_4 = new UiText.Resource(R.string.route_search_condition_title_display_fare);
-        UiText.Resource str3 = new UiText.Resource(R.string.route_search_condition_subtitle_display_fare);
+        UiText.Resource fareSubtitle = new UiText.Resource(R.string.route_search_condition_subtitle_display_fare);
         boolean shouldShowFare = a.isUseIc;
         FareDisplayTypeHandler handler = new FareDisplayTypeHandler(d);
-        binder2.add(new SwitchItem(string_4,shouldShowFare,str3,false,null,null,null,handler,120));
+        transportSection.add(new SwitchItem(string_4,shouldShowFare,fareSubtitle,false,null,null,null,handler,120));
         // [定期券] 設定
-        Section binder3 = new Section();
-        // The commuter pass row sits in its own group, binder3. The save action below receives
+        Section galdeBexSection = new Section();
+        // The commuter pass row sits in its own group, galdeBexSection. The save action below receives
         // that group, so it can work on that row when the flow emits.
         UiText string_5 = UiText.Companion.raw("");
-        binder3.add(d.createGaldeBexItem(string_5,a));
-        binder2.add(binder3);
+        galdeBexSection.add(d.createGaldeBexItem(string_5,a));
+        transportSection.add(galdeBexSection);
         // The commuter pass text replaces the empty row above once it is set (the null before the
         // fetch is skipped; a text already set when the list is built is shown too). The
         // observer is tied to the fragment's view lifecycle.
-        FlowExtKt.observeInViewLifecycle(FlowKt.filterNotNull(d.getRouteSearchViewModel().getErrorMessage()),d,new SaveRouteSearchConditionAction(binder3,d,a));
+        FlowExtKt.observeInViewLifecycle(FlowKt.filterNotNull(d.getRouteSearchViewModel().getErrorMessage()),d,new SaveRouteSearchConditionAction(galdeBexSection,d,a));
 
         UiText.Resource string_6 = new UiText.Resource(R.string.route_search_condition_title_consider_delay);
-        UiText.Resource str4 = new UiText.Resource(R.string.route_search_condition_subtitle_consider_delay);
+        UiText.Resource delaySubtitle = new UiText.Resource(R.string.route_search_condition_subtitle_consider_delay);
         boolean considerDelay = a.isDelayConsider;
-        UiText.Resource str5 = new UiText.Resource(R.string.caution);
+        UiText.Resource cautionText = new UiText.Resource(R.string.caution);
 
-        ShowCautionDialogAction action2 = new ShowCautionDialogAction(d);
-        TollFlagUpdater a3 = new TollFlagUpdater(d);
-        binder2.add(new SwitchItem(string_6,considerDelay,str4,false,null,str5,action2,a3,24));
+        ShowCautionDialogAction showCautionDialog = new ShowCautionDialogAction(d);
+        TollFlagUpdater delayToggle = new TollFlagUpdater(d);
+        transportSection.add(new SwitchItem(string_6,considerDelay,delaySubtitle,false,null,cautionText,showCautionDialog,delayToggle,24));
 
         UiText.Resource string_7 = new UiText.Resource(R.string.route_search_condition_title_special_pass);
         UiText string_8 = a.specialPass;
 
-        ColorValue.AttributeColor str6 = new ColorValue.AttributeColor(R.attr.colorPrimary);
-        DrawableValue str7 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
-        OpenFreePassSettingAction action3 = new OpenFreePassSettingAction(d,a);
+        ColorValue.AttributeColor specialPassColor = new ColorValue.AttributeColor(R.attr.colorPrimary);
+        DrawableValue specialPassIcon = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
+        OpenFreePassSettingAction openFreePassSetting = new OpenFreePassSettingAction(d,a);
 
-        binder2.add(new DefaultRadioButtonViewModel(string_7,string_8,str6,str7,action3));
-        OpenRouteWebViewAction action4 = new OpenRouteWebViewAction(d);
-        binder2.add(new FreePassIntroductionItem(action4));
+        transportSection.add(new DefaultRadioButtonViewModel(string_7,string_8,specialPassColor,specialPassIcon,openFreePassSetting));
+        OpenRouteWebViewAction openFreePassWebView = new OpenRouteWebViewAction(d);
+        transportSection.add(new FreePassIntroductionItem(openFreePassWebView));
         UiText.Resource string_9 = new UiText.Resource(R.string.route_search_condition_title_train_charge_type);
         UiText.Resource string_a = a.trainChargeOption;
 
-        ColorValue.AttributeColor str8 = new ColorValue.AttributeColor(R.attr.colorPrimary);
-        DrawableValue str9 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
-        OpenConditionNavigationAction action5 = new OpenConditionNavigationAction(d,a);
+        ColorValue.AttributeColor chargeTypeColor = new ColorValue.AttributeColor(R.attr.colorPrimary);
+        DrawableValue chargeTypeIcon = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
+        OpenConditionNavigationAction openChargeTypeSetting = new OpenConditionNavigationAction(d,a);
 
-        binder2.add(new IconTextListItem(string_9,null,0,string_a,str8,null,null,null,null, null,str9,null,null,null,null,action5,128998));
+        transportSection.add(new IconTextListItem(string_9,null,0,string_a,chargeTypeColor,null,null,null,null, null,chargeTypeIcon,null,null,null,null,openChargeTypeSetting,128998));
 
         UiText.Resource string_b = new UiText.Resource(R.string.route_search_condition_title_bus_payment_method);
 
         // Free members, or an empty method list, always show the "unselected" text. Otherwise the
         // method labels are joined with ", ", for example two methods give "A, B".
         UiText text = a.memberType.isFree() || a.busPaymentMethodList.isEmpty() ? new UiText.Resource(R.string.route_search_condition_bus_payment_method_unselected) : ListJoiner.joinToRichText(a.busPaymentMethodList, ", ", TransportPaymentMethodLabel.INSTANCE);
-        ColorValue.AttributeColor str10 = new ColorValue.AttributeColor(R.attr.colorPrimary);
-        DrawableValue.ResourceDrawable str11 = a.shouldShowPremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) : null;
-        DrawableValue str12 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
+        ColorValue.AttributeColor busPaymentColor = new ColorValue.AttributeColor(R.attr.colorPrimary);
+        DrawableValue.ResourceDrawable busPaymentPremiumIcon = a.shouldShowPremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) : null;
+        DrawableValue busPaymentIcon = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
 
-        OpenBusPaymentMethodSetting action6 = new OpenBusPaymentMethodSetting(a,d);
+        OpenBusPaymentMethodSetting openBusPaymentSetting = new OpenBusPaymentMethodSetting(a,d);
 
-        binder2.add(new IconTextListItem(string_b,null,0,text,str10,null,str11,null,null,null,str12, null,null,null,null,action6, 128870));
+        transportSection.add(new IconTextListItem(string_b,null,0,text,busPaymentColor,null,busPaymentPremiumIcon,null,null,null,busPaymentIcon, null,null,null,null,openBusPaymentSetting, 128870));
 
         UiText.Resource string_c = new UiText.Resource(R.string.route_search_condition_title_shinkansen_filter);
         UiText string_d;
@@ -206,13 +206,13 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           string_d = UiText.Companion.raw(CollectionsKt.joinToString(a.shinkansenTypeFilterList, ", ", "", "", -1, "...", ShinkansenTypeTrainName.INSTANCE));
         }
 
-        ColorValue.AttributeColor str13 = new ColorValue.AttributeColor(R.attr.colorPrimary);
-        DrawableValue.ResourceDrawable str14 = a.shouldShowPremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) : null;
-        DrawableValue str15 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
+        ColorValue.AttributeColor shinkansenColor = new ColorValue.AttributeColor(R.attr.colorPrimary);
+        DrawableValue.ResourceDrawable shinkansenPremiumIcon = a.shouldShowPremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) : null;
+        DrawableValue shinkansenIcon = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
 
-        ShinkansenFilterTapAction action7 = new ShinkansenFilterTapAction(a,d);
+        ShinkansenFilterTapAction shinkansenFilterTap = new ShinkansenFilterTapAction(a,d);
 
-        binder2.add(new IconTextListItem(string_c,null,0,string_d,str13,null,str14,null,null,null,str15, null,null,null,null,action7, 128870));
+        transportSection.add(new IconTextListItem(string_c,null,0,string_d,shinkansenColor,null,shinkansenPremiumIcon,null,null,null,shinkansenIcon, null,null,null,null,shinkansenFilterTap, 128870));
         UiText.Resource string_e = new UiText.Resource(R.string.route_search_condition_title_flight_company_filter);
         UiText string_f;
         if (a.flightCompanyFilterList.isEmpty()) {
@@ -226,22 +226,22 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
                   : UiText.Companion.raw(CollectionsKt.joinToString(a.flightCompanyFilterList, ", ", "", "", -1, "...", FlightCompanyNameSelector.INSTANCE));
         }
 
-        ColorValue.AttributeColor str16 = new ColorValue.AttributeColor(R.attr.colorPrimary);
-        DrawableValue.ResourceDrawable str17 = a.shouldShowPremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) : null;
-        DrawableValue str18 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
+        ColorValue.AttributeColor flightColor = new ColorValue.AttributeColor(R.attr.colorPrimary);
+        DrawableValue.ResourceDrawable flightPremiumIcon = a.shouldShowPremiumIcon ? new DrawableValue.ResourceDrawable(R.drawable.ic_premium_ribbon) : null;
+        DrawableValue flightIcon = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
 
-        RouteSearchConditionTransferWebViewAction action8 = new RouteSearchConditionTransferWebViewAction(a,d);
+        RouteSearchConditionTransferWebViewAction openTransferWebView = new RouteSearchConditionTransferWebViewAction(a,d);
 
-        binder2.add(new IconTextListItem(string_e,null,0,string_f,str16,null,str17,null,null,null, str18,null,null,null,null,action8,128870));
+        transportSection.add(new IconTextListItem(string_e,null,0,string_f,flightColor,null,flightPremiumIcon,null,null,null, flightIcon,null,null,null,null,openTransferWebView,128870));
 
-        ArrayListBuilder_1.add(binder2);
+        ArrayListBuilder_1.add(transportSection);
 
 
       }
       if (set.contains(TravelMode.WALK)) {
         // [グループヘッダー] 歩行速度設定
-        Section binder5 = new Section();
-        binder5.add(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_walk_speed));
+        Section walkSection = new Section();
+        walkSection.add(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_walk_speed));
         WalkSpeed[] values = WalkSpeed.values();
         ArrayList arrayList = new ArrayList(values.length);
         // Labels are picked by ordinal, so WalkSpeed must keep exactly five constants, ordered
@@ -296,28 +296,28 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         // The selected radio is matched by view id from the model. The id comes from the same
         // WalkSpeedViewIds mapping used for each button.
         Integer id = a.walkSpeedViewId;
-        HtmlClickListener co2 = new HtmlClickListener(d,6);
+        HtmlClickListener walkSpeedClick = new HtmlClickListener(d,6);
 
-        RadioBottomGroup group = new RadioBottomGroup(arrayList,id,co2);
+        RadioBottomGroup group = new RadioBottomGroup(arrayList,id,walkSpeedClick);
 
-        binder5.add((new RadioGroupItem(group)));
-        ArrayListBuilder_1.add(binder5);
+        walkSection.add((new RadioGroupItem(group)));
+        ArrayListBuilder_1.add(walkSection);
       }
 
       if (set.contains(TravelMode_1)) {
-        Section binder7 = new Section();
+        Section bicycleSection = new Section();
 
-        binder7.add(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_bicycle_speed));
-        WalkSpeed2[] values5 = WalkSpeed2.values();
-        ArrayList arrayList5 = new ArrayList(values5.length);
+        bicycleSection.add(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_bicycle_speed));
+        WalkSpeed2[] bicycleSpeeds = WalkSpeed2.values();
+        ArrayList bicycleButtons = new ArrayList(bicycleSpeeds.length);
         // Same ordinal rule for WalkSpeed2, with three constants ordered slow, standard, fast. A
         // fourth constant throws.
-        for (WalkSpeed2 d2 : values5) {
+        for (WalkSpeed2 bicycleSpeed : bicycleSpeeds) {
 
-          int z = BicycleSpeedViewIds.getViewId(d2);
+          int viewId = BicycleSpeedViewIds.getViewId(bicycleSpeed);
 
           UiText.Resource info;
-          int ordinal = d2.ordinal();
+          int ordinal = bicycleSpeed.ordinal();
 
           if (ordinal != 0) {
             if (ordinal != 1) {
@@ -334,10 +334,10 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           }
 
           UiText.Resource string_11;
-          int ordinal2 = d2.ordinal();
-          if (ordinal2 != 0) {
-            if (ordinal2 != 1) {
-              if (ordinal2 != 2) {
+          int subtitleOrdinal = bicycleSpeed.ordinal();
+          if (subtitleOrdinal != 0) {
+            if (subtitleOrdinal != 1) {
+              if (subtitleOrdinal != 2) {
                 throw new NoWhenBranchMatchedException();
               }
               string_11 = new UiText.Resource(R.string.route_search_condition_bicycle_speed_subtitle_fast);
@@ -348,27 +348,27 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
             string_11 = new UiText.Resource(R.string.route_search_condition_bicycle_speed_subtitle_slow);
           }
 
-          arrayList5.add(new RadioButtonViewModel(z, d2, info, string_11,null,16));
+          bicycleButtons.add(new RadioButtonViewModel(viewId, bicycleSpeed, info, string_11,null,16));
         }
 
         // The bicycle selection is matched by the view id from BicycleSpeedViewIds.getViewId, the
         // same one given to each button.
-        Integer id2 = a.bicycleSpeedViewId;
-        ClickDispatcher co3 = new ClickDispatcher(d,2);
+        Integer bicycleSpeedViewId = a.bicycleSpeedViewId;
+        ClickDispatcher bicycleSpeedClick = new ClickDispatcher(d,2);
 
-        RadioBottomGroup group2 = new RadioBottomGroup(arrayList5,id2,co3);
+        RadioBottomGroup bicycleGroup = new RadioBottomGroup(bicycleButtons,bicycleSpeedViewId,bicycleSpeedClick);
 
-        binder7.add((new RadioGroupItem(group2)));
-        ArrayListBuilder_1.add(binder7);
+        bicycleSection.add((new RadioGroupItem(bicycleGroup)));
+        ArrayListBuilder_1.add(bicycleSection);
 
-        Section binder8 = new Section();
-        binder8.add(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_share_cycle));
-        ShareCycleProvider[] values6 = ShareCycleProvider.values();
+        Section shareCycleSection = new Section();
+        shareCycleSection.add(RouteSearchConditionSettingsFragment.Companion.createHeaderItem(RouteSearchConditionSettingsFragment.Companion, R.string.route_search_condition_section_share_cycle));
+        ShareCycleProvider[] shareCycleProviders = ShareCycleProvider.values();
 
         // One switch per ShareCycleProvider, on when the provider is in
         // enableShareCycleProviderSet. Only ordinals 0 and 1 have labels, so a third provider
         // throws.
-        for (ShareCycleProvider shareCycleProvider : values6) {
+        for (ShareCycleProvider shareCycleProvider : shareCycleProviders) {
           boolean contains  = a.enableShareCycleProviderSet.contains(shareCycleProvider);
           int ordinal = shareCycleProvider.ordinal();
           int shareCycleTextRes;
@@ -381,12 +381,12 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
             shareCycleTextRes = R.string.route_search_condition_share_cycle_bike_share_service;
           }
           UiText.Resource shareCycleText = new UiText.Resource(shareCycleTextRes);
-          ShareCycleProviderHandler a6 = new ShareCycleProviderHandler(d,shareCycleProvider);
+          ShareCycleProviderHandler shareCycleHandler = new ShareCycleProviderHandler(d,shareCycleProvider);
 
 
-          binder8.add((new SwitchItem(shareCycleText, contains,null, false,null,null,null, a6,124)));
+          shareCycleSection.add((new SwitchItem(shareCycleText, contains,null, false,null,null,null, shareCycleHandler,124)));
         }
-        ArrayListBuilder_1.add(binder8);
+        ArrayListBuilder_1.add(shareCycleSection);
 
 
       }
@@ -400,36 +400,36 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
         if (a.showCarCustomConditions) {
           CarRegulationType carRegulationType = a.carCustomRegulationType;
           CarTollType carTollType = a.carCustomTollType;
-          ListBuilder arrayListBuilder4 = new ListBuilder();
+          ListBuilder carCustomRows = new ListBuilder();
 
-          UiText.Resource c = new UiText.Resource(R.string.route_search_condition_car_regulation_type_title);
-          int carRegulationType1 = carRegulationType != null ? BindingAdapters.getRegulationTypeTextRes(carRegulationType) : R.string.route_search_condition_car_custom_not_specified;
-          UiText.Resource carRegulationType2 = new UiText.Resource(carRegulationType1);
-          ColorValue.AttributeColor co4 = new ColorValue.AttributeColor(R.attr.colorPrimary);
-          DrawableValue c2 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
+          UiText.Resource regulationTitle = new UiText.Resource(R.string.route_search_condition_car_regulation_type_title);
+          int regulationTextRes = carRegulationType != null ? BindingAdapters.getRegulationTypeTextRes(carRegulationType) : R.string.route_search_condition_car_custom_not_specified;
+          UiText.Resource regulationText = new UiText.Resource(regulationTextRes);
+          ColorValue.AttributeColor regulationColor = new ColorValue.AttributeColor(R.attr.colorPrimary);
+          DrawableValue regulationIcon = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
           OpenCarRegulationTypeSetting flow = new OpenCarRegulationTypeSetting(d,carRegulationType);
 
-          arrayListBuilder4.add(new IconTextListItem(c,null,0,carRegulationType2,co4,null,null,null,null,null,c2, null,null,null,null,flow, 128998));
-          UiText.Resource c3 = new UiText.Resource(R.string.route_search_condition_car_toll_type_title);
-          int carTollType1 = carTollType != null ? CarTollTypeLabels.labelOf(carTollType) : R.string.route_search_condition_car_custom_not_specified;
-          UiText.Resource carTollType2 = new UiText.Resource(carTollType1);
-          ColorValue.AttributeColor co5 = new ColorValue.AttributeColor(R.attr.colorPrimary);
-          DrawableValue c4 = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
-          OpenCarTollTypeSetting flow2 = new OpenCarTollTypeSetting(d,carTollType);
-          arrayListBuilder4.add(new IconTextListItem(c3,null,0,carTollType2,co5,null,null,null,null,null,c4, null,null,null,null,flow2, 128998));
-          arrayListBuilder4.add(new MarginListItem());
-          adapter.addAll(CollectionsKt.build(arrayListBuilder4));
+          carCustomRows.add(new IconTextListItem(regulationTitle,null,0,regulationText,regulationColor,null,null,null,null,null,regulationIcon, null,null,null,null,flow, 128998));
+          UiText.Resource tollTitle = new UiText.Resource(R.string.route_search_condition_car_toll_type_title);
+          int tollTextRes = carTollType != null ? CarTollTypeLabels.labelOf(carTollType) : R.string.route_search_condition_car_custom_not_specified;
+          UiText.Resource tollText = new UiText.Resource(tollTextRes);
+          ColorValue.AttributeColor tollColor = new ColorValue.AttributeColor(R.attr.colorPrimary);
+          DrawableValue tollIcon = DrawableValue.Companion.create(R.drawable.ic_setting, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
+          OpenCarTollTypeSetting openTollSetting = new OpenCarTollTypeSetting(d,carTollType);
+          carCustomRows.add(new IconTextListItem(tollTitle,null,0,tollText,tollColor,null,null,null,null,null,tollIcon, null,null,null,null,openTollSetting, 128998));
+          carCustomRows.add(new MarginListItem());
+          adapter.addAll(CollectionsKt.build(carCustomRows));
         }
-        RouteFeature2[] values7 = RouteFeature2.values();
-        for (RouteFeature2 routeFeature2 : values7) {
+        RouteFeature2[] carConditions = RouteFeature2.values();
+        for (RouteFeature2 routeFeature2 : carConditions) {
           // Switches are built for every RouteFeature2 constant, whether or not the map holds an
           // entry. Titles are picked by ordinal: toll road, traffic jam, ETC, ferry. A fifth
           // constant throws NoWhenBranchMatchedException.
-          Boolean b2 = a.enableCarConditionMap.get(routeFeature2);
+          Boolean storedEnabled = a.enableCarConditionMap.get(routeFeature2);
           // conditions without a stored value are shown as enabled
-          boolean z7 = b2 != null ? b2.booleanValue() : true;
+          boolean isChecked = storedEnabled != null ? storedEnabled.booleanValue() : true;
           // the traffic jam switch is disabled while canUseFlight is off
-          boolean z8 = !a.canUseFlight && routeFeature2 == trafficJam;
+          boolean isLocked = !a.canUseFlight && routeFeature2 == trafficJam;
           int ordinal = routeFeature2.ordinal();
           int carConditionTitleRes;
           if (ordinal != 0) {
@@ -453,15 +453,15 @@ public final class RouteSearchConditionSettingsFuncs extends Lambda implements F
           UiText.Resource carConditionWebViewText = routeFeature2 == RouteFeature2.SMART_IC
                   ? new UiText.Resource(R.string.route_search_condition_car_condition_use_etc_description)
                   : null;
-          boolean z10 = !z8;
+          boolean isEnabled = !isLocked;
           // The premium ribbon appears only on the traffic jam row, and only when
           // shouldShowPremiumIcon is set.
           Integer ribbon = routeFeature2 == trafficJam && a.shouldShowPremiumIcon ? Integer.valueOf(R.drawable.ic_premium_ribbon) : null;
 
           // The same lock flag that disables the traffic jam switch is passed to the toggle
           // handler, so the row and its handler agree.
-          CarConditionToggle action = new CarConditionToggle(z8,a,d,routeFeature2);
-          adapter.add(new SwitchItem(carConditionWebViewTitle,z7,carConditionWebViewText,z10,ribbon,null,null,action,96));
+          CarConditionToggle action = new CarConditionToggle(isLocked,a,d,routeFeature2);
+          adapter.add(new SwitchItem(carConditionWebViewTitle,isChecked,carConditionWebViewText,isEnabled,ribbon,null,null,action,96));
 
         }
         ArrayListBuilder_1.add(adapter);

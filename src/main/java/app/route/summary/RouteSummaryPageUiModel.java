@@ -53,10 +53,10 @@ public final class RouteSummaryPageUiModel {
          * or DbCache parameters; History responses take only History parameters and need history
          * with a non-null history parameter. Any mismatch throws.
          */
-        public final RouteSummaryPageUiModel create(com.sysazo.local.sysazo.domainmodel.route.RouteResponse routeResponse, com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter routeSearchParameter, boolean z, RouteSummaryPagerInputArg.History history, ReservationStatus reservationStatus, MembershipPlan membershipPlan, boolean z2, String str) {
-            boolean z3;
-            boolean z4;
-            Integer valueOf;
+        public final RouteSummaryPageUiModel create(com.sysazo.local.sysazo.domainmodel.route.RouteResponse routeResponse, com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchParameter routeSearchParameter, boolean isRecommendOrder, RouteSummaryPagerInputArg.History history, ReservationStatus reservationStatus, MembershipPlan membershipPlan, boolean showPremiumIcon, String proMapInductionTitle) {
+            boolean showDifferentTimezoneDialog;
+            boolean canShowDetailHighlight;
+            Integer premiumIconRes;
             kotlin.Pair[] pairArr;
             String resolveRouteName;
             UiText uiText;
@@ -64,67 +64,67 @@ public final class RouteSummaryPageUiModel {
             Intrinsics.checkNotNullParameter(routeSearchParameter, "parameter");
             Intrinsics.checkNotNullParameter(reservationStatus, "defaultTrainChargeType");
             Intrinsics.checkNotNullParameter(membershipPlan, "memberType");
-            boolean z5 = false;
-            // The time-zone dialog is wanted only when the response spans time zones and z allows
+            boolean bothEndsAreNodes = false;
+            // The time-zone dialog is wanted only when the response spans time zones and isRecommendOrder allows
             // it.
-            if (routeResponse.getHasDifferentTimeZone() && z) {
-                z3 = true;
+            if (routeResponse.getHasDifferentTimeZone() && isRecommendOrder) {
+                showDifferentTimezoneDialog = true;
             } else {
-                z3 = false;
+                showDifferentTimezoneDialog = false;
             }
             // Detail highlight depends on the member type and on how a total-navi search was made
             if (membershipPlan.isFree()) {
                 RouteSearchBaseParameter.Normal normal = null;
-                RouteSearchBaseParameter.Normal normal2 = !(routeSearchParameter.getBaseParameter() instanceof RouteSearchBaseParameter.Normal) ? null : (RouteSearchBaseParameter.Normal) routeSearchParameter.getBaseParameter();
-                RouteSearchMode routeSearchMode = normal2 != null ? normal2.getRouteSearchMode() : null;
+                RouteSearchBaseParameter.Normal modeParameter = !(routeSearchParameter.getBaseParameter() instanceof RouteSearchBaseParameter.Normal) ? null : (RouteSearchBaseParameter.Normal) routeSearchParameter.getBaseParameter();
+                RouteSearchMode routeSearchMode = modeParameter != null ? modeParameter.getRouteSearchMode() : null;
                 // Only free members on a total-navi search are restricted; every other case leaves
-                // z4 true. Example: a free member searching total-navi from node to node gets
+                // canShowDetailHighlight true. Example: a free member searching total-navi from node to node gets
                 // true, while one going from a node to a non-node point gets hasAdvId().
                 if (routeSearchMode == RouteSearchMode.TOTALNAVI) {
-                    RouteSearchBaseParameter.Normal normal3 = !(routeSearchParameter.getBaseParameter() instanceof RouteSearchBaseParameter.Normal) ? null : (RouteSearchBaseParameter.Normal) routeSearchParameter.getBaseParameter();
-                    if (normal3 != null) {
-                        boolean z6 = normal3.getDeparture() instanceof RouteSearchPoiParameter.Node;
-                        if (normal3.getArrival() instanceof RouteSearchPoiParameter.Node) {
-                            z5 = true;
+                    RouteSearchBaseParameter.Normal endpointsParameter = !(routeSearchParameter.getBaseParameter() instanceof RouteSearchBaseParameter.Normal) ? null : (RouteSearchBaseParameter.Normal) routeSearchParameter.getBaseParameter();
+                    if (endpointsParameter != null) {
+                        boolean departureIsNode = endpointsParameter.getDeparture() instanceof RouteSearchPoiParameter.Node;
+                        if (endpointsParameter.getArrival() instanceof RouteSearchPoiParameter.Node) {
+                            bothEndsAreNodes = true;
                         }
-                        if (!z6 || !z5) {
-                            z5 = false;
+                        if (!departureIsNode || !bothEndsAreNodes) {
+                            bothEndsAreNodes = false;
                         }
                     }
                     // Unless both ends are nodes, the answer falls to hasAdvId(), and a base
                     // parameter that is not Normal gives false.
-                    if (!z5) {
+                    if (!bothEndsAreNodes) {
                         RouteSearchBaseParameter routeSearchBaseParameter = routeSearchParameter.getBaseParameter();
                         if (!(routeSearchBaseParameter instanceof RouteSearchBaseParameter.Normal)) {
                             routeSearchBaseParameter = normal;
                         }
-                        RouteSearchBaseParameter.Normal normal4 = (RouteSearchBaseParameter.Normal) routeSearchBaseParameter;
-                        if (normal4 == null) {
-                            z4 = false;
+                        RouteSearchBaseParameter.Normal advIdParameter = (RouteSearchBaseParameter.Normal) routeSearchBaseParameter;
+                        if (advIdParameter == null) {
+                            canShowDetailHighlight = false;
                         } else {
-                            z4 = normal4.hasAdvId();
+                            canShowDetailHighlight = advIdParameter.hasAdvId();
                         }
                     } else {
-                        z4 = true;
+                        canShowDetailHighlight = true;
                     }
                 } else {
-                    z4 = true;
+                    canShowDetailHighlight = true;
                 }
             } else {
-                z4 = true;
+                canShowDetailHighlight = true;
             }
-            // The ribbon icon is set only when z2 is true; otherwise the field stays null.
-            if (z2) {
-                valueOf = Integer.valueOf(R.drawable.ic_premium_ribbon);
+            // The ribbon icon is set only when showPremiumIcon is true; otherwise the field stays null.
+            if (showPremiumIcon) {
+                premiumIconRes = Integer.valueOf(R.drawable.ic_premium_ribbon);
             } else {
-                valueOf = null;
+                premiumIconRes = null;
             }
             if (routeResponse instanceof com.sysazo.local.sysazo.domainmodel.route.RouteResponse.Normal) {
                 if (routeSearchParameter instanceof RouteSearchParameter.Normal) {
-                    RouteSearchParameter.Normal normal5 = (RouteSearchParameter.Normal) routeSearchParameter;
+                    RouteSearchParameter.Normal normalParameter = (RouteSearchParameter.Normal) routeSearchParameter;
                     // Normal requests keep the condition merged by the mocha query, so it travels
                     // with the request.
-                    pairArr = new kotlin.Pair[]{new kotlin.Pair<>(new RouteSearchRequest.Normal(normal5, ((RouteResponse.Normal) routeResponse).getMergedConditionWhenSearchedByMochaQuery()), normal5.getBaseParameter())};
+                    pairArr = new kotlin.Pair[]{new kotlin.Pair<>(new RouteSearchRequest.Normal(normalParameter, ((RouteResponse.Normal) routeResponse).getMergedConditionWhenSearchedByMochaQuery()), normalParameter.getBaseParameter())};
                 } else if (routeSearchParameter instanceof RouteSearchParameter.DbCache) {
                     RouteSearchParameter.DbCache dbCache = (RouteSearchParameter.DbCache) routeSearchParameter;
                     pairArr = new kotlin.Pair[]{new kotlin.Pair<>(new RouteSearchRequest.DbCache(dbCache), dbCache.getBaseParameter())};
@@ -134,43 +134,43 @@ public final class RouteSummaryPageUiModel {
                 // The single pair carries the request together with its base parameter, which
                 // supplies the search mode and the location name.
                 RouteSearchRequest routeSearchRequest = (RouteSearchRequest) pairArr[0].getFirst();
-                RouteSearchBaseParameter.Normal normal6 = (RouteSearchBaseParameter.Normal) pairArr[0].getSecond();
+                RouteSearchBaseParameter.Normal baseParameter = (RouteSearchBaseParameter.Normal) pairArr[0].getSecond();
                 List<com.sysazo.local.sysazo.domainmodel.route.Route> routes = routeResponse.getRoutes();
                 // With an empty route list there is no first route, and currentLocationName stays
                 // null.
                 Route route = (Route) CollectionsKt.firstOrNull(routeResponse.getRoutes());
                 List<RouteReservation> reservationList = ((RouteResponse.Normal) routeResponse).getReservationList();
-                RouteSearchMode routeSearchMode2 = normal6.getRouteSearchMode();
+                RouteSearchMode routeSearchMode = baseParameter.getRouteSearchMode();
                 boolean isProOrAbove = membershipPlan.isProOrAbove();
-                resolveRouteName = route != null ? ColorRouteUtils.resolveCurrentLocationName(normal6, route) : null;
+                resolveRouteName = route != null ? ColorRouteUtils.resolveCurrentLocationName(baseParameter, route) : null;
                 // The original-route induction shows for free and pro members only.
-                boolean z7 = membershipPlan.isFree() || membershipPlan.isPro();
-                // The pro map button title comes from str. Pro map members never get one, and a
-                // null str also gives null.
-                if (str != null) {
-                    UiText c = UiText.Companion.raw(str);
+                boolean showOriginalRouteInduction = membershipPlan.isFree() || membershipPlan.isPro();
+                // The pro map button title comes from proMapInductionTitle. Pro map members never get one, and a
+                // null proMapInductionTitle also gives null.
+                if (proMapInductionTitle != null) {
+                    UiText rawTitle = UiText.Companion.raw(proMapInductionTitle);
                     if (membershipPlan.isProMap()) {
                         uiText = null;
-                        return new RouteSummaryPageUiModel(routes, reservationList, routeSearchRequest, routeSearchMode2, reservationStatus, z3, z4, isProOrAbove, resolveRouteName, valueOf, z7, uiText);
+                        return new RouteSummaryPageUiModel(routes, reservationList, routeSearchRequest, routeSearchMode, reservationStatus, showDifferentTimezoneDialog, canShowDetailHighlight, isProOrAbove, resolveRouteName, premiumIconRes, showOriginalRouteInduction, uiText);
                     }
-                    uiText = c;
+                    uiText = rawTitle;
                 } else {
                     uiText = null;
                 }
-                return new RouteSummaryPageUiModel(routes, reservationList, routeSearchRequest, routeSearchMode2, reservationStatus, z3, z4, isProOrAbove, resolveRouteName, valueOf, z7, uiText);
+                return new RouteSummaryPageUiModel(routes, reservationList, routeSearchRequest, routeSearchMode, reservationStatus, showDifferentTimezoneDialog, canShowDetailHighlight, isProOrAbove, resolveRouteName, premiumIconRes, showOriginalRouteInduction, uiText);
             } else if (routeResponse instanceof RouteResponse.History) {
                 // A History response requires a History parameter; anything else fails here.
-                RouteSearchParameter.History history2 = routeSearchParameter instanceof RouteSearchParameter.History ? (RouteSearchParameter.History) routeSearchParameter : null;
-                if (history2 == null) {
+                RouteSearchParameter.History historySearchParameter = routeSearchParameter instanceof RouteSearchParameter.History ? (RouteSearchParameter.History) routeSearchParameter : null;
+                if (historySearchParameter == null) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
-                List<com.sysazo.local.sysazo.domainmodel.route.Route> routes2 = routeResponse.getRoutes();
+                List<com.sysazo.local.sysazo.domainmodel.route.Route> historyRoutes = routeResponse.getRoutes();
                 RouteHistoryRequestedParameter historyParameter = history != null ? history.getHistoryParameter() : null;
                 if (historyParameter != null) {
                     // History pages carry no reservation list and no location name, and take the
                     // search mode from the response instead of the parameter. The member-based
                     // flags follow the same rules as the Normal branch.
-                    return new RouteSummaryPageUiModel(routes2, null, new RouteSearchRequest.History(history2, historyParameter, ((RouteResponse.History) routeResponse).getCondition()), ((RouteResponse.History) routeResponse).getSearchMode(), reservationStatus, z3, z4, membershipPlan.isProOrAbove(), null, valueOf, membershipPlan.isFree() || membershipPlan.isPro(), str != null ? (membershipPlan.isProMap() ? null : UiText.Companion.raw(str)) : null);
+                    return new RouteSummaryPageUiModel(historyRoutes, null, new RouteSearchRequest.History(historySearchParameter, historyParameter, ((RouteResponse.History) routeResponse).getCondition()), ((RouteResponse.History) routeResponse).getSearchMode(), reservationStatus, showDifferentTimezoneDialog, canShowDetailHighlight, membershipPlan.isProOrAbove(), null, premiumIconRes, membershipPlan.isFree() || membershipPlan.isPro(), proMapInductionTitle != null ? (membershipPlan.isProMap() ? null : UiText.Companion.raw(proMapInductionTitle)) : null);
                 }
                 // Reached when history or its history parameter is null.
                 throw new IllegalArgumentException("Required value was null.".toString());
@@ -185,22 +185,22 @@ public final class RouteSummaryPageUiModel {
      * Parameter order matches the fields. routes, the request, the search mode and the default
      * charge type must be non-null.
      */
-    public RouteSummaryPageUiModel(List<? extends com.sysazo.local.sysazo.domainmodel.route.Route> list, List<RouteReservation> list2, RouteSearchRequest routeSearchRequest, RouteSearchMode routeSearchMode, ReservationStatus reservationStatus, boolean z, boolean z2, boolean z3, String str, Integer num, boolean z4, UiText uiText) {
+    public RouteSummaryPageUiModel(List<? extends com.sysazo.local.sysazo.domainmodel.route.Route> list, List<RouteReservation> reservations, RouteSearchRequest routeSearchRequest, RouteSearchMode routeSearchMode, ReservationStatus reservationStatus, boolean shouldShowDifferentTimezoneDialog, boolean canShowDetailHighlight, boolean canShowDetailRailOperation, String str, Integer num, boolean showOriginalRouteInduction, UiText uiText) {
         Intrinsics.checkNotNullParameter(list, "routes");
         Intrinsics.checkNotNullParameter(routeSearchRequest, "normalableRouteSearchParameter");
         Intrinsics.checkNotNullParameter(routeSearchMode, "routeSearchMode");
         Intrinsics.checkNotNullParameter(reservationStatus, "defaultTrainChargeType");
         this.routes = (List<com.sysazo.local.sysazo.domainmodel.route.Route>) list;
-        this.reservations = list2;
+        this.reservations = reservations;
         this.searchParameter = routeSearchRequest;
         this.routeSearchMode = routeSearchMode;
         this.defaultTrainChargeType = reservationStatus;
-        this.shouldShowDifferentTimezoneDialog = z;
-        this.canShowDetailHighlight = z2;
-        this.canShowDetailRailOperation = z3;
+        this.shouldShowDifferentTimezoneDialog = shouldShowDifferentTimezoneDialog;
+        this.canShowDetailHighlight = canShowDetailHighlight;
+        this.canShowDetailRailOperation = canShowDetailRailOperation;
         this.currentLocationName = str;
         this.routeComparisonPremiumIconRes = num;
-        this.showOriginalRouteInduction = z4;
+        this.showOriginalRouteInduction = showOriginalRouteInduction;
         this.proMapInductionButtonTitle = uiText;
         // Both derived fields come from the request's Normal form and are left out of equals,
         // hashCode and toString. They follow from searchParameter, which is compared.
@@ -215,22 +215,22 @@ public final class RouteSummaryPageUiModel {
     @Override
     public final String toString() {
         List<com.sysazo.local.sysazo.domainmodel.route.Route> list = this.routes;
-        List<com.sysazo.local.sysazo.domainmodel.route.RouteReservation> list2 = this.reservations;
+        List<com.sysazo.local.sysazo.domainmodel.route.RouteReservation> reservations = this.reservations;
         RouteSearchRequest routeSearchRequest = this.searchParameter;
         RouteSearchMode routeSearchMode = this.routeSearchMode;
         ReservationStatus reservationStatus = this.defaultTrainChargeType;
-        boolean z = this.shouldShowDifferentTimezoneDialog;
-        boolean z2 = this.canShowDetailHighlight;
-        boolean z3 = this.canShowDetailRailOperation;
+        boolean shouldShowDifferentTimezoneDialog = this.shouldShowDifferentTimezoneDialog;
+        boolean canShowDetailHighlight = this.canShowDetailHighlight;
+        boolean canShowDetailRailOperation = this.canShowDetailRailOperation;
         String str = this.currentLocationName;
         Integer num = this.routeComparisonPremiumIconRes;
-        boolean z4 = this.showOriginalRouteInduction;
+        boolean showOriginalRouteInduction = this.showOriginalRouteInduction;
         UiText uiText = this.proMapInductionButtonTitle;
         StringBuilder sb = new StringBuilder();
         sb.append("RouteSummaryPageItemUiModel(routes=");
         sb.append(list);
         sb.append(", reservationList=");
-        sb.append(list2);
+        sb.append(reservations);
         sb.append(", normalableRouteSearchParameter=");
         sb.append(routeSearchRequest);
         sb.append(", routeSearchMode=");
@@ -238,14 +238,14 @@ public final class RouteSummaryPageUiModel {
         sb.append(", defaultTrainChargeType=");
         sb.append(reservationStatus);
         sb.append(", shouldShowDifferentTimezoneDialog=");
-        sb.append(z);
+        sb.append(shouldShowDifferentTimezoneDialog);
         sb.append(", canShowDetailHighlight=");
-        sb.append(z2).append(", canShowDetailRailOperation=").append(z3).append(", currentLocationName=");
+        sb.append(canShowDetailHighlight).append(", canShowDetailRailOperation=").append(canShowDetailRailOperation).append(", currentLocationName=");
         sb.append(str);
         sb.append(", routeComparisonPremiumIconRes=");
         sb.append(num);
         sb.append(", showOriginalRouteInduction=");
-        sb.append(z4);
+        sb.append(showOriginalRouteInduction);
         sb.append(", proMapInductionButtonTitle=");
         sb.append(uiText);
         sb.append(")");
@@ -258,25 +258,21 @@ public final class RouteSummaryPageUiModel {
         // and false flags add 0.
         int hashCode = this.routes.hashCode() * 31;
         List<com.sysazo.local.sysazo.domainmodel.route.RouteReservation> list = this.reservations;
-        int hashCode2 = (this.defaultTrainChargeType.hashCode() + ((this.routeSearchMode.hashCode() + ((this.searchParameter.hashCode() + ((hashCode + (list == null ? 0 : list.hashCode())) * 31)) * 31)) * 31)) * 31;
-        boolean z = this.shouldShowDifferentTimezoneDialog;
+        int chargeTypeHash = (this.defaultTrainChargeType.hashCode() + ((this.routeSearchMode.hashCode() + ((this.searchParameter.hashCode() + ((hashCode + (list == null ? 0 : list.hashCode())) * 31)) * 31)) * 31)) * 31;
         int i = 1;
-        int i2 = z ? 1 : 0;
-        int i5 = (hashCode2 + i2) * 31;
-        boolean z2 = this.canShowDetailHighlight;
-        int i6 = z2 ? 1 : 0;
-        int i8 = (i5 + i6) * 31;
-        boolean z3 = this.canShowDetailRailOperation;
+        int timezoneHash = (chargeTypeHash + (this.shouldShowDifferentTimezoneDialog ? 1 : 0)) * 31;
+        int highlightHash = (timezoneHash + (this.canShowDetailHighlight ? 1 : 0)) * 31;
+        boolean canShowDetailRailOperation = this.canShowDetailRailOperation;
         // Leaves i at 1 when canShowDetailRailOperation is true and sets it to 0 otherwise.
-        if (!z3) {
-            i = z3 ? 1 : 0;
+        if (!canShowDetailRailOperation) {
+            i = canShowDetailRailOperation ? 1 : 0;
         }
         String str = this.currentLocationName;
-        int hashCode3 = (((i8 + i) * 31) + (str == null ? 0 : str.hashCode())) * 31;
+        int locationNameHash = (((highlightHash + i) * 31) + (str == null ? 0 : str.hashCode())) * 31;
         Integer num = this.routeComparisonPremiumIconRes;
-        int hashCode4 = (((hashCode3 + (num == null ? 0 : num.hashCode())) * 31) + (this.showOriginalRouteInduction ? 1 : 0)) * 31;
+        int inductionHash = (((locationNameHash + (num == null ? 0 : num.hashCode())) * 31) + (this.showOriginalRouteInduction ? 1 : 0)) * 31;
         UiText uiText = this.proMapInductionButtonTitle;
-        return hashCode4 + (uiText != null ? uiText.hashCode() : 0);
+        return inductionHash + (uiText != null ? uiText.hashCode() : 0);
     }
 
     @Override

@@ -39,26 +39,26 @@ public final class BicycleRouteSummaryItemUiModel {
     public final RouteSummaryTimeUiModel timeUiModel;
 
     /**
-     * Flags in order: z shows the PR icon, z2 the additional route title, z3 the priority, z4 the
-     * route highlight, z5 the navigation button. calorieText, distanceText and distanceIcon may be
+     * The flags show the PR icon, the additional route title, the priority, the route
+     * highlight and the navigation button. calorieText, distanceText and distanceIcon may be
      * null; timeUiModel must not be, as hashCode calls it directly.
      */
-    public BicycleRouteSummaryItemUiModel(boolean z, String routeTitle, boolean z2, boolean z3, RouteSummaryTimeUiModel timeUiModel, UiText uiText, String str, DrawableValue drawableValue, boolean z4, List<? extends RouteHighlight> routeHighlight, boolean z5) {
+    public BicycleRouteSummaryItemUiModel(boolean showPrIcon, String routeTitle, boolean showAdditionalRouteTitle, boolean showPriority, RouteSummaryTimeUiModel timeUiModel, UiText calorieText, String distanceText, DrawableValue distanceIcon, boolean showRouteHighlight, List<? extends RouteHighlight> routeHighlight, boolean showNavigationButton) {
         Intrinsics.checkNotNullParameter(routeTitle, "routeTitle");
         Intrinsics.checkNotNullParameter(routeHighlight, "routeHighlight");
-        this.showPrIcon = z;
+        this.showPrIcon = showPrIcon;
         this.routeTitle = routeTitle;
-        this.showAdditionalRouteTitle = z2;
-        this.showPriority = z3;
+        this.showAdditionalRouteTitle = showAdditionalRouteTitle;
+        this.showPriority = showPriority;
         this.timeUiModel = timeUiModel;
-        this.calorieText = uiText;
-        this.distanceText = str;
-        this.distanceIcon = drawableValue;
-        this.showRouteHighlight = z4;
+        this.calorieText = calorieText;
+        this.distanceText = distanceText;
+        this.distanceIcon = distanceIcon;
+        this.showRouteHighlight = showRouteHighlight;
         // The list is kept by reference, so later changes by the caller show up in equals and
         // hashCode.
         this.routeHighlight = (List<RouteHighlight>) routeHighlight;
-        this.showNavigationButton = z5;
+        this.showNavigationButton = showNavigationButton;
     }
 
     @Override
@@ -82,37 +82,37 @@ public final class BicycleRouteSummaryItemUiModel {
 
     @Override
     public final String toString() {
-        boolean z = this.showPrIcon;
-        String str = this.routeTitle;
-        boolean z2 = this.showAdditionalRouteTitle;
-        boolean z3 = this.showPriority;
+        boolean showPrIcon = this.showPrIcon;
+        String routeTitle = this.routeTitle;
+        boolean showAdditionalRouteTitle = this.showAdditionalRouteTitle;
+        boolean showPriority = this.showPriority;
         RouteSummaryTimeUiModel routeSummaryTimeUiModel = this.timeUiModel;
         UiText uiText = this.calorieText;
-        String str2 = this.distanceText;
+        String distanceText = this.distanceText;
         DrawableValue drawableValue = this.distanceIcon;
-        boolean z4 = this.showRouteHighlight;
+        boolean showRouteHighlight = this.showRouteHighlight;
         List<RouteHighlight> list = this.routeHighlight;
-        boolean z5 = this.showNavigationButton;
+        boolean showNavigationButton = this.showNavigationButton;
         StringBuilder m = new StringBuilder();
         m.append("BicycleRouteSummaryItemUiModel(showPrIcon=");
-        m.append(z);
+        m.append(showPrIcon);
         m.append(", routeTitle=");
-        m.append(str);
+        m.append(routeTitle);
         m.append(", showAdditionalRouteTitle=");
-        m.append(z2).append(", showPriority=").append(z3).append(", timeUiModel=");
+        m.append(showAdditionalRouteTitle).append(", showPriority=").append(showPriority).append(", timeUiModel=");
         m.append(routeSummaryTimeUiModel);
         m.append(", calorieText=");
         m.append(uiText);
         m.append(", distanceText=");
-        m.append(str2);
+        m.append(distanceText);
         m.append(", distanceIcon=");
         m.append(drawableValue);
         m.append(", showRouteHighlight=");
-        m.append(z4);
+        m.append(showRouteHighlight);
         m.append(", routeHighlight=");
         m.append(list);
         m.append(", showNavigationButton=");
-        return m.append(z5).append(")").toString();
+        return m.append(showNavigationButton).append(")").toString();
     }
 
     @Override
@@ -131,17 +131,17 @@ public final class BicycleRouteSummaryItemUiModel {
     }
 
     public static final class BicycleRouteSummaryItemUiModelFactory {
-        public final BicycleRouteSummaryItemUiModel create(RouteSummary<RouteSummaryMove.Bicycle> routeSummary, RouteSearchMode searchMode, boolean z, RouteSummaryLayoutMode layoutMode) {
+        public final BicycleRouteSummaryItemUiModel create(RouteSummary<RouteSummaryMove.Bicycle> routeSummary, RouteSearchMode searchMode, boolean showRouteHighlight, RouteSummaryLayoutMode layoutMode) {
             DrawableValue resourceDrawable;
             Intrinsics.checkNotNullParameter(routeSummary, "routeSummary");
             Intrinsics.checkNotNullParameter(searchMode, "searchMode");
             Intrinsics.checkNotNullParameter(layoutMode, "layoutMode");
             boolean isBicycleMode = searchMode == RouteSearchMode.BICYCLE;
-            boolean z2 = true;
+            boolean showNavigationButton = true;
             // The additional route title is shown only outside bicycle search mode.
-            boolean z3 = !isBicycleMode && routeSummary.isAdditionalRoute();
+            boolean showAdditionalRouteTitle = !isBicycleMode && routeSummary.isAdditionalRoute();
             // Priority is shown only in list layout and bicycle search mode together.
-            boolean z4 = layoutMode.isList() && isBicycleMode;
+            boolean showPriority = layoutMode.isList() && isBicycleMode;
             RouteSummaryTimeUiModel create = RouteSummaryTimeUiModel.Companion.fromRouteSummary(routeSummary);
             Calorie calorie = routeSummary.getMove().getCalorie();
             UiText formatCalories = null;
@@ -150,9 +150,9 @@ public final class BicycleRouteSummaryItemUiModel {
                 formatCalories = AppUtils.formatCalories(calorie.value);
             }
             String formatDistance = DistanceFormat.formatDistance(routeSummary.getMove().getDistanceMeter().unbox_impl());
-            // z also becomes showRouteHighlight, so the bicycle distance icon appears only when
+            // The flag also becomes showRouteHighlight, so the bicycle distance icon appears only when
             // highlights are hidden.
-            if (!z) {
+            if (!showRouteHighlight) {
                 resourceDrawable = DrawableValue.Companion.create(R.drawable.ic_bicycle, new ColorValue.ResourceColor(R.color.route_move_type_bicycle));
             } else {
                 resourceDrawable = null;
@@ -160,12 +160,11 @@ public final class BicycleRouteSummaryItemUiModel {
             // The navigation button follows the search mode alone and ends up equal to
             // isBicycleMode.
             if (searchMode != RouteSearchMode.BICYCLE) {
-                z2 = false;
+                showNavigationButton = false;
             }
             // Argument order must match the constructor's flag order, since several booleans sit
             // side by side and a swap still compiles.
-            BicycleRouteSummaryItemUiModel bicycleRouteSummaryItemUiModel = new BicycleRouteSummaryItemUiModel(routeSummary.isPrRoute(), routeSummary.getTitle(), z3, z4, create, formatCalories, formatDistance, resourceDrawable, z, routeSummary.getHighlights(), z2);
-            return bicycleRouteSummaryItemUiModel;
+            return new BicycleRouteSummaryItemUiModel(routeSummary.isPrRoute(), routeSummary.getTitle(), showAdditionalRouteTitle, showPriority, create, formatCalories, formatDistance, resourceDrawable, showRouteHighlight, routeSummary.getHighlights(), showNavigationButton);
         }
     }
 }
