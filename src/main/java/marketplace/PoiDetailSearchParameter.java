@@ -27,14 +27,14 @@ public final class PoiDetailSearchParameter {
     }
 
     public final String toString() {
-        String str = this.code;
+        String code = this.code;
         BasePoiType basePoiType = this.type;
         NTGeoLocation nTGeoLocation = this.location;
         CountryCode countryCode = this.country;
-        String str2 = this.zenrinPoiName;
-        String str3 = this.zenrinPoiAddressName;
+        String zenrinPoiName = this.zenrinPoiName;
+        String zenrinPoiAddressName = this.zenrinPoiAddressName;
         StringBuilder sb = new StringBuilder("PoiDetailSearchParameter(code=");
-        sb.append(str);
+        sb.append(code);
         sb.append(", type=");
         sb.append(basePoiType);
         sb.append(", location=");
@@ -42,20 +42,20 @@ public final class PoiDetailSearchParameter {
         sb.append(", country=");
         sb.append(countryCode);
         sb.append(", zenrinPoiName=");
-        return sb.append(str2).append(", zenrinPoiAddressName=").append(str3).append(")").toString();
+        return sb.append(zenrinPoiName).append(", zenrinPoiAddressName=").append(zenrinPoiAddressName).append(")").toString();
     }
 
     /**
      * Only type is checked, since it is the one field hashCode uses without a null test.
      */
-    public PoiDetailSearchParameter(String str, BasePoiType basePoiType, NTGeoLocation nTGeoLocation, CountryCode countryCode, String str2, String str3) {
+    public PoiDetailSearchParameter(String code, BasePoiType basePoiType, NTGeoLocation nTGeoLocation, CountryCode countryCode, String zenrinPoiName, String zenrinPoiAddressName) {
         Intrinsics.checkNotNullParameter(basePoiType, "type");
-        this.code = str;
+        this.code = code;
         this.type = basePoiType;
         this.location = nTGeoLocation;
         this.country = countryCode;
-        this.zenrinPoiName = str2;
-        this.zenrinPoiAddressName = str3;
+        this.zenrinPoiName = zenrinPoiName;
+        this.zenrinPoiAddressName = zenrinPoiAddressName;
     }
 
     public final boolean equals(Object obj) {
@@ -84,15 +84,15 @@ public final class PoiDetailSearchParameter {
         int i = 0;
         int hashCode = (this.type.hashCode() + ((str == null ? 0 : str.hashCode()) * 31)) * 31;
         NTGeoLocation nTGeoLocation = this.location;
-        int hashCode2 = (hashCode + (nTGeoLocation == null ? 0 : nTGeoLocation.hashCode())) * 31;
+        int locationHash = (hashCode + (nTGeoLocation == null ? 0 : nTGeoLocation.hashCode())) * 31;
         CountryCode countryCode = this.country;
-        int hashCode3 = (hashCode2 + (countryCode == null ? 0 : countryCode.hashCode())) * 31;
-        String str2 = this.zenrinPoiName;
-        int hashCode4 = (hashCode3 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.zenrinPoiAddressName;
-        if (str3 != null) {
-            i = str3.hashCode();
+        int countryHash = (locationHash + (countryCode == null ? 0 : countryCode.hashCode())) * 31;
+        String zenrinPoiName = this.zenrinPoiName;
+        int poiNameHash = (countryHash + (zenrinPoiName == null ? 0 : zenrinPoiName.hashCode())) * 31;
+        String zenrinPoiAddressName = this.zenrinPoiAddressName;
+        if (zenrinPoiAddressName != null) {
+            i = zenrinPoiAddressName.hashCode();
         }
-        return hashCode4 + i;
+        return poiNameHash + i;
     }
 }

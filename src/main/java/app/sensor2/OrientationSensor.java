@@ -41,13 +41,11 @@ public final class OrientationSensor {
                 // Type 1 is the accelerometer and type 2 the magnetic field sensor. Only the first
                 // three values are copied.
                 if (sensorEvent.sensor.getType() == 1) {
-                    float[] fArr = sensorEvent.values;
-                    float[] fArr2 = OrientationSensor.this.accelerometerValues;
-                    System.arraycopy(fArr, 0, fArr2, 0, fArr2.length);
+                    float[] accelerometerValues = OrientationSensor.this.accelerometerValues;
+                    System.arraycopy(sensorEvent.values, 0, accelerometerValues, 0, accelerometerValues.length);
                 } else if (sensorEvent.sensor.getType() == 2) {
-                    float[] fArr3 = sensorEvent.values;
-                    float[] fArr4 = OrientationSensor.this.magnetometerValues;
-                    System.arraycopy(fArr3, 0, fArr4, 0, fArr4.length);
+                    float[] magnetometerValues = OrientationSensor.this.magnetometerValues;
+                    System.arraycopy(sensorEvent.values, 0, magnetometerValues, 0, magnetometerValues.length);
                 }
             }
         }
@@ -77,10 +75,10 @@ public final class OrientationSensor {
                 }
             }
             if (this.magnetometer == null) {
-                Sensor defaultSensor2 = this.sensorManager.getDefaultSensor(2);
-                this.magnetometer = defaultSensor2;
-                if (defaultSensor2 != null) {
-                    this.sensorManager.registerListener(this.sensorListener, defaultSensor2, 2);
+                Sensor magneticSensor = this.sensorManager.getDefaultSensor(2);
+                this.magnetometer = magneticSensor;
+                if (magneticSensor != null) {
+                    this.sensorManager.registerListener(this.sensorListener, magneticSensor, 2);
                 }
             }
             if (this.accelerometer != null && this.magnetometer != null) {
@@ -102,9 +100,9 @@ public final class OrientationSensor {
                 this.sensorManager.unregisterListener(this.sensorListener, sensor);
                 this.accelerometer = null;
             }
-            Sensor sensor2 = this.magnetometer;
-            if (sensor2 != null) {
-                this.sensorManager.unregisterListener(this.sensorListener, sensor2);
+            Sensor magneticSensor = this.magnetometer;
+            if (magneticSensor != null) {
+                this.sensorManager.unregisterListener(this.sensorListener, magneticSensor);
                 this.magnetometer = null;
             }
         } finally {
@@ -169,9 +167,9 @@ public final class OrientationSensor {
 
         public abstract int adjustAzimuth(int i);
 
-        DisplayOrientation(int i, int i2) {
-            this.axisX = i;
-            this.axisY = i2;
+        DisplayOrientation(int axisX, int axisY) {
+            this.axisX = axisX;
+            this.axisY = axisY;
         }
     }
 
@@ -181,29 +179,29 @@ public final class OrientationSensor {
      */
     public final float getAzimuth() {
         synchronized (this) {
-            boolean z2 = true;
-            for (float f : this.accelerometerValues) {
-                z2 &= f == 0.0f;
+            boolean accelerometerAllZero = true;
+            for (float value : this.accelerometerValues) {
+                accelerometerAllZero &= value == 0.0f;
             }
-            if (z2) {
+            if (accelerometerAllZero) {
                 this.azimuth = 32767.0f;
                 return 32767.0f;
             }
-            boolean z3 = true;
-            for (float f2 : this.magnetometerValues) {
-                z3 &= f2 == 0.0f;
+            boolean magnetometerAllZero = true;
+            for (float value : this.magnetometerValues) {
+                magnetometerAllZero &= value == 0.0f;
             }
-            if (z3) {
+            if (magnetometerAllZero) {
                 this.azimuth = 32767.0f;
                 return 32767.0f;
             }
-            float[] fArr = this.gravity;
-            float[] fArr2 = this.accelerometerValues;
-            fArr[0] = fArr2[0];
-            fArr[1] = fArr2[1];
-            fArr[2] = fArr2[2];
+            float[] gravity = this.gravity;
+            float[] accelerometerValues = this.accelerometerValues;
+            gravity[0] = accelerometerValues[0];
+            gravity[1] = accelerometerValues[1];
+            gravity[2] = accelerometerValues[2];
             // The inclination matrix is not needed, so null is passed.
-            SensorManager.getRotationMatrix(this.rotationMatrix, null, fArr2, this.magnetometerValues);
+            SensorManager.getRotationMatrix(this.rotationMatrix, null, accelerometerValues, this.magnetometerValues);
             // The first axis whose gravity reading reaches ±4.9 m/s² (half of standard gravity)
             // picks the pose. The checks run in the order z, then y, then x; a device tilted about
             // 45° on every axis falls through to UNKNOWN.
@@ -217,12 +215,12 @@ public final class OrientationSensor {
             float adjustAzimuth = degrees + displayOrientation.adjustAzimuth(rotation);
             // Java's % keeps the sign, so negatives are shifted up. For example, -20 gives -20 %
             // 360 = -20, plus 360 = 340. Exactly -360 yields 360.
-            float f3 = adjustAzimuth % 360.0f;
+            float azimuth = adjustAzimuth % 360.0f;
             if (adjustAzimuth < 0.0f) {
-                f3 += 360.0f;
+                azimuth += 360.0f;
             }
-            this.azimuth = f3;
-            return f3;
+            this.azimuth = azimuth;
+            return azimuth;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ItemDetailBinding extends CenterIconTextBinding {
     public final ConstraintLayout root;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
@@ -56,18 +56,18 @@ public final class ItemDetailBinding extends CenterIconTextBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long j;
-        boolean z;
-        boolean z2;
+        boolean showMainIcon;
+        boolean showSubIcon;
         ViewGroup.LayoutParams layoutParams = null;
-        UiText uiText;
-        ColorValue colorValue;
-        DrawableValue drawableValue;
-        DrawableValue drawableValue2;
-        DrawableValue drawableValue3;
-        int i2;
-        DimensionValue dimensionValue;
-        DimensionValue dimensionValue2;
-        DimensionValue dimensionValue3;
+        UiText titleText;
+        ColorValue textColor;
+        DrawableValue mainIcon;
+        DrawableValue background;
+        DrawableValue subIcon;
+        int textAppearanceAttr;
+        DimensionValue paddingVertical;
+        DimensionValue marginVertical;
+        DimensionValue marginHorizontal;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -77,60 +77,60 @@ public final class ItemDetailBinding extends CenterIconTextBinding {
         // null or 0, so the views are cleared.
         if ((j & 3) != 0) {
             if (centerIconTextRectangleButtonUiModel != null) {
-                drawableValue = centerIconTextRectangleButtonUiModel.mainIcon;
-                uiText = centerIconTextRectangleButtonUiModel.title;
-                drawableValue2 = centerIconTextRectangleButtonUiModel.background;
-                drawableValue3 = centerIconTextRectangleButtonUiModel.subIcon;
-                i2 = centerIconTextRectangleButtonUiModel.textAppearanceAttr;
-                dimensionValue = centerIconTextRectangleButtonUiModel.paddingVertical;
-                dimensionValue2 = centerIconTextRectangleButtonUiModel.marginVertical;
-                dimensionValue3 = centerIconTextRectangleButtonUiModel.marginHorizontal;
-                colorValue = centerIconTextRectangleButtonUiModel.textColor;
+                mainIcon = centerIconTextRectangleButtonUiModel.mainIcon;
+                titleText = centerIconTextRectangleButtonUiModel.title;
+                background = centerIconTextRectangleButtonUiModel.background;
+                subIcon = centerIconTextRectangleButtonUiModel.subIcon;
+                textAppearanceAttr = centerIconTextRectangleButtonUiModel.textAppearanceAttr;
+                paddingVertical = centerIconTextRectangleButtonUiModel.paddingVertical;
+                marginVertical = centerIconTextRectangleButtonUiModel.marginVertical;
+                marginHorizontal = centerIconTextRectangleButtonUiModel.marginHorizontal;
+                textColor = centerIconTextRectangleButtonUiModel.textColor;
             } else {
-                i2 = 0;
-                drawableValue = null;
-                colorValue = null;
-                uiText = null;
-                drawableValue2 = null;
-                drawableValue3 = null;
-                dimensionValue = null;
-                dimensionValue2 = null;
-                dimensionValue3 = null;
+                textAppearanceAttr = 0;
+                mainIcon = null;
+                textColor = null;
+                titleText = null;
+                background = null;
+                subIcon = null;
+                paddingVertical = null;
+                marginVertical = null;
+                marginHorizontal = null;
             }
             // Each icon is hidden when its drawable is absent.
-            z = drawableValue != null;
-            z2 = drawableValue3 != null;
+            showMainIcon = mainIcon != null;
+            showSubIcon = subIcon != null;
         } else {
-            i2 = 0;
-            z = false;
-            z2 = false;
-            drawableValue = null;
-            colorValue = null;
-            uiText = null;
-            drawableValue2 = null;
-            drawableValue3 = null;
-            dimensionValue = null;
-            dimensionValue2 = null;
-            dimensionValue3 = null;
+            textAppearanceAttr = 0;
+            showMainIcon = false;
+            showSubIcon = false;
+            mainIcon = null;
+            textColor = null;
+            titleText = null;
+            background = null;
+            subIcon = null;
+            paddingVertical = null;
+            marginVertical = null;
+            marginHorizontal = null;
         }
         if ((j & 3) != 0) {
-            BindingAdapters.setText(this.title, uiText);
+            BindingAdapters.setText(this.title, titleText);
             // With a null model the attribute is 0 and the color is null.
-            BindingAdapters.setTextAppearance(this.title, i2, colorValue);
-            AppUtils.setDrawableImage(this.startIcon, drawableValue);
-            ViewExtensionsKt.setVisible(this.startIcon, z);
+            BindingAdapters.setTextAppearance(this.title, textAppearanceAttr, textColor);
+            AppUtils.setDrawableImage(this.startIcon, mainIcon);
+            ViewExtensionsKt.setVisible(this.startIcon, showMainIcon);
             View constraintLayout = this.root;
             Intrinsics.checkNotNullParameter(constraintLayout, "<this>");
             // Both side margins get the same resolved pixel value: resolving to 16 sets left and
             // right to 16. When the dimension is null, or the root's params are not
             // MarginLayoutParams, the old margins stay.
-            if (dimensionValue3 != null) {
+            if (marginHorizontal != null) {
                 Context context = constraintLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                int resolveInt = dimensionValue3.resolveInt(context);
-                ViewGroup.LayoutParams layoutParams2 = constraintLayout.getLayoutParams();
-                if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
-                    layoutParams = layoutParams2;
+                int resolveInt = marginHorizontal.resolveInt(context);
+                ViewGroup.LayoutParams rootLayoutParams = constraintLayout.getLayoutParams();
+                if (rootLayoutParams instanceof ViewGroup.MarginLayoutParams) {
+                    layoutParams = rootLayoutParams;
                 }
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
                 if (marginLayoutParams != null) {
@@ -138,11 +138,11 @@ public final class ItemDetailBinding extends CenterIconTextBinding {
                     marginLayoutParams.leftMargin = resolveInt;
                 }
             }
-            UtilsKt.setVerticalMargins(this.root, dimensionValue2);
-            UtilsKt.applyBackgroundDrawable(this.root, drawableValue2);
-            UtilsKt.setVerticalPadding(this.root, dimensionValue);
-            AppUtils.setDrawableImage(this.endIcon, drawableValue3);
-            ViewExtensionsKt.setVisible(this.endIcon, z2);
+            UtilsKt.setVerticalMargins(this.root, marginVertical);
+            UtilsKt.applyBackgroundDrawable(this.root, background);
+            UtilsKt.setVerticalPadding(this.root, paddingVertical);
+            AppUtils.setDrawableImage(this.endIcon, subIcon);
+            ViewExtensionsKt.setVisible(this.endIcon, showSubIcon);
         }
     }
 

@@ -170,9 +170,9 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
         }
     }
 
-    private boolean onChangeViewModelIdInput(MutableLiveData<String> mutableLiveData, int i2) {
+    private boolean onChangeViewModelIdInput(MutableLiveData<String> mutableLiveData, int fieldId) {
         // LiveData changes arrive with field id 0; any other id is ignored.
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -181,8 +181,8 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
         return true;
     }
 
-    private boolean onChangeViewModelPasswordInput(MutableLiveData<String> mutableLiveData, int i2) {
-        if (i2 != 0) {
+    private boolean onChangeViewModelPasswordInput(MutableLiveData<String> mutableLiveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -191,8 +191,8 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
         return true;
     }
 
-    private boolean onChangeViewModelUiStateStatus(LiveData<StatusViewModel.Status> liveData, int i2) {
-        if (i2 != 0) {
+    private boolean onChangeViewModelUiStateStatus(LiveData<StatusViewModel.Status> liveData, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -225,8 +225,8 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
     public void executeBindings() {
         long flag;
         LiveData<StatusViewModel.Status> value;
-        String str;
-        String str2;
+        String passwordText;
+        String idText;
         boolean stateHidden;
         StatusViewModel.Status status;
         StatusViewModel statusViewModel;
@@ -234,29 +234,29 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
             flag = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LoginViewModel loginViewModel2 = this.mViewModel;
+        LoginViewModel viewModel = this.mViewModel;
         // 31 covers every bit. When none is set, all values stay null or false.
         if ((31L & flag) != 0) {
             // 25 = 16|8|1: the id text is reread on a full rebind, on a new view model or on an id
             // change.
             if ((flag & 25L) != 0) {
-                MutableLiveData<String> mutableLiveData = loginViewModel2 != null ? loginViewModel2.getIdInput() : null;
+                MutableLiveData<String> idInput = viewModel != null ? viewModel.getIdInput() : null;
                 // Registering on every pass moves the observation to the current LiveData, or
                 // drops it when that is null.
-                updateLiveDataRegistration(0, mutableLiveData);
-                if (mutableLiveData != null) {
-                    str2 = mutableLiveData.getValue();
+                updateLiveDataRegistration(0, idInput);
+                if (idInput != null) {
+                    idText = idInput.getValue();
                 } else {
-                    str2 = null;
+                    idText = null;
                 }
             } else {
-                str2 = null;
+                idText = null;
             }
             // 28 = 16|8|4: the status is reread on a full rebind, on a new view model or on a
             // status change.
             if ((flag & 28L) != 0) {
-                if (loginViewModel2 != null) {
-                    statusViewModel = loginViewModel2.getUiState();
+                if (viewModel != null) {
+                    statusViewModel = viewModel.getUiState();
                 } else {
                     statusViewModel = null;
                 }
@@ -285,19 +285,19 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
             // 26 = 16|8|2: the password is reread on a full rebind, on a new view model or on a
             // password change.
             if ((flag & 26L) != 0) {
-                MutableLiveData<String> mutableLiveData2 = loginViewModel2 != null ? loginViewModel2.getPasswordInput() : null;
-                updateLiveDataRegistration(1, mutableLiveData2);
-                if (mutableLiveData2 != null) {
-                    str = mutableLiveData2.getValue();
+                MutableLiveData<String> passwordInput = viewModel != null ? viewModel.getPasswordInput() : null;
+                updateLiveDataRegistration(1, passwordInput);
+                if (passwordInput != null) {
+                    passwordText = passwordInput.getValue();
                 } else {
-                    str = null;
+                    passwordText = null;
                 }
             } else {
-                str = null;
+                passwordText = null;
             }
         } else {
-            str = null;
-            str2 = null;
+            passwordText = null;
+            idText = null;
             stateHidden = false;
             statusViewModel = null;
         }
@@ -313,10 +313,10 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
             UtilsKt.setVisibleOrInvisible(this.mLoginButton, stateHidden);
         }
         if ((flag & 25L) != 0) {
-            TextViewBindingAdapter.setText(this.mEmailInput, str2);
+            TextViewBindingAdapter.setText(this.mEmailInput, idText);
         }
         if ((flag & 26L) != 0) {
-            TextViewBindingAdapter.setText(this.mPasswordInput, str);
+            TextViewBindingAdapter.setText(this.mPasswordInput, passwordText);
         }
         // 24 = 16|8: the loading layout receives uiState only on a full rebind or a new view
         // model. In that case the 28 branch has already computed it.
@@ -329,9 +329,9 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
     }
 
     @Override
-    public void onPositionClicked(int i2) {
+    public void onPositionClicked(int position) {
         // Id 1 comes from the title view.
-        if (i2 == 1) {
+        if (position == 1) {
 
             LoginViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
@@ -339,7 +339,7 @@ public final class LoginFragmentBinding extends LoginFormBinding implements Posi
                 viewModel.emitEvent(new LoginViewModel.Event.ShowForgotIdPass(resolvedUri));
             }
 
-        } else if (i2 == 2) {
+        } else if (position == 2) {
 
             LoginViewModel viewModel = this.mViewModel;
 

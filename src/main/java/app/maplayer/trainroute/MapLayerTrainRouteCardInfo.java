@@ -14,12 +14,12 @@ public final class MapLayerTrainRouteCardInfo {
     public final String linkId;
     public final String linkName;
 
-    public MapLayerTrainRouteCardInfo(String str, String str2, String str3, boolean z, String str4) {
-        this.linkId = str;
-        this.linkName = str2;
-        this.companyName = str3;
-        this.isBulletTrain = z;
-        this.linkColor = str4;
+    public MapLayerTrainRouteCardInfo(String linkId, String linkName, String companyName, boolean isBulletTrain, String linkColor) {
+        this.linkId = linkId;
+        this.linkName = linkName;
+        this.companyName = companyName;
+        this.isBulletTrain = isBulletTrain;
+        this.linkColor = linkColor;
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class MapLayerTrainRouteCardInfo {
 
     @Override
     public final String toString() {
-        String str = this.linkId;
-        String str2 = this.linkName;
-        String str3 = this.companyName;
-        boolean z = this.isBulletTrain;
-        String str4 = this.linkColor;
-        return "MapLayerTrainRouteCardInfo(linkId=" + str + ", linkName=" + str2 + ", companyName=" + str3 + ", isBulletTrain=" + z + ", linkColor=" + str4 + ")";
+        String linkId = this.linkId;
+        String linkName = this.linkName;
+        String companyName = this.companyName;
+        boolean isBulletTrain = this.isBulletTrain;
+        String linkColor = this.linkColor;
+        return "MapLayerTrainRouteCardInfo(linkId=" + linkId + ", linkName=" + linkName + ", companyName=" + companyName + ", isBulletTrain=" + isBulletTrain + ", linkColor=" + linkColor + ")";
     }
 
     @Override

@@ -45,30 +45,30 @@ public final class ZipFileCache {
      * Opens the zip at the given path unless a file of the same name is already held. The names
      * compare as exact strings, so two spellings of one path open it twice.
      */
-    public final void addZipFile(int id, String str) throws IOException {
-        boolean z5 = false;
-        if (!TextUtils.isEmpty(str)) {
+    public final void addZipFile(int id, String path) throws IOException {
+        boolean alreadyHeld = false;
+        if (!TextUtils.isEmpty(path)) {
             SparseArray sparseArray = (SparseArray) this.target;
             int size = sparseArray.size();
             if (size != 0) {
-                int i3 = 0;
+                int i = 0;
                 while (true) {
-                    if (i3 < size) {
-                        if (TextUtils.equals(str, ((ZipFile) sparseArray.valueAt(i3)).getName())) {
-                            z5 = true;
+                    if (i < size) {
+                        if (TextUtils.equals(path, ((ZipFile) sparseArray.valueAt(i)).getName())) {
+                            alreadyHeld = true;
                             break;
                         }
-                        i3++;
+                        i++;
                     } else {
                         break;
                     }
                 }
             }
         }
-        if (z5) {
+        if (alreadyHeld) {
             return;
         }
-        ((SparseArray) this.target).append(id, new ZipFile(str));
+        ((SparseArray) this.target).append(id, new ZipFile(path));
     }
 
     public final void clearCache() {
@@ -91,15 +91,15 @@ public final class ZipFileCache {
         if (size == 0) {
             return;
         }
-        int i3 = 0;
-        while (i3 < size) {
-            int i5 = i3 + 1;
+        int i = 0;
+        while (i < size) {
+            int next = i + 1;
             // A failure to close one file is ignored so the rest still get closed.
             try {
-                ((ZipFile) ((SparseArray) this.target).valueAt(i3)).close();
+                ((ZipFile) ((SparseArray) this.target).valueAt(i)).close();
             } catch (IOException ignored) {
             }
-            i3 = i5;
+            i = next;
         }
         ((SparseArray) this.target).clear();
     }

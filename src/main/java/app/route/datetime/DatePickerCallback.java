@@ -38,16 +38,16 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         switch (this.$r8$classId) {
             case 0:
                 DateTimePickerDialog dateTimePickerDialog = (DateTimePickerDialog) this.f$0;
                 Intrinsics.checkNotNullParameter(dateTimePickerDialog, "this$0");
                 DateTimePickerViewModel viewModel = dateTimePickerDialog.getViewModel();
                 LocalDateTime selectedTime = viewModel.getSelectedTime();
-                // The platform picker counts months from 0, hence i2 + 1: January arrives as 0.
+                // The platform picker counts months from 0, hence month + 1: January arrives as 0.
                 // Hour and minute are kept from the current selection.
-                LocalDateTime of = LocalDateTime.of(i, i2 + 1, i3, selectedTime.getHour(), selectedTime.getMinute());
+                LocalDateTime of = LocalDateTime.of(year, month + 1, dayOfMonth, selectedTime.getHour(), selectedTime.getMinute());
                 Intrinsics.checkNotNullExpressionValue(of, "of(year, month, dayOfMon…our, selectedDate.minute)");
                 viewModel.setSelectedTime(of);
                 return;
@@ -57,7 +57,7 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
                 Intrinsics.checkNotNullParameter(areaRideRecordAddFragment, "this$0");
                 AreaRideRecordAddViewModel recordViewModel = areaRideRecordAddFragment.getViewModel();
                 // Same zero-based month shift as above.
-                int i4 = i2 + 1;
+                int oneBasedMonth = month + 1;
                 MutableStateFlow mutableStateFlow = recordViewModel.selectedDateFlow;
                 // Repeats until mutableStateFlow.k accepts the new date. The new date is built
                 // only from the picker values and never from the previous value.
@@ -66,11 +66,11 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
                     LocalDate localDate = (LocalDate) value;
                     // Year, month and day all come from the picker. Today's date only provides a
                     // starting point whose day is then replaced.
-                    LocalDate withYear = LocalDate.now().withYear(i);
+                    LocalDate withYear = LocalDate.now().withYear(year);
                     LocalDate withMonth;
                     LocalDate withDayOfMonth;
-                    if (withYear != null && (withMonth = withYear.withMonth(i4)) != null) {
-                        withDayOfMonth = withMonth.withDayOfMonth(i3);
+                    if (withYear != null && (withMonth = withYear.withMonth(oneBasedMonth)) != null) {
+                        withDayOfMonth = withMonth.withDayOfMonth(dayOfMonth);
                     } else {
                         withDayOfMonth = null;
                     }
@@ -80,25 +80,25 @@ public final class DatePickerCallback implements DatePickerDialog.OnDateSetListe
                 }
             case 2:
                 TimetableDateTimePickerDialog timetableDateTimePickerDialog = (TimetableDateTimePickerDialog) this.f$0;
-                TimetableDateTimePickerDialog.Companion companion2 = TimetableDateTimePickerDialog.Companion;
+                TimetableDateTimePickerDialog.Companion timetableCompanion = TimetableDateTimePickerDialog.Companion;
                 Intrinsics.checkNotNullParameter(timetableDateTimePickerDialog, "this$0");
-                TimetableDateTimePickerViewModel viewModel2 = timetableDateTimePickerDialog.getViewModel();
+                TimetableDateTimePickerViewModel timetableViewModel = timetableDateTimePickerDialog.getViewModel();
                 // Each intermediate with-call may shorten the day to fit its month, but the final
                 // day comes from the picker and is valid for that month. The time of day and the
                 // zone are kept.
-                ZonedDateTime withDayOfMonth2 = viewModel2.getSelectedDate().withYear(i).withMonth(i2 + 1).withDayOfMonth(i3);
-                Intrinsics.checkNotNullExpressionValue(withDayOfMonth2, "selectedDate.withYear(ye…ithDayOfMonth(dayOfMonth)");
-                viewModel2.setSelectedDate(withDayOfMonth2);
+                ZonedDateTime selectedDate = timetableViewModel.getSelectedDate().withYear(year).withMonth(month + 1).withDayOfMonth(dayOfMonth);
+                Intrinsics.checkNotNullExpressionValue(selectedDate, "selectedDate.withYear(ye…ithDayOfMonth(dayOfMonth)");
+                timetableViewModel.setSelectedDate(selectedDate);
                 return;
             default:
                 TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog = (TrafficInformationDateTimePickerDialog) this.f$0;
-                TrafficInformationDateTimePickerDialog.Companion companion3 = TrafficInformationDateTimePickerDialog.Companion;
+                TrafficInformationDateTimePickerDialog.Companion trafficCompanion = TrafficInformationDateTimePickerDialog.Companion;
                 Intrinsics.checkNotNullParameter(trafficInformationDateTimePickerDialog, "this$0");
-                TrafficInformationDateTimePickerViewModel viewModel3 = trafficInformationDateTimePickerDialog.getViewModel();
+                TrafficInformationDateTimePickerViewModel trafficViewModel = trafficInformationDateTimePickerDialog.getViewModel();
                 // Minutes are reset to 0. Only the hour survives from the previous selection.
-                LocalDateTime of2 = LocalDateTime.of(i, i2 + 1, i3, viewModel3.getSelectedDateTime().getHour(), 0);
-                Intrinsics.checkNotNullExpressionValue(of2, "selectedDate");
-                viewModel3.selectDateTime(of2);
+                LocalDateTime selectedDateTime = LocalDateTime.of(year, month + 1, dayOfMonth, trafficViewModel.getSelectedDateTime().getHour(), 0);
+                Intrinsics.checkNotNullExpressionValue(selectedDateTime, "selectedDate");
+                trafficViewModel.selectDateTime(selectedDateTime);
                 return;
         }
     }

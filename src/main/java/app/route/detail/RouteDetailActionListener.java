@@ -97,15 +97,15 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
             });
         }
         // Tracking runs after navigation is requested, on both branches.
-        RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment2 = this.fragment;
-        KProperty<Object>[] kPropertyArr2 = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
-        routeDetailSearchFromHereResultFragment2.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapSearchFromHere.INSTANCE);
+        RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
+        KProperty<Object>[] kPropertyArr = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
+        routeDetailSearchFromHereResultFragment.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapSearchFromHere.INSTANCE);
     }
 
     @Override
-    public final void onBound(RouteDetailBinding4 routeDetailBinding4) {
+    public final void onBound(RouteDetailBinding4 binding) {
         // The binding is only checked for null; nothing else is set up.
-        Intrinsics.checkNotNullParameter(routeDetailBinding4, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
     }
 
     /**
@@ -130,16 +130,14 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
             Pair<Integer, DepartureArrivalType> resolveDepartureArrival = RouteDetailSearchFromHereResultFragment.resolveSearchFromHere(routeDetailSearchFromHereResultFragment, this.sectionIndex, this.routeSection);
             int intValue = resolveDepartureArrival.getFirst().intValue();
             DepartureArrivalType departureArrivalType = resolveDepartureArrival.getSecond();
-            RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment2 = this.fragment;
-            boolean z = this.isHighlighted;
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailSearchFromHereResultFragment2, routeDetailSearchFromHereResultFragment2, null, new SearchFromHereNavigation(routeDetailSearchFromHereResultFragment2, intValue, z, departureArrivalType), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailSearchFromHereResultFragment, routeDetailSearchFromHereResultFragment, null, new SearchFromHereNavigation(routeDetailSearchFromHereResultFragment, intValue, this.isHighlighted, departureArrivalType), 1, null);
         } else {
             RouteDetailSearchFromHereResultFragment.showPointSection(this.fragment, this.departurePoint);
         }
-        RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment4 = this.fragment;
-        KProperty<Object>[] kPropertyArr2 = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
+        RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
+        KProperty<Object>[] kPropertyArr = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
         // This event is tracked on both branches, including points with no indoor info.
-        routeDetailSearchFromHereResultFragment4.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapPointSectionIndoor.INSTANCE);
+        routeDetailSearchFromHereResultFragment.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapPointSectionIndoor.INSTANCE);
     }
 
     /**
@@ -177,14 +175,14 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
         routeDetailSearchFromHereResultFragment.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapSpotCongestionIntro.INSTANCE);
     }
 
-    public RouteDetailActionListener(RouteSection.PointSection pointSection, RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment, RouteSection routeSection, RouteSection.PointSection pointSection2, int i, RouteSection routeSection2, boolean z, MembershipPlan membershipPlan) {
+    public RouteDetailActionListener(RouteSection.PointSection pointSection, RouteDetailSearchFromHereResultFragment fragment, RouteSection moveSection, RouteSection.PointSection departurePoint, int sectionIndex, RouteSection routeSection, boolean isHighlighted, MembershipPlan membershipPlan) {
         this.pointSection = pointSection;
-        this.fragment = routeDetailSearchFromHereResultFragment;
-        this.moveSection = routeSection;
-        this.departurePoint = pointSection2;
-        this.sectionIndex = i;
-        this.routeSection = routeSection2;
-        this.isHighlighted = z;
+        this.fragment = fragment;
+        this.moveSection = moveSection;
+        this.departurePoint = departurePoint;
+        this.sectionIndex = sectionIndex;
+        this.routeSection = routeSection;
+        this.isHighlighted = isHighlighted;
         this.uiState = membershipPlan;
     }
 
@@ -210,14 +208,14 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
             // departure point changes.
             routeAction = new RouteAction.ReSearchFromHere(nTGeoLocation, routeDetailSearchFromHereResultFragment.getViewModel().input.getBeforeAfterParameter().toNormal().getBaseParameter().getArrival());
         }
-        String str = pointSection.spotCode;
+        String spotCode = pointSection.spotCode;
         // An empty spot code is treated the same as a missing one. The same applies to the node ID
         // below.
-        if (str == null || str.length() == 0) {
-            String str2 = pointSection.nodeId;
-            if (str2 == null || str2.length() == 0) {
-                NTGeoLocation nTGeoLocation2 = pointSection.location;
-                if (nTGeoLocation2 == null) {
+        if (spotCode == null || spotCode.length() == 0) {
+            String nodeId = pointSection.nodeId;
+            if (nodeId == null || nodeId.length() == 0) {
+                NTGeoLocation location = pointSection.location;
+                if (location == null) {
                     // With no spot code, no node ID and no location, there is nothing to show.
                     return;
                 }
@@ -231,15 +229,15 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
                 } else {
                     floorData = null;
                 }
-                createLocationArg = PoiDetailInputArg.Companion.createLocationArg$default(PoiDetailInputArg.Companion, pointSection.name, nTGeoLocation2, new PoiSearchType.PoiSearch(), new MapDisplayParameter(nTGeoLocation2, floorData, null, null, null, null), routeAction, null, false, null, 944);
+                createLocationArg = PoiDetailInputArg.Companion.createLocationArg$default(PoiDetailInputArg.Companion, pointSection.name, location, new PoiSearchType.PoiSearch(), new MapDisplayParameter(location, floorData, null, null, null, null), routeAction, null, false, null, 944);
             } else {
-                String str3 = pointSection.nodeId;
-                if (str3 == null) {
+                String requiredNodeId = pointSection.nodeId;
+                if (requiredNodeId == null) {
                     // The emptiness check above already excludes null. This only guards the
                     // re-read field.
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                BasePoiImpl create = BasePoi.Companion.create(pointSection.name, str3, pointSection.location, pointSection.country.toCountryCode(), BasePoiType.NODE, null, null);
+                BasePoiImpl create = BasePoi.Companion.create(pointSection.name, requiredNodeId, pointSection.location, pointSection.country.toCountryCode(), BasePoiType.NODE, null, null);
                 RouteSectionMoveTransport routeSectionMoveTransport;
                 // Transport details are added only for a transport move section. Otherwise the
                 // node POI gets a plain argument.
@@ -249,8 +247,8 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
                     routeSectionMoveTransport = null;
                 }
                 if (routeSectionMoveTransport != null) {
-                    PoiDetailInputArg.PoiDetailInputArgFactory companion2 = PoiDetailInputArg.Companion;
-                    PoiSearchType.PoiSearch poiSearch3 = new PoiSearchType.PoiSearch();
+                    PoiDetailInputArg.PoiDetailInputArgFactory factory = PoiDetailInputArg.Companion;
+                    PoiSearchType.PoiSearch poiSearch = new PoiSearchType.PoiSearch();
                     List<Link> list = routeSectionMoveTransport.links;
                     Link link;
                     String linkId;
@@ -269,18 +267,18 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
                     }
                     // Carries the line color, direction type and transport, plus the clicked
                     // section's departure time.
-                    createLocationArg = PoiDetailInputArg.Companion.createPoiArg$default(companion2, create, poiSearch3, null, false, false, linkId, color, moveSection != null ? moveSection.getMove() : null, routeSectionMoveTransport.getDirectionType(), false, routeAction, null, routeSectionMoveTransport.self, pointSection.departureTime, null, false, null, null, null, null, 1034780);
+                    createLocationArg = PoiDetailInputArg.Companion.createPoiArg$default(factory, create, poiSearch, null, false, false, linkId, color, moveSection != null ? moveSection.getMove() : null, routeSectionMoveTransport.getDirectionType(), false, routeAction, null, routeSectionMoveTransport.self, pointSection.departureTime, null, false, null, null, null, null, 1034780);
                 } else {
                     createLocationArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, create, new PoiSearchType.PoiSearch(), null, false, false, null, null, null, null, false, routeAction, null, null, null, null, false, null, null, null, null, 1047548);
                 }
             }
         } else {
-            String str6 = pointSection.spotCode;
-            if (str6 == null) {
+            String requiredSpotCode = pointSection.spotCode;
+            if (requiredSpotCode == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
             // The spot-code path builds a SPOT-type POI. The node path builds a NODE-type POI.
-            BasePoiImpl create = BasePoi.Companion.create(pointSection.name, str6, pointSection.location, pointSection.country.toCountryCode(), BasePoiType.SPOT, null, null);
+            BasePoiImpl create = BasePoi.Companion.create(pointSection.name, requiredSpotCode, pointSection.location, pointSection.country.toCountryCode(), BasePoiType.SPOT, null, null);
             createLocationArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, create, new PoiSearchType.PoiSearch(), null, false, false, null, null, null, null, false, routeAction, null, null, null, null, false, null, null, null, null, 1047548);
         }
         // Every branch that did not return reaches here with an argument set, then navigates and
@@ -294,8 +292,8 @@ public final class RouteDetailActionListener implements RoutePointSectionItem.Li
                 return new NavGraphDirections.ToPoiDetail(input);
             }
         });
-        RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment2 = this.fragment;
-        KProperty<Object>[] kPropertyArr2 = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
-        routeDetailSearchFromHereResultFragment2.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapPointSection.INSTANCE);
+        RouteDetailSearchFromHereResultFragment routeDetailSearchFromHereResultFragment = this.fragment;
+        KProperty<Object>[] kPropertyArr = RouteDetailSearchFromHereResultFragment.$$delegatedProperties;
+        routeDetailSearchFromHereResultFragment.getViewModel().trackEvent(FirebaseEvent.Event.RouteDetailTapPointSection.INSTANCE);
     }
 }

@@ -48,26 +48,26 @@ public final class PoiNameUpdateLambda extends Lambda implements Function1 {
         List listOfVarargs = CollectionsKt.listOf(new RoutePoiInput[]{(RoutePoiInput) summaryViewModelOf.getDepartureInput().getValue(), (RoutePoiInput) summaryViewModelOf.getArrivalInput().getValue()});
         Iterable stayTimeInputs = summaryViewModelOf.getViaInputs();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(stayTimeInputs, 10));
-        Iterator it2 = stayTimeInputs.iterator();
-        while (it2.hasNext()) {
-            StayTimeRoutePoiInput stayTimeRoutePoiInput = (StayTimeRoutePoiInput) ((LiveData) it2.next()).getValue();
+        Iterator viaInputIterator = stayTimeInputs.iterator();
+        while (viaInputIterator.hasNext()) {
+            StayTimeRoutePoiInput stayTimeRoutePoiInput = (StayTimeRoutePoiInput) ((LiveData) viaInputIterator.next()).getValue();
             // A stop with no value adds null instead of being dropped. instanceof is false for
             // null, so it never counts as a current location.
             arrayList.add(stayTimeRoutePoiInput != null ? stayTimeRoutePoiInput.poiInput : null);
         }
         List plus = CollectionsKt.plus(listOfVarargs, arrayList);
         Iterable iterable = plus;
-        // z starts true. If departure or arrival is an empty point, the names are updated. Only
+        // shouldUpdate starts true. If departure or arrival is an empty point, the names are updated. Only
         // when both are set does the result depend on the via points.
-        boolean z = true;
-        boolean z2 = false;
+        boolean shouldUpdate = true;
+        boolean hasCurrentLocation = false;
         // Names are only updated when one of the inputs is the current location.
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-            Iterator it3 = iterable.iterator();
+            Iterator inputIterator = iterable.iterator();
             while (true) {
-                if (it3.hasNext()) {
-                    if (((RoutePoiInput) it3.next()) instanceof RoutePoiInput.InputCurrentLocation) {
-                        z2 = true;
+                if (inputIterator.hasNext()) {
+                    if (((RoutePoiInput) inputIterator.next()) instanceof RoutePoiInput.InputCurrentLocation) {
+                        hasCurrentLocation = true;
                         break;
                     }
                 } else {
@@ -75,23 +75,23 @@ public final class PoiNameUpdateLambda extends Lambda implements Function1 {
                 }
             }
         }
-        if (z2) {
+        if (hasCurrentLocation) {
             // Any parameter that is not Normal skips the update entirely.
-            boolean z3 = routeSearchBaseParameter instanceof RouteSearchBaseParameter.Normal;
-            if (z3) {
-                if (z3) {
+            boolean isNormal = routeSearchBaseParameter instanceof RouteSearchBaseParameter.Normal;
+            if (isNormal) {
+                if (isNormal) {
                     RouteSearchBaseParameter.Normal normal = (RouteSearchBaseParameter.Normal) routeSearchBaseParameter;
                     if (!RouteSummaryPagerViewModel.Companion.isCurrentLocation(normal.getDeparture()) && !RouteSummaryPagerViewModel.Companion.isCurrentLocation(normal.getArrival())) {
                         List<RouteSearchPoiParameter> via = normal.getVia();
-                        boolean z4 = false;
-                        // With departure and arrival both set, a null or empty via list leaves z
+                        boolean viaHasCurrentLocation = false;
+                        // With departure and arrival both set, a null or empty via list leaves shouldUpdate
                         // false, so no update happens.
                         if (via != null && !via.isEmpty()) {
-                            Iterator<RouteSearchPoiParameter> it4 = via.iterator();
+                            Iterator<RouteSearchPoiParameter> viaIterator = via.iterator();
                             while (true) {
-                                if (it4.hasNext()) {
-                                    if (RouteSummaryPagerViewModel.Companion.isCurrentLocation(it4.next())) {
-                                        z4 = true;
+                                if (viaIterator.hasNext()) {
+                                    if (RouteSummaryPagerViewModel.Companion.isCurrentLocation(viaIterator.next())) {
+                                        viaHasCurrentLocation = true;
                                         break;
                                     }
                                 } else {
@@ -99,42 +99,42 @@ public final class PoiNameUpdateLambda extends Lambda implements Function1 {
                                 }
                             }
                         }
-                        z = z4;
+                        shouldUpdate = viaHasCurrentLocation;
                     }
                 } else {
-                    z = false;
+                    shouldUpdate = false;
                 }
-                if (z) {
+                if (shouldUpdate) {
                     // Each input is updated only when its value is present. An absent one is
                     // skipped without affecting the others.
-                    RoutePoiInput routePoiInput = (RoutePoiInput) summaryViewModelOf.getDepartureInput().getValue();
-                    if (routePoiInput != null) {
-                        summaryViewModelOf.replaceCurrentLocationInput(routePoiInput, str, ((RouteSearchBaseParameter.Normal) routeSearchBaseParameter).getDeparture());
+                    RoutePoiInput departureInput = (RoutePoiInput) summaryViewModelOf.getDepartureInput().getValue();
+                    if (departureInput != null) {
+                        summaryViewModelOf.replaceCurrentLocationInput(departureInput, str, ((RouteSearchBaseParameter.Normal) routeSearchBaseParameter).getDeparture());
                     }
-                    RoutePoiInput routePoiInput2 = (RoutePoiInput) summaryViewModelOf.getArrivalInput().getValue();
-                    if (routePoiInput2 != null) {
-                        summaryViewModelOf.replaceCurrentLocationInput(routePoiInput2, str, ((RouteSearchBaseParameter.Normal) routeSearchBaseParameter).getArrival());
+                    RoutePoiInput arrivalInput = (RoutePoiInput) summaryViewModelOf.getArrivalInput().getValue();
+                    if (arrivalInput != null) {
+                        summaryViewModelOf.replaceCurrentLocationInput(arrivalInput, str, ((RouteSearchBaseParameter.Normal) routeSearchBaseParameter).getArrival());
                     }
-                    Iterable stayTimeInputs2 = summaryViewModelOf.getViaInputs();
+                    Iterable currentStayTimeInputs = summaryViewModelOf.getViaInputs();
                     int i = 0;
                     // i counts stops from 0 and goes into the via lookup for the third argument.
                     // Stops without a value still advance i, which keeps positions aligned with
                     // the via list.
-                    for (Object obj2 : stayTimeInputs2) {
-                        int i2 = i + 1;
+                    for (Object stayTimeInput : currentStayTimeInputs) {
+                        int nextIndex = i + 1;
                         // i only turns negative after int overflow, and that case throws instead
                         // of continuing.
                         if (i >= 0) {
-                            StayTimeRoutePoiInput stayTimeRoutePoiInput2 = (StayTimeRoutePoiInput) ((LiveData) obj2).getValue();
-                            if (stayTimeRoutePoiInput2 != null) {
-                                RoutePoiInput routePoiInput3 = stayTimeRoutePoiInput2.poiInput;
-                                if (routePoiInput3 != null) {
-                                    List<RouteSearchPoiParameter> via2 = ((RouteSearchBaseParameter.Normal) routeSearchBaseParameter).getVia();
+                            StayTimeRoutePoiInput stayTimeRoutePoiInput = (StayTimeRoutePoiInput) ((LiveData) stayTimeInput).getValue();
+                            if (stayTimeRoutePoiInput != null) {
+                                RoutePoiInput viaInput = stayTimeRoutePoiInput.poiInput;
+                                if (viaInput != null) {
+                                    List<RouteSearchPoiParameter> via = ((RouteSearchBaseParameter.Normal) routeSearchBaseParameter).getVia();
                                     // Without a via list, null is passed as the parameter point.
-                                    summaryViewModelOf.replaceCurrentLocationInput(routePoiInput3, str, via2 != null ? CollectionsKt.getOrNull(via2, i) : null);
+                                    summaryViewModelOf.replaceCurrentLocationInput(viaInput, str, via != null ? CollectionsKt.getOrNull(via, i) : null);
                                 }
                             }
-                            i = i2;
+                            i = nextIndex;
                         } else {
                             CollectionsKt.throwIndexOverflow();
                             throw null;

@@ -39,8 +39,8 @@ public final class RouteMoveCarItemUiModel {
         public final TaxiFare taxiFare;
         public final TaxiFareDivisorSelection taxiFareDivisorSelection;
 
-        public ActionSource(int i10, TaxiFare taxiFare, TaxiFareDivisorSelection taxiFareDivisorSelection) {
-            this.sectionIndex = i10;
+        public ActionSource(int sectionIndex, TaxiFare taxiFare, TaxiFareDivisorSelection taxiFareDivisorSelection) {
+            this.sectionIndex = sectionIndex;
             this.taxiFare = taxiFare;
             this.taxiFareDivisorSelection = taxiFareDivisorSelection;
         }
@@ -56,20 +56,20 @@ public final class RouteMoveCarItemUiModel {
         }
 
         public int hashCode() {
-            int m9 = Integer.hashCode(this.sectionIndex) * 31;
+            int indexHash = Integer.hashCode(this.sectionIndex) * 31;
             TaxiFare taxiFare = this.taxiFare;
-            int hashCode = (m9 + (taxiFare == null ? 0 : taxiFare.hashCode())) * 31;
+            int hashCode = (indexHash + (taxiFare == null ? 0 : taxiFare.hashCode())) * 31;
             TaxiFareDivisorSelection taxiFareDivisorSelection = this.taxiFareDivisorSelection;
             return hashCode + (taxiFareDivisorSelection != null ? taxiFareDivisorSelection.hashCode() : 0);
         }
 
         public String toString() {
-            int i10 = this.sectionIndex;
+            int sectionIndex = this.sectionIndex;
             TaxiFare taxiFare = this.taxiFare;
             TaxiFareDivisorSelection taxiFareDivisorSelection = this.taxiFareDivisorSelection;
             StringBuilder sb = new StringBuilder();
             sb.append("ActionSource(sectionIndex=");
-            sb.append(i10);
+            sb.append(sectionIndex);
             sb.append(", taxiFare=");
             sb.append(taxiFare);
             sb.append(", taxiFareDivisorSelection=");
@@ -83,65 +83,65 @@ public final class RouteMoveCarItemUiModel {
      * The text fields and timeMinute may be null. moveIconDrawable and actionSource are
      * dereferenced unguarded in hashCode, so passing null for either makes hashCode throw.
      */
-    public RouteMoveCarItemUiModel(UiText timeMinute, ColorValue lineColor, UiText uiText, DrawableValue drawableValue, UiText uiText2, UiText uiText3, UiText uiText4, UiText uiText5, boolean z5, ActionSource actionSource) {
+    public RouteMoveCarItemUiModel(UiText timeMinute, ColorValue lineColor, UiText moveOverView, DrawableValue moveIconDrawable, UiText carRegulationTypeText, UiText highwayFareText, UiText taxiFarePerPersonText, UiText taxiFarePerPersonPrice, boolean showCallTaxi, ActionSource actionSource) {
         this.timeMinute = timeMinute;
         this.lineColor = lineColor;
-        this.moveOverView = uiText;
-        this.moveIconDrawable = drawableValue;
-        this.carRegulationTypeText = uiText2;
-        this.highwayFareText = uiText3;
-        this.taxiFarePerPersonText = uiText4;
-        this.taxiFarePerPersonPrice = uiText5;
-        this.showCallTaxi = z5;
+        this.moveOverView = moveOverView;
+        this.moveIconDrawable = moveIconDrawable;
+        this.carRegulationTypeText = carRegulationTypeText;
+        this.highwayFareText = highwayFareText;
+        this.taxiFarePerPersonText = taxiFarePerPersonText;
+        this.taxiFarePerPersonPrice = taxiFarePerPersonPrice;
+        this.showCallTaxi = showCallTaxi;
         this.actionSource = actionSource;
     }
 
     public int hashCode() {
         UiText timeMinute = this.timeMinute;
         int hashCode = (timeMinute == null ? 0 : timeMinute.hashCode()) * 31;
-        int r10 = (hashCode + this.lineColor.hashCode()) * 31;
+        int lineColorHash = (hashCode + this.lineColor.hashCode()) * 31;
         UiText uiText = this.moveOverView;
-        int hashCode2 = (r10 + (uiText == null ? 0 : uiText.hashCode())) * 31;
+        int moveOverViewHash = (lineColorHash + (uiText == null ? 0 : uiText.hashCode())) * 31;
         // moveIconDrawable has no null guard, unlike the UiText fields around it.
-        int hashCode3 = this.moveIconDrawable.hashCode();
-        UiText uiText2 = this.carRegulationTypeText;
-        int hashCode4 = (((hashCode2 + hashCode3) * 31) + (uiText2 == null ? 0 : uiText2.hashCode())) * 31;
-        UiText uiText3 = this.highwayFareText;
-        int hashCode5 = (hashCode4 + (uiText3 == null ? 0 : uiText3.hashCode())) * 31;
-        UiText uiText4 = this.taxiFarePerPersonText;
-        int hashCode6 = (hashCode5 + (uiText4 == null ? 0 : uiText4.hashCode())) * 31;
-        UiText uiText5 = this.taxiFarePerPersonPrice;
-        int hashCode7 = (hashCode6 + (uiText5 != null ? uiText5.hashCode() : 0)) * 31;
-        int i11 = (hashCode7 + (this.showCallTaxi ? 1 : 0)) * 31;
+        int moveIconHash = this.moveIconDrawable.hashCode();
+        UiText carRegulationTypeText = this.carRegulationTypeText;
+        int carRegulationHash = (((moveOverViewHash + moveIconHash) * 31) + (carRegulationTypeText == null ? 0 : carRegulationTypeText.hashCode())) * 31;
+        UiText highwayFareText = this.highwayFareText;
+        int highwayFareHash = (carRegulationHash + (highwayFareText == null ? 0 : highwayFareText.hashCode())) * 31;
+        UiText taxiFarePerPersonText = this.taxiFarePerPersonText;
+        int perPersonTextHash = (highwayFareHash + (taxiFarePerPersonText == null ? 0 : taxiFarePerPersonText.hashCode())) * 31;
+        UiText taxiFarePerPersonPrice = this.taxiFarePerPersonPrice;
+        int perPersonPriceHash = (perPersonTextHash + (taxiFarePerPersonPrice != null ? taxiFarePerPersonPrice.hashCode() : 0)) * 31;
+        int showCallTaxiHash = (perPersonPriceHash + (this.showCallTaxi ? 1 : 0)) * 31;
         // actionSource is added last without a trailing multiply and without a null guard, so it
         // must be non-null.
-        return this.actionSource.hashCode() + i11;
+        return this.actionSource.hashCode() + showCallTaxiHash;
     }
 
     public String toString() {
-        UiText uiText = this.timeMinute;
+        UiText timeMinute = this.timeMinute;
         ColorValue colorValue = this.lineColor;
-        UiText uiText2 = this.moveOverView;
+        UiText moveOverView = this.moveOverView;
         DrawableValue drawableValue = this.moveIconDrawable;
-        UiText uiText3 = this.carRegulationTypeText;
-        UiText uiText4 = this.highwayFareText;
-        UiText uiText5 = this.taxiFarePerPersonText;
-        UiText uiText6 = this.taxiFarePerPersonPrice;
-        boolean z5 = this.showCallTaxi;
+        UiText carRegulationTypeText = this.carRegulationTypeText;
+        UiText highwayFareText = this.highwayFareText;
+        UiText taxiFarePerPersonText = this.taxiFarePerPersonText;
+        UiText taxiFarePerPersonPrice = this.taxiFarePerPersonPrice;
+        boolean showCallTaxi = this.showCallTaxi;
         ActionSource actionSource = this.actionSource;
         StringBuilder sb = new StringBuilder();
         sb.append("RouteMoveCarItemUiModel(timeMinute=");
-        sb.append(uiText);
+        sb.append(timeMinute);
         sb.append(", lineColor=");
         sb.append(colorValue);
         sb.append(", moveOverView=");
-        sb.append(uiText2);
+        sb.append(moveOverView);
         sb.append(", moveIconDrawable=");
         sb.append(drawableValue);
         sb.append(", carRegulationTypeText=");
-        sb.append(uiText3).append(", highwayFareText=").append(uiText4).append(", taxiFarePerPersonText=");
-        sb.append(uiText5).append(", taxiFarePerPersonPrice=").append(uiText6).append(", showCallTaxi=");
-        sb.append(z5);
+        sb.append(carRegulationTypeText).append(", highwayFareText=").append(highwayFareText).append(", taxiFarePerPersonText=");
+        sb.append(taxiFarePerPersonText).append(", taxiFarePerPersonPrice=").append(taxiFarePerPersonPrice).append(", showCallTaxi=");
+        sb.append(showCallTaxi);
         sb.append(", actionSource=");
         sb.append(actionSource);
         sb.append(")");

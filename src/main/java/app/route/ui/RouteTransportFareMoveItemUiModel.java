@@ -151,27 +151,18 @@ public final class RouteTransportFareMoveItemUiModel {
         result = 31 * result + (lineColor == null ? 0 : lineColor.hashCode());
         result = 31 * result + (lineIcon == null ? 0 : lineIcon.hashCode());
         result = 31 * result + (distance == null ? 0 : distance.hashCode());
-        // Each boolean adds 1 for true and 0 for false, so the ternary on the next line never
-        // changes the value.
-        int i = inFareRange ? 1 : 0;
-        result = 31 * result + (i != 0 ? 1 : i);
-        int i2 = isStartFareRange ? 1 : 0;
-        result = 31 * result + (i2 != 0 ? 1 : i2);
-        int i3 = isEndFareRange ? 1 : 0;
-        result = 31 * result + (i3 != 0 ? 1 : i3);
+        // Each boolean adds 1 for true and 0 for false.
+        result = 31 * result + (inFareRange ? 1 : 0);
+        result = 31 * result + (isStartFareRange ? 1 : 0);
+        result = 31 * result + (isEndFareRange ? 1 : 0);
         result = 31 * result + (fare == null ? 0 : fare.hashCode());
-        int i4 = inSeatRange ? 1 : 0;
-        result = 31 * result + (i4 != 0 ? 1 : i4);
-        int i5 = isStartSeatRange ? 1 : 0;
-        result = 31 * result + (i5 != 0 ? 1 : i5);
-        int i6 = isEndSeatRange ? 1 : 0;
-        result = 31 * result + (i6 != 0 ? 1 : i6);
+        result = 31 * result + (inSeatRange ? 1 : 0);
+        result = 31 * result + (isStartSeatRange ? 1 : 0);
+        result = 31 * result + (isEndSeatRange ? 1 : 0);
         result = 31 * result + (seatName == null ? 0 : seatName.hashCode());
         result = 31 * result + (seatPrice == null ? 0 : seatPrice.hashCode());
-        int i7 = isUndefined ? 1 : 0;
-        result = 31 * result + (i7 != 0 ? 1 : i7);
-        int i8 = isWalk ? 1 : 0;
-        result = 31 * result + (i8 != 0 ? 1 : i8);
+        result = 31 * result + (isUndefined ? 1 : 0);
+        result = 31 * result + (isWalk ? 1 : 0);
         result = 31 * result + actionSource.hashCode();
         return result;
     }

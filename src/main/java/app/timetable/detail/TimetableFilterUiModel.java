@@ -18,12 +18,12 @@ public final class TimetableFilterUiModel {
      * Argument order is image, filtering flag, then first departure, train types and destinations
      * labels. The field declarations list them in another order.
      */
-    public TimetableFilterUiModel(int i, boolean z, boolean z2, boolean z3, boolean z4) {
-        this.filterImageRes = i;
-        this.isFiltering = z;
-        this.showOnlyFirstDepartureLabel = z2;
-        this.showTrainTypesLabel = z3;
-        this.showDestinationsLabel = z4;
+    public TimetableFilterUiModel(int filterImageRes, boolean isFiltering, boolean showOnlyFirstDepartureLabel, boolean showTrainTypesLabel, boolean showDestinationsLabel) {
+        this.filterImageRes = filterImageRes;
+        this.isFiltering = isFiltering;
+        this.showOnlyFirstDepartureLabel = showOnlyFirstDepartureLabel;
+        this.showTrainTypesLabel = showTrainTypesLabel;
+        this.showDestinationsLabel = showDestinationsLabel;
     }
 
     public String toString() {
@@ -46,10 +46,9 @@ public final class TimetableFilterUiModel {
         // Example: filterImageRes 5 with all flags false gives 5*31*31*31 = 148955. With all flags
         // true it gives ((156*31+1)*31+1)+1 = 149949.
         int hashCode = Integer.hashCode(this.filterImageRes);
-        int i2 = this.isFiltering ? 1 : 0;
-        int i3 = (hashCode * 31) + i2;
-        int i4 = (i3 * 31) + (this.showOnlyFirstDepartureLabel ? 1 : 0);
-        int i5 = (i4 * 31) + (this.showTrainTypesLabel ? 1 : 0);
-        return i5 + (this.showDestinationsLabel ? 1 : 0);
+        int filteringHash = (hashCode * 31) + (this.isFiltering ? 1 : 0);
+        int firstDepartureHash = (filteringHash * 31) + (this.showOnlyFirstDepartureLabel ? 1 : 0);
+        int trainTypesHash = (firstDepartureHash * 31) + (this.showTrainTypesLabel ? 1 : 0);
+        return trainTypesHash + (this.showDestinationsLabel ? 1 : 0);
     }
 }

@@ -41,34 +41,34 @@ public final class TrafficDetailItem extends BindableItem {
         NONE = 0;
     }
 
-    public TrafficDetailItem(String str, String str2, Function0<Unit> function0) {
-        this.status = str;
-        this.detailText = str2;
-        this.onItemClick = function0;
+    public TrafficDetailItem(String status, String detailText, Function0<Unit> onItemClick) {
+        this.status = status;
+        this.detailText = detailText;
+        this.onItemClick = onItemClick;
     }
 
     @Override
     public final void bind(ViewBinding viewBinding, int i) {
         TwoTextBinding twoTextBinding = (TwoTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(twoTextBinding, "binding");
-        String str = this.status;
+        String status = this.status;
         // Find the kind whose code matches the status; fall back to the first kind.
         int[] c = {1, 2, 3};
         // Here 0 means no match. After the fallback below, the label and icon lookups are never
         // given 0.
-        int i2 = 0;
-        for (int i3 : c) {
-            if (Intrinsics.areEqual(SEGMENT_CODES[i3 - 1], str)) {
-                i2 = i3;
+        int kind = 0;
+        for (int candidate : c) {
+            if (Intrinsics.areEqual(SEGMENT_CODES[candidate - 1], status)) {
+                kind = candidate;
                 break;
             }
         }
-        if (i2 == 0) {
-            i2 = 1;
+        if (kind == 0) {
+            kind = 1;
         }
         TextView textView = twoTextBinding.secondText;
-        textView.setText(LABEL_RES[i2 - 1]);
-        textView.setBackgroundResource(LABEL_ICONS[i2 - 1]);
+        textView.setText(LABEL_RES[kind - 1]);
+        textView.setBackgroundResource(LABEL_ICONS[kind - 1]);
         twoTextBinding.firstText.setText(this.detailText);
         twoTextBinding.getRoot().setOnClickListener(v -> this.onItemClick.invoke());
     }
