@@ -14,10 +14,10 @@ public final class MarketPlaceRecommendationItem {
     public final String detail;
     public final Image image;
 
-    public MarketPlaceRecommendationItem(String str, Integer num, String str2, Image image) {
-        this.name = str;
-        this.price = num;
-        this.detail = str2;
+    public MarketPlaceRecommendationItem(String name, Integer price, String detail, Image image) {
+        this.name = name;
+        this.price = price;
+        this.detail = detail;
         this.image = image;
     }
 
@@ -40,26 +40,26 @@ public final class MarketPlaceRecommendationItem {
      * field null gives 97 × 31³ = 2889727. Larger values wrap silently on int overflow.
      */
     public final int hashCode() {
-        String str = this.name;
+        String name = this.name;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        Integer num = this.price;
-        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
-        String str2 = this.detail;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        int hashCode = (name == null ? 0 : name.hashCode()) * 31;
+        Integer price = this.price;
+        int priceHash = (hashCode + (price == null ? 0 : price.hashCode())) * 31;
+        String detail = this.detail;
+        int detailHash = (priceHash + (detail == null ? 0 : detail.hashCode())) * 31;
         Image image = this.image;
         if (image != null) {
             i = image.hashCode();
         }
-        return hashCode3 + i;
+        return detailHash + i;
     }
 
     public final String toString() {
-        String str = this.name;
-        Integer num = this.price;
-        String str2 = this.detail;
+        String name = this.name;
+        Integer price = this.price;
+        String detail = this.detail;
         Image image = this.image;
         // Plain concatenation, so any null field prints as "null".
-        return "MarketPlaceRecommendationItem(name=" + str + ", price=" + num + ", detail=" + str2 + ", image=" + image + ")";
+        return "MarketPlaceRecommendationItem(name=" + name + ", price=" + price + ", detail=" + detail + ", image=" + image + ")";
     }
 }

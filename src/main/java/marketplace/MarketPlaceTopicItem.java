@@ -14,19 +14,19 @@ public final class MarketPlaceTopicItem {
     public final String text;
     public final String title;
 
-    public MarketPlaceTopicItem(String str, String str2, Image image2) {
-        this.title = str;
-        this.text = str2;
-        this.image = image2;
+    public MarketPlaceTopicItem(String title, String text, Image image) {
+        this.title = title;
+        this.text = text;
+        this.image = image;
     }
 
     public final String toString() {
-        String str = this.title;
-        String str2 = this.text;
-        Image image2 = this.image;
-        StringBuilder builder = new StringBuilder("MarketPlaceTopicItem(title=").append(str).append(", text=").append(str2).append(", image=");
+        String title = this.title;
+        String text = this.text;
+        Image image = this.image;
+        StringBuilder builder = new StringBuilder("MarketPlaceTopicItem(title=").append(title).append(", text=").append(text).append(", image=");
         // The image is appended after the prefix, so a null image prints as "null".
-        builder.append(image2);
+        builder.append(image);
         builder.append(")");
         return builder.toString();
     }
@@ -49,15 +49,15 @@ public final class MarketPlaceTopicItem {
      * A null field adds 0. Example: title "a" with text and image null gives 97 × 31² = 93217.
      */
     public final int hashCode() {
-        String str = this.title;
+        String title = this.title;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.text;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        Image image2 = this.image;
-        if (image2 != null) {
-            i = image2.hashCode();
+        int hashCode = (title == null ? 0 : title.hashCode()) * 31;
+        String text = this.text;
+        int textHash = (hashCode + (text == null ? 0 : text.hashCode())) * 31;
+        Image image = this.image;
+        if (image != null) {
+            i = image.hashCode();
         }
-        return hashCode2 + i;
+        return textHash + i;
     }
 }

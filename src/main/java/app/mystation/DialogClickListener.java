@@ -28,25 +28,25 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final Fragment fragment;
     public final int action;
 
-    public DialogClickListener(Fragment fragment, int i11) {
+    public DialogClickListener(Fragment fragment, int action) {
         this.fragment = fragment;
-        this.action = i11;
+        this.action = action;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i11) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The button index passed by the dialog is ignored, so every button wired to this listener
         // behaves the same.
-        int i12 = this.action;
+        int action = this.action;
         // 0 saves stations on the station edit screen, 1 launches saveNotShow with
         // CAR_FERRY_CAUTION_DIALOG, and every other value deletes rail map data. fragment must be
         // of the type its branch casts to, or the cast throws.
-        if (i12 == 0) {
+        if (action == 0) {
             MyStationEditFragment myStationEditFragment = (MyStationEditFragment) this.fragment;
             Intrinsics.checkNotNullParameter(myStationEditFragment, "this$0");
             // The station list is saved only through this confirm path.
             myStationEditFragment.getViewModel().saveStations();
-        } else if (i12 == 1) {
+        } else if (action == 1) {
             RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = (RouteSearchConditionSettingsFragment) this.fragment;
             RouteSearchConditionSettingsFragment.Companion companion = RouteSearchConditionSettingsFragment.Companion;
             RouteSearchConditionSettingsViewModel routeSearchViewModel = routeSearchConditionSettingsFragment.getRouteSearchViewModel();
@@ -55,7 +55,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             BuildersKt.launch(ViewModelKt.getViewModelScope(routeSearchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> SaveNotShowCoroutineKt.saveNotShow(routeSearchViewModel, timezoneCaution, $completion));
         } else {
             SelvoNexAreaEditFragment selvoNexAreaEditFragment = (SelvoNexAreaEditFragment) this.fragment;
-            KProperty<Object>[] kPropertyArr2 = SelvoNexAreaEditFragment.delegatedProperties;
+            KProperty<Object>[] kPropertyArr = SelvoNexAreaEditFragment.delegatedProperties;
             Intrinsics.checkNotNullParameter(selvoNexAreaEditFragment, "this$0");
             SelvoNexAreaEditViewModel viewModel = selvoNexAreaEditFragment.getViewModel();
             // The delete runs in a launched coroutine, so the click handler returns without

@@ -80,9 +80,9 @@ public final class IconTextListItemBinding extends ImageTextBinding implements P
     public final void executeBindings() {
         long j;
         ButtonStateViewModel buttonStateViewModel;
-        UiText uiText;
-        UiText uiText2;
-        DrawableValue drawableValue;
+        UiText subtext;
+        UiText text;
+        DrawableValue icon;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -92,27 +92,27 @@ public final class IconTextListItemBinding extends ImageTextBinding implements P
         // nothing.
         if ((61 & j) != 0) {
             if ((j & 49) != 0) {
-                LiveData<UiText> liveData = iconTextSubtextButtonUiModel != null ? iconTextSubtextButtonUiModel.text : null;
+                LiveData<UiText> textData = iconTextSubtextButtonUiModel != null ? iconTextSubtextButtonUiModel.text : null;
                 // Moves the observer to the current model's LiveData. Local id 0 comes back as bit
                 // 1 in onFieldChange.
-                updateLiveDataRegistration(0, liveData);
-                uiText2 = liveData != null ? (UiText) liveData.getValue() : null;
+                updateLiveDataRegistration(0, textData);
+                text = textData != null ? (UiText) textData.getValue() : null;
             } else {
-                uiText2 = null;
+                text = null;
             }
             if ((j & 52) != 0) {
-                LiveData<DrawableValue> liveData2 = iconTextSubtextButtonUiModel != null ? iconTextSubtextButtonUiModel.icon : null;
-                updateLiveDataRegistration(2, liveData2);
-                drawableValue = liveData2 != null ? (DrawableValue) liveData2.getValue() : null;
+                LiveData<DrawableValue> iconData = iconTextSubtextButtonUiModel != null ? iconTextSubtextButtonUiModel.icon : null;
+                updateLiveDataRegistration(2, iconData);
+                icon = iconData != null ? (DrawableValue) iconData.getValue() : null;
             } else {
-                drawableValue = null;
+                icon = null;
             }
             if ((j & 56) != 0) {
-                LiveData<UiText> liveData3 = iconTextSubtextButtonUiModel != null ? iconTextSubtextButtonUiModel.subtext : null;
-                updateLiveDataRegistration(3, liveData3);
-                uiText = liveData3 != null ? (UiText) liveData3.getValue() : null;
+                LiveData<UiText> subtextData = iconTextSubtextButtonUiModel != null ? iconTextSubtextButtonUiModel.subtext : null;
+                updateLiveDataRegistration(3, subtextData);
+                subtext = subtextData != null ? (UiText) subtextData.getValue() : null;
             } else {
-                uiText = null;
+                subtext = null;
             }
             // The button is a plain field with no observer, so it is re-read only on a new model
             // or a full rebind.
@@ -123,21 +123,21 @@ public final class IconTextListItemBinding extends ImageTextBinding implements P
             }
         } else {
             buttonStateViewModel = null;
-            uiText = null;
-            drawableValue = null;
-            uiText2 = null;
+            subtext = null;
+            icon = null;
+            text = null;
         }
         if ((j & 48) != 0) {
             this.header.setViewModel(buttonStateViewModel);
         }
         if ((j & 52) != 0) {
-            AppUtils.setDrawableImage(this.icon, drawableValue);
+            AppUtils.setDrawableImage(this.icon, icon);
         }
         if ((j & 56) != 0) {
-            BindingAdapters.setText(this.titleText, uiText);
+            BindingAdapters.setText(this.titleText, subtext);
         }
         if ((j & 49) != 0) {
-            BindingAdapters.setText(this.subtitleText, uiText2);
+            BindingAdapters.setText(this.subtitleText, text);
         }
         // Listeners are attached only on a full rebind. Clicks read this.model at click time, so a
         // new model needs no reattachment.
@@ -173,11 +173,11 @@ public final class IconTextListItemBinding extends ImageTextBinding implements P
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        // i is the local field id (0 text, 2 icon, 3 subtext). Only i2 == 0, the whole-object
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
+        // i is the local field id (0 text, 2 icon, 3 subtext). Only fieldId == 0, the whole-object
         // change, marks anything dirty. Returning true asks for a rebind.
         if (i == 0) {
-            if (i2 != 0) {
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -185,7 +185,7 @@ public final class IconTextListItemBinding extends ImageTextBinding implements P
             }
             return true;
         } else if (i == 1) {
-            if (i2 != 0) {
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -193,7 +193,7 @@ public final class IconTextListItemBinding extends ImageTextBinding implements P
             }
             return true;
         } else if (i == 2) {
-            if (i2 != 0) {
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -203,7 +203,7 @@ public final class IconTextListItemBinding extends ImageTextBinding implements P
         } else if (i != 3) {
             return false;
         } else {
-            if (i2 != 0) {
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {

@@ -21,22 +21,22 @@ public final class RouteDetourSettingUiModel {
     public final int premiumIconResId;
     public final boolean hasCheckedSection;
 
-    public RouteDetourSettingUiModel(List<FlaggedValue<ReverseLinkUnUseSections>> list, List<FlaggedValue<RouteUnUseSection>> list2, boolean showDetourSearchInduction) {
-        Intrinsics.checkNotNullParameter(list, "checkableDetourSettingUsingSectionList");
-        Intrinsics.checkNotNullParameter(list2, "checkableUnUseSectionList");
-        this.checkableDetourSettingUsingSectionList = list;
-        this.checkableUnUseSectionList = list2;
+    public RouteDetourSettingUiModel(List<FlaggedValue<ReverseLinkUnUseSections>> checkableDetourSettingUsingSectionList, List<FlaggedValue<RouteUnUseSection>> checkableUnUseSectionList, boolean showDetourSearchInduction) {
+        Intrinsics.checkNotNullParameter(checkableDetourSettingUsingSectionList, "checkableDetourSettingUsingSectionList");
+        Intrinsics.checkNotNullParameter(checkableUnUseSectionList, "checkableUnUseSectionList");
+        this.checkableDetourSettingUsingSectionList = checkableDetourSettingUsingSectionList;
+        this.checkableUnUseSectionList = checkableUnUseSectionList;
         this.showDetourSearchInduction = showDetourSearchInduction;
         boolean usingSectionChecked = false;
         // 0 means no premium icon. The ribbon is set only when the detour-search induction is
         // shown.
         this.premiumIconResId = showDetourSearchInduction ? R.drawable.ic_premium_ribbon : 0;
-        // hasCheckedSection is true when any entry in either list is checked. The second list is
+        // hasCheckedSection is true when any entry in either checkableDetourSettingUsingSectionList is checked. The second checkableDetourSettingUsingSectionList is
         // scanned only if the first has no checked entry, and two empty lists give false. E.g. a
-        // first list of [unchecked, checked] gives true without reading the second list.
+        // first checkableDetourSettingUsingSectionList of [unchecked, checked] gives true without reading the second checkableDetourSettingUsingSectionList.
         boolean anyChecked = true;
-        if (!list.isEmpty()) {
-            Iterator<FlaggedValue<ReverseLinkUnUseSections>> it = list.iterator();
+        if (!checkableDetourSettingUsingSectionList.isEmpty()) {
+            Iterator<FlaggedValue<ReverseLinkUnUseSections>> it = checkableDetourSettingUsingSectionList.iterator();
             while (true) {
                 if (it.hasNext()) {
                     if (it.next().flag) {
@@ -49,13 +49,13 @@ public final class RouteDetourSettingUiModel {
             }
         }
         if (!usingSectionChecked) {
-            List<FlaggedValue<RouteUnUseSection>> list3 = this.checkableUnUseSectionList;
+            List<FlaggedValue<RouteUnUseSection>> unUseSections = this.checkableUnUseSectionList;
             boolean unUseSectionChecked = false;
-            if (!list3.isEmpty()) {
-                Iterator<FlaggedValue<RouteUnUseSection>> it2 = list3.iterator();
+            if (!unUseSections.isEmpty()) {
+                Iterator<FlaggedValue<RouteUnUseSection>> it = unUseSections.iterator();
                 while (true) {
-                    if (it2.hasNext()) {
-                        if (it2.next().flag) {
+                    if (it.hasNext()) {
+                        if (it.next().flag) {
                             unUseSectionChecked = true;
                             break;
                         }
@@ -80,10 +80,10 @@ public final class RouteDetourSettingUiModel {
 
     @Override
     public final String toString() {
-        List<FlaggedValue<ReverseLinkUnUseSections>> list = this.checkableDetourSettingUsingSectionList;
-        List<FlaggedValue<RouteUnUseSection>> list2 = this.checkableUnUseSectionList;
+        List<FlaggedValue<ReverseLinkUnUseSections>> checkableDetourSettingUsingSectionList = this.checkableDetourSettingUsingSectionList;
+        List<FlaggedValue<RouteUnUseSection>> checkableUnUseSectionList = this.checkableUnUseSectionList;
         boolean induction = this.showDetourSearchInduction;
-        return new StringBuilder("RouteDetourSettingUiModel(checkableDetourSettingUsingSectionList=").append(list).append(", checkableUnUseSectionList=").append(list2).append(", showDetourSearchInduction=").append(induction).append(")").toString();
+        return new StringBuilder("RouteDetourSettingUiModel(checkableDetourSettingUsingSectionList=").append(checkableDetourSettingUsingSectionList).append(", checkableUnUseSectionList=").append(checkableUnUseSectionList).append(", showDetourSearchInduction=").append(induction).append(")").toString();
     }
 
     @Override

@@ -40,15 +40,15 @@ public final class InitMapPoiDetailLauncher extends SuspendLambda implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InitMapPoiDetailLauncher) create((MapLongPressedLocation) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((InitMapPoiDetailLauncher) create((MapLongPressedLocation) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         MapLongPressedLocation mapLongPressedLocation = (MapLongPressedLocation) this.L$0;
         // Route display info is attached only while a floor is selected. Otherwise it stays null.
-        boolean z11 = this.this$0.selectedFloorState.getValue() != null;
+        boolean floorSelected = this.this$0.selectedFloorState.getValue() != null;
         List<RouteSearchPoiParameter> via = this.this$0.input.getCondition().getRouteSearchParam().getBaseParameter().getVia();
         // A null via list counts as empty, so size is 0.
         if (via == null) {
@@ -58,11 +58,11 @@ public final class InitMapPoiDetailLauncher extends SuspendLambda implements Fun
         // receives 2.
         int size = via.size();
         NavigationRouteDisplayInfo navigationRouteDisplayInfo = null;
-        if (z11) {
+        if (floorSelected) {
             // True only for WALK. Every other search mode gives false.
-            boolean z15 = this.this$0.input.getCondition().getRouteSearchParam().getBaseParameter().getRouteSearchMode() == RouteSearchMode.WALK;
+            boolean isWalkMode = this.this$0.input.getCondition().getRouteSearchParam().getBaseParameter().getRouteSearchMode() == RouteSearchMode.WALK;
             NavigationRouteViewModel navigationRouteViewModel = this.this$0;
-            navigationRouteDisplayInfo = new NavigationRouteDisplayInfo(z15, navigationRouteViewModel.getSelectedPosition());
+            navigationRouteDisplayInfo = new NavigationRouteDisplayInfo(isWalkMode, navigationRouteViewModel.getSelectedPosition());
         }
         // The detail map centres on the pressed location and floor at ZOOM_10. The search type
         // carries the route summary pager id.

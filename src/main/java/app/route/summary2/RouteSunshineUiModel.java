@@ -48,24 +48,24 @@ public final class RouteSunshineUiModel {
 
     @Override
     public final String toString() {
-        DrawableValue drawableValue = this.progressBarBackground;
+        DrawableValue progressBarBackground = this.progressBarBackground;
         boolean z = this.showEmptyView;
         int i = this.sunshineRate;
-        UiText uiText = this.sunshineMinutes;
-        UiText uiText2 = this.sunshineWalkText;
-        DrawableValue drawableValue2 = this.background;
+        UiText sunshineMinutes = this.sunshineMinutes;
+        UiText sunshineWalkText = this.sunshineWalkText;
+        DrawableValue background = this.background;
         StringBuilder sb = new StringBuilder("RouteSunshineUiModel(progressBarBackground=");
-        sb.append(drawableValue);
+        sb.append(progressBarBackground);
         sb.append(", showEmptyView=");
         sb.append(z);
         sb.append(", sunshineRate=");
         sb.append(i);
         sb.append(", sunshineMinutes=");
-        sb.append(uiText);
+        sb.append(sunshineMinutes);
         sb.append(", sunshineWalkText=");
-        sb.append(uiText2);
+        sb.append(sunshineWalkText);
         sb.append(", background=");
-        sb.append(drawableValue2);
+        sb.append(background);
         sb.append(")");
         return sb.toString();
     }
@@ -93,39 +93,39 @@ public final class RouteSunshineUiModel {
             // The type is matched by ordinal: 0 picks the shade visuals, 1 the sunshine visuals.
             // Reordering the enum swaps them, and any new constant throws in all three matches
             // below.
-            int i = info.type.ordinal();
-            if (i == 0) {
+            int progressBarOrdinal = info.type.ordinal();
+            if (progressBarOrdinal == 0) {
                 progressBarBackground = new DrawableValue.ResourceDrawable(R.drawable.route_bg_route_shade_progress_bar);
-            } else if (i == 1) {
+            } else if (progressBarOrdinal == 1) {
                 progressBarBackground = new DrawableValue.ResourceDrawable(R.drawable.route_bg_route_sunshine_progress_bar);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
             // The empty view is shown exactly when the info has no data.
-            boolean z = !info.isValid;
+            boolean showEmptyView = !info.isValid;
             int rate = info.rate;
             UiText format = Minutes.formatDuration(info.minutes, false);
-            int i2 = info.type.ordinal();
-            if (i2 == 0) {
+            int walkTextOrdinal = info.type.ordinal();
+            if (walkTextOrdinal == 0) {
                 // Each type gets the text naming the opposite condition: the shade type asks for a
                 // sunshine walk, the sunshine type for a shade walk.
                 resourceText = new UiText.Resource(R.string.route_summary_shade_need_walk_sunshine);
-            } else if (i2 == 1) {
+            } else if (walkTextOrdinal == 1) {
                 resourceText = new UiText.Resource(R.string.route_summary_sunshine_need_walk_shade);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            int i5 = info.type.ordinal();
-            if (i5 == 0) {
+            int backgroundOrdinal = info.type.ordinal();
+            if (backgroundOrdinal == 0) {
                 resourceDrawable = DrawableValue.Companion.create(R.drawable.background_rectangle_color_background_radius_4dp, null);
-            } else if (i5 == 1) {
+            } else if (backgroundOrdinal == 1) {
                 // Both types use the same rounded rectangle; only the sunshine type tints it pale
                 // yellow.
                 resourceDrawable = DrawableValue.Companion.create(R.drawable.background_rectangle_color_background_radius_4dp, new ColorValue.ResourceColor(R.color.pale_yellow));
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            return new RouteSunshineUiModel(progressBarBackground, z, rate, format, resourceText, resourceDrawable);
+            return new RouteSunshineUiModel(progressBarBackground, showEmptyView, rate, format, resourceText, resourceDrawable);
         }
     }
 }

@@ -57,36 +57,36 @@ public final class RouteMoveWalkItemUiModel {
     public int hashCode() {
         UiText durationText = this.durationText;
         int hashCode = (durationText == null ? 0 : durationText.hashCode()) * 31;
-        ListContentIconTextUiModel listContentIconTextUiModel = this.departureGateway;
-        int hashCode2 = (hashCode + (listContentIconTextUiModel == null ? 0 : listContentIconTextUiModel.hashCode())) * 31;
-        UiText uiText = this.distanceText;
-        int hashCode3 = (hashCode2 + (uiText == null ? 0 : uiText.hashCode())) * 31;
-        int i11 = (hashCode3 + (this.hasIndoorRoute ? 1 : 0)) * 31;
-        ListContentIconTextUiModel listContentIconTextUiModel2 = this.arrivalGateway;
-        int hashCode4 = (i11 + (listContentIconTextUiModel2 != null ? listContentIconTextUiModel2.hashCode() : 0)) * 31;
-        return hashCode4 + (this.showSectionWalkCompareRouteButton ? 1 : 0);
+        ListContentIconTextUiModel departureGateway = this.departureGateway;
+        int departureHash = (hashCode + (departureGateway == null ? 0 : departureGateway.hashCode())) * 31;
+        UiText distanceText = this.distanceText;
+        int distanceHash = (departureHash + (distanceText == null ? 0 : distanceText.hashCode())) * 31;
+        int indoorHash = (distanceHash + (this.hasIndoorRoute ? 1 : 0)) * 31;
+        ListContentIconTextUiModel arrivalGateway = this.arrivalGateway;
+        int arrivalHash = (indoorHash + (arrivalGateway != null ? arrivalGateway.hashCode() : 0)) * 31;
+        return arrivalHash + (this.showSectionWalkCompareRouteButton ? 1 : 0);
     }
 
     public String toString() {
-        UiText uiText = this.durationText;
-        ListContentIconTextUiModel listContentIconTextUiModel = this.departureGateway;
-        UiText uiText2 = this.distanceText;
-        boolean z5 = this.hasIndoorRoute;
-        ListContentIconTextUiModel listContentIconTextUiModel2 = this.arrivalGateway;
-        boolean z10 = this.showSectionWalkCompareRouteButton;
+        UiText durationText = this.durationText;
+        ListContentIconTextUiModel departureGateway = this.departureGateway;
+        UiText distanceText = this.distanceText;
+        boolean hasIndoorRoute = this.hasIndoorRoute;
+        ListContentIconTextUiModel arrivalGateway = this.arrivalGateway;
+        boolean showSectionWalkCompareRouteButton = this.showSectionWalkCompareRouteButton;
         StringBuilder sb = new StringBuilder();
         sb.append("RouteMoveWalkItemUiModel(durationText=");
-        sb.append(uiText);
+        sb.append(durationText);
         sb.append(", departureGateway=");
-        sb.append(listContentIconTextUiModel);
+        sb.append(departureGateway);
         sb.append(", distanceText=");
-        sb.append(uiText2);
+        sb.append(distanceText);
         sb.append(", hasIndoorRoute=");
-        sb.append(z5);
+        sb.append(hasIndoorRoute);
         sb.append(", arrivalGateway=");
-        sb.append(listContentIconTextUiModel2);
+        sb.append(arrivalGateway);
         sb.append(", showSectionWalkCompareRouteButton=");
-        sb.append(z10);
+        sb.append(showSectionWalkCompareRouteButton);
         sb.append(")");
         return sb.toString();
     }

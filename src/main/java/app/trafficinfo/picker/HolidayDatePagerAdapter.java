@@ -41,12 +41,12 @@ public final class HolidayDatePagerAdapter extends RecyclerView.Adapter<HolidayD
      */
     public List<HolidayResponse> holidays;
 
-    public HolidayDatePagerAdapter(LocalDateTime localDateTime, int i11, Function1<? super View, Unit> function1) {
+    public HolidayDatePagerAdapter(LocalDateTime minTime, int itemCount, Function1<? super View, Unit> onDateClick) {
         super();
-        Intrinsics.checkNotNullParameter(localDateTime, "minTime");
-        this.startDate = localDateTime;
-        this.itemCount = i11;
-        this.onDateClick = (Function1<View, Unit>) function1;
+        Intrinsics.checkNotNullParameter(minTime, "minTime");
+        this.startDate = minTime;
+        this.itemCount = itemCount;
+        this.onDateClick = (Function1<View, Unit>) onDateClick;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -55,16 +55,15 @@ public final class HolidayDatePagerAdapter extends RecyclerView.Adapter<HolidayD
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(DateViewHolder dateViewHolder, int i11) {
-        DateViewHolder dateViewHolder2 = dateViewHolder;
-        Intrinsics.checkNotNullParameter(dateViewHolder2, "holder");
+    public final void onBindViewHolder(DateViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // For example, position 3 shows the date three days after startDate, with its time of day
         // kept.
-        LocalDateTime plusDays = this.startDate.plusDays(i11);
-        TextView textView = dateViewHolder2.binding.titleText;
+        LocalDateTime plusDays = this.startDate.plusDays(position);
+        TextView textView = holder.binding.titleText;
         Intrinsics.checkNotNullExpressionValue(plusDays, "time");
         textView.setText(CommonUtils.formatDateTime(plusDays, DateFormatPattern.yyyyMMdd_slash_E));
-        View clickTarget = dateViewHolder2.binding.titleText;
+        View clickTarget = holder.binding.titleText;
         clickTarget.setOnClickListener(new ClickDispatcher(this.onDateClick, 10));
         List<HolidayResponse> list = this.holidays;
         ArrayList arrayList = null;
@@ -85,18 +84,18 @@ public final class HolidayDatePagerAdapter extends RecyclerView.Adapter<HolidayD
                 : plusDays.getDayOfWeek() == DayOfWeek.SATURDAY ? new ColorValue.ResourceColor(R.color.sky_blue)
                 : plusDays.getDayOfWeek() == DayOfWeek.SUNDAY ? new ColorValue.ResourceColor(R.color.red)
                 : new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond);
-        TextView textView2 = dateViewHolder2.binding.titleText;
-        Intrinsics.checkNotNullExpressionValue(textView2, "holder.binding.datePagerText");
-        BindingAdapters.setTextColor(textView2, colorValue);
+        TextView dateTextView = holder.binding.titleText;
+        Intrinsics.checkNotNullExpressionValue(dateTextView, "holder.binding.datePagerText");
+        BindingAdapters.setTextColor(dateTextView, colorValue);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final DateViewHolder onCreateViewHolder(ViewGroup viewGroup, int i11) {
+    public final DateViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // The view is inflated without attaching it to the parent, because RecyclerView attaches
         // item views itself.
-        int i12 = TitleOnlyItemBinding.rootLayoutId;
+        int rootLayoutId = TitleOnlyItemBinding.rootLayoutId;
         TitleOnlyItemBinding titleOnlyItemBinding = (TitleOnlyItemBinding) DataBindingUtil.inflate(from, R.layout.transportation_traffic_information_date_pager_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(titleOnlyItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new DateViewHolder(titleOnlyItemBinding);
