@@ -9,9 +9,9 @@ public final class Reservation {
     public final String link;
     public final String phone;
 
-    public Reservation(String str, String str2) {
-        this.phone = str;
-        this.link = str2;
+    public Reservation(String phone, String link) {
+        this.phone = phone;
+        this.link = link;
     }
 
     public final String toString() {
@@ -36,12 +36,12 @@ public final class Reservation {
      * A null field adds 0. Example: phone null and link "a" give 0 × 31 + 97 = 97.
      */
     public final int hashCode() {
-        String str = this.phone;
+        String phone = this.phone;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.link;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = (phone == null ? 0 : phone.hashCode()) * 31;
+        String link = this.link;
+        if (link != null) {
+            i = link.hashCode();
         }
         return hashCode + i;
     }

@@ -9,9 +9,9 @@ public final class Summary {
     public final String catchCopy;
     public final String introduction;
 
-    public Summary(String str, String str2) {
-        this.catchCopy = str;
-        this.introduction = str2;
+    public Summary(String catchCopy, String introduction) {
+        this.catchCopy = catchCopy;
+        this.introduction = introduction;
     }
 
     public final String toString() {
@@ -36,12 +36,12 @@ public final class Summary {
      * A null field adds 0. Example: catchCopy "a" with introduction null gives 97 × 31 = 3007.
      */
     public final int hashCode() {
-        String str = this.catchCopy;
+        String catchCopy = this.catchCopy;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.introduction;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = (catchCopy == null ? 0 : catchCopy.hashCode()) * 31;
+        String introduction = this.introduction;
+        if (introduction != null) {
+            i = introduction.hashCode();
         }
         return hashCode + i;
     }

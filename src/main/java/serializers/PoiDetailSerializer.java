@@ -26,21 +26,21 @@ public final class PoiDetailSerializer implements KSerializer<PoiDetail> {
 
     @Override
     public PoiDetail deserialize(Decoder decoder) {
-        String str;
+        String decoderClassName;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        String str2 = null;
+        String elementClassName = null;
         // A decoder that is not JSON fails, and the message names its class or "null".
         JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
         if (jsonDecoder == null) {
-            StringBuilder sb2 = new StringBuilder("Cast failed ");
-            ClassReference orCreateKotlinClass = (ClassReference) Reflection.getOrCreateKotlinClass(decoder.getClass());
-            if ((str = orCreateKotlinClass.getSimpleName()) == null) {
-                str = "null";
+            StringBuilder message = new StringBuilder("Cast failed ");
+            ClassReference decoderClass = (ClassReference) Reflection.getOrCreateKotlinClass(decoder.getClass());
+            if ((decoderClassName = decoderClass.getSimpleName()) == null) {
+                decoderClassName = "null";
             }
-            sb2.append(str);
-            sb2.append(" to ");
-            sb2.append(Reflection.getOrCreateKotlinClass(JsonDecoder.class));
-            throw new IllegalArgumentException(sb2.toString().toString());
+            message.append(decoderClassName);
+            message.append(" to ");
+            message.append(Reflection.getOrCreateKotlinClass(JsonDecoder.class));
+            throw new IllegalArgumentException(message.toString().toString());
         }
         // The element is read whole so "type" can be checked first. The full object, "type"
         // included, then goes to the subtype serializer.
@@ -48,18 +48,18 @@ public final class PoiDetailSerializer implements KSerializer<PoiDetail> {
         JsonObject jsonObject = decodeJsonElement instanceof JsonObject ? (JsonObject) decodeJsonElement : null;
         // An array, primitive or JSON null fails, and the message names the element's class.
         if (jsonObject == null) {
-            StringBuilder sb3 = new StringBuilder("Cast failed ");
+            StringBuilder message = new StringBuilder("Cast failed ");
             if (decodeJsonElement != null) {
-                ClassReference orCreateKotlinClass2 = (ClassReference) Reflection.getOrCreateKotlinClass(decodeJsonElement.getClass());
-                str2 = orCreateKotlinClass2.getSimpleName();
+                ClassReference elementClass = (ClassReference) Reflection.getOrCreateKotlinClass(decodeJsonElement.getClass());
+                elementClassName = elementClass.getSimpleName();
             }
-            if (str2 == null) {
-                str2 = "null";
+            if (elementClassName == null) {
+                elementClassName = "null";
             }
-            sb3.append(str2);
-            sb3.append(" to ");
-            sb3.append(Reflection.getOrCreateKotlinClass(JsonObject.class));
-            throw new IllegalArgumentException(sb3.toString().toString());
+            message.append(elementClassName);
+            message.append(" to ");
+            message.append(Reflection.getOrCreateKotlinClass(JsonObject.class));
+            throw new IllegalArgumentException(message.toString().toString());
         }
         JsonElement jsonElement = jsonObject.get("type");
         // "type" must be a JSON primitive. If it is absent, decoding fails with "Poi type is

@@ -26,21 +26,21 @@ public final class PoiSerializer implements KSerializer<Poi> {
 
     @Override
     public Poi deserialize(Decoder decoder) {
-        String str;
+        String decoderClassName;
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        String str2 = null;
+        String elementClassName = null;
         // A decoder that is not a JsonDecoder fails, and the message names its class or "null".
         JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
         if (jsonDecoder == null) {
-            StringBuilder sb2 = new StringBuilder("Cast failed ");
-            ClassReference orCreateKotlinClass = (ClassReference) Reflection.getOrCreateKotlinClass(decoder.getClass());
-            if ((str = orCreateKotlinClass.getSimpleName()) == null) {
-                str = "null";
+            StringBuilder message = new StringBuilder("Cast failed ");
+            ClassReference decoderClass = (ClassReference) Reflection.getOrCreateKotlinClass(decoder.getClass());
+            if ((decoderClassName = decoderClass.getSimpleName()) == null) {
+                decoderClassName = "null";
             }
-            sb2.append(str);
-            sb2.append(" to ");
-            sb2.append(Reflection.getOrCreateKotlinClass(JsonDecoder.class));
-            throw new IllegalArgumentException(sb2.toString().toString());
+            message.append(decoderClassName);
+            message.append(" to ");
+            message.append(Reflection.getOrCreateKotlinClass(JsonDecoder.class));
+            throw new IllegalArgumentException(message.toString().toString());
         }
         // Reading the element whole lets "type" be checked first. The unchanged object, "type"
         // included, then goes to the subtype serializer.
@@ -48,18 +48,18 @@ public final class PoiSerializer implements KSerializer<Poi> {
         JsonObject jsonObject = decodeJsonElement instanceof JsonObject ? (JsonObject) decodeJsonElement : null;
         // A non-object element fails, and the message gives its class or "null".
         if (jsonObject == null) {
-            StringBuilder sb3 = new StringBuilder("Cast failed ");
+            StringBuilder message = new StringBuilder("Cast failed ");
             if (decodeJsonElement != null) {
-                ClassReference orCreateKotlinClass2 = (ClassReference) Reflection.getOrCreateKotlinClass(decodeJsonElement.getClass());
-                str2 = orCreateKotlinClass2.getSimpleName();
+                ClassReference elementClass = (ClassReference) Reflection.getOrCreateKotlinClass(decodeJsonElement.getClass());
+                elementClassName = elementClass.getSimpleName();
             }
-            if (str2 == null) {
-                str2 = "null";
+            if (elementClassName == null) {
+                elementClassName = "null";
             }
-            sb3.append(str2);
-            sb3.append(" to ");
-            sb3.append(Reflection.getOrCreateKotlinClass(JsonObject.class));
-            throw new IllegalArgumentException(sb3.toString().toString());
+            message.append(elementClassName);
+            message.append(" to ");
+            message.append(Reflection.getOrCreateKotlinClass(JsonObject.class));
+            throw new IllegalArgumentException(message.toString().toString());
         }
         JsonElement jsonElement = jsonObject.get("type");
         // "type" is read as the content of a primitive. A missing field fails with "Poi type is

@@ -113,9 +113,9 @@ public final class DressActionRunnable implements ButtonStateViewModel.ButtonSta
         }
     }
 
-    public DressActionRunnable(Object obj, Object obj2, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
-        this.f$1 = obj2;
+    public DressActionRunnable(Object first, Object second, int kind) {
+        this.$r8$classId = kind;
+        this.f$0 = first;
+        this.f$1 = second;
     }
 }

@@ -19,21 +19,21 @@ public final class MyStationCheckedChangeListener implements ListIconTextCheckIt
     public final MyStationEditFragment fragment;
     public final int position;
 
-    public MyStationCheckedChangeListener(MyStationEditFragment fragment, int i11) {
+    public MyStationCheckedChangeListener(MyStationEditFragment fragment, int position) {
         this.fragment = fragment;
-        this.position = i11;
+        this.position = position;
     }
 
     @Override // ui.list.ListIconTextCheckItemViewState.CheckedChangeListener
-    public final void onCheckedChange(boolean z10) {
+    public final void onCheckedChange(boolean isChecked) {
         MyStationEditFragment myStationEditFragment = this.fragment;
-        int i11 = this.position;
+        int position = this.position;
         Intrinsics.checkNotNullParameter(myStationEditFragment, "this$0");
         MyStationEditViewModel model = myStationEditFragment.getViewModel();
         List<FlaggedValue<MyStation>> mutableList = CollectionsKt.toMutableList((Collection) BindingAdapters.getValue(model.stationsLiveData));
         // position must still index the current list. If the list shrank after the row was built,
         // get throws IndexOutOfBoundsException.
-        mutableList.get(i11).flag = z10;
+        mutableList.get(position).flag = isChecked;
         // Writing the list back to stationsSource publishes the new flag to observers.
         model.stationsSource.setValue(mutableList);
     }

@@ -33,23 +33,23 @@ public final class TimeBasisTabListener implements TabLayout.OnTabSelectedListen
     public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab leaves the basis unchanged.
         if (tab != null) {
-            int i = tab.getPosition();
+            int position = tab.getPosition();
             Objects.requireNonNull(RouteTimeBasis.Companion);
             RouteTimeBasis[] values = RouteTimeBasis.values();
             int length = values.length;
-            int i2 = 0;
+            int index = 0;
             RouteTimeBasis routeTimeBasis;
             // Find the basis whose ordinal matches the selected tab position.
             while (true) {
-                if (i2 >= length) {
+                if (index >= length) {
                     routeTimeBasis = null;
                     break;
                 }
-                routeTimeBasis = values[i2];
-                if (routeTimeBasis.ordinal() == i) {
+                routeTimeBasis = values[index];
+                if (routeTimeBasis.ordinal() == position) {
                     break;
                 }
-                i2++;
+                index++;
             }
             // A value that matches no ordinal, such as a negative one or one past the last
             // constant, falls back to DEPARTURE instead of failing.

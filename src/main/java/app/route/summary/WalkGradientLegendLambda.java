@@ -32,12 +32,12 @@ public final class WalkGradientLegendLambda extends SuspendLambda implements kot
     // Takes three values, but only the model and the height reach the result. The Boolean is
     // unboxed and then has no effect.
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        RouteSummaryPageUiModel routeSummaryPageUiModel = (RouteSummaryPageUiModel) obj;
-        float floatValue = ((Number) obj2).floatValue();
-        ((Boolean) obj3).booleanValue();
+    public final Object invoke(Object item, Object legendHeight, Object flag, Object continuation) {
+        RouteSummaryPageUiModel routeSummaryPageUiModel = (RouteSummaryPageUiModel) item;
+        float floatValue = ((Number) legendHeight).floatValue();
+        ((Boolean) flag).booleanValue();
         // A new instance is made on each call, so separate calls never share item or legendHeight.
-        WalkGradientLegendLambda walkGradientLegendLambda = new WalkGradientLegendLambda((Continuation) obj4);
+        WalkGradientLegendLambda walkGradientLegendLambda = new WalkGradientLegendLambda((Continuation) continuation);
         walkGradientLegendLambda.item = routeSummaryPageUiModel;
         walkGradientLegendLambda.legendHeight = floatValue;
         return walkGradientLegendLambda.invokeSuspend(Unit.INSTANCE);

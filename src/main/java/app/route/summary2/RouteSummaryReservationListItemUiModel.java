@@ -22,14 +22,14 @@ public final class RouteSummaryReservationListItemUiModel {
      * Only title is null-checked. marginVertical is dereferenced unconditionally in hashCode, so a
      * null margin throws there rather than here.
      */
-    public RouteSummaryReservationListItemUiModel(int i, ColorValue colorValue, String str, String str2, boolean z, DimensionValue dimensionValue) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        this.moveIconRes = i;
-        this.moveColor = colorValue;
-        this.title = str;
-        this.subtext = str2;
-        this.showExternalIcon = z;
-        this.marginVertical = dimensionValue;
+    public RouteSummaryReservationListItemUiModel(int moveIconRes, ColorValue moveColor, String title, String subtext, boolean showExternalIcon, DimensionValue marginVertical) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.moveIconRes = moveIconRes;
+        this.moveColor = moveColor;
+        this.title = title;
+        this.subtext = subtext;
+        this.showExternalIcon = showExternalIcon;
+        this.marginVertical = marginVertical;
     }
 
     @Override
@@ -73,22 +73,22 @@ public final class RouteSummaryReservationListItemUiModel {
     }
 
     public final String toString() {
-        int i = this.moveIconRes;
-        ColorValue colorValue = this.moveColor;
-        String str = this.title;
-        String str2 = this.subtext;
-        boolean z = this.showExternalIcon;
-        DimensionValue dimensionValue = this.marginVertical;
+        int moveIconRes = this.moveIconRes;
+        ColorValue moveColor = this.moveColor;
+        String title = this.title;
+        String subtext = this.subtext;
+        boolean showExternalIcon = this.showExternalIcon;
+        DimensionValue marginVertical = this.marginVertical;
         StringBuilder sb = new StringBuilder();
         sb.append("RouteSummaryReservationListItemUiModel(moveIconRes=");
-        sb.append(i);
+        sb.append(moveIconRes);
         sb.append(", moveColor=");
-        sb.append(colorValue);
+        sb.append(moveColor);
         sb.append(", title=");
-        sb.append(str).append(", subtext=").append(str2).append(", showExternalIcon=");
-        sb.append(z);
+        sb.append(title).append(", subtext=").append(subtext).append(", showExternalIcon=");
+        sb.append(showExternalIcon);
         sb.append(", marginVertical=");
-        sb.append(dimensionValue);
+        sb.append(marginVertical);
         sb.append(")");
         return sb.toString();
     }

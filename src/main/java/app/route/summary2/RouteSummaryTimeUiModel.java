@@ -50,11 +50,11 @@ public final class RouteSummaryTimeUiModel {
 
     @Override
     public final String toString() {
-        String str = this.departureTime;
-        String str2 = this.arrivalTime;
-        UiText uiText = this.timeMinutes;
-        StringBuilder m = new StringBuilder("RouteSummaryTimeUiModel(departureTime=").append(str).append(", arrivalTime=").append(str2).append(", timeMinutes=");
-        m.append(uiText);
+        String departureTime = this.departureTime;
+        String arrivalTime = this.arrivalTime;
+        UiText timeMinutes = this.timeMinutes;
+        StringBuilder m = new StringBuilder("RouteSummaryTimeUiModel(departureTime=").append(departureTime).append(", arrivalTime=").append(arrivalTime).append(", timeMinutes=");
+        m.append(timeMinutes);
         m.append(")");
         return m.toString();
     }
@@ -67,11 +67,11 @@ public final class RouteSummaryTimeUiModel {
         public final RouteSummaryTimeUiModel fromRouteSummary(RouteSummary<?> routeSummary) {
             Intrinsics.checkNotNullParameter(routeSummary, "routeSummary");
             RouteDetailTimeUiModel model = RouteDetailTimeUiModel.Companion.create(routeSummary);
-            String str = model.departureTime;
-            String str2 = model.arrivalTime;
-            UiText uiText = model.timeMinutes;
+            String departureTime = model.departureTime;
+            String arrivalTime = model.arrivalTime;
+            UiText timeMinutes = model.timeMinutes;
             // A missing duration stays null instead of becoming an empty bracketed string.
-            return new RouteSummaryTimeUiModel(str, str2, uiText != null ? UiText.Companion.format(R.string.string_with_brackets, uiText) : null);
+            return new RouteSummaryTimeUiModel(departureTime, arrivalTime, timeMinutes != null ? UiText.Companion.format(R.string.string_with_brackets, timeMinutes) : null);
         }
     }
 }

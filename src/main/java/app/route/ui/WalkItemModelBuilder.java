@@ -44,26 +44,26 @@ public final class WalkItemModelBuilder extends Lambda implements Function0 {
         // A single icon instance is shared by both the departure and arrival gateway rows.
         DrawableValue drawableValueCreateCompressor = DrawableValue.Companion.create(R.drawable.ic_route_search, new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         UiText uiTextFormatDuration = Minutes.formatDuration(walk.timeMinute, true);
-        String str = walk.prevGatewayAndWalkDirection;
+        String prevGateway = walk.prevGatewayAndWalkDirection;
         // With no prevGatewayAndWalkDirection there is no departure row: the field stays null.
-        ListContentIconTextUiModel listContentIconTextUiModel = str != null ? new ListContentIconTextUiModel(drawableValueCreateCompressor, UiText.Companion.raw(str)) : null;
+        ListContentIconTextUiModel listContentIconTextUiModel = prevGateway != null ? new ListContentIconTextUiModel(drawableValueCreateCompressor, UiText.Companion.raw(prevGateway)) : null;
         UiText uiTextB = null;
         Distance distance = walk.distanceMeter;
-        String strR0;
+        String distanceText;
         // The distance text is set only when distanceMeter exists and formatting returns non-null.
         // The formatted value becomes the argument of string_with_brackets.
-        if (distance != null && (strR0 = DistanceFormat.formatDistance(distance.unbox_impl())) != null) {
-            uiTextB = UiText.Companion.format(R.string.string_with_brackets, strR0);
+        if (distance != null && (distanceText = DistanceFormat.formatDistance(distance.unbox_impl())) != null) {
+            uiTextB = UiText.Companion.format(R.string.string_with_brackets, distanceText);
         }
         // The indoor-route option is shown if either end of the walk has an indoor route.
-        boolean z5 = previousPoint.hasIndoor || nextPoint.hasIndoor;
-        String str2 = walk.nextGateway;
-        if (str2 != null) {
-            listContentIconTextUiModelE = new ListContentIconTextUiModel(drawableValueCreateCompressor, UiText.Companion.raw(str2));
+        boolean hasIndoorRoute = previousPoint.hasIndoor || nextPoint.hasIndoor;
+        String nextGateway = walk.nextGateway;
+        if (nextGateway != null) {
+            listContentIconTextUiModelE = new ListContentIconTextUiModel(drawableValueCreateCompressor, UiText.Companion.raw(nextGateway));
         }
         // The argument order must follow the constructor: duration, departure row, distance,
         // indoor flag, arrival row, compare button flag.
-        return new RouteMoveWalkItemUiModel(uiTextFormatDuration, listContentIconTextUiModel, uiTextB, z5, listContentIconTextUiModelE, showSectionWalkCompareRouteButton);
+        return new RouteMoveWalkItemUiModel(uiTextFormatDuration, listContentIconTextUiModel, uiTextB, hasIndoorRoute, listContentIconTextUiModelE, showSectionWalkCompareRouteButton);
     }
 
     public WalkItemModelBuilder(RouteSection.MoveSection.Walk walk, RouteSection.PointSection previousPoint, RouteSection.PointSection nextPoint, boolean showSectionWalkCompareRouteButton) {

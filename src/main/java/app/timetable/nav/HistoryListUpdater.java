@@ -42,26 +42,26 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
         // The list itself must not be null; an empty list is allowed and handled below.
         Intrinsics.checkNotNullParameter(list, "list");
         final Section access$getHistorySection$p = this.fragment.historySection;
-        Object list2;
+        Object rows;
         // An empty history shows one "empty history" row instead of nothing.
         if (!list.isEmpty()) {
             final Iterable iterable = list;
             // Presized to the history size, or 10 when the size is unknown.
-            final List list3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            final List historyRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             final Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 final TimetableLinkEntry.SingleLinkEntry singleLinkEntry = (TimetableLinkEntry.SingleLinkEntry)iterator.next();
                 // Elements must be SingleLinkEntry, otherwise the cast throws; each row opens the
                 // widget setting for its entry.
-                list3.add(new HistoryListItem(singleLinkEntry, new HistoryItemClickHandler(singleLinkEntry, this.fragment)));
+                historyRows.add(new HistoryListItem(singleLinkEntry, new HistoryItemClickHandler(singleLinkEntry, this.fragment)));
             }
-            list2 = list3;
+            rows = historyRows;
         }
         else {
-            list2 = CollectionsKt.listOf((Object)new ListErrorItem(new UiText.Resource(R.string.empty_history), null, null, 6));
+            rows = CollectionsKt.listOf((Object)new ListErrorItem(new UiText.Resource(R.string.empty_history), null, null, 6));
         }
         // The update replaces everything in the section.
-        access$getHistorySection$p.update((List)list2);
+        access$getHistorySection$p.update((List)rows);
         return Unit.INSTANCE;
     }
 
