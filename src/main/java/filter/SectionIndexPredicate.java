@@ -45,16 +45,16 @@ public final class SectionIndexPredicate implements Predicate {
                 return it.getSectionIndex() == trainChargeSelection.getSectionIndex();
             case 2:
                 TaxiFareDivisorSelection taxiFareDivisorSelection = (TaxiFareDivisorSelection) this.captured;
-                TaxiFareDivisorSelection it2 = (TaxiFareDivisorSelection) obj;
+                TaxiFareDivisorSelection candidateDivisor = (TaxiFareDivisorSelection) obj;
                 Intrinsics.checkNotNullParameter(taxiFareDivisorSelection, "$selection");
-                Intrinsics.checkNotNullParameter(it2, "it");
-                return it2.getSectionIndex() == taxiFareDivisorSelection.getSectionIndex();
+                Intrinsics.checkNotNullParameter(candidateDivisor, "it");
+                return candidateDivisor.getSectionIndex() == taxiFareDivisorSelection.getSectionIndex();
             default:
                 OriginalRouteTrainChargeSelection originalRouteTrainChargeSelection = (OriginalRouteTrainChargeSelection) this.captured;
-                OriginalRouteTrainChargeSelection it3 = (OriginalRouteTrainChargeSelection) obj;
+                OriginalRouteTrainChargeSelection candidateCharge = (OriginalRouteTrainChargeSelection) obj;
                 Intrinsics.checkNotNullParameter(originalRouteTrainChargeSelection, "$selection");
-                Intrinsics.checkNotNullParameter(it3, "it");
-                return it3.getSectionIndex() != originalRouteTrainChargeSelection.getSectionIndex() ? false : z;
+                Intrinsics.checkNotNullParameter(candidateCharge, "it");
+                return candidateCharge.getSectionIndex() != originalRouteTrainChargeSelection.getSectionIndex() ? false : z;
         }
     }
 }

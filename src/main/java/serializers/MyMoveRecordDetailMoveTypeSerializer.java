@@ -38,19 +38,19 @@ public final class MyMoveRecordDetailMoveTypeSerializer implements KSerializer<M
         // declared first would always win.
         MyMoveRecordDetailMoveType[] values = MyMoveRecordDetailMoveType.values();
         int length = values.length;
-        int i3 = 0;
+        int i = 0;
         MyMoveRecordDetailMoveType found;
         while (true) {
-            if (i3 >= length) {
+            if (i >= length) {
                 found = null;
                 break;
             }
-            MyMoveRecordDetailMoveType myMoveRecordDetailMoveType2 = values[i3];
-            if (Intrinsics.areEqual(myMoveRecordDetailMoveType2.code, decodeString)) {
-                found = myMoveRecordDetailMoveType2;
+            MyMoveRecordDetailMoveType moveType = values[i];
+            if (Intrinsics.areEqual(moveType.code, decodeString)) {
+                found = moveType;
                 break;
             }
-            i3++;
+            i++;
         }
         // A code with no match falls through to UNKNOWN instead of throwing.
         if (found != null) {

@@ -31,15 +31,15 @@ public final class RoadDirectionSerializer implements KSerializer<RoadDirection>
         // decoded string is returned.
         RoadDirection[] values = RoadDirection.values();
         int length = values.length;
-        int i3 = 0;
+        int i = 0;
         while (true) {
             RoadDirection roadDirection;
-            if (i3 < length) {
-                roadDirection = values[i3];
+            if (i < length) {
+                roadDirection = values[i];
                 // A constant that does not match advances the index. Reaching the end of the array
                 // leaves roadDirection null, which is then replaced by OTHER.
                 if (!Intrinsics.areEqual(roadDirection.label, decodeString)) {
-                    i3++;
+                    i++;
                     continue;
                 }
             } else {

@@ -14,11 +14,11 @@ public final class DressManageUiModel {
     public final List<DressManageItem> itemList;
     public final boolean isDressing;
 
-    public DressManageUiModel(boolean z, List<DressManageItem> list, boolean z2) {
-        Intrinsics.checkNotNullParameter(list, "itemList");
-        this.isFreeUser = z;
-        this.itemList = list;
-        this.isDressing = z2;
+    public DressManageUiModel(boolean isFreeUser, List<DressManageItem> itemList, boolean isDressing) {
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
+        this.isFreeUser = isFreeUser;
+        this.itemList = itemList;
+        this.isDressing = isDressing;
     }
 
     @Override
@@ -50,9 +50,9 @@ public final class DressManageUiModel {
 
     @Override
     public final String toString() {
-        boolean z = this.isFreeUser;
-        List<DressManageItem> list = this.itemList;
-        boolean z2 = this.isDressing;
-        return new StringBuilder("DressManageUiModel(isFreeUser=").append(z).append(", itemList=").append(list).append(", isDressing=").append(z2).append(")").toString();
+        boolean isFreeUser = this.isFreeUser;
+        List<DressManageItem> itemList = this.itemList;
+        boolean isDressing = this.isDressing;
+        return new StringBuilder("DressManageUiModel(isFreeUser=").append(isFreeUser).append(", itemList=").append(itemList).append(", isDressing=").append(isDressing).append(")").toString();
     }
 }

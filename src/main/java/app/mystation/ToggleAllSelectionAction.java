@@ -17,10 +17,10 @@ public final class ToggleAllSelectionAction extends Lambda<Unit> implements Func
     public final MyStationEditFragment $fragment;
     public final boolean $selected;
 
-    public ToggleAllSelectionAction(MyStationEditFragment myStationEditFragment, boolean z10) {
+    public ToggleAllSelectionAction(MyStationEditFragment myStationEditFragment, boolean selected) {
         super(0);
         this.$fragment = myStationEditFragment;
-        this.$selected = z10;
+        this.$selected = selected;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -36,10 +36,10 @@ public final class ToggleAllSelectionAction extends Lambda<Unit> implements Func
     public final void toggleAllSelection() {
         MyStationEditFragment myStationEditFragment = this.$fragment;
         MyStationEditViewModel viewModel = myStationEditFragment.getViewModel();
-        boolean z10 = !this.$selected;
+        boolean newFlag = !this.$selected;
         List<FlaggedValue<MyStation>> mutableList = CollectionsKt.toMutableList((Collection) viewModel.stationsLiveData.getValue());
         for (FlaggedValue<MyStation> flaggedValue : mutableList) {
-            flaggedValue.flag = z10;
+            flaggedValue.flag = newFlag;
         }
         // Writing back publishes the change. An empty list is still published, unchanged.
         viewModel.stationsSource.setValue(mutableList);

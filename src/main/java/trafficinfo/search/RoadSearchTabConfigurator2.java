@@ -19,29 +19,29 @@ public final class RoadSearchTabConfigurator2 implements TabLayoutMediator.TabCo
     public final List highwayList;
     public final List localList;
 
-    public RoadSearchTabConfigurator2(TrafficInformationRoadSearchResultFragment trafficInformationRoadSearchResultFragment, List list, List list2) {
-        this.fragment = trafficInformationRoadSearchResultFragment;
-        this.highwayList = list;
-        this.localList = list2;
+    public RoadSearchTabConfigurator2(TrafficInformationRoadSearchResultFragment fragment, List highwayList, List localList) {
+        this.fragment = fragment;
+        this.highwayList = highwayList;
+        this.localList = localList;
     }
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         TrafficInformationRoadSearchResultFragment trafficInformationRoadSearchResultFragment = this.fragment;
-        List list = this.highwayList;
-        List list2 = this.localList;
+        List highwayList = this.highwayList;
+        List localList = this.localList;
         KProperty<Object>[] kPropertyArr = TrafficInformationRoadSearchResultFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(trafficInformationRoadSearchResultFragment, "this$0");
-        Intrinsics.checkNotNullParameter(list, "$highwayList");
-        Intrinsics.checkNotNullParameter(list2, "$localList");
+        Intrinsics.checkNotNullParameter(highwayList, "$highwayList");
+        Intrinsics.checkNotNullParameter(localList, "$localList");
         String string;
         // The tab position is mapped to a RoadType. Only HIGHWAY uses highwayList; every other
         // type shows localList's size. For example, 3 highway and 5 local results give tab texts
         // formatted with 3 and 5.
-        if (RoadType.Companion.fromIndex(i) == RoadType.HIGHWAY) {
-            string = trafficInformationRoadSearchResultFragment.getString(R.string.transportation_road_search_result_tab_highway, Integer.valueOf(list.size()));
+        if (RoadType.Companion.fromIndex(position) == RoadType.HIGHWAY) {
+            string = trafficInformationRoadSearchResultFragment.getString(R.string.transportation_road_search_result_tab_highway, Integer.valueOf(highwayList.size()));
         } else {
-            string = trafficInformationRoadSearchResultFragment.getString(R.string.transportation_road_search_result_tab_local, Integer.valueOf(list2.size()));
+            string = trafficInformationRoadSearchResultFragment.getString(R.string.transportation_road_search_result_tab_local, Integer.valueOf(localList.size()));
         }
         Intrinsics.checkNotNullExpressionValue(string, "if (RoadType[position] =…t.size)\n                }");
         tab.setText(string);

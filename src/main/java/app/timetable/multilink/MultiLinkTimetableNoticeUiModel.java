@@ -91,19 +91,18 @@ public final class MultiLinkTimetableNoticeUiModel {
     // Fields are folded with multiplier 31 in constructor order, and a null counts as 0. For
     // example, showNotice=true and isExpanded=false give (1*31+0)*31 = 961 before the title is
     // added.
-    int i2 = (this.showNotice ? 1 : 0) * 31;
-    int i3 = this.isExpanded ? 1 : 0;
-    int i4 = (i2 + i3) * 31;
+    int noticeHash = (this.showNotice ? 1 : 0) * 31;
+    int expandedHash = (noticeHash + (this.isExpanded ? 1 : 0)) * 31;
     String revisionInfoTitle = this.revisionInfoTitle;
-    int titleHash = (i4 + (revisionInfoTitle == null ? 0 : revisionInfoTitle.hashCode())) * 31;
+    int titleHash = (expandedHash + (revisionInfoTitle == null ? 0 : revisionInfoTitle.hashCode())) * 31;
     TimetableTransportMessage timetableTransportMessage = this.transportMessage;
     int hashCode = (titleHash + (timetableTransportMessage == null ? 0 : timetableTransportMessage.hashCode())) * 31;
     TimetableRailInfo timetableRailInfo = this.railInfo;
-    int hashCode2 = (hashCode + (timetableRailInfo != null ? timetableRailInfo.hashCode() : 0)) * 31;
+    int railInfoHash = (hashCode + (timetableRailInfo != null ? timetableRailInfo.hashCode() : 0)) * 31;
     int warrantyHash = this.hasOutOfWarranty ? 1 : 0;
     // searchTime is non-null after the constructor check, so it is hashed without a null guard and
     // added last without a further multiply.
-    return this.searchTime.hashCode() + ((hashCode2 + warrantyHash) * 31);
+    return this.searchTime.hashCode() + ((railInfoHash + warrantyHash) * 31);
   }
 
   /**
