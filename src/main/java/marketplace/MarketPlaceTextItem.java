@@ -9,11 +9,11 @@ public final class MarketPlaceTextItem {
     public final String text;
     public final String title;
 
-    public MarketPlaceTextItem(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str2, "text");
-        this.title = str;
-        this.text = str2;
+    public MarketPlaceTextItem(String title, String text) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.title = title;
+        this.text = text;
     }
 
     public final String toString() {

@@ -9,11 +9,11 @@ public final class Notice {
     public final String text;
     public final String title;
 
-    public Notice(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str2, "text");
-        this.title = str;
-        this.text = str2;
+    public Notice(String title, String text) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.title = title;
+        this.text = text;
     }
 
     public final String toString() {

@@ -71,8 +71,8 @@ public final class RouteComparisonUiBuilder extends Lambda implements Function1 
                     hasTaxi = false;
                     break;
                 }
-                RouteComparison routeComparison2 = (RouteComparison) it.next();
-                if (routeComparison2.getRouteType() == RouteComparisonRouteType.TAXI && routeComparison2.getHasRouteResult()) {
+                RouteComparison taxiCandidate = (RouteComparison) it.next();
+                if (taxiCandidate.getRouteType() == RouteComparisonRouteType.TAXI && taxiCandidate.getHasRouteResult()) {
                     hasTaxi = true;
                     break;
                 }
@@ -92,15 +92,15 @@ public final class RouteComparisonUiBuilder extends Lambda implements Function1 
             listBuilder.add(new TextListItem(taxiAnnotation, null, R.attr.textAppearanceCaption2, null, 0, 26));
         }
         // Share cycle note is shown only when a share cycle route was found
-        List<RouteComparison> list2 = uiModel.routeComparisonList;
+        List<RouteComparison> comparisonList = uiModel.routeComparisonList;
         // Same scan as for taxi, but for SHARECYCLE. It stops at the first entry that has a route
         // result.
-        if (!(list2 instanceof Collection) || !list2.isEmpty()) {
-            Iterator<RouteComparison> it2 = list2.iterator();
+        if (!(comparisonList instanceof Collection) || !comparisonList.isEmpty()) {
+            Iterator<RouteComparison> it = comparisonList.iterator();
             do {
-                if (it2.hasNext()) {
-                    RouteComparison routeComparison3 = (RouteComparison) it2.next();
-                    if (routeComparison3.getRouteType() == RouteComparisonRouteType.SHARECYCLE && routeComparison3.getHasRouteResult()) {
+                if (it.hasNext()) {
+                    RouteComparison shareCycleCandidate = (RouteComparison) it.next();
+                    if (shareCycleCandidate.getRouteType() == RouteComparisonRouteType.SHARECYCLE && shareCycleCandidate.getHasRouteResult()) {
                         hasShareCycle = true;
                         break;
                     }

@@ -13,23 +13,23 @@ public final class ViewClickListener implements View.OnClickListener {
     public final int $r8$classId;
     public final Function1 f$0;
 
-    public ViewClickListener(Function1 function1, int i) {
-        this.$r8$classId = i;
-        this.f$0 = function1;
+    public ViewClickListener(Function1 onClick, int kind) {
+        this.$r8$classId = kind;
+        this.f$0 = onClick;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                Function1 function1 = this.f$0;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                function1.invoke(view);
+                Function1 clickAction = this.f$0;
+                Intrinsics.checkNotNullParameter(clickAction, "$tmp0");
+                clickAction.invoke(view);
                 return;
             default:
-                Function1 function12 = this.f$0;
-                Intrinsics.checkNotNullParameter(function12, "$tmp0");
-                function12.invoke(view);
+                Function1 defaultClickAction = this.f$0;
+                Intrinsics.checkNotNullParameter(defaultClickAction, "$tmp0");
+                defaultClickAction.invoke(view);
                 return;
         }
     }

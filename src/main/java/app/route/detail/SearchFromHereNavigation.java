@@ -64,12 +64,12 @@ public final class SearchFromHereNavigation extends Lambda<Object> implements Fu
         }
         int indoorCount = 0;
         if (!arrayList.isEmpty()) {
-            Iterator it2 = arrayList.iterator();
+            Iterator pointIterator = arrayList.iterator();
             throughCount = 0;
-            while (it2.hasNext()) {
+            while (pointIterator.hasNext()) {
                 // Counts through points among the head sections. A negative count can only come
                 // from int overflow, and that path ends by throwing.
-                if (((PointSection) it2.next()).isThroughSection && (throughCount = throughCount + 1) < 0) {
+                if (((PointSection) pointIterator.next()).isThroughSection && (throughCount = throughCount + 1) < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
@@ -79,20 +79,20 @@ public final class SearchFromHereNavigation extends Lambda<Object> implements Fu
         }
         // A second pass over the same head range, this time counting points that have an indoor
         // route.
-        List sections2 = route.getSections();
-        List headSections2 = sections2.subList(0, count);
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it3 = headSections2.iterator();
-        while (it3.hasNext()) {
-            Object next2 = it3.next();
-            if (next2 instanceof PointSection) {
-                arrayList2.add(next2);
+        List secondPassSections = route.getSections();
+        List secondPassHead = secondPassSections.subList(0, count);
+        ArrayList secondPassPoints = new ArrayList();
+        Iterator secondPassIterator = secondPassHead.iterator();
+        while (secondPassIterator.hasNext()) {
+            Object next = secondPassIterator.next();
+            if (next instanceof PointSection) {
+                secondPassPoints.add(next);
             }
         }
-        if (!arrayList2.isEmpty()) {
-            Iterator it4 = arrayList2.iterator();
-            while (it4.hasNext()) {
-                if (((PointSection) it4.next()).hasIndoorRoute && (indoorCount = indoorCount + 1) < 0) {
+        if (!secondPassPoints.isEmpty()) {
+            Iterator pointIterator = secondPassPoints.iterator();
+            while (pointIterator.hasNext()) {
+                if (((PointSection) pointIterator.next()).hasIndoorRoute && (indoorCount = indoorCount + 1) < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }

@@ -111,8 +111,7 @@ public final class RouteGradientChartItem extends BindableItem {
         // 1.1 times it is not larger. AltitudeAxisFormatter reads this maximum, so it must be set
         // before labels are formatted.
         axisLeft.setAxisMaximum((float) d * 1.1f);
-        AxisBase axisLeft2 = lineChart.getAxisLeft();
-        axisLeft2.setLabelCount(5, true);
+        lineChart.getAxisLeft().setLabelCount(5, true);
         lineChart.getAxisLeft().setValueFormatter(new AltitudeAxisFormatter(lineChart));
         lineChart.getAxisLeft().setDrawGridLines(false);
         lineChart.getAxisLeft().setDrawLabels(true);
@@ -139,20 +138,20 @@ public final class RouteGradientChartItem extends BindableItem {
         lineDataSet.setDrawFilled(true);
         lineDataSet.setDrawCircles(false);
         lineDataSet.setDrawCircleHole(false);
-        ListBuilder arrayListBuilder2 = new ListBuilder();
+        ListBuilder steepDataSets = new ListBuilder();
         // Steep stretches (slope of at least 5%) get their own highlighted data sets
-        ArrayList mutableListOf = new ArrayList();
-        Iterator it2 = this.segments.iterator();
+        ArrayList steepEntries = new ArrayList();
+        Iterator segmentIterator = this.segments.iterator();
         int i = 0;
-        while (it2.hasNext()) {
-            Object next = it2.next();
-            int i2 = i + 1;
+        while (segmentIterator.hasNext()) {
+            Object next = segmentIterator.next();
+            int nextIndex = i + 1;
             // Guards the running index against int overflow before it is used.
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            GradientSegment gradientSegment2 = (GradientSegment) next;
+            GradientSegment currentSegment = (GradientSegment) next;
             List<GradientSegment> list = this.segments;
             // The first segment has no predecessor and is skipped, so a single segment never
             // yields a steep stretch.
@@ -161,37 +160,37 @@ public final class RouteGradientChartItem extends BindableItem {
                 // Slope is the absolute altitude change over the distance change: 6 up over 100
                 // gives 0.06, which counts. Equal distances give infinity when altitude changes,
                 // which counts as steep, and NaN when it does not, which does not count.
-                boolean steep = Math.abs((gradientSegment2.altitude - segment.altitude) / (gradientSegment2.distance - segment.distance)) >= 0.05d;
+                boolean steep = Math.abs((currentSegment.altitude - segment.altitude) / (currentSegment.distance - segment.distance)) >= 0.05d;
                 if (steep) {
                     // Both ends of each steep pair are added, so consecutive steep pairs repeat
                     // their shared point.
-                    mutableListOf.add(new Entry((float) segment.distance / 1000.0f, (float) segment.altitude));
-                    mutableListOf.add(new Entry((float) gradientSegment2.distance / 1000.0f, (float) gradientSegment2.altitude));
+                    steepEntries.add(new Entry((float) segment.distance / 1000.0f, (float) segment.altitude));
+                    steepEntries.add(new Entry((float) currentSegment.distance / 1000.0f, (float) currentSegment.altitude));
                 }
-                if (!mutableListOf.isEmpty() && (!steep || !it2.hasNext())) {
+                if (!steepEntries.isEmpty() && (!steep || !segmentIterator.hasNext())) {
                     // A set is built when a gentle pair follows a run or the route ends. The pending
                     // list is cleared right after, so the data set must not share it.
-                    LineDataSet lineDataSet2 = new LineDataSet(CollectionsKt.toList(mutableListOf), "step_bar_chart");
-                    lineDataSet2.setDrawValues(false);
-                    lineDataSet2.setColor(context.getColor(R.color.primary));
-                    lineDataSet2.setFillColor(context.getColor(R.color.green));
-                    lineDataSet2.setFillAlpha(255);
-                    lineDataSet2.setLineWidth(2.0f);
-                    lineDataSet2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-                    lineDataSet2.disableDashedLine();
-                    lineDataSet2.setHighlightEnabled(false);
-                    lineDataSet2.setDrawFilled(true);
-                    lineDataSet2.setDrawCircles(false);
-                    lineDataSet2.setDrawCircleHole(false);
-                    arrayListBuilder2.add(lineDataSet2);
-                    mutableListOf.clear();
+                    LineDataSet steepDataSet = new LineDataSet(CollectionsKt.toList(steepEntries), "step_bar_chart");
+                    steepDataSet.setDrawValues(false);
+                    steepDataSet.setColor(context.getColor(R.color.primary));
+                    steepDataSet.setFillColor(context.getColor(R.color.green));
+                    steepDataSet.setFillAlpha(255);
+                    steepDataSet.setLineWidth(2.0f);
+                    steepDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+                    steepDataSet.disableDashedLine();
+                    steepDataSet.setHighlightEnabled(false);
+                    steepDataSet.setDrawFilled(true);
+                    steepDataSet.setDrawCircles(false);
+                    steepDataSet.setDrawCircleHole(false);
+                    steepDataSets.add(steepDataSet);
+                    steepEntries.clear();
                 }
             }
-            i = i2;
+            i = nextIndex;
         }
         // The full profile is the first data set, and the highlighted stretches follow in the
         // order they were found.
-        lineChart.setData(new LineData(CollectionsKt.plus(CollectionsKt.listOf(lineDataSet), CollectionsKt.build(arrayListBuilder2))));
+        lineChart.setData(new LineData(CollectionsKt.plus(CollectionsKt.listOf(lineDataSet), CollectionsKt.build(steepDataSets))));
         lineChart.invalidate();
         chartBinding.icon.setOnClickListener(new ClickHandler(this, 11));
     }

@@ -47,13 +47,13 @@ public final class RouteSummaryUiUpdater extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         RouteSummaryPageUiModel uiModel = (RouteSummaryPageUiModel) o;
         Intrinsics.checkNotNullParameter(uiModel, "uiModel");
-        RouteSummaryFragment i = this.fragment;
+        RouteSummaryFragment fragment = this.fragment;
         RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
-        ViewPager2 viewPager2 = i.getBinding().pager;
+        ViewPager2 viewPager2 = fragment.getBinding().pager;
         GroupAdapter<GroupieViewHolder> adapter = new GroupAdapter<>();
-        RouteSummaryFragment b2 = this.fragment;
-        Objects.requireNonNull(b2);
-        RouteViaIndexHandler viaIndexHandler = new RouteViaIndexHandler(b2, uiModel);
+        RouteSummaryFragment summaryFragment = this.fragment;
+        Objects.requireNonNull(summaryFragment);
+        RouteViaIndexHandler viaIndexHandler = new RouteViaIndexHandler(summaryFragment, uiModel);
         Iterable routes = uiModel.routes;
         // Sized from the collection size, or 10 when routes is not a collection.
         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(routes, 10));
