@@ -31,18 +31,18 @@ public final class DressManageListItemUiModel {
     public final boolean showNowApplyingLabel;
     public final boolean showBackUpButton;
 
-    public DressManageListItemUiModel(boolean z, UiText uiText, UiText uiText2, ColorValue colorValue, Integer num, UiText uiText3, ColorValue colorValue2, Integer num2, DressActionButtonStyle dressActionButtonStyle, boolean z2, boolean z3) {
-        this.showDressDefaultImage = z;
-        this.name = uiText;
-        this.expireDate = uiText2;
-        this.expireTextColor = colorValue;
-        this.expireTextAppearanceRes = num;
-        this.endDate = uiText3;
-        this.endTextColor = colorValue2;
-        this.endTextAppearanceRes = num2;
-        this.actionButtonStyle = dressActionButtonStyle;
-        this.showNowApplyingLabel = z2;
-        this.showBackUpButton = z3;
+    public DressManageListItemUiModel(boolean showDressDefaultImage, UiText name, UiText expireDate, ColorValue expireTextColor, Integer expireTextAppearanceRes, UiText endDate, ColorValue endTextColor, Integer endTextAppearanceRes, DressActionButtonStyle actionButtonStyle, boolean showNowApplyingLabel, boolean showBackUpButton) {
+        this.showDressDefaultImage = showDressDefaultImage;
+        this.name = name;
+        this.expireDate = expireDate;
+        this.expireTextColor = expireTextColor;
+        this.expireTextAppearanceRes = expireTextAppearanceRes;
+        this.endDate = endDate;
+        this.endTextColor = endTextColor;
+        this.endTextAppearanceRes = endTextAppearanceRes;
+        this.actionButtonStyle = actionButtonStyle;
+        this.showNowApplyingLabel = showNowApplyingLabel;
+        this.showBackUpButton = showBackUpButton;
     }
 
     @Override
@@ -53,18 +53,18 @@ public final class DressManageListItemUiModel {
         // result at 31.
         int result = (defaultImage != 0 ? 1 : defaultImage) * 31;
         result = (result + this.name.hashCode()) * 31;
-        UiText uiText = this.expireDate;
-        result = (result + (uiText == null ? 0 : uiText.hashCode())) * 31;
-        ColorValue colorValue = this.expireTextColor;
-        result = (result + (colorValue == null ? 0 : colorValue.hashCode())) * 31;
-        Integer num = this.expireTextAppearanceRes;
-        result = (result + (num == null ? 0 : num.hashCode())) * 31;
-        UiText uiText2 = this.endDate;
-        result = (result + (uiText2 == null ? 0 : uiText2.hashCode())) * 31;
-        ColorValue colorValue2 = this.endTextColor;
-        result = (result + (colorValue2 == null ? 0 : colorValue2.hashCode())) * 31;
-        Integer num2 = this.endTextAppearanceRes;
-        result = (result + (num2 == null ? 0 : num2.hashCode())) * 31;
+        UiText expireDate = this.expireDate;
+        result = (result + (expireDate == null ? 0 : expireDate.hashCode())) * 31;
+        ColorValue expireTextColor = this.expireTextColor;
+        result = (result + (expireTextColor == null ? 0 : expireTextColor.hashCode())) * 31;
+        Integer expireTextAppearanceRes = this.expireTextAppearanceRes;
+        result = (result + (expireTextAppearanceRes == null ? 0 : expireTextAppearanceRes.hashCode())) * 31;
+        UiText endDate = this.endDate;
+        result = (result + (endDate == null ? 0 : endDate.hashCode())) * 31;
+        ColorValue endTextColor = this.endTextColor;
+        result = (result + (endTextColor == null ? 0 : endTextColor.hashCode())) * 31;
+        Integer endTextAppearanceRes = this.endTextAppearanceRes;
+        result = (result + (endTextAppearanceRes == null ? 0 : endTextAppearanceRes.hashCode())) * 31;
         DressActionButtonStyle dressActionButtonStyle = this.actionButtonStyle;
         result = (result + (dressActionButtonStyle != null ? dressActionButtonStyle.hashCode() : 0)) * 31;
         int nowApplying = this.showNowApplyingLabel ? 1 : 0;

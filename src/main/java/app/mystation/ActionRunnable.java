@@ -45,10 +45,10 @@ public final class ActionRunnable implements DialogViewModel.ActionCallback {
     /**
      * The constructor takes target, then argument, then id, which is not the field order.
      */
-    public ActionRunnable(Object obj, Object obj2, int i11) {
-        this.actionId = i11;
-        this.target = obj;
-        this.argument = obj2;
+    public ActionRunnable(Object target, Object argument, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // status.model.DialogViewModel.ActionCallback
@@ -134,11 +134,11 @@ public final class ActionRunnable implements DialogViewModel.ActionCallback {
                 bookmarkViewModel.fetchTimetable(bookmark);
                 return;
             case 13:
-                TimetableTopBookmarkPagerItemViewModel bookmarkViewModel2 = (TimetableTopBookmarkPagerItemViewModel) this.target;
-                TransitLinkItem.SingleLink bookmark2 = (TransitLinkItem.SingleLink) this.argument;
-                Intrinsics.checkNotNullParameter(bookmarkViewModel2, "this$0");
-                Intrinsics.checkNotNullParameter(bookmark2, "$bookmark");
-                bookmarkViewModel2.fetchTimetable(bookmark2);
+                TimetableTopBookmarkPagerItemViewModel singleBookmarkViewModel = (TimetableTopBookmarkPagerItemViewModel) this.target;
+                TransitLinkItem.SingleLink singleBookmark = (TransitLinkItem.SingleLink) this.argument;
+                Intrinsics.checkNotNullParameter(singleBookmarkViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(singleBookmark, "$bookmark");
+                singleBookmarkViewModel.fetchTimetable(singleBookmark);
                 return;
             case 14:
                 ((TrafficRoadSearchResultViewModel) this.target).search((String) this.argument);

@@ -23,12 +23,12 @@ public final class TempFileDataSource extends QueueItem {
     public FileInputStream stream;
     public final List<String> texts;
 
-    public TempFileDataSource(Context context2, int i, int i2, int i3, List<String> list, List<byte[]> data) {
-        this.context = context2;
-        this.priority = i;
-        this.maxItems = i2;
-        this.repeatCount = i3;
-        this.texts = list;
+    public TempFileDataSource(Context context, int priority, int maxItems, int repeatCount, List<String> texts, List<byte[]> data) {
+        this.context = context;
+        this.priority = priority;
+        this.maxItems = maxItems;
+        this.repeatCount = repeatCount;
+        this.texts = texts;
         this.sources.addAll(data);
         this.lowPriority = true;
     }
@@ -79,8 +79,8 @@ public final class TempFileDataSource extends QueueItem {
                     // just written.
                     dataSource = new QueueItem.DataSource(fd, 0, this.stream.available());
                 }
-            } catch (IOException e2) {
-                Logger2.warn(TAG, e2);
+            } catch (IOException e) {
+                Logger2.warn(TAG, e);
             }
             // On any failure the stream is closed and cleared, so no descriptor stays open.
             if (dataSource == null) {
@@ -91,8 +91,8 @@ public final class TempFileDataSource extends QueueItem {
                 this.stream = null;
             }
             return dataSource;
-        } catch (IOException e3) {
-            Logger2.warn(TAG, e3);
+        } catch (IOException e) {
+            Logger2.warn(TAG, e);
             return null;
         }
     }

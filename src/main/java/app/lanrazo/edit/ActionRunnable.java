@@ -23,11 +23,11 @@ public final class ActionRunnable implements DialogViewModel.ActionCallback {
     public final int kind;
     public final androidx.lifecycle.ViewModel target;
 
-    public ActionRunnable(androidx.lifecycle.ViewModel b12, Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.target = b12;
-        this.arg1 = obj;
-        this.arg2 = obj2;
+    public ActionRunnable(androidx.lifecycle.ViewModel target, Object arg1, Object arg2, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     /**

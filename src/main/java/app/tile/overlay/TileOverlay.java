@@ -106,7 +106,7 @@ public final class TileOverlay extends BaseLayer {
         PointF point;
         boolean modelMatrixDrawn;
         TileKey parentTile;
-        Point point2;
+        Point cell;
         PointF worldToGround;
         // Tiles are drawn with SRC_ALPHA and ONE_MINUS_SRC_ALPHA. After the loop this is set back
         // to ONE and ONE_MINUS_SRC_ALPHA.
@@ -117,40 +117,39 @@ public final class TileOverlay extends BaseLayer {
         // The cast truncates toward zero. For example, tile zoom 14.6 with offset 1.0 gives 15.
         int zoom = (int)((float)this.zoomOffset + camera.getTileZoomLevel());
         NTNvTileScanner tileScanner = this.tileScanner;
-        MapRenderer mapContext2 = (MapRenderer) mapContext;
-        tileScanner.update(camera, zoom, mapContext2.datumSettings);
+        MapRenderer renderer = (MapRenderer) mapContext;
+        tileScanner.update(camera, zoom, renderer.datumSettings);
 
         ConcurrentHashMap hashMap = drawables;
         List<TileKey> tileList = this.tileScanner.getTileList();
-        BlendFactor src2 = BlendFactor.SRC_ALPHA;
-        GraphicContext graphicContext2 = graphicContext;
-        ((GlGraphicContext)graphicContext2).setRange(
-                src2,
+        BlendFactor sourceFactor = BlendFactor.SRC_ALPHA;
+        ((GlGraphicContext)graphicContext).setRange(
+                sourceFactor,
                 src
         );
         Iterator iterator = tileList.iterator();
         while (iterator.hasNext()) {
             TileKey tileKey = (TileKey) iterator.next();
             // The corners are projected in UNIT_QUAD order, so vertex i pairs with uv pair i.
-            point = camera.worldToGround(NTNvTile.getLocation(tileKey, 0.0F, 0.0F, mapContext2.datumSettings));
-            worldToGround = camera.worldToGround(NTNvTile.getLocation(tileKey, 0.0F, 1.0F, mapContext2.datumSettings));
-            PointF point4 = camera.worldToGround(NTNvTile.getLocation(tileKey, 1.0F, 1.0F, mapContext2.datumSettings));
-            PointF point5 = camera.worldToGround(NTNvTile.getLocation(tileKey, 1.0F, 0.0F, mapContext2.datumSettings));
+            point = camera.worldToGround(NTNvTile.getLocation(tileKey, 0.0F, 0.0F, renderer.datumSettings));
+            worldToGround = camera.worldToGround(NTNvTile.getLocation(tileKey, 0.0F, 1.0F, renderer.datumSettings));
+            PointF corner11 = camera.worldToGround(NTNvTile.getLocation(tileKey, 1.0F, 1.0F, renderer.datumSettings));
+            PointF corner10 = camera.worldToGround(NTNvTile.getLocation(tileKey, 1.0F, 0.0F, renderer.datumSettings));
             vertices.put(0, point.x);
             vertices.put(1, point.y);
             vertices.put(3, worldToGround.x);
             vertices.put(4, worldToGround.y);
-            vertices.put(6, point4.x);
-            vertices.put(7, point4.y);
-            vertices.put(9, point5.x);
-            vertices.put(10, point5.y);
-            BitmapSprite2 obj2 = (BitmapSprite2)hashMap.get(tileKey);
+            vertices.put(6, corner11.x);
+            vertices.put(7, corner11.y);
+            vertices.put(9, corner10.x);
+            vertices.put(10, corner10.y);
+            BitmapSprite2 sprite = (BitmapSprite2)hashMap.get(tileKey);
             modelMatrixDrawn = false;
-            if (obj2 != null) {
+            if (sprite != null) {
                 ((Buffer) texCoords).rewind();
                 texCoords.put(TileOverlay.UNIT_QUAD);
                 ((Buffer) texCoords).rewind();
-                drawTile(graphicContext2, camera, obj2);
+                drawTile(graphicContext, camera, sprite);
                 modelMatrixDrawn = true;
             }
             // Bounds are reported for the tile actually drawn: this tile here, or the ancestor in
@@ -169,8 +168,8 @@ public final class TileOverlay extends BaseLayer {
                     if (parentTile == null) {
                         break;
                     }
-                    BitmapSprite2 obj = (BitmapSprite2) hashMap.get(parentTile);
-                    if (obj == null) {
+                    BitmapSprite2 ancestorSprite = (BitmapSprite2) hashMap.get(parentTile);
+                    if (ancestorSprite == null) {
                         parentTile = parentTile.parent();
                     } else {
                         // This is 2 to the power of the zoom gap. For example, a tile at zoom 15
@@ -179,20 +178,20 @@ public final class TileOverlay extends BaseLayer {
                         int tileShift = (int)Math.pow(2.0,
                                 tileKey.zoom - parentTile.zoom
                         );
-                        float cellWidth = obj.scaleX / (float)tileShift;
-                        float cellHeight = obj.scaleY / (float)tileShift;
-                        point2 = new Point(tileKey.x % tileShift, tileKey.y % tileShift);
+                        float cellWidth = ancestorSprite.scaleX / (float)tileShift;
+                        float cellHeight = ancestorSprite.scaleY / (float)tileShift;
+                        cell = new Point(tileKey.x % tileShift, tileKey.y % tileShift);
                         // Absolute puts leave the buffer position unchanged, so no rewind is
                         // needed. The corners follow UNIT_QUAD order.
-                        texCoords.put(0, (float)point2.x * cellWidth);
-                        texCoords.put(1, (float)point2.y * cellHeight);
-                        texCoords.put(2, (float)point2.x * cellWidth);
-                        texCoords.put(3, (float)point2.y * cellHeight +cellHeight);
-                        texCoords.put(4, (float)point2.x * cellWidth + cellWidth);
-                        texCoords.put(5, (float)point2.y * cellHeight + cellHeight);
-                        texCoords.put(6, (float)point2.x * cellWidth + cellWidth);
-                        texCoords.put(7, (float)point2.y * cellHeight);
-                        drawTile(graphicContext, camera, obj);
+                        texCoords.put(0, (float)cell.x * cellWidth);
+                        texCoords.put(1, (float)cell.y * cellHeight);
+                        texCoords.put(2, (float)cell.x * cellWidth);
+                        texCoords.put(3, (float)cell.y * cellHeight +cellHeight);
+                        texCoords.put(4, (float)cell.x * cellWidth + cellWidth);
+                        texCoords.put(5, (float)cell.y * cellHeight + cellHeight);
+                        texCoords.put(6, (float)cell.x * cellWidth + cellWidth);
+                        texCoords.put(7, (float)cell.y * cellHeight);
+                        drawTile(graphicContext, camera, ancestorSprite);
                         if (bounds.containsKey(parentTile)) {
                             listener.addRectBounds((NTGeoRect) bounds.get(parentTile), parentTile);
                         }
@@ -202,7 +201,7 @@ public final class TileOverlay extends BaseLayer {
 
             }
         }
-        ((GlGraphicContext)graphicContext2).setRange(
+        ((GlGraphicContext)graphicContext).setRange(
                 BlendFactor.ONE,
                  src
         );

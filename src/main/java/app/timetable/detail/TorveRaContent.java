@@ -34,10 +34,10 @@ public final class TorveRaContent extends SuspendLambda implements Function3<Obj
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        MembershipPlan membershipPlan = (MembershipPlan) obj;
-        boolean booleanValue = ((Boolean) obj2).booleanValue();
-        Continuation continuation = (Continuation) obj3;
+    public final Object invoke(Object plan, Object premium, Object completion) {
+        MembershipPlan membershipPlan = (MembershipPlan) plan;
+        boolean booleanValue = ((Boolean) premium).booleanValue();
+        Continuation continuation = (Continuation) completion;
         TorveRaContent torveRaContent = new TorveRaContent(this.$linkType, this.this$0, continuation);
         torveRaContent.p$2 = membershipPlan;
         torveRaContent.p$1 = booleanValue;

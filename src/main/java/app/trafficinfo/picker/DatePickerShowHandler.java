@@ -29,13 +29,13 @@ public final class DatePickerShowHandler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        boolean z11 = true;
+        boolean canShow = true;
         Dialog currentDialog = this.$dialog.datePickerDialog;
         // A tap while a picker is already showing does nothing.
         if (currentDialog != null && currentDialog.isShowing()) {
-            z11 = false;
+            canShow = false;
         }
-        if (z11) {
+        if (canShow) {
             TrafficInformationDateTimePickerDialog trafficInformationDateTimePickerDialog = this.$dialog;
             LocalDateTime selectedDateTime = trafficInformationDateTimePickerDialog.getViewModel().getSelectedDateTime();
             // DatePickerDialog months are 0 to 11, but LocalDateTime months are 1 to 12. For
