@@ -28,26 +28,26 @@ public final class RouteCheckStateCollector extends SuspendLambda implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RouteCheckStateCollector) create((MatchState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((RouteCheckStateCollector) create((MatchState) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         MatchState routeStatus = MatchState.NEAR_ROUTE;
-        MatchState routeStatus2 = (MatchState) this.L$0;
+        MatchState newStatus = (MatchState) this.L$0;
         NavigationRouteViewModel navigationRouteViewModel = this.this$0;
         // Example: NEAR_ROUTE then OFF_ROUTE shows no cut-in, because the previous status was
         // already one of the two. Any other status followed by OFF_ROUTE shows one.
         MatchState previousStatus = navigationRouteViewModel.routeDisplayState;
         // the caution cut-in is shown only when the route status leaves the normal state
         if (previousStatus != MatchState.OFF_ROUTE && previousStatus != routeStatus
-                && (routeStatus2 == MatchState.OFF_ROUTE || routeStatus2 == routeStatus)) {
+                && (newStatus == MatchState.OFF_ROUTE || newStatus == routeStatus)) {
             navigationRouteViewModel.emitShowCutInIfExistImage(DressNavigationCutInType.CAUTION);
         }
         // Saved on every emission, so the next comparison sees the latest status even when no
         // cut-in was shown.
-        this.this$0.routeDisplayState = routeStatus2;
+        this.this$0.routeDisplayState = newStatus;
         return Unit.INSTANCE;
     }
 }

@@ -27,8 +27,8 @@ public final class RouteMarkerClickCollector extends SuspendLambda implements Fu
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RouteMarkerClickCollector) create((MarkerData.RouteSectionTransferMarkerData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((RouteMarkerClickCollector) create((MarkerData.RouteSectionTransferMarkerData) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class RouteMarkerDetailCollector extends SuspendLambda implements F
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RouteMarkerDetailCollector) create((MarkerData.ViaMarkerData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((RouteMarkerDetailCollector) create((MarkerData.ViaMarkerData) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

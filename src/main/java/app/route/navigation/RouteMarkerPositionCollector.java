@@ -27,8 +27,8 @@ public final class RouteMarkerPositionCollector extends SuspendLambda implements
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RouteMarkerPositionCollector) create((MarkerData.IndoorRouteMarkerData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((RouteMarkerPositionCollector) create((MarkerData.IndoorRouteMarkerData) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class RouteMarkerUnselectCollector extends SuspendLambda implements
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RouteMarkerUnselectCollector) create((MarkerData.ArrivalMarkerData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((RouteMarkerUnselectCollector) create((MarkerData.ArrivalMarkerData) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,22 +31,22 @@ public final class DecideRouteOrderSettingCoroutine extends SuspendLambda implem
     public final RouteOrderSettingsViewModel viewModel;
     public final List<RouteOrder> routeOrderList;
 
-    public DecideRouteOrderSettingCoroutine(RouteOrderSettingsViewModel routeOrderSettingsViewModel, List<? extends RouteOrder> list, Continuation<? super DecideRouteOrderSettingCoroutine> continuation2) {
-        super(2, (Continuation) continuation2);
+    public DecideRouteOrderSettingCoroutine(RouteOrderSettingsViewModel routeOrderSettingsViewModel, List<? extends RouteOrder> list, Continuation<? super DecideRouteOrderSettingCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = routeOrderSettingsViewModel;
         this.routeOrderList = (List<RouteOrder>) list;
     }
 
     @Override
-    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation2) {
-        return (Continuation<kotlin.Unit>) (Continuation) new DecideRouteOrderSettingCoroutine(this.viewModel, this.routeOrderList, (Continuation) continuation2);
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<kotlin.Unit>) (Continuation) new DecideRouteOrderSettingCoroutine(this.viewModel, this.routeOrderList, (Continuation) continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object continuation) {
         // Builds a fresh instance through create and runs it immediately. The result is always
         // Unit.
-        DecideRouteOrderSettingCoroutine coroutine = (DecideRouteOrderSettingCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        DecideRouteOrderSettingCoroutine coroutine = (DecideRouteOrderSettingCoroutine) (Object) create((CoroutineScope) value, (Continuation) continuation);
         kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

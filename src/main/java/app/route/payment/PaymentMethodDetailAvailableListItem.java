@@ -68,19 +68,19 @@ public final class PaymentMethodDetailAvailableListItem extends BindableItem {
                 // Example: [A available, B not, C available] → available text is the lines for A
                 // and C joined by a newline, and unavailable text is the line for B.
                 UiText availableText = arrayList != null ? ListJoiner.joinToRichText(arrayList, "\n", AvailablePaymentMethodTextMapper.INSTANCE) : null;
-                ArrayList arrayList2 = new ArrayList();
-                Iterator it2 = iterable.iterator();
-                while (it2.hasNext()) {
-                    Object next2 = it2.next();
-                    if (!((RouteSectionPaymentMethod)next2).available) {
-                        arrayList2.add(next2);
+                ArrayList unavailableMethods = new ArrayList();
+                Iterator unavailableIterator = iterable.iterator();
+                while (unavailableIterator.hasNext()) {
+                    Object next = unavailableIterator.next();
+                    if (!((RouteSectionPaymentMethod)next).available) {
+                        unavailableMethods.add(next);
                     }
                 }
-                if (arrayList2.isEmpty()) {
-                    arrayList2 = null;
+                if (unavailableMethods.isEmpty()) {
+                    unavailableMethods = null;
                 }
                 // With all methods available, unavailableText is null, and the reverse holds too.
-                UiText unavailableText = arrayList2 != null ? ListJoiner.joinToRichText(arrayList2, "\n", UnavailablePaymentMethodTextMapper.INSTANCE) : null;
+                UiText unavailableText = unavailableMethods != null ? ListJoiner.joinToRichText(unavailableMethods, "\n", UnavailablePaymentMethodTextMapper.INSTANCE) : null;
                 return new RouteDetailBusPaymentMethodDetailAvailableListItemUiModel(availableText, unavailableText);
             }
         });
@@ -116,7 +116,7 @@ public final class PaymentMethodDetailAvailableListItem extends BindableItem {
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int i11) {
+    public final void bind(ViewBinding viewBinding, int position) {
         SingleFieldBinding singleFieldBinding = (SingleFieldBinding) viewBinding;
         Intrinsics.checkNotNullParameter(singleFieldBinding, "binding");
         // Binding also triggers the lazy build if nothing has accessed the model before.

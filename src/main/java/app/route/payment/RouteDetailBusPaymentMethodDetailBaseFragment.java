@@ -38,8 +38,8 @@ public abstract class RouteDetailBusPaymentMethodDetailBaseFragment extends Frag
         this.injected = false;
     }
 
-    public RouteDetailBusPaymentMethodDetailBaseFragment(int i11) {
-        super(i11);
+    public RouteDetailBusPaymentMethodDetailBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentLock = new Object();
         this.injected = false;
     }

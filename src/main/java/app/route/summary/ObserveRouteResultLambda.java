@@ -38,11 +38,11 @@ public final class ObserveRouteResultLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CallResult callResult = (CallResult) obj;
+    public final Object invoke(Object value, Object continuation) {
+        CallResult callResult = (CallResult) value;
         // Runs the body on a fresh instance from create. The body's return value is discarded, and
         // kotlin.Unit.INSTANCE is returned.
-        ObserveRouteResultLambda observeRouteResultLambda = (ObserveRouteResultLambda) (Object) create(callResult, (Continuation) obj2);
+        ObserveRouteResultLambda observeRouteResultLambda = (ObserveRouteResultLambda) (Object) create(callResult, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         observeRouteResultLambda.invokeSuspend(unit);
         return unit;
@@ -64,8 +64,7 @@ public final class ObserveRouteResultLambda extends SuspendLambda implements Fun
         } else if (callResult instanceof CallResult.Failure) {
             StatusViewModel statusViewModel = this.viewModel.getLoadingState();
             UiText errorMessage = UtilsKt.toErrorMessage((CallResult.Failure) callResult, R.string.unknown_error);
-            BeforeAfterRouteSummaryViewModel beforeAfterRouteSummaryViewModel2 = this.viewModel;
-            StatusViewModel.showErrorMessage$default(statusViewModel, errorMessage, new ViewModelCallbackDispatcher(beforeAfterRouteSummaryViewModel2, 24), 2);
+            StatusViewModel.showErrorMessage$default(statusViewModel, errorMessage, new ViewModelCallbackDispatcher(this.viewModel, 24), 2);
         }
         return Unit.INSTANCE;
     }

@@ -59,10 +59,10 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
             // 2 before emitting means ShowConditionEvent fires once, and later ready events do
             // nothing.
             if (Intrinsics.areEqual(fragment.summaryViewModelOf().showSummaryListTutorial.getValue(), Boolean.TRUE)) {
-                RouteSummaryPagerViewModel summaryViewModelOf2 = fragment.summaryViewModelOf();
-                if (summaryViewModelOf2.getRouteSummaryListInductionState() == 1) {
-                    summaryViewModelOf2.setRouteSummaryListInductionState(2);
-                    summaryViewModelOf2.emitEvent(RouteSummaryPagerViewModel.UiEvent.ShowConditionEvent.INSTANCE);
+                RouteSummaryPagerViewModel summaryViewModelOf = fragment.summaryViewModelOf();
+                if (summaryViewModelOf.getRouteSummaryListInductionState() == 1) {
+                    summaryViewModelOf.setRouteSummaryListInductionState(2);
+                    summaryViewModelOf.emitEvent(RouteSummaryPagerViewModel.UiEvent.ShowConditionEvent.INSTANCE);
                 }
             }
         }
@@ -94,15 +94,15 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
                     // search. In personal mode, all routes are sent.
                     if (!RouteSearchModes.isPersonalMode(invoke.routeSearchMode)) {
                         Integer num = (Integer) viewModel.selectedRouteIndexLiveData.getValue();
-                        Integer num2 = null;
+                        Integer selectedIndex = null;
                         // -1 means no route is selected
                         if (num != null && num.intValue() != -1) {
-                            num2 = num;
+                            selectedIndex = num;
                         }
-                        if (num2 == null) {
+                        if (selectedIndex == null) {
                             return Unit.INSTANCE;
                         }
-                        int intValue = num2.intValue();
+                        int intValue = selectedIndex.intValue();
                         Route route = (Route) CollectionsKt.getOrNull(invoke.routes, intValue);
                         if (route == null) {
                             return Unit.INSTANCE;
@@ -119,18 +119,18 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
         else if (Intrinsics.areEqual(event, RouteSummaryPageItemViewModel.Event.DrawNavigationRouteEvent.INSTANCE)) {
             // Uses the same route-order check as the search event above.
             if (fragment.summaryViewModelOf().getRouteOrderState().getValue() == fragment.getInputArg().getRouteOrder()) {
-                RouteSummaryPageItemViewModel viewModel2 = fragment.routeViewModelOf();
-                RouteSummaryPageUiModel invoke2 = (RouteSummaryPageUiModel) viewModel2.resultUiModelState.getValue();
-                if (invoke2 != null) {
-                    boolean isPersonalMode = RouteSearchModes.isPersonalMode(invoke2.routeSearchMode);
+                RouteSummaryPageItemViewModel viewModel = fragment.routeViewModelOf();
+                RouteSummaryPageUiModel uiModel = (RouteSummaryPageUiModel) viewModel.resultUiModelState.getValue();
+                if (uiModel != null) {
+                    boolean isPersonalMode = RouteSearchModes.isPersonalMode(uiModel.routeSearchMode);
                     // Routes are set on the map only in personal mode. The same flag is also
                     // passed to the draw action.
                     if (isPersonalMode) {
-                        RouteMapController routeMapController2 = viewModel2.mapRouteUseCase;
-                        routeMapController2.mapView.setRoutes(routeMapController2.mapRouteRepositoryOutput.getRoutes());
+                        RouteMapController mapController = viewModel.mapRouteUseCase;
+                        mapController.mapView.setRoutes(mapController.mapRouteRepositoryOutput.getRoutes());
                     }
-                    String selectedRouteId = viewModel2.getSelectedRouteId();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DrawNavigationRouteAction(viewModel2, isPersonalMode, selectedRouteId).execute(continuation));
+                    String selectedRouteId = viewModel.getSelectedRouteId();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DrawNavigationRouteAction(viewModel, isPersonalMode, selectedRouteId).execute(continuation));
                 }
             }
         }
@@ -164,12 +164,12 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
             // Visibility is forwarded only while the fragment is resumed. Events that arrive at
             // other times are dropped.
             if (fragment.isResumed()) {
-                RouteSummaryPagerViewModel summaryViewModelOf3 = fragment.summaryViewModelOf();
+                RouteSummaryPagerViewModel summaryViewModelOf = fragment.summaryViewModelOf();
                 RouteSummaryPageItemViewModel.Event.EmitSetupWalkGradientMapPartsEvent emitSetupWalkGradientMapPartsEvent = (RouteSummaryPageItemViewModel.Event.EmitSetupWalkGradientMapPartsEvent) event;
-                boolean z = emitSetupWalkGradientMapPartsEvent.visible;
-                boolean z2 = emitSetupWalkGradientMapPartsEvent.legendVisible;
-                Objects.requireNonNull(summaryViewModelOf3);
-                summaryViewModelOf3.emitEvent(new RouteSummaryPagerViewModel.UiEvent.UpdateWalkGradientMapPartsVisible(z, z2));
+                boolean visible = emitSetupWalkGradientMapPartsEvent.visible;
+                boolean legendVisible = emitSetupWalkGradientMapPartsEvent.legendVisible;
+                Objects.requireNonNull(summaryViewModelOf);
+                summaryViewModelOf.emitEvent(new RouteSummaryPagerViewModel.UiEvent.UpdateWalkGradientMapPartsVisible(visible, legendVisible));
             }
         }
         return Unit.INSTANCE;

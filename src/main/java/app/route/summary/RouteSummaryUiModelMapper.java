@@ -130,11 +130,11 @@ public final class RouteSummaryUiModelMapper extends Lambda<Unit> implements Fun
         // True when no route is international, also for an empty list.
         boolean noInternationalRoute = true;
         if (!(allRoutes instanceof Collection) || !allRoutes.isEmpty()) {
-            Iterator<Route> it2 = allRoutes.iterator();
+            Iterator<Route> routeIterator = allRoutes.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!routeIterator.hasNext()) {
                     break;
-                } else if (it2.next().isInternationalRoute()) {
+                } else if (routeIterator.next().isInternationalRoute()) {
                     noInternationalRoute = false;
                     break;
                 }
@@ -165,12 +165,12 @@ public final class RouteSummaryUiModelMapper extends Lambda<Unit> implements Fun
         // True when any route's taxi info has canCallTaxiForLast set.
         boolean hasTaxiCall = false;
         if (!(allRoutes instanceof Collection) || !allRoutes.isEmpty()) {
-            Iterator<Route> it3 = allRoutes.iterator();
+            Iterator<Route> routeIterator = allRoutes.iterator();
             while (true) {
-                if (!it3.hasNext()) {
+                if (!routeIterator.hasNext()) {
                     break;
                 }
-                TaxiInfo taxiInfo = it3.next().getSummary().getMove().getTaxiInfo();
+                TaxiInfo taxiInfo = routeIterator.next().getSummary().getMove().getTaxiInfo();
                 if (taxiInfo != null && Intrinsics.areEqual(taxiInfo.canCallTaxiForLast, Boolean.TRUE)) {
                     hasTaxiCall = true;
                     break;

@@ -23,8 +23,8 @@ public final class UpdateStateLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        ReservationStatus reservationStatus = (ReservationStatus) p0;
+    public final Object invoke(Object value) {
+        ReservationStatus reservationStatus = (ReservationStatus) value;
         Intrinsics.checkNotNullParameter(reservationStatus, "it");
         final RouteSummaryFragment routeSummaryFragment = this.fragment;
         final RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;

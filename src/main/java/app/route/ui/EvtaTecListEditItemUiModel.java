@@ -21,14 +21,14 @@ public final class EvtaTecListEditItemUiModel {
     /**
      * backgroundColor is derived from isChecked here and never stored independently.
      */
-    public EvtaTecListEditItemUiModel(int i, UiText uiText, UiText uiText2, boolean z) {
-        this.index = i;
-        this.soundTimeAndStationName = uiText;
-        this.transferTime = uiText2;
-        this.isChecked = z;
+    public EvtaTecListEditItemUiModel(int index, UiText soundTimeAndStationName, UiText transferTime, boolean isChecked) {
+        this.index = index;
+        this.soundTimeAndStationName = soundTimeAndStationName;
+        this.transferTime = transferTime;
+        this.isChecked = isChecked;
         // A checked row uses the pale primary resource color and an unchecked row uses the theme's
         // colorSurface attribute.
-        this.backgroundColor = z ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface);
+        this.backgroundColor = isChecked ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface);
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class EvtaTecListEditItemUiModel {
         if (!(other instanceof EvtaTecListEditItemUiModel)) {
             return false;
         }
-        EvtaTecListEditItemUiModel other2 = (EvtaTecListEditItemUiModel) other;
+        EvtaTecListEditItemUiModel that = (EvtaTecListEditItemUiModel) other;
         // backgroundColor is left out because it follows from isChecked, so comparing isChecked
         // already covers it.
-        if (this.index != other2.index || !Intrinsics.areEqual(this.soundTimeAndStationName, other2.soundTimeAndStationName) || !Intrinsics.areEqual(this.transferTime, other2.transferTime) || this.isChecked != other2.isChecked) {
+        if (this.index != that.index || !Intrinsics.areEqual(this.soundTimeAndStationName, that.soundTimeAndStationName) || !Intrinsics.areEqual(this.transferTime, that.transferTime) || this.isChecked != that.isChecked) {
             return false;
         }
         return true;
@@ -51,20 +51,19 @@ public final class EvtaTecListEditItemUiModel {
     @Override
     public int hashCode() {
         int result = Integer.hashCode(this.index) * 31;
-        int i = (result + Objects.hashCode(this.soundTimeAndStationName)) * 31;
-        int i2 = (i + Objects.hashCode(this.transferTime)) * 31;
+        int nameHash = (result + Objects.hashCode(this.soundTimeAndStationName)) * 31;
+        int transferHash = (nameHash + Objects.hashCode(this.transferTime)) * 31;
         // The checked flag adds 1 to the hash and unchecked adds 0, keeping hashCode consistent
         // with equals.
-        int checked = this.isChecked ? 1 : 0;
-        return i2 + (checked != 0 ? 1 : checked);
+        return transferHash + (this.isChecked ? 1 : 0);
     }
 
     @Override
     public String toString() {
-        int i = this.index;
-        UiText uiText = this.soundTimeAndStationName;
-        UiText uiText2 = this.transferTime;
-        boolean z = this.isChecked;
-        return "EvtaTecListEditItemUiModel(index=" + i + ", soundTimeAndStationName=" + uiText + ", transferTime=" + uiText2 + ", isChecked=" + z + ")";
+        int index = this.index;
+        UiText soundTimeAndStationName = this.soundTimeAndStationName;
+        UiText transferTime = this.transferTime;
+        boolean isChecked = this.isChecked;
+        return "EvtaTecListEditItemUiModel(index=" + index + ", soundTimeAndStationName=" + soundTimeAndStationName + ", transferTime=" + transferTime + ", isChecked=" + isChecked + ")";
     }
 }

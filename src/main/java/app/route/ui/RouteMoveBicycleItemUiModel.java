@@ -27,13 +27,13 @@ public final class RouteMoveBicycleItemUiModel {
     /**
      * The list is only cast, not copied, so the model shares the caller's list.
      */
-    public RouteMoveBicycleItemUiModel(UiText uiText, DrawableValue drawableValue, ColorValue colorValue, int i, UiText uiText2, List<? extends RouteSectionExternalLink> list) {
-        this.durationText = uiText;
-        this.icon = drawableValue;
-        this.lineColor = colorValue;
-        this.moveTextRes = i;
-        this.distanceText = uiText2;
-        this.externalLinks = (List<RouteSectionExternalLink>) list;
+    public RouteMoveBicycleItemUiModel(UiText durationText, DrawableValue icon, ColorValue lineColor, int moveTextRes, UiText distanceText, List<? extends RouteSectionExternalLink> externalLinks) {
+        this.durationText = durationText;
+        this.icon = icon;
+        this.lineColor = lineColor;
+        this.moveTextRes = moveTextRes;
+        this.distanceText = distanceText;
+        this.externalLinks = (List<RouteSectionExternalLink>) externalLinks;
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class RouteMoveBicycleItemUiModel {
         if (!(other instanceof RouteMoveBicycleItemUiModel)) {
             return false;
         }
-        RouteMoveBicycleItemUiModel other2 = (RouteMoveBicycleItemUiModel) other;
-        return Intrinsics.areEqual(this.durationText, other2.durationText) && Intrinsics.areEqual(this.icon, other2.icon) && Intrinsics.areEqual(this.lineColor, other2.lineColor) && this.moveTextRes == other2.moveTextRes && Intrinsics.areEqual(this.distanceText, other2.distanceText) && Intrinsics.areEqual(this.externalLinks, other2.externalLinks);
+        RouteMoveBicycleItemUiModel that = (RouteMoveBicycleItemUiModel) other;
+        return Intrinsics.areEqual(this.durationText, that.durationText) && Intrinsics.areEqual(this.icon, that.icon) && Intrinsics.areEqual(this.lineColor, that.lineColor) && this.moveTextRes == that.moveTextRes && Intrinsics.areEqual(this.distanceText, that.distanceText) && Intrinsics.areEqual(this.externalLinks, that.externalLinks);
     }
 
     /**
@@ -55,27 +55,27 @@ public final class RouteMoveBicycleItemUiModel {
      */
     @Override
     public int hashCode() {
-        UiText uiText = this.durationText;
-        int i = (uiText == null ? 0 : uiText.hashCode()) * 31;
-        DrawableValue drawableValue = this.icon;
-        int i1 = (i + (drawableValue == null ? 0 : drawableValue.hashCode())) * 31;
-        int colorHash = (i1 + this.lineColor.hashCode()) * 31;
+        UiText durationText = this.durationText;
+        int durationHash = (durationText == null ? 0 : durationText.hashCode()) * 31;
+        DrawableValue icon = this.icon;
+        int iconHash = (durationHash + (icon == null ? 0 : icon.hashCode())) * 31;
+        int colorHash = (iconHash + this.lineColor.hashCode()) * 31;
         // moveTextRes is folded in between lineColor and distanceText, in the same field order
         // that equals compares.
         int moveTextHash = (colorHash + Integer.hashCode(this.moveTextRes)) * 31;
-        UiText uiText2 = this.distanceText;
-        int iHashCode = (moveTextHash + (uiText2 != null ? uiText2.hashCode() : 0)) * 31;
-        return this.externalLinks.hashCode() + iHashCode;
+        UiText distanceText = this.distanceText;
+        int distanceHash = (moveTextHash + (distanceText != null ? distanceText.hashCode() : 0)) * 31;
+        return this.externalLinks.hashCode() + distanceHash;
     }
 
     @Override
     public String toString() {
-        UiText uiText = this.durationText;
-        DrawableValue drawableValue = this.icon;
-        ColorValue colorValue = this.lineColor;
-        int i = this.moveTextRes;
-        UiText uiText2 = this.distanceText;
-        List<RouteSectionExternalLink> list = this.externalLinks;
-        return "RouteMoveBicycleItemUiModel(durationText=" + uiText + ", icon=" + drawableValue + ", lineColor=" + colorValue + ", moveTextRes=" + i + ", distanceText=" + uiText2 + ", externalLinks=" + list + ")";
+        UiText durationText = this.durationText;
+        DrawableValue icon = this.icon;
+        ColorValue lineColor = this.lineColor;
+        int moveTextRes = this.moveTextRes;
+        UiText distanceText = this.distanceText;
+        List<RouteSectionExternalLink> externalLinks = this.externalLinks;
+        return "RouteMoveBicycleItemUiModel(durationText=" + durationText + ", icon=" + icon + ", lineColor=" + lineColor + ", moveTextRes=" + moveTextRes + ", distanceText=" + distanceText + ", externalLinks=" + externalLinks + ")";
     }
 }

@@ -105,14 +105,14 @@ public final class RouteMoveSectionTransportUiModel {
         public final TrainChargeSelection trainChargeSelection;
         public final RouteSectionPaymentMethods busPaymentMethods;
 
-        public ActionSource(int sectionIndex, RouteSection.MoveSection.Transport transport, RouteSection.PointSection pointSection, RouteSection.PointSection pointSection2, RouteSection.PointSection pointSection3, TrainChargeSelection trainChargeSelection, RouteSectionPaymentMethods routeSectionPaymentMethods) {
+        public ActionSource(int sectionIndex, RouteSection.MoveSection.Transport transport, RouteSection.PointSection previousPoint, RouteSection.PointSection nextPoint, RouteSection.PointSection arrivalPoint, TrainChargeSelection trainChargeSelection, RouteSectionPaymentMethods busPaymentMethods) {
             this.sectionIndex = sectionIndex;
             this.section = transport;
-            this.previousPoint = pointSection;
-            this.nextPoint = pointSection2;
-            this.arrivalPoint = pointSection3;
+            this.previousPoint = previousPoint;
+            this.nextPoint = nextPoint;
+            this.arrivalPoint = arrivalPoint;
             this.trainChargeSelection = trainChargeSelection;
-            this.busPaymentMethods = routeSectionPaymentMethods;
+            this.busPaymentMethods = busPaymentMethods;
         }
 
         @Override
@@ -168,12 +168,12 @@ public final class RouteMoveSectionTransportUiModel {
         public final String toString() {
             int index = this.sectionIndex;
             RouteSection.MoveSection.Transport transport = this.section;
-            RouteSection.PointSection pointSection = this.previousPoint;
-            RouteSection.PointSection pointSection2 = this.nextPoint;
-            RouteSection.PointSection pointSection3 = this.arrivalPoint;
+            RouteSection.PointSection previousPoint = this.previousPoint;
+            RouteSection.PointSection nextPoint = this.nextPoint;
+            RouteSection.PointSection arrivalPoint = this.arrivalPoint;
             TrainChargeSelection trainChargeSelection = this.trainChargeSelection;
-            RouteSectionPaymentMethods routeSectionPaymentMethods = this.busPaymentMethods;
-            return "ActionSource(sectionIndex=" + index + ", section=" + transport + ", previousPoint=" + pointSection + ", nextPoint=" + pointSection2 + ", arrivalPoint=" + pointSection3 + ", trainChargeSelection=" + trainChargeSelection + ", busPaymentMethods=" + routeSectionPaymentMethods + ")";
+            RouteSectionPaymentMethods busPaymentMethods = this.busPaymentMethods;
+            return "ActionSource(sectionIndex=" + index + ", section=" + transport + ", previousPoint=" + previousPoint + ", nextPoint=" + nextPoint + ", arrivalPoint=" + arrivalPoint + ", trainChargeSelection=" + trainChargeSelection + ", busPaymentMethods=" + busPaymentMethods + ")";
         }
     }
 
@@ -235,15 +235,15 @@ public final class RouteMoveSectionTransportUiModel {
             // unavailable, the first matched one is still shown. For example, list [A unavailable,
             // B available] with A selected shows "A", and isPaymentUnavailable reports true for
             // the same input.
-            UiText.Companion uiTextFactory2 = UiText.Companion;
-            Iterator<RouteSectionPaymentMethod> it2 = matchedMethods.iterator();
+            UiText.Companion uiTextFactory = UiText.Companion;
+            Iterator<RouteSectionPaymentMethod> it = matchedMethods.iterator();
             RouteSectionPaymentMethod availableMethod;
             while (true) {
-                if (!it2.hasNext()) {
+                if (!it.hasNext()) {
                     availableMethod = null;
                     break;
                 }
-                availableMethod = it2.next();
+                availableMethod = it.next();
                 if (availableMethod.available) {
                     break;
                 }
@@ -253,7 +253,7 @@ public final class RouteMoveSectionTransportUiModel {
                 // matchedMethods is non-empty on this path, so first() has an element.
                 str = CollectionsKt.first(matchedMethods).name;
             }
-            return uiTextFactory2.raw(str);
+            return uiTextFactory.raw(str);
         }
 
         /**
@@ -315,12 +315,12 @@ public final class RouteMoveSectionTransportUiModel {
             }
             // matchedMethods is non-empty here, so the result is true only when none of the
             // matched methods is available.
-            Iterator<RouteSectionPaymentMethod> it2 = matchedMethods.iterator();
+            Iterator<RouteSectionPaymentMethod> it = matchedMethods.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!it.hasNext()) {
                     return true;
                 }
-                if (it2.next().available) {
+                if (it.next().available) {
                     return false;
                 }
             }
@@ -331,7 +331,7 @@ public final class RouteMoveSectionTransportUiModel {
      * actionSource, externalLinkMap, transportChangeTrainOrFlightPaddingStart and both point
      * sections are hashed without null checks, so they must be non-null.
      */
-    public RouteMoveSectionTransportUiModel(RouteMoveSydeLiaUiModel sydeLiaUiModel, UiText durationText, UiText delayDurationText, UiText distanceText, ColorValue lineColor, String lineName, DrawableValue lineIcon, boolean showTimetableButton, String destinationText, Integer congestionIcon, String carComposition, UiText congestionContentDescription, UiText firstTrainOrBusText, boolean showFirstTrainOrBus, UiText departurePlatformText, UiText arrivalPlatformText, UiText recommendedGetOff, String doorDirectionText, boolean showBusCashUnavailable, Integer fareIcon, UiText fareText, String paymentTimingText, boolean showBusPaymentMethods, UiText commonIcBusPaymentMethodText, UiText touchBusPaymentMethodText, boolean showCommonIcBusUnavailableIcon, boolean showTouchBusUnavailableIcon, boolean showBusPaymentMethodOther, UiText seatText, UiText seatPrice, UiText changeTrainFlightText, UiText changeShinkansenTypeText, String alertText, boolean showRailOperationInfoButton, Map<AlertLevel, ? extends List<? extends RouteSectionExternalLink>> map, List<RouteSectionRevisionInfoLinks> list, DrawableValue premiumIcon, DimensionValue transportChangeTrainOrFlightPaddingStart, String freePassName, boolean showFreePassAnnotation, boolean hasBusLocation, boolean showResearchFromHereHeader, ActionSource actionSource, RouteSection.PointSection pointSection, RouteSection.PointSection pointSection2, UiText delayText) {
+    public RouteMoveSectionTransportUiModel(RouteMoveSydeLiaUiModel sydeLiaUiModel, UiText durationText, UiText delayDurationText, UiText distanceText, ColorValue lineColor, String lineName, DrawableValue lineIcon, boolean showTimetableButton, String destinationText, Integer congestionIcon, String carComposition, UiText congestionContentDescription, UiText firstTrainOrBusText, boolean showFirstTrainOrBus, UiText departurePlatformText, UiText arrivalPlatformText, UiText recommendedGetOff, String doorDirectionText, boolean showBusCashUnavailable, Integer fareIcon, UiText fareText, String paymentTimingText, boolean showBusPaymentMethods, UiText commonIcBusPaymentMethodText, UiText touchBusPaymentMethodText, boolean showCommonIcBusUnavailableIcon, boolean showTouchBusUnavailableIcon, boolean showBusPaymentMethodOther, UiText seatText, UiText seatPrice, UiText changeTrainFlightText, UiText changeShinkansenTypeText, String alertText, boolean showRailOperationInfoButton, Map<AlertLevel, ? extends List<? extends RouteSectionExternalLink>> map, List<RouteSectionRevisionInfoLinks> list, DrawableValue premiumIcon, DimensionValue transportChangeTrainOrFlightPaddingStart, String freePassName, boolean showFreePassAnnotation, boolean hasBusLocation, boolean showResearchFromHereHeader, ActionSource actionSource, RouteSection.PointSection previousPointSource, RouteSection.PointSection nextPointSource, UiText delayText) {
         this.sydeLiaUiModel = sydeLiaUiModel;
         this.durationText = durationText;
         this.delayDurationText = delayDurationText;
@@ -377,20 +377,20 @@ public final class RouteMoveSectionTransportUiModel {
         this.hasBusLocation = hasBusLocation;
         this.showResearchFromHereHeader = showResearchFromHereHeader;
         this.actionSource = actionSource;
-        this.previousPointSource = pointSection;
-        this.nextPointSource = pointSection2;
+        this.previousPointSource = previousPointSource;
+        this.nextPointSource = nextPointSource;
         this.delayText = delayText;
         // None of the derived flags take part in equals, hashCode or toString. They depend only on
         // compared fields, so equal models always agree on them.
         this.hasFreePassName = freePassName != null;
         // For a through section, the departure platform and the recommended get-off are hidden.
         // The point section is only read when the text is non-null, because && short-circuits.
-        this.showDeparturePlatform = departurePlatformText != null && !pointSection.isThroughSection;
-        this.showRecommendedGetOff = recommendedGetOff != null && !pointSection.isThroughSection;
+        this.showDeparturePlatform = departurePlatformText != null && !previousPointSource.isThroughSection;
+        this.showRecommendedGetOff = recommendedGetOff != null && !previousPointSource.isThroughSection;
         // The arrival-side rows follow the next point instead. A through arrival point hides the
         // arrival platform and the door direction.
-        this.showArrivalPlatform = arrivalPlatformText != null && !pointSection2.isThroughSection;
-        this.showDoorDirection = doorDirectionText != null && !pointSection2.isThroughSection;
+        this.showArrivalPlatform = arrivalPlatformText != null && !nextPointSource.isThroughSection;
+        this.showDoorDirection = doorDirectionText != null && !nextPointSource.isThroughSection;
         this.hasFareText = fareText != null;
         this.hasPaymentTimingText = paymentTimingText != null;
         this.hasCongestionIcon = congestionIcon != null;
