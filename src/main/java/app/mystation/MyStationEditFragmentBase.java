@@ -28,8 +28,8 @@ public abstract class MyStationEditFragmentBase extends Fragment implements Gene
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public MyStationEditFragmentBase(int i11) {
-        super(i11);
+    public MyStationEditFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

@@ -28,8 +28,8 @@ public abstract class MyStationFragmentBase extends Fragment implements Generate
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public MyStationFragmentBase(int i11) {
-        super(i11);
+    public MyStationFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

@@ -28,8 +28,8 @@ public abstract class MyStationNodeLinkListFragmentBase extends Fragment impleme
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public MyStationNodeLinkListFragmentBase(int i11) {
-        super(i11);
+    public MyStationNodeLinkListFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

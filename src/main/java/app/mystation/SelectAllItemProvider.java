@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class SelectAllItemProvider extends Lambda<ListIconTextCheckItemUiModel> implements Function0<ListIconTextCheckItemUiModel> {
     public final boolean $selected;
 
-    public SelectAllItemProvider(boolean z10) {
+    public SelectAllItemProvider(boolean selected) {
         super(0);
-        this.$selected = z10;
+        this.$selected = selected;
     }
 
     @Override // kotlin.jvm.functions.Function0

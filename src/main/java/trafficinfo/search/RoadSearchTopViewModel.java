@@ -109,8 +109,8 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                HistoryListFlow historyListFlow = (HistoryListFlow) (Object) create(obj, (Continuation) obj2);
+            public final Object invoke(Object value, Object continuation) {
+                HistoryListFlow historyListFlow = (HistoryListFlow) (Object) create(value, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 historyListFlow.invokeSuspend(unit);
                 return unit;

@@ -94,12 +94,12 @@ public final class SearchWindowBinding extends SearchWindowBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         // Only local field 0 with whole-object change 0 sets bit 1. Bit 1 is not in mask 6.
         if (i != 0) {
             return false;
         }
-        if (i2 != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

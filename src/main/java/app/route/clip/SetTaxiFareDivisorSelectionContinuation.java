@@ -45,8 +45,8 @@ public final class SetTaxiFareDivisorSelectionContinuation extends SuspendLambda
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        SetTaxiFareDivisorSelectionContinuation setTaxiFareDivisorSelectionContinuation = (SetTaxiFareDivisorSelectionContinuation) (Object) create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(Object scope, Object continuation) {
+        SetTaxiFareDivisorSelectionContinuation setTaxiFareDivisorSelectionContinuation = (SetTaxiFareDivisorSelectionContinuation) (Object) create((CoroutineScope) scope, (Continuation) continuation);
         kotlin.Unit unit = Unit.INSTANCE;
         // Runs the body directly and always returns Unit, never a suspension marker.
         setTaxiFareDivisorSelectionContinuation.invokeSuspend(unit);

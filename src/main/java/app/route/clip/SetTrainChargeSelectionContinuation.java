@@ -45,8 +45,8 @@ public final class SetTrainChargeSelectionContinuation extends SuspendLambda imp
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        SetTrainChargeSelectionContinuation setTrainChargeSelectionContinuation = (SetTrainChargeSelectionContinuation) (Object) create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(Object scope, Object continuation) {
+        SetTrainChargeSelectionContinuation setTrainChargeSelectionContinuation = (SetTrainChargeSelectionContinuation) (Object) create((CoroutineScope) scope, (Continuation) continuation);
         kotlin.Unit unit = Unit.INSTANCE;
         // Runs the body directly and always returns Unit.
         setTrainChargeSelectionContinuation.invokeSuspend(unit);

@@ -45,8 +45,8 @@ public final class NavigationRouteSearchAction extends Lambda implements Functio
         }
         // True only when the summary's move is a SunshineProvider and returns sunshine info. A
         // missing route, summary or move gives false.
-        boolean z2 = (sunshineProvider != null ? sunshineProvider.getSunshineInfo() : null) != null;
-        return directions.toNavigationRoute(new NavigationRouteInputArg(navigationRouteSearchCondition, valueOf, z, false, departureArrivalType, null, null, z2, false));
+        boolean hasSunshineInfo = (sunshineProvider != null ? sunshineProvider.getSunshineInfo() : null) != null;
+        return directions.toNavigationRoute(new NavigationRouteInputArg(navigationRouteSearchCondition, valueOf, z, false, departureArrivalType, null, null, hasSunshineInfo, false));
     }
 
     public NavigationRouteSearchAction(RouteDetailPageFragment routeDetailPageFragment, int i, DepartureArrivalType departureArrivalType) {

@@ -136,9 +136,9 @@ public final class RouteDetailActionClickListener implements ListItemUiModel.Ter
      * Argument order is owner, then target, then kind. Callers must match the casts of the chosen
      * branch.
      */
-    public RouteDetailActionClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.target = obj2;
+    public RouteDetailActionClickListener(Object owner, Object target, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
     }
 }

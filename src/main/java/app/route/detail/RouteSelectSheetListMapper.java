@@ -37,7 +37,7 @@ public final class RouteSelectSheetListMapper extends Lambda implements Function
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iter, 10));
         int i = 0;
         for (Object o : iter) {
-            int i2 = i + 1;
+            int nextIndex = i + 1;
             // The index turns negative after Integer.MAX_VALUE elements; this guard stops
             // iteration there.
             if (i < 0) {
@@ -54,7 +54,7 @@ public final class RouteSelectSheetListMapper extends Lambda implements Function
             // route.
             SearchFromHereRouteSelectAction action = new SearchFromHereRouteSelectAction(sheet, i);
             arrayList.add(new RouteDetailSearchFromHereSelectItem(route, departureTime, arrivalName, action));
-            i = i2;
+            i = nextIndex;
         }
         List items = (List) arrayList;
         routeListConsumer.update(items);

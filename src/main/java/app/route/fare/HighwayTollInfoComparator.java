@@ -11,7 +11,7 @@ import java.util.Comparator;
  */
 public final class HighwayTollInfoComparator<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((HighwayTollInfo) obj).discountName, ((HighwayTollInfo) obj2).discountName);
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((HighwayTollInfo) first).discountName, ((HighwayTollInfo) second).discountName);
     }
 }

@@ -27,8 +27,8 @@ public final class InitMapFloorCollector extends SuspendLambda implements Functi
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InitMapFloorCollector) create((PoiAndLocationList) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((InitMapFloorCollector) create((PoiAndLocationList) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class InitMapLayerLauncher extends SuspendLambda implements Functio
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InitMapLayerLauncher) create((FollowMode) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((InitMapLayerLauncher) create((FollowMode) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class InitMapRouteLocationCollector extends SuspendLambda implement
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InitMapRouteLocationCollector) create((PoiAndMapTag) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((InitMapRouteLocationCollector) create((PoiAndMapTag) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class ToNodeSearchNavigation extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object p1) {
-    TransportationDirections.Companion receiver = ((TransportationDirections.Companion) p1);
+  public final Object invoke(Object value) {
+    TransportationDirections.Companion receiver = ((TransportationDirections.Companion) value);
     Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
     // Opens the node search top with the default node search type. The other input fields keep
     // their defaults (list layout, no input).

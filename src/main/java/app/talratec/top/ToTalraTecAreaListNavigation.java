@@ -23,8 +23,8 @@ public final class ToTalraTecAreaListNavigation extends Lambda implements Functi
   }
 
   @Override
-  public final Object invoke(Object p1) {
-    TransportationDirections.Companion receiver = ((TransportationDirections.Companion) p1);
+  public final Object invoke(Object value) {
+    TransportationDirections.Companion receiver = ((TransportationDirections.Companion) value);
     Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
     return new ActionOnlyNavDirections(R.id.to_talraTecAreaList);
   }

@@ -19,8 +19,8 @@ public final class ToTalraTecDetailNavigation extends Lambda implements Function
   }
 
   @Override
-  public final Object invoke(Object p1) {
-    TransportationDirections.Companion receiver = ((TransportationDirections.Companion) p1);
+  public final Object invoke(Object value) {
+    TransportationDirections.Companion receiver = ((TransportationDirections.Companion) value);
     Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
     // The constructor does not check input, so a null input throws here, when the navigation runs.
     TalraTecDetailInputArg.SearchLink input = this.input;

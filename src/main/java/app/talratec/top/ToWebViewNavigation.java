@@ -24,8 +24,8 @@ public final class ToWebViewNavigation extends Lambda implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object p1) {
-    TransportationDirections.Companion receiver = ((TransportationDirections.Companion) p1);
+  public final Object invoke(Object value) {
+    TransportationDirections.Companion receiver = ((TransportationDirections.Companion) value);
     Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
     return TransportationDirectionsKt.toWebView(receiver, webViewInputArg);
   }

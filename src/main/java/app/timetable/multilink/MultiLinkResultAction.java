@@ -46,13 +46,13 @@ public final class MultiLinkResultAction extends Lambda implements Function1 {
         multiLinkTimetableResultUiModel.isSortTypeArrival,
         new MultiLinkOperationHandler(this.fragment));
     List list = (List) triple.getFirst();
-    List list2 = (List) triple.getSecond();
+    List sections = (List) triple.getSecond();
     int focusIndex = ((Number) triple.getThird()).intValue();
     IndexFastScrollRecyclerView indexFastScrollRecyclerView = this.fragment.getBinding()
         .indexScrollView;
     MultiLinkTimetableDetailPagerItemFragment multiLinkTimetableDetailPagerItemFragment = this.fragment;
     // A new adapter replaces the old one on every result, so the earlier list state is not reused.
-    TimetableSectionAdapter timetableSectionAdapter = new TimetableSectionAdapter(list2);
+    TimetableSectionAdapter timetableSectionAdapter = new TimetableSectionAdapter(sections);
     timetableSectionAdapter.update(list);
     indexFastScrollRecyclerView.setAdapter(timetableSectionAdapter);
     MultiLinkTimetableDetailViewModel viewModel = MultiLinkTimetableDetailPagerItemFragment.getViewModel(

@@ -34,9 +34,9 @@ public final class OperationListObserver extends Lambda implements Function1 {
         MultiLinkTimetableUseSectionSelectInputArg input = ((UseSectionSelectFragmentArgs) this.$this_apply.navArgs.getValue()).input;
         // Arrival-time ordering is used only for ARRIVAL_TIME. Every other sort type passes false.
         Triple items = MultiLinkTimetableDetailPagerItemFragment.Companion.createItems(list, input.getSpecifiedTime(), input.getSortType() == TimetableSortType.ARRIVAL_TIME, new UseSectionSelectCallback(input, this.$this_apply));
-        List list2 = (List) items.component1();
+        List rows = (List) items.component1();
         TimetableSectionAdapter timetableSectionAdapter = new TimetableSectionAdapter((List) items.component2());
-        timetableSectionAdapter.update(list2);
+        timetableSectionAdapter.update(rows);
         IndexFastScrollRecyclerView indexFastScrollRecyclerView = this.$this_apply.getBinding().indexList;
         indexFastScrollRecyclerView.setAdapter(timetableSectionAdapter);
         // The third component is an int, scrolled to only after the adapter is attached.

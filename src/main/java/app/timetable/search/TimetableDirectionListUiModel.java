@@ -45,10 +45,10 @@ public final class TimetableDirectionListUiModel {
                     }
                 }
             } else if (routeItem instanceof RouteItem.BusPlatformItem) {
-                Iterable nodeLinks2 = nodeInfo.links;
+                Iterable nodeLinks = nodeInfo.links;
                 linkList = new ArrayList();
-                for (Object next2 : nodeLinks2) {
-                    NodeLink nodeLink = (NodeLink) next2;
+                for (Object next : nodeLinks) {
+                    NodeLink nodeLink = (NodeLink) next;
                     List<BusLinkItem> links = ((RouteItem.BusPlatformItem) routeItem).links;
                     // keep the link when a bus link with the same id serves a direction this link has
                     boolean matched = false;
@@ -69,7 +69,7 @@ public final class TimetableDirectionListUiModel {
                         }
                     }
                     if (matched) {
-                        linkList.add(next2);
+                        linkList.add(next);
                     }
                 }
             } else if (routeItem == null) {
@@ -85,23 +85,23 @@ public final class TimetableDirectionListUiModel {
             // Stations (by nodeName) keep first-seen order, and links keep input order within each.
             if (connectedNodes != null) {
                 map = new LinkedHashMap();
-                for (NodeLink nodeLink2 : connectedNodes) {
-                    String direction = nodeLink2.nodeName;
+                for (NodeLink connectedNode : connectedNodes) {
+                    String direction = connectedNode.nodeName;
                     Object obj = map.get(direction);
                     if (obj == null) {
                         obj = new ArrayList();
                         map.put(direction, obj);
                     }
-                    ((List) obj).add(nodeLink2);
+                    ((List) obj).add(connectedNode);
                 }
             }
             String nodeName = nodeInfo.nodeName;
             String nodeRuby = nodeInfo.nodeRuby;
             ArrayList arrayList = new ArrayList();
-            for (Object next3 : linkList) {
+            for (Object next : linkList) {
                 // Only links with an upName, a downName or both reach the direction list.
-                if (!(((NodeLink) next3).upName == null && ((NodeLink) next3).downName == null)) {
-                    arrayList.add(next3);
+                if (!(((NodeLink) next).upName == null && ((NodeLink) next).downName == null)) {
+                    arrayList.add(next);
                 }
             }
             // Only an explicit TRUE shows the premium ribbon. Null or FALSE give no icon.
@@ -162,17 +162,17 @@ public final class TimetableDirectionListUiModel {
 
     @Override
     public final String toString() {
-        String str = this.nodeName;
-        String str2 = this.nodeRuby;
+        String nodeName = this.nodeName;
+        String nodeRuby = this.nodeRuby;
         List list = this.directionList;
         Map map = this.nearByStationMap;
         Integer num = this.multiLinkSearchPremiumIconRes;
         TimetableDirectionListUiModel.ActionSource actionSource = this.actionSource;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("TimetableDirectionListUiModel(nodeName=");
-        stringBuilder.append(str);
+        stringBuilder.append(nodeName);
         stringBuilder.append(", nodeRuby=");
-        stringBuilder.append(str2);
+        stringBuilder.append(nodeRuby);
         stringBuilder.append(", directionList=");
         stringBuilder.append(list);
         stringBuilder.append(", nearByStationMap=");
@@ -191,10 +191,10 @@ public final class TimetableDirectionListUiModel {
         // the icon may be null.
         int hashCode = ((((this.nodeName.hashCode() * 31) + this.nodeRuby.hashCode()) * 31) + this.directionList.hashCode()) * 31;
         Map map = this.nearByStationMap;
-        int hashCode2 = (hashCode + (map == null ? 0 : map.hashCode())) * 31;
+        int mapHash = (hashCode + (map == null ? 0 : map.hashCode())) * 31;
         Integer num = this.multiLinkSearchPremiumIconRes;
-        int hashCode3 = (hashCode2 + (num != null ? num.hashCode() : 0)) * 31;
-        return this.actionSource.hashCode() + hashCode3;
+        int iconHash = (mapHash + (num != null ? num.hashCode() : 0)) * 31;
+        return this.actionSource.hashCode() + iconHash;
     }
 
     @Override
