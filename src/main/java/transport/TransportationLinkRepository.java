@@ -14,7 +14,7 @@ public interface TransportationLinkRepository {
     /**
      * The three String parameters are positional and unnamed, so callers must keep their order.
      */
-    Object fetchLinks(String str, String str2, String str3,
+    Object fetchLinks(String departure, String arrival, String date,
         TrainFilterMode trainFilterMode,
         Continuation<? super CallResult<? extends List<TransportationLink>>> continuation);
 }

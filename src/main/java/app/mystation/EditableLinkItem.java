@@ -44,7 +44,7 @@ public final class EditableLinkItem extends BindableItem<CheckBoxItemBinding> {
     }
 
     @Override // com.xwray.groupie.viewbinding.BindableItem
-    public final void bind(CheckBoxItemBinding binding, int i11) {
+    public final void bind(CheckBoxItemBinding binding, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(this.model);
     }

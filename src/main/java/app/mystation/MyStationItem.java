@@ -32,11 +32,11 @@ public final class MyStationItem extends BindableItem<CheckBoxItemBinding> {
         // tinted with the station's color, falling back to the colorIconSecondary theme attribute.
         ColorValue.TextColor textColor = myStation.value.getLinkType() instanceof TransportLinkType.Rail ? null : new ColorValue.TextColor(myStation.value.getColor(), new ColorValue.AttributeColor(R.attr.colorIconSecondary));
         DrawableValue create = DrawableValue.Companion.create(TransportLinkStyles.linkIconRes(myStation.value.getLinkType(), myStation.value.getLinkId()), textColor);
-        UiText raw = UiText.Companion.raw(myStation.value.getNodeName());
-        UiText raw2 = UiText.Companion.raw(myStation.value.getLinkName());
+        UiText nodeName = UiText.Companion.raw(myStation.value.getNodeName());
+        UiText linkName = UiText.Companion.raw(myStation.value.getLinkName());
         DrawableValue createCompressor = DrawableValue.Companion.create(R.drawable.ic_pin, new ColorValue.AttributeColor(R.attr.colorIconPrimary));
         boolean flag = myStation.flag;
-        this.model = new ListIconTextCheckItemViewState(create, raw, raw2, createCompressor, flag, changeListener, 128);
+        this.model = new ListIconTextCheckItemViewState(create, nodeName, linkName, createCompressor, flag, changeListener, 128);
     }
 
     @Override // com.xwray.groupie.viewbinding.BindableItem, com.xwray.groupie.Item
@@ -60,7 +60,7 @@ public final class MyStationItem extends BindableItem<CheckBoxItemBinding> {
     }
 
     @Override // com.xwray.groupie.viewbinding.BindableItem
-    public final void bind(CheckBoxItemBinding binding, int i11) {
+    public final void bind(CheckBoxItemBinding binding, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(this.model);
     }

@@ -23,7 +23,7 @@ public interface AddressRepository {
     /**
      * Filtered by a country code as well as two strings.
      */
-    Object getAddresses(String str, CountryCode countryCode, String str2, Continuation<? super CallResult<? extends List<AddressListResponse.Address>>> continuation);
+    Object getAddresses(String name, CountryCode countryCode, String query, Continuation<? super CallResult<? extends List<AddressListResponse.Address>>> continuation);
 
     Object getPrefectures(Continuation<? super CallResult<? extends List<AddressListResponse.Prefecture>>> continuation);
 }

@@ -15,15 +15,15 @@ public interface AddressRepository {
     /**
      * Lists addresses for a string within one country code, narrowed by a second string.
      */
-    Object getAddresses(String str, CountryCode countryCode, String str2, Continuation<? super CallResult<? extends List<AddressListResponse.Address>>> continuation2);
+    Object getAddresses(String keyword, CountryCode countryCode, String prefectureName, Continuation<? super CallResult<? extends List<AddressListResponse.Address>>> continuation);
 
     /**
      * Resolves one location to an address.
      */
-    Object getPoiAddress(NTGeoLocation nTGeoLocation, Continuation<? super CallResult<Poi.Address>> continuation2);
+    Object getPoiAddress(NTGeoLocation nTGeoLocation, Continuation<? super CallResult<Poi.Address>> continuation);
 
     /**
      * Lists prefectures; takes no filter.
      */
-    Object getPrefectures(Continuation<? super CallResult<? extends List<AddressListResponse.Prefecture>>> continuation2);
+    Object getPrefectures(Continuation<? super CallResult<? extends List<AddressListResponse.Prefecture>>> continuation);
 }

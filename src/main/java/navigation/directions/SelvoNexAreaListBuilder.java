@@ -64,9 +64,9 @@ public final class SelvoNexAreaListBuilder extends Lambda implements Function1 {
 
         listBuilder.add(new SectionTitleItem(new ListItemConfig(new UiText.Resource(R.string.route_selvonex_select_other_area_section_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, ListItemConfig.BackgroundType.BACKGROUND, null, null, null, null, 500)));
         listBuilder.add(new IconTextListItem(new UiText.Resource(R.string.route_selvonex_select_other_area_item_text), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_map, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new ShowMapLayerDialog(poiSelvoNexFragment), 129022));
-        List list2 = CollectionsKt.build(listBuilder);
+        List items = CollectionsKt.build(listBuilder);
         // The finished list replaces the adapter contents in a single update.
-        listState.update(list2);
+        listState.update(items);
         return Unit.INSTANCE;
     }
 }

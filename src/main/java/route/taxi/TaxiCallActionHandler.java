@@ -34,10 +34,10 @@ public final class TaxiCallActionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         // Handles one UI event from the view model; every branch except Reset dismisses the
         // dialog.
-        TaxiCallViewModel.UiEvent event = (TaxiCallViewModel.UiEvent) p1;
+        TaxiCallViewModel.UiEvent event = (TaxiCallViewModel.UiEvent) value;
         Intrinsics.checkNotNullParameter(event, "it");
         if (event instanceof TaxiCallViewModel.UiEvent.Sride) {
             NTGeoLocation startLocation = ((TaxiCallViewModel.UiEvent.Sride) event).getStartLocation();

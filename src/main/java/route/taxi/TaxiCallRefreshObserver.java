@@ -26,9 +26,9 @@ public final class TaxiCallRefreshObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         // Any permission result, granted or not, triggers a fresh current-location fetch.
-        PermissionResult result = (PermissionResult) p1;
+        PermissionResult result = (PermissionResult) value;
         Intrinsics.checkNotNullParameter(result, "it");
         TaxiCallViewModel viewModel = dialog.getViewModel();
         // Runs as a coroutine in the view model's scope, so the location arrives after this call

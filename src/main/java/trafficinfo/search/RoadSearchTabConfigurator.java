@@ -21,10 +21,10 @@ public final class RoadSearchTabConfigurator implements TabLayoutMediator.TabCon
     public final List $highwayRoads;
     public final List $localRoads;
 
-    public RoadSearchTabConfigurator(TrafficInformationAroundSearchResultFragment trafficInformationAroundSearchResultFragment, List list, List list2) {
-        this.$fragment = trafficInformationAroundSearchResultFragment;
-        this.$highwayRoads = list;
-        this.$localRoads = list2;
+    public RoadSearchTabConfigurator(TrafficInformationAroundSearchResultFragment fragment, List highwayRoads, List localRoads) {
+        this.$fragment = fragment;
+        this.$highwayRoads = highwayRoads;
+        this.$localRoads = localRoads;
     }
 
     @Override

@@ -35,5 +35,5 @@ public abstract class ButtonSwitchBinding extends ViewDataBinding {
         this.title = title;
     }
     
-    public abstract void setModel(final SwitchItemUiModel p0);
+    public abstract void setModel(final SwitchItemUiModel model);
 }

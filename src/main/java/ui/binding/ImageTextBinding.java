@@ -36,5 +36,5 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
     
-    public abstract void setModel(final IconTextSubtextButtonUiModel p0);
+    public abstract void setModel(final IconTextSubtextButtonUiModel model);
 }

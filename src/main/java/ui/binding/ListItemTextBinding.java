@@ -110,7 +110,7 @@ public final class ListItemTextBinding extends ListItemBinding implements Positi
     }
 
     @Override
-    public void onPositionClicked(int i2) {
+    public void onPositionClicked(int position) {
         ActionUiModel actionUiModel = this.mItem;
         // A click with no item or no onClick does nothing.
         if (actionUiModel != null) {

@@ -20,7 +20,7 @@ public final class MaterialButtonBinding extends BaseCardBinding {
     public long mDirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 

@@ -62,7 +62,7 @@ public final class SimpleTextBinding extends PlainViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         // Nothing is observed, so field changes never mark this binding dirty.
         return false;
     }

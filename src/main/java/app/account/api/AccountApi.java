@@ -23,7 +23,7 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("account/login")
-    Object login(@Field("login-id") String str, @Field("password") String str2, Continuation<? super Response<Unit>> continuation);
+    Object login(@Field("login-id") String loginId, @Field("password") String password, Continuation<? super Response<Unit>> continuation);
 
     /**
      * アカウントの状態を取得する。

@@ -268,9 +268,9 @@ public final class GaldeBexFareFragment extends GaldeBexFarePageBaseFragment {
          * must match the delegates set up in the constructor.
          */
         public final GaldeBexFareFragment newInstance(CommuterFareItem commuterFare, CommuterFareItem offPeakCommuterFare) {
-            GaldeBexFareFragment f2 = new GaldeBexFareFragment();
-            f2.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("key_commuter_fare_item", commuterFare), new Pair<>("key_off_peak_commuter_fare_item", offPeakCommuterFare)));
-            return f2;
+            GaldeBexFareFragment fragment = new GaldeBexFareFragment();
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("key_commuter_fare_item", commuterFare), new Pair<>("key_off_peak_commuter_fare_item", offPeakCommuterFare)));
+            return fragment;
         }
     }
 }

@@ -38,8 +38,8 @@ public final class LanraZoListCollectContinuation extends SuspendLambda implemen
         return (Continuation<Unit>) (Continuation) lanraZoListCollectContinuation;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LanraZoListCollectContinuation) (Object) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((LanraZoListCollectContinuation) (Object) create((List) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

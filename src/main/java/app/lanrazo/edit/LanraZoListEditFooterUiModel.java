@@ -9,9 +9,9 @@ public final class LanraZoListEditFooterUiModel {
     public final boolean showEditSpotButton;
     public final boolean footerButtonEnable;
 
-    public LanraZoListEditFooterUiModel(boolean z, boolean z2) {
-        this.showEditSpotButton = z;
-        this.footerButtonEnable = z2;
+    public LanraZoListEditFooterUiModel(boolean showEditSpotButton, boolean footerButtonEnable) {
+        this.showEditSpotButton = showEditSpotButton;
+        this.footerButtonEnable = footerButtonEnable;
     }
 
     @Override

@@ -51,14 +51,14 @@ public final class CarRegulationTypeSettingViewModel extends ViewModel {
             arrayList.add(new RadioButtonViewModel(generateViewId, carRegulationType, resolveText, null, null, 24));
         }
         this.items = arrayList;
-        Iterator it2 = this.items.iterator();
+        Iterator it = this.items.iterator();
         Object obj;
         // Linear search for the selected type; enum values compare by identity. Every value has an
         // item, so a match is always found. The null branch only ends the loop when there is no
         // match.
         while (true) {
-            if (it2.hasNext()) {
-                Object next = it2.next();
+            if (it.hasNext()) {
+                Object next = it.next();
                 if (((RadioButtonViewModel) next).item == this.selectedCarRegulationType) {
                     obj = next;
                     break;
@@ -89,9 +89,9 @@ public final class CarRegulationTypeSettingViewModel extends ViewModel {
         public static final class Select implements CarRegulationTypeSettingEvent {
             public final CarRegulationType carRegulationType;
 
-            public Select(CarRegulationType carRegulationType2) {
-                Intrinsics.checkNotNullParameter(carRegulationType2, "carRegulationType");
-                this.carRegulationType = carRegulationType2;
+            public Select(CarRegulationType carRegulationType) {
+                Intrinsics.checkNotNullParameter(carRegulationType, "carRegulationType");
+                this.carRegulationType = carRegulationType;
             }
 
             @Override

@@ -99,14 +99,14 @@ public final class RouteDetailTaxiFareDivisorSelectViewModel extends ViewModel {
             // FareUtils supplies the text when the share cannot be shown.
             arrayList.add(new RadioButtonViewModel(View.generateViewId(), Integer.valueOf(intValue), UiText.Companion.format(R.string.route_detail_taxi_amount_fare, Integer.valueOf(intValue), FareUtils.fareOrInvalidText(new FareAndCurrency(new Fare(fareValue), this.inputArg.getCurrencyUnit(), false))), null, null, 24));
         }
-        Iterator it2 = arrayList.iterator();
+        Iterator buttonIterator = arrayList.iterator();
         // If passengerCount is outside 1..4, no button matches and the constructor throws
         // NoSuchElementException before result is ever set.
         while (true) {
-            if (!it2.hasNext()) {
+            if (!buttonIterator.hasNext()) {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
-            RadioButtonViewModel radioButton = (RadioButtonViewModel) it2.next();
+            RadioButtonViewModel radioButton = (RadioButtonViewModel) buttonIterator.next();
             if (((Number) radioButton.item).intValue() == passengerCount) {
                 // The view id of the matching button becomes the initial selection.
                 // A selected divisor is sent on to the sheet's receiver.

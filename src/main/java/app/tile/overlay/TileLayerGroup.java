@@ -25,9 +25,9 @@ public final class TileLayerGroup extends BaseLayer {
      */
     public static final Comparator ZORDER_COMPARATOR = new Comparator() {
         @Override
-        public final int compare(Object obj, Object obj2) {
-            TileOverlay lhs = (TileOverlay) obj;
-            TileOverlay rhs = (TileOverlay) obj2;
+        public final int compare(Object first, Object second) {
+            TileOverlay lhs = (TileOverlay) first;
+            TileOverlay rhs = (TileOverlay) second;
             return lhs.order - rhs.order;
         }
     };

@@ -121,13 +121,13 @@ public class TimetableHistoryDao extends Dao<TimetableBookmarkModel> {
                 update(model.key, data);
 
                 // 表示順を振り直す
-                List<TimetableBookmarkModel> list2 = getList();
-                int count = list2.size() - 1;
-                for (int i = 0; i < list2.size(); i++) {
-                    TimetableBookmarkModel model2 = list2.get(i);
-                    if (model2.order != count - i) {
-                        model2.order = count - i;
-                        updateOrder(model2.key, model2.order);
+                List<TimetableBookmarkModel> currentRows = getList();
+                int count = currentRows.size() - 1;
+                for (int i = 0; i < currentRows.size(); i++) {
+                    TimetableBookmarkModel row = currentRows.get(i);
+                    if (row.order != count - i) {
+                        row.order = count - i;
+                        updateOrder(row.key, row.order);
                     }
                 }
                 return;
