@@ -31,9 +31,9 @@ public final class RouteDetourSettingUiModel {
         // 0 means no premium icon. The ribbon is set only when the detour-search induction is
         // shown.
         this.premiumIconResId = showDetourSearchInduction ? R.drawable.ic_premium_ribbon : 0;
-        // hasCheckedSection is true when any entry in either checkableDetourSettingUsingSectionList is checked. The second checkableDetourSettingUsingSectionList is
+        // hasCheckedSection is true when any entry in either list is checked. The second list is
         // scanned only if the first has no checked entry, and two empty lists give false. E.g. a
-        // first checkableDetourSettingUsingSectionList of [unchecked, checked] gives true without reading the second checkableDetourSettingUsingSectionList.
+        // first list of [unchecked, checked] gives true without reading the second list.
         boolean anyChecked = true;
         if (!checkableDetourSettingUsingSectionList.isEmpty()) {
             Iterator<FlaggedValue<ReverseLinkUnUseSections>> it = checkableDetourSettingUsingSectionList.iterator();
