@@ -51,10 +51,10 @@ public final class RouteRepository implements RouteSource {
         Object walkResult;
         Object bicycleResult;
         Object multiResult;
-        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Car route: every parameter holds exactly one car section.
-        boolean z = true;
-        // An empty list leaves z true. It therefore takes the car branch and fails there with
+        boolean allCar = true;
+        // An empty list leaves allCar true. It therefore takes the car branch and fails there with
         // UnsupportedOperationException.
         if (!list.isEmpty()) {
             Iterator<NavigationRouteSearchParameter> it = list.iterator();
@@ -62,62 +62,62 @@ public final class RouteRepository implements RouteSource {
                 if (!it.hasNext()) {
                     break;
                 }
-                List<SearchSection<?>> iterable = it.next().routeSectionBuildParams;
-                boolean z2 = iterable.size() == 1 && (CollectionsKt.first(iterable) instanceof SearchSection.CarSearchSection);
-                if (z2) {
-                    z = z2;
+                List<SearchSection<?>> sections = it.next().routeSectionBuildParams;
+                boolean isCar = sections.size() == 1 && (CollectionsKt.first(sections) instanceof SearchSection.CarSearchSection);
+                if (isCar) {
+                    allCar = isCar;
                 } else {
-                    z = false;
+                    allCar = false;
                     break;
                 }
             }
         }
-        if (z) {
+        if (allCar) {
             // The sections of all parameters are flattened in list order, and that order decides
             // the chain built below.
-            ArrayList arrayList = new ArrayList();
-            for (NavigationRouteSearchParameter navigationRouteSearchParameter : list) {
-                CollectionsKt.addAll(arrayList, navigationRouteSearchParameter.routeSectionBuildParams);
+            ArrayList allSections = new ArrayList();
+            for (NavigationRouteSearchParameter parameter : list) {
+                CollectionsKt.addAll(allSections, parameter.routeSectionBuildParams);
             }
-            Iterable<SearchSection> iterable4 = arrayList;
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
-            for (SearchSection routeSearchSection : iterable4) {
-                arrayList2.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.buildSection(routeSearchSection), new NavigationRouteSummary(routeSearchSection)));
+            Iterable<SearchSection> sections = allSections;
+            ArrayList searchSections = new ArrayList(CollectionsKt.collectionSizeOrDefault(sections, 10));
+            for (SearchSection routeSearchSection : sections) {
+                searchSections.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.buildSection(routeSearchSection), new NavigationRouteSummary(routeSearchSection)));
             }
-            Iterator iterator5 = arrayList2.iterator();
+            Iterator iterator = searchSections.iterator();
             // Here each parameter holds one section, so this throws only for an empty list.
-            if (!iterator5.hasNext()) {
+            if (!iterator.hasNext()) {
                 throw new UnsupportedOperationException("Empty collection can't be reduced.");
             }
-            Object first = iterator5.next();
+            Object first = iterator.next();
             // Each section receives the routeSection of the one before it, and the last section is
             // the one sent. For A, B, C: B gets A's, C gets B's, and C goes to updateRoute. A
             // single section is sent with no append.
-            while (iterator5.hasNext()) {
-                NavigationRouteSearchSection navigationRouteSearchSection = (NavigationRouteSearchSection) iterator5.next();
+            while (iterator.hasNext()) {
+                NavigationRouteSearchSection navigationRouteSearchSection = (NavigationRouteSearchSection) iterator.next();
                 navigationRouteSearchSection.appendPriorityList(((NavigationRouteSearchSection) first).routeSection);
                 first = navigationRouteSearchSection;
             }
-            NavigationRouteSearchSection navigationRouteSearchSection2 = (NavigationRouteSearchSection) first;
+            NavigationRouteSearchSection lastSection = (NavigationRouteSearchSection) first;
             // One RouteIdAndPriority per parameter, in list order. Ids r1 and r2 give [(r1,
             // priority of r1's section), (r2, priority of r2's section)].
-            ArrayList<RouteIdAndPriority> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+            ArrayList<RouteIdAndPriority> priorities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             String className = "null";
-            for (NavigationRouteSearchParameter navigationRouteSearchParameter2 : list) {
-                String str = navigationRouteSearchParameter2.routeId;
-                Object q1 = CollectionsKt.firstOrNull(navigationRouteSearchParameter2.routeSectionBuildParams);
-                SearchSection.CarSearchSection carSearchSection = (SearchSection.CarSearchSection) (!(q1 instanceof SearchSection.CarSearchSection) ? null : q1);
+            for (NavigationRouteSearchParameter parameter : list) {
+                String routeId = parameter.routeId;
+                Object firstSection = CollectionsKt.firstOrNull(parameter.routeSectionBuildParams);
+                SearchSection.CarSearchSection carSearchSection = (SearchSection.CarSearchSection) (!(firstSection instanceof SearchSection.CarSearchSection) ? null : firstSection);
                 if (carSearchSection != null) {
-                    String b = carSearchSection.searchPriority.getRaw();
-                    arrayList3.add(new RouteIdAndPriority(str, b));
+                    String priority = carSearchSection.searchPriority.getRaw();
+                    priorities.add(new RouteIdAndPriority(routeId, priority));
                 } else {
                     // A parameter whose section is not a car section throws
                     // IllegalArgumentException. The message names its class when one is found,
                     // otherwise "null".
-                    if (q1 != null) {
-                        String f = ((ClassReference) Reflection.getOrCreateKotlinClass(q1.getClass())).getSimpleName();
-                        if (f != null) {
-                            className = f;
+                    if (firstSection != null) {
+                        String simpleName = ((ClassReference) Reflection.getOrCreateKotlinClass(firstSection.getClass())).getSimpleName();
+                        if (simpleName != null) {
+                            className = simpleName;
                         }
                     }
                     throw new IllegalArgumentException(("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(SearchSection.CarSearchSection.class)).toString());
@@ -125,128 +125,128 @@ public final class RouteRepository implements RouteSource {
             }
             // The continuation is passed straight through, so this call is the only place the car
             // branch can suspend.
-            carResult = this.api.updateRoute(navigationRouteSearchSection2, arrayList3, dateTimeConverter, bool, continuation);
-            return carResult == obj2 ? carResult : Unit.INSTANCE;
+            carResult = this.api.updateRoute(lastSection, priorities, dateTimeConverter, bool, continuation);
+            return carResult == suspended ? carResult : Unit.INSTANCE;
         }
         // Bicycle route: every parameter holds exactly one bicycle section.
-        boolean z3 = false;
+        boolean allBicycle = false;
         if (!list.isEmpty()) {
-            Iterator<NavigationRouteSearchParameter> it3 = list.iterator();
+            Iterator<NavigationRouteSearchParameter> it = list.iterator();
             while (true) {
-                if (!it3.hasNext()) {
-                    z3 = true;
+                if (!it.hasNext()) {
+                    allBicycle = true;
                     break;
                 }
-                List<SearchSection<?>> iterable7 = it3.next().routeSectionBuildParams;
-                boolean z4 = iterable7.size() == 1 && (CollectionsKt.first(iterable7) instanceof SearchSection.BicycleSearchSection);
-                if (!z4) {
-                    z3 = false;
+                List<SearchSection<?>> sections = it.next().routeSectionBuildParams;
+                boolean isBicycle = sections.size() == 1 && (CollectionsKt.first(sections) instanceof SearchSection.BicycleSearchSection);
+                if (!isBicycle) {
+                    allBicycle = false;
                     break;
                 }
             }
         } else {
-            z3 = true;
+            allBicycle = true;
         }
         // Built the same way as the car branch. The priority is read from the bicycle section's
         // searchPriority.value, and a non-bicycle section throws the same cast error.
-        if (z3) {
-            ArrayList arrayList4 = new ArrayList();
-            for (NavigationRouteSearchParameter navigationRouteSearchParameter3 : list) {
-                CollectionsKt.addAll(arrayList4, navigationRouteSearchParameter3.routeSectionBuildParams);
+        if (allBicycle) {
+            ArrayList allSections = new ArrayList();
+            for (NavigationRouteSearchParameter parameter : list) {
+                CollectionsKt.addAll(allSections, parameter.routeSectionBuildParams);
             }
-            Iterable<SearchSection> iterable10 = arrayList4;
-            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable10, 10));
-            for (SearchSection routeSearchSection2 : iterable10) {
-                arrayList5.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.buildSection(routeSearchSection2), new NavigationRouteSummary(routeSearchSection2)));
+            Iterable<SearchSection> sections = allSections;
+            ArrayList searchSections = new ArrayList(CollectionsKt.collectionSizeOrDefault(sections, 10));
+            for (SearchSection routeSearchSection : sections) {
+                searchSections.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.buildSection(routeSearchSection), new NavigationRouteSummary(routeSearchSection)));
             }
-            Iterator iterator11 = arrayList5.iterator();
-            if (!iterator11.hasNext()) {
+            Iterator iterator = searchSections.iterator();
+            if (!iterator.hasNext()) {
                 throw new UnsupportedOperationException("Empty collection can't be reduced.");
             }
-            Object first2 = iterator11.next();
-            while (iterator11.hasNext()) {
-                NavigationRouteSearchSection navigationRouteSearchSection3 = (NavigationRouteSearchSection) iterator11.next();
-                navigationRouteSearchSection3.appendPriorityList(((NavigationRouteSearchSection) first2).routeSection);
-                first2 = navigationRouteSearchSection3;
+            Object first = iterator.next();
+            while (iterator.hasNext()) {
+                NavigationRouteSearchSection navigationRouteSearchSection = (NavigationRouteSearchSection) iterator.next();
+                navigationRouteSearchSection.appendPriorityList(((NavigationRouteSearchSection) first).routeSection);
+                first = navigationRouteSearchSection;
             }
-            NavigationRouteSearchSection navigationRouteSearchSection4 = (NavigationRouteSearchSection) first2;
-            ArrayList<RouteIdAndPriority> arrayList6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+            NavigationRouteSearchSection lastSection = (NavigationRouteSearchSection) first;
+            ArrayList<RouteIdAndPriority> priorities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             String className = "null";
-            for (NavigationRouteSearchParameter navigationRouteSearchParameter4 : list) {
-                String str2 = navigationRouteSearchParameter4.routeId;
-                Object q12 = CollectionsKt.firstOrNull(navigationRouteSearchParameter4.routeSectionBuildParams);
-                SearchSection.BicycleSearchSection bicycleSearchSection = (SearchSection.BicycleSearchSection) (!(q12 instanceof SearchSection.BicycleSearchSection) ? null : q12);
+            for (NavigationRouteSearchParameter parameter : list) {
+                String routeId = parameter.routeId;
+                Object firstSection = CollectionsKt.firstOrNull(parameter.routeSectionBuildParams);
+                SearchSection.BicycleSearchSection bicycleSearchSection = (SearchSection.BicycleSearchSection) (!(firstSection instanceof SearchSection.BicycleSearchSection) ? null : firstSection);
                 if (bicycleSearchSection != null) {
-                    String str3 = bicycleSearchSection.searchPriority.raw;
-                    arrayList6.add(new RouteIdAndPriority(str2, str3));
+                    String priority = bicycleSearchSection.searchPriority.raw;
+                    priorities.add(new RouteIdAndPriority(routeId, priority));
                 } else {
-                    if (q12 != null) {
-                        String f2 = ((ClassReference) Reflection.getOrCreateKotlinClass(q12.getClass())).getSimpleName();
-                        if (f2 != null) {
-                            className = f2;
+                    if (firstSection != null) {
+                        String simpleName = ((ClassReference) Reflection.getOrCreateKotlinClass(firstSection.getClass())).getSimpleName();
+                        if (simpleName != null) {
+                            className = simpleName;
                         }
                     }
                     throw new IllegalArgumentException(("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(SearchSection.BicycleSearchSection.class)).toString());
                 }
             }
-            bicycleResult = this.api.updateRoute(navigationRouteSearchSection4, arrayList6, dateTimeConverter, bool, continuation);
-            return bicycleResult == obj2 ? bicycleResult : Unit.INSTANCE;
+            bicycleResult = this.api.updateRoute(lastSection, priorities, dateTimeConverter, bool, continuation);
+            return bicycleResult == suspended ? bicycleResult : Unit.INSTANCE;
         }
         // Walk route: every parameter holds exactly one walk section.
-        boolean z5 = false;
+        boolean allWalk = false;
         if (!list.isEmpty()) {
-            Iterator<NavigationRouteSearchParameter> it5 = list.iterator();
+            Iterator<NavigationRouteSearchParameter> it = list.iterator();
             while (true) {
-                if (!it5.hasNext()) {
-                    z5 = true;
+                if (!it.hasNext()) {
+                    allWalk = true;
                     break;
                 }
-                List<SearchSection<?>> iterable13 = it5.next().routeSectionBuildParams;
-                boolean z6 = iterable13.size() == 1 && (CollectionsKt.first(iterable13) instanceof SearchSection.WalkSearchSection);
-                if (!z6) {
-                    z5 = false;
+                List<SearchSection<?>> sections = it.next().routeSectionBuildParams;
+                boolean isWalk = sections.size() == 1 && (CollectionsKt.first(sections) instanceof SearchSection.WalkSearchSection);
+                if (!isWalk) {
+                    allWalk = false;
                     break;
                 }
             }
         } else {
-            z5 = true;
+            allWalk = true;
         }
         // Walk routes are not merged. Each parameter becomes a (routeId, sections) pair, in list
         // order, for updateRouteList.
-        if (z5) {
-            ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-            for (NavigationRouteSearchParameter navigationRouteSearchParameter5 : list) {
-                List<SearchSection<?>> iterable14 = navigationRouteSearchParameter5.routeSectionBuildParams;
-                if (iterable14 == null) {
+        if (allWalk) {
+            ArrayList routeSections = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+            for (NavigationRouteSearchParameter parameter : list) {
+                List<SearchSection<?>> sections = parameter.routeSectionBuildParams;
+                if (sections == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
-                ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable14, 10));
-                for (SearchSection routeSearchSection3 : iterable14) {
-                    arrayList8.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.buildSection(routeSearchSection3), new NavigationRouteSummary(routeSearchSection3)));
+                ArrayList searchSections = new ArrayList(CollectionsKt.collectionSizeOrDefault(sections, 10));
+                for (SearchSection routeSearchSection : sections) {
+                    searchSections.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.buildSection(routeSearchSection), new NavigationRouteSummary(routeSearchSection)));
                 }
-                arrayList9.add(new Pair(navigationRouteSearchParameter5.routeId, arrayList8));
+                routeSections.add(new Pair(parameter.routeId, searchSections));
             }
-            walkResult = this.api.updateRouteList(arrayList9, dateTimeConverter, continuation);
-            return walkResult == obj2 ? walkResult : Unit.INSTANCE;
+            walkResult = this.api.updateRouteList(routeSections, dateTimeConverter, continuation);
+            return walkResult == suspended ? walkResult : Unit.INSTANCE;
         }
         // Mixed sections: each parameter is sent as its own list of sections.
-        ArrayList arrayList12 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList routeSections = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         // Any list that fails all three single-kind tests ends up here, such as a parameter with
         // two sections, or car and walk parameters together. The output has the same pair shape as
         // the walk branch.
-        for (NavigationRouteSearchParameter navigationRouteSearchParameter7 : list) {
-            List<SearchSection<?>> iterable19 = navigationRouteSearchParameter7.routeSectionBuildParams;
-            if (iterable19 == null) {
+        for (NavigationRouteSearchParameter parameter : list) {
+            List<SearchSection<?>> sections = parameter.routeSectionBuildParams;
+            if (sections == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
             }
-            ArrayList arrayList11 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable19, 10));
-            for (SearchSection routeSearchSection4 : iterable19) {
-                arrayList11.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.buildSection(routeSearchSection4), new NavigationRouteSummary(routeSearchSection4)));
+            ArrayList searchSections = new ArrayList(CollectionsKt.collectionSizeOrDefault(sections, 10));
+            for (SearchSection routeSearchSection : sections) {
+                searchSections.add(new NavigationRouteSearchSection(RouteSectionBuilder.Companion.buildSection(routeSearchSection), new NavigationRouteSummary(routeSearchSection)));
             }
-            arrayList12.add(new Pair(navigationRouteSearchParameter7.routeId, arrayList11));
+            routeSections.add(new Pair(parameter.routeId, searchSections));
         }
-        multiResult = this.api.updateRouteList(arrayList12, dateTimeConverter, continuation);
-        return multiResult == obj2 ? multiResult : Unit.INSTANCE;
+        multiResult = this.api.updateRouteList(routeSections, dateTimeConverter, continuation);
+        return multiResult == suspended ? multiResult : Unit.INSTANCE;
     }
 
     /**

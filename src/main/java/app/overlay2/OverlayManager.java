@@ -60,9 +60,9 @@ public final class OverlayManager {
                     }
                 }
             }
-            Animation2 p1 = state.renderer;
-            if (p1 != null && !p1.finished) {
-                p1.cancel();
+            Animation2 anim = state.renderer;
+            if (anim != null && !anim.finished) {
+                anim.cancel();
             }
             state.visible = false;
             state.anchor.setEnabled(false, true);
@@ -127,9 +127,9 @@ public final class OverlayManager {
                         }
                     }
                 }
-                Callout.CalloutTarget b1 = state.target;
-                if (b1 != null) {
-                    MarkerBinding binding = (MarkerBinding) b1;
+                Callout.CalloutTarget target = state.target;
+                if (target != null) {
+                    MarkerBinding binding = (MarkerBinding) target;
                     binding.map.onCalloutHidden();
                 }
                 state.selected = false;
@@ -224,23 +224,23 @@ public final class OverlayManager {
                                 int red = Color.red(colorValue);
                                 int green = Color.green(colorValue);
                                 int blue = Color.blue(colorValue);
-                                float f2 = 1.0f - alpha;
-                                float f3 = alpha;
+                                float pixelWeight = 1.0f - alpha;
+                                float tintWeight = alpha;
                                 // Blend every non-transparent pixel with the tint color, keeping its alpha
-                                int i2 = 0;
-                                while (i2 < pixels.length) {
-                                    if (pixels[i2] != 0) {
-                                        int alpha2 = Color.alpha(pixels[i2]);
-                                        float s = (float) Color.red(pixels[i2]);
+                                int i = 0;
+                                while (i < pixels.length) {
+                                    if (pixels[i] != 0) {
+                                        int pixelAlpha = Color.alpha(pixels[i]);
+                                        float pixelRed = (float) Color.red(pixels[i]);
 
-                                        pixels[i2] = Color.argb(alpha2, (int) ((s * f2) + (((float) red) * f3)), (int) ((((float) Color.green(pixels[i2])) * f2) + (((float) green) * f3)), (int) ((f2 * ((float) Color.blue(pixels[i2]))) + (f3 * ((float) blue))));
+                                        pixels[i] = Color.argb(pixelAlpha, (int) ((pixelRed * pixelWeight) + (((float) red) * tintWeight)), (int) ((((float) Color.green(pixels[i])) * pixelWeight) + (((float) green) * tintWeight)), (int) ((pixelWeight * ((float) Color.blue(pixels[i]))) + (tintWeight * ((float) blue))));
                                     }
-                                    i2++;
+                                    i++;
                                 }
                                 // The sprite is built before both bitmaps are recycled.
-                                Bitmap bitmap2 = Bitmap.createBitmap(pixels, 0, width, width, height, BitmapUtils.bitmapConfig);
-                                sprite = new BitmapSprite2(graphicContext, bitmap2);
-                                bitmap2.recycle();
+                                Bitmap tintedBitmap = Bitmap.createBitmap(pixels, 0, width, width, height, BitmapUtils.bitmapConfig);
+                                sprite = new BitmapSprite2(graphicContext, tintedBitmap);
+                                tintedBitmap.recycle();
                                 bitmap.recycle();
                             }
                             if (sprite != null) {
@@ -252,10 +252,10 @@ public final class OverlayManager {
                             }
                         }
                     } else if (overlayState.anchor.getImageByState(1) == null) {
-                        Bitmap bitmap3 = overlayState.createBitmap(overlayState.view);
-                        BitmapSprite2 bitmapSprite = bitmap3 != null ? new BitmapSprite2(graphicContext, bitmap3) : null;
-                        if (bitmap3 != null) {
-                            bitmap3.recycle();
+                        Bitmap viewBitmap = overlayState.createBitmap(overlayState.view);
+                        BitmapSprite2 bitmapSprite = viewBitmap != null ? new BitmapSprite2(graphicContext, viewBitmap) : null;
+                        if (viewBitmap != null) {
+                            viewBitmap.recycle();
                         }
                         if (bitmapSprite != null) {
                             overlayState.anchor.setImage(bitmapSprite, 1);
@@ -269,8 +269,8 @@ public final class OverlayManager {
                 }
                 // Items are drawn after the popup and placed from its active bounds.
                 synchronized (overlayState.accessories) {
-                    for (OverlayItem overlayItem2 : overlayState.accessories) {
-                        overlayItem2.draw(graphicContext, camera, overlayState.anchor.getBounds());
+                    for (OverlayItem overlayItem : overlayState.accessories) {
+                        overlayItem.draw(graphicContext, camera, overlayState.anchor.getBounds());
                     }
                 }
             }
@@ -299,16 +299,16 @@ public final class OverlayManager {
                 synchronized (overlayState.accessories) {
                     Iterator it = overlayState.accessories.iterator();
                     while (it.hasNext()) {
-                        PopupAnchor sprite2 = ((OverlayItem) it.next()).sprite;
-                        if (sprite2 != null && sprite2.handleTouch(layer)) {
+                        PopupAnchor sprite = ((OverlayItem) it.next()).sprite;
+                        if (sprite != null && sprite.handleTouch(layer)) {
                             z = true;
                             break;
                         }
                     }
                 }
                 if (!z) {
-                    PopupAnchor sprite3 = overlayState.anchor;
-                    if (sprite3 != null && sprite3.handleTouch(layer)) {
+                    PopupAnchor anchor = overlayState.anchor;
+                    if (anchor != null && anchor.handleTouch(layer)) {
                         z = true;
                     }
                 }
@@ -372,9 +372,9 @@ public final class OverlayManager {
             overlayState.renderer.listener = new GestureListener(overlayState);
             overlayState.anchor.setScaleMultiplier(0.0f, overlayState.scaleX);
             overlayState.renderer.setDuration(duration);
-            Callout.CalloutTarget b1 = overlayState.target;
+            Callout.CalloutTarget target = overlayState.target;
             DoubleAnimation animation = overlayState.renderer;
-            CalloutOverlay.CalloutFilter calloutFilter = ((MarkerBinding) b1).map.filter;
+            CalloutOverlay.CalloutFilter calloutFilter = ((MarkerBinding) target).map.filter;
             if (calloutFilter != null) {
                 calloutFilter.startAnimation(animation);
             }

@@ -28,9 +28,9 @@ public final class GestureHandler implements RenderSurface.RenderListener {
             // Dropping from two pointers to one restarts single-finger tracking from the remaining
             // pointer, so the first move delta is measured from here and not from a stale point.
             if (gestureController.suppressTap && pointerCount == 1) {
-                GestureController.GestureCallbacks gestureCallbacks = gestureController.listener;
-                if (gestureCallbacks != null) {
-                    gestureCallbacks.onFlingEnd();
+                GestureController.GestureCallbacks listener = gestureController.listener;
+                if (listener != null) {
+                    listener.onFlingEnd();
                 }
                 gestureController.downPoint.set(motionEvent.getX(), motionEvent.getY());
                 if (gestureController.state == 13) {
@@ -53,9 +53,9 @@ public final class GestureHandler implements RenderSurface.RenderListener {
             }
             // A new pair of pointers starts a fresh two-finger gesture
             if (gestureController.touchDownX != motionEvent.getPointerId(0) || gestureController.touchDownY != motionEvent.getPointerId(1)) {
-                GestureController.GestureCallbacks gestureCallbacks2 = gestureController.listener;
-                if (gestureCallbacks2 != null) {
-                    gestureCallbacks2.onFlingEnd();
+                GestureController.GestureCallbacks listener = gestureController.listener;
+                if (listener != null) {
+                    listener.onFlingEnd();
                 }
                 // Coming from idle (1) or an unclassified pair (13) keeps 13. Any other state goes
                 // to 14.
@@ -96,29 +96,29 @@ public final class GestureHandler implements RenderSurface.RenderListener {
                 float y = motionEvent.getY();
                 int action = motionEvent.getAction();
                 if (action == 2) {
-                    float f = x - gestureController.doubleTapPoint.x;
-                    float f2 = y - gestureController.doubleTapPoint.y;
+                    float deltaX = x - gestureController.doubleTapPoint.x;
+                    float deltaY = y - gestureController.doubleTapPoint.y;
                     boolean withinSlop = false;
                     // In state 10, moves smaller than longPressSlop on both axes are ignored. The
                     // first larger move switches to 11 and panning starts. The slop is measured
                     // from doubleTapPoint, which only advances on accepted moves.
                     if (gestureController.state == 10) {
-                        if (Math.abs(f) < gestureController.longPressSlop && Math.abs(f2) < gestureController.longPressSlop) {
+                        if (Math.abs(deltaX) < gestureController.longPressSlop && Math.abs(deltaY) < gestureController.longPressSlop) {
                             withinSlop = true;
                         } else {
                             gestureController.state = 11;
                         }
                     }
                     if (!withinSlop) {
-                        GestureController.GestureCallbacks gestureCallbacks5 = gestureController.listener;
-                        if (gestureCallbacks5 != null) {
-                            gestureCallbacks5.onPan(f, f2);
+                        GestureController.GestureCallbacks listener = gestureController.listener;
+                        if (listener != null) {
+                            listener.onPan(deltaX, deltaY);
                         }
                         // Integer.MIN_VALUE means no earlier sample, so the first move only
                         // records the time. Example: 12 px over 0.02 gives a velocity of 600.
                         if (gestureController.lastDownTime != Integer.MIN_VALUE) {
                             float elapsedSeconds = gestureController.elapsedSeconds(gestureController.lastDownTime);
-                            gestureController.zeroPoint.set(f / elapsedSeconds, f2 / elapsedSeconds);
+                            gestureController.zeroPoint.set(deltaX / elapsedSeconds, deltaY / elapsedSeconds);
                         }
                         gestureController.lastDownTime = System.currentTimeMillis();
                         gestureController.doubleTapPoint.set(x, y);
@@ -133,9 +133,9 @@ public final class GestureHandler implements RenderSurface.RenderListener {
                         gestureController.zeroPoint.set(0.0f, 0.0f);
                     } else {
                         if (gestureController.state == 10) {
-                            GestureController.GestureCallbacks gestureCallbacks3 = gestureController.listener;
-                            if (gestureCallbacks3 != null) {
-                                gestureCallbacks3.onTouchMove(motionEvent.getX(), motionEvent.getY());
+                            GestureController.GestureCallbacks listener = gestureController.listener;
+                            if (listener != null) {
+                                listener.onTouchMove(motionEvent.getX(), motionEvent.getY());
                             }
                         }
                         // Any other release clears the tracked point and returns to idle.
@@ -144,22 +144,22 @@ public final class GestureHandler implements RenderSurface.RenderListener {
                     }
                 }
             } else {
-                int action2 = motionEvent.getAction();
+                int action = motionEvent.getAction();
                 // A new touch cancels a pending tap and any running fling before tracking restarts
                 // in state 1.
-                if (action2 == 0) {
+                if (action == 0) {
                     gestureController.handler.removeCallbacks(gestureController.tapRunnable);
                     gestureController.cancelFling();
-                    GestureController.GestureCallbacks gestureCallbacks7 = gestureController.listener;
-                    if (gestureCallbacks7 != null) {
-                        gestureCallbacks7.onTouchDown(motionEvent.getX(), motionEvent.getY());
+                    GestureController.GestureCallbacks listener = gestureController.listener;
+                    if (listener != null) {
+                        listener.onTouchDown(motionEvent.getX(), motionEvent.getY());
                     }
                     gestureController.state = 1;
-                } else if (action2 == 2) {
+                } else if (action == 2) {
                     if (gestureController.state == 9) {
-                        GestureController.GestureCallbacks gestureCallbacks6 = gestureController.listener;
-                        if (gestureCallbacks6 != null) {
-                            gestureCallbacks6.onPan(motionEvent.getX(), motionEvent.getY());
+                        GestureController.GestureCallbacks listener = gestureController.listener;
+                        if (listener != null) {
+                            listener.onPan(motionEvent.getX(), motionEvent.getY());
                         }
                     } else if (gestureController.state == 2 || gestureController.state == 3) {
                         float dx = gestureController.downPoint.x - motionEvent.getX();
@@ -171,17 +171,17 @@ public final class GestureHandler implements RenderSurface.RenderListener {
                         // The delta is down minus current, the opposite of finger motion.
                         // downPoint advances on every move, so each onScroll2 gets only the
                         // increment.
-                        float x2 = gestureController.downPoint.x - motionEvent.getX();
-                        float y2 = gestureController.downPoint.y - motionEvent.getY();
+                        float deltaX = gestureController.downPoint.x - motionEvent.getX();
+                        float deltaY = gestureController.downPoint.y - motionEvent.getY();
                         if (gestureController.lastFlingTime != Integer.MIN_VALUE) {
-                            float elapsedSeconds2 = gestureController.elapsedSeconds(gestureController.lastFlingTime);
-                            gestureController.scalePoint.set(x2 / elapsedSeconds2, y2 / elapsedSeconds2);
+                            float elapsedSeconds = gestureController.elapsedSeconds(gestureController.lastFlingTime);
+                            gestureController.scalePoint.set(deltaX / elapsedSeconds, deltaY / elapsedSeconds);
                         }
                         gestureController.lastFlingTime = System.currentTimeMillis();
-                        gestureController.listener.onScroll2(x2, y2);
+                        gestureController.listener.onScroll2(deltaX, deltaY);
                         gestureController.downPoint.set(motionEvent.getX(), motionEvent.getY());
                     }
-                } else if (action2 == 1 || action2 == 3) {
+                } else if (action == 1 || action == 3) {
                     if (gestureController.state == 4) {
                         gestureController.state = 8;
                         // The velocity is negated because scalePoint stores down-minus-current
@@ -205,33 +205,33 @@ public final class GestureHandler implements RenderSurface.RenderListener {
             // Two-finger gestures
             if (!gestureController.isGestureActive()) {
                 gestureController.state = 13;
-                GestureController.GestureCallbacks gestureCallbacks8 = gestureController.listener;
-                if (gestureCallbacks8 != null) {
-                    gestureCallbacks8.onFlingEnd();
+                GestureController.GestureCallbacks listener = gestureController.listener;
+                if (listener != null) {
+                    listener.onFlingEnd();
                 }
             }
             float x3 = motionEvent.getX(0);
             float y3 = motionEvent.getY(0);
             float x4 = motionEvent.getX(1);
             float y4 = motionEvent.getY(1);
-            // f3 and f4 are the midpoint. The sums are kept for the midpoint deltas below.
+            // midX and midY are the midpoint. The sums are kept for the midpoint deltas below.
             float sumX = x3 + x4;
-            float f3 = sumX / 2.0f;
+            float midX = sumX / 2.0f;
             float sumY = y3 + y4;
-            float f4 = sumY / 2.0f;
+            float midY = sumY / 2.0f;
             int currentState = gestureController.state;
             // Only these states are still classified or rotating. Any other two-finger state, such
             // as 15, just pans the midpoint.
             if (currentState == 13 || currentState == 14 || currentState == 16 || currentState == 18 || currentState == 17) {
-                boolean z2 = true;
+                boolean classified = true;
                 if (currentState == 13 || currentState == 14) {
-                    int angleDegrees2 = gestureController.angleDegrees(x3, y3, x4, y4);
+                    int angleDegrees = gestureController.angleDegrees(x3, y3, x4, y4);
                     // Folding to 0–179 makes the test independent of pointer order. Within 60–120,
                     // both pointers moving the same way in y by at least longPressSlop gives state
                     // 18. Velocity trackers are cleared so no inertia follows.
-                    int i3 = angleDegrees2 % 180;
-                    z2 = false;
-                    if (60 <= i3 && i3 <= 120) {
+                    int foldedAngle = angleDegrees % 180;
+                    classified = false;
+                    if (60 <= foldedAngle && foldedAngle <= 120) {
                         float dy3 = y3 - gestureController.startPoint.y;
                         float dy4 = y4 - gestureController.endPoint.y;
                         boolean vertical = gestureController.tapEnabled && ((dy3 >= gestureController.longPressSlop && dy4 >= gestureController.longPressSlop) || (dy3 <= (-gestureController.longPressSlop) && dy4 <= (-gestureController.longPressSlop)));
@@ -245,44 +245,44 @@ public final class GestureHandler implements RenderSurface.RenderListener {
                             gestureController.scaleVelocity = 0.0f;
                             gestureController.lastFlingTime = Integer.MIN_VALUE;
                             gestureController.scalePoint.set(0.0f, 0.0f);
-                            z2 = true;
+                            classified = true;
                         }
                     }
-                    float sqrt = (float) Math.sqrt((double) (((y4 - y3) * (y4 - y3)) + ((x4 - x3) * (x4 - x3))));
+                    float span = (float) Math.sqrt((double) (((y4 - y3) * (y4 - y3)) + ((x4 - x3) * (x4 - x3))));
                     // A span change beyond doubleTapSlop gives state 15, which is left to the
                     // scale detector. The large negative previousSpan marks the span as unset.
-                    if (!z2 && Math.abs(sqrt - gestureController.previousSpan) > gestureController.doubleTapSlop) {
+                    if (!classified && Math.abs(span - gestureController.previousSpan) > gestureController.doubleTapSlop) {
                         gestureController.previousSpan = -2.14748365E9f;
                         gestureController.state = 15;
                         gestureController.lastScrollTime = Integer.MIN_VALUE;
                         gestureController.scrollVelocityX = 0.0f;
-                        z2 = true;
+                        classified = true;
                     }
                     // A turn of 8 degrees or more from the baseline angle gives state 16, and that
                     // angle becomes the new baseline.
-                    if (!z2 && gestureController.panEnabled && gestureController.state != 15 && Math.abs((double) (angleDegrees2 - gestureController.lastScrollKey)) >= 8.0d) {
+                    if (!classified && gestureController.panEnabled && gestureController.state != 15 && Math.abs((double) (angleDegrees - gestureController.lastScrollKey)) >= 8.0d) {
                         gestureController.state = 16;
-                        gestureController.lastScrollKey = angleDegrees2;
+                        gestureController.lastScrollKey = angleDegrees;
                         gestureController.lastScaleTime = Integer.MIN_VALUE;
                         gestureController.scaleVelocity = 0.0f;
-                        z2 = true;
+                        classified = true;
                     }
-                    if (!z2) {
+                    if (!classified) {
                         // Pan delta is previous midpoint minus current. Example: x pairs 100,200
                         // then 110,210 give (300 − 320) / 2 = −10.
-                        gestureController.notifyScrollDelta(f3, f4, ((gestureController.scrollPoint.x + gestureController.lastPoint.x) - sumX) / 2.0f, ((gestureController.scrollPoint.y + gestureController.lastPoint.y) - sumY) / 2.0f);
+                        gestureController.notifyScrollDelta(midX, midY, ((gestureController.scrollPoint.x + gestureController.lastPoint.x) - sumX) / 2.0f, ((gestureController.scrollPoint.y + gestureController.lastPoint.y) - sumY) / 2.0f);
                     }
                 }
-                if (z2) {
+                if (classified) {
                     if (gestureController.state == 18) {
                         // The zoom step is minus the midpoint's y move over minSwipeDistance.
                         // Example: both fingers rise 40 px with minSwipeDistance 200, so −(−80 / 2
                         // / 200) = 0.2. Baselines reset only after a nonzero step.
-                        float f5 = -1.0f * ((sumY - (gestureController.startPoint.y + gestureController.endPoint.y)) / 2.0f / gestureController.minSwipeDistance);
-                        if (f5 != 0.0f) {
-                            GestureController.GestureCallbacks gestureCallbacks9 = gestureController.listener;
-                            if (gestureCallbacks9 != null) {
-                                gestureCallbacks9.onZoomLevel(f5);
+                        float zoomStep = -1.0f * ((sumY - (gestureController.startPoint.y + gestureController.endPoint.y)) / 2.0f / gestureController.minSwipeDistance);
+                        if (zoomStep != 0.0f) {
+                            GestureController.GestureCallbacks listener = gestureController.listener;
+                            if (listener != null) {
+                                listener.onZoomLevel(zoomStep);
                             }
                             gestureController.startPoint.set(x3, y3);
                             gestureController.endPoint.set(x4, y4);
@@ -291,34 +291,34 @@ public final class GestureHandler implements RenderSurface.RenderListener {
                         // While rotating, a span change beyond doubleTapSlop also switches to 17,
                         // with onTouchEnd reported once.
                         if (gestureController.state == 16 && Math.abs(((float) Math.sqrt((double) (((y4 - y3) * (y4 - y3)) + ((x4 - x3) * (x4 - x3))))) - gestureController.previousSpan) > gestureController.doubleTapSlop) {
-                            GestureController.GestureCallbacks gestureCallbacks10 = gestureController.listener;
-                            if (gestureCallbacks10 != null) {
-                                gestureCallbacks10.onTouchEnd();
+                            GestureController.GestureCallbacks listener = gestureController.listener;
+                            if (listener != null) {
+                                listener.onTouchEnd();
                             }
                             gestureController.previousSpan = -2.14748365E9f;
                             gestureController.state = 17;
                         }
-                        gestureController.notifyScrollDelta(f3, f4, ((gestureController.scrollPoint.x + gestureController.lastPoint.x) - sumX) / 2.0f, ((gestureController.scrollPoint.y + gestureController.lastPoint.y) - sumY) / 2.0f);
+                        gestureController.notifyScrollDelta(midX, midY, ((gestureController.scrollPoint.x + gestureController.lastPoint.x) - sumX) / 2.0f, ((gestureController.scrollPoint.y + gestureController.lastPoint.y) - sumY) / 2.0f);
                         int angleDegrees = gestureController.angleDegrees(x3, y3, x4, y4);
-                        int i2 = angleDegrees - gestureController.lastScrollKey;
+                        int angleStep = angleDegrees - gestureController.lastScrollKey;
                         if (gestureController.lastScrollTime != Integer.MIN_VALUE) {
-                            gestureController.scrollVelocityX = ((float) i2) / gestureController.elapsedSeconds(gestureController.lastScrollTime);
+                            gestureController.scrollVelocityX = ((float) angleStep) / gestureController.elapsedSeconds(gestureController.lastScrollTime);
                         }
                         gestureController.lastScrollTime = System.currentTimeMillis();
                         // The baseline angle only advances on a nonzero step. focusPoint is kept
                         // for the inertia played in state 19.
-                        if (i2 != 0) {
-                            gestureController.focusPoint.set(f3, f4);
-                            GestureController.GestureCallbacks gestureCallbacks11 = gestureController.listener;
-                            if (gestureCallbacks11 != null) {
-                                gestureCallbacks11.onScaleStep(f3, f4, i2);
+                        if (angleStep != 0) {
+                            gestureController.focusPoint.set(midX, midY);
+                            GestureController.GestureCallbacks listener = gestureController.listener;
+                            if (listener != null) {
+                                listener.onScaleStep(midX, midY, angleStep);
                             }
                             gestureController.lastScrollKey = angleDegrees;
                         }
                     }
                 }
             } else {
-                gestureController.notifyScrollDelta(f3, f4, ((gestureController.scrollPoint.x + gestureController.lastPoint.x) - sumX) / 2.0f, ((gestureController.scrollPoint.y + gestureController.lastPoint.y) - sumY) / 2.0f);
+                gestureController.notifyScrollDelta(midX, midY, ((gestureController.scrollPoint.x + gestureController.lastPoint.x) - sumX) / 2.0f, ((gestureController.scrollPoint.y + gestureController.lastPoint.y) - sumY) / 2.0f);
             }
             // Midpoint velocity is skipped in 14 and 18, so those states leave no pan inertia.
             if (gestureController.lastFlingTime != Integer.MIN_VALUE) {
@@ -326,8 +326,8 @@ public final class GestureHandler implements RenderSurface.RenderListener {
                     if (gestureController.state != 18) {
                         float velocityX = ((gestureController.scrollPoint.x + gestureController.lastPoint.x) - (motionEvent.getX(0) + motionEvent.getX(1))) / 2.0f;
                         float velocityY = ((gestureController.scrollPoint.y + gestureController.lastPoint.y) - (motionEvent.getY(0) + motionEvent.getY(1))) / 2.0f;
-                        float elapsedSeconds3 = gestureController.elapsedSeconds(gestureController.lastFlingTime);
-                        gestureController.scalePoint.set(velocityX / elapsedSeconds3, velocityY / elapsedSeconds3);
+                        float elapsedSeconds = gestureController.elapsedSeconds(gestureController.lastFlingTime);
+                        gestureController.scalePoint.set(velocityX / elapsedSeconds, velocityY / elapsedSeconds);
                     }
                 }
             }
@@ -367,8 +367,8 @@ public final class GestureHandler implements RenderSurface.RenderListener {
         long currentTimeMillis = System.currentTimeMillis();
         GestureController gestureController = ((MapView) mapController.mapView).gestureDetector;
         if (gestureController.state == 8 || gestureController.state == 12) {
-            float f = 0.0f;
-            float f2 = 0.0f;
+            float deltaX = 0.0f;
+            float deltaY = 0.0f;
             gestureController.inertiaActive = true;
             // The scroller is guarded by its own monitor because touch handling also starts and
             // cancels flings on it.
@@ -379,16 +379,16 @@ public final class GestureHandler implements RenderSurface.RenderListener {
                     float currY = (float) gestureController.scroller.getCurrY();
                     // Delta since the previous frame. flingPoint holds the last scroller position
                     // read.
-                    f = currX - gestureController.flingPoint.x;
-                    f2 = currY - gestureController.flingPoint.y;
+                    deltaX = currX - gestureController.flingPoint.x;
+                    deltaY = currY - gestureController.flingPoint.y;
                     gestureController.flingPoint.set(currX, currY);
                 }
             }
             if (gestureController.listener != null) {
                 if (gestureController.state == 8) {
-                    gestureController.listener.onDragEnd(f, f2);
+                    gestureController.listener.onDragEnd(deltaX, deltaY);
                 } else if (gestureController.state == 12) {
-                    gestureController.listener.onPan(f, f2);
+                    gestureController.listener.onPan(deltaX, deltaY);
                 }
             }
             // Once the scroller finishes, state 8 reports onFlingCancel and both fling states
@@ -407,60 +407,60 @@ public final class GestureHandler implements RenderSurface.RenderListener {
                 gestureController.state = 1;
             } else {
                 gestureController.inertiaActive = true;
-                float f3 = 0.0f;
-                float f4 = 0.0f;
+                float deltaX = 0.0f;
+                float deltaY = 0.0f;
                 synchronized (gestureController.scroller) {
                     if (!gestureController.scroller.isFinished()) {
                         gestureController.scroller.computeScrollOffset();
-                        float currX2 = (float) gestureController.scroller.getCurrX();
-                        float currY2 = (float) gestureController.scroller.getCurrY();
+                        float currX = (float) gestureController.scroller.getCurrX();
+                        float currY = (float) gestureController.scroller.getCurrY();
                         // This sign is opposite to the one used for states 8 and 12.
-                        f3 = gestureController.flingPoint.x - currX2;
-                        f4 = gestureController.flingPoint.y - currY2;
-                        gestureController.flingPoint.set(currX2, currY2);
+                        deltaX = gestureController.flingPoint.x - currX;
+                        deltaY = gestureController.flingPoint.y - currY;
+                        gestureController.flingPoint.set(currX, currY);
                     }
                 }
                 // Each frame counts as 1/60 s, and the step is truncated to whole degrees.
                 // Example: 150 gives 2, and anything under 60 gives 0.
-                int i = (int) (gestureController.scrollVelocityX / 60.0f);
-                int i2 = gestureController.lastScrollKey + i;
-                int i3 = i2 - gestureController.lastScrollKey;
+                int rawStep = (int) (gestureController.scrollVelocityX / 60.0f);
+                int newAngle = gestureController.lastScrollKey + rawStep;
+                int angleStep = newAngle - gestureController.lastScrollKey;
                 // The step is wrapped into 0–359, so −2 is reported as 358.
-                while (i3 >= 360) {
-                    i3 -= 360;
+                while (angleStep >= 360) {
+                    angleStep -= 360;
                 }
-                while (i3 < 0) {
-                    i3 += 360;
+                while (angleStep < 0) {
+                    angleStep += 360;
                 }
-                gestureController.lastScrollKey = i2;
+                gestureController.lastScrollKey = newAngle;
                 // Decays by 10% per frame: 150, 135, 121.5.
                 gestureController.scrollVelocityX *= 0.9f;
-                boolean z = i3 == 0;
+                boolean rotationStopped = angleStep == 0;
                 // Negative velocity is halved and positive doubled. Both grow the span, but the
                 // ratio is inverted for negative velocity. Example: span 200 with velocity 600
                 // gives 220 and a factor of 1.1. With −600 it gives 205 and about 0.976.
-                float f5 = gestureController.scaleVelocity < 0.0f ? gestureController.scaleVelocity / -2.0f : gestureController.scaleVelocity * 2.0f;
-                float f6 = (((float) f5) / 60.0f) + gestureController.previousSpan;
-                float f7 = gestureController.doubleTapSlop;
-                if (f6 < f7) {
-                    f6 = f7;
+                float scaleSpeed = gestureController.scaleVelocity < 0.0f ? gestureController.scaleVelocity / -2.0f : gestureController.scaleVelocity * 2.0f;
+                float span = (scaleSpeed / 60.0f) + gestureController.previousSpan;
+                float minSpan = gestureController.doubleTapSlop;
+                if (span < minSpan) {
+                    span = minSpan;
                 }
-                float f8 = gestureController.scaleVelocity < 0.0f ? gestureController.previousSpan / f6 : f6 / gestureController.previousSpan;
-                gestureController.previousSpan = f6;
+                float scaleFactor = gestureController.scaleVelocity < 0.0f ? gestureController.previousSpan / span : span / gestureController.previousSpan;
+                gestureController.previousSpan = span;
                 gestureController.scaleVelocity *= 0.9f;
                 // A factor within 1% of 1 counts as stopped.
-                boolean z2 = Math.abs(f8 - 1.0f) < 0.01f;
+                boolean scaleStopped = Math.abs(scaleFactor - 1.0f) < 0.01f;
                 if (gestureController.listener != null) {
-                    gestureController.listener.onScrollDelta(gestureController.focusPoint.x, gestureController.focusPoint.y, f3, f4);
-                    if (!z) {
-                        gestureController.listener.onScaleStep(gestureController.focusPoint.x, gestureController.focusPoint.y, i3);
+                    gestureController.listener.onScrollDelta(gestureController.focusPoint.x, gestureController.focusPoint.y, deltaX, deltaY);
+                    if (!rotationStopped) {
+                        gestureController.listener.onScaleStep(gestureController.focusPoint.x, gestureController.focusPoint.y, angleStep);
                     }
-                    if (!z2 && f8 > 0.0f) {
-                        gestureController.listener.onScaleChange(gestureController.focusPoint.x, gestureController.focusPoint.y, f8);
+                    if (!scaleStopped && scaleFactor > 0.0f) {
+                        gestureController.listener.onScaleChange(gestureController.focusPoint.x, gestureController.focusPoint.y, scaleFactor);
                     }
                 }
                 // Inertia ends only when the scroller, rotation and scale have all stopped.
-                if (gestureController.scroller.isFinished() && z && z2) {
+                if (gestureController.scroller.isFinished() && rotationStopped && scaleStopped) {
                     gestureController.inertiaActive = false;
                     gestureController.state = 1;
                 }
@@ -469,8 +469,8 @@ public final class GestureHandler implements RenderSurface.RenderListener {
         // Both animation lists use the same timestamp, taken before gesture processing.
         mapController.animations.update(currentTimeMillis);
         mapController.pendingAnimations.update(currentTimeMillis);
-        boolean z3 = mapController.needsRedraw;
-        if (z3) {
+        boolean needsRedraw = mapController.needsRedraw;
+        if (needsRedraw) {
             MapRenderer mapState = mapController.mapState;
             // The renderer refreshes its camera-derived state from this copy on the next frame.
             NTNvCamera camera = mapController.camera.nvCamera;
@@ -488,7 +488,7 @@ public final class GestureHandler implements RenderSurface.RenderListener {
         this.engine.mapController.unlockMap();
         // A pending FrameTickTask flag forces one frame even without camera changes, and that flag
         // is consumed here.
-        if (!z3 && !this.engine.inBackground) {
+        if (!needsRedraw && !this.engine.inBackground) {
             return false;
         }
         this.engine.inBackground = false;

@@ -195,16 +195,16 @@ public final class NavigationRoute {
             String nextGateway,
             int i) {
         NTRouteSection routeSection = null;
-        NTRouteSection routeSection2;
+        NTRouteSection section;
         GuidanceRoute guidanceRoute;
         com.sysazo.components.routesearch.route.RouteResultHolder searchResult = null;
         com.sysazo.components.routesearch.route.RouteResultHolder routeResultHolder;
         NavigationRouteSummary navigationRouteSummary = null;
         NavigationRouteSummary summary;
         if ((i & 1) != 0) {
-            routeSection2 = navigationRoute.routeSection;
+            section = navigationRoute.routeSection;
         } else {
-            routeSection2 = routeSection;
+            section = routeSection;
         }
         if ((i & 2) != 0) {
             guidanceRoute = navigationRoute.guidanceRoute;
@@ -233,11 +233,11 @@ public final class NavigationRoute {
         // If bit 1 or bit 8 is clear, the matching check below throws, since that value is then
         // null.
         Objects.requireNonNull(navigationRoute);
-        Intrinsics.checkNotNullParameter(routeSection2, "routeSection");
+        Intrinsics.checkNotNullParameter(section, "routeSection");
         Intrinsics.checkNotNullParameter(summary, "navigationRouteSummary");
 
         return new NavigationRoute(
-                routeSection2,
+                section,
                 guidanceRoute,
                 routeResultHolder,
                 summary,
@@ -309,15 +309,15 @@ public final class NavigationRoute {
         // directly because the constructor rejects null for both.
         int i = this.routeSection.hashCode() * 31;
         GuidanceRoute guidanceRoute = this.guidanceRoute;
-        int i2 = 0;
-        int i3 = (i + (guidanceRoute == null ? 0 : guidanceRoute.hashCode())) * 31;
+        int searchResultHash = 0;
+        int partialHash = (i + (guidanceRoute == null ? 0 : guidanceRoute.hashCode())) * 31;
         com.sysazo.components.routesearch.route.RouteResultHolder routeResultHolder = this.searchResult;
         if (routeResultHolder != null) {
-            i2 = routeResultHolder.hashCode();
+            searchResultHash = routeResultHolder.hashCode();
         }
-        int hashCode = (this.navigationRouteSummary.hashCode() + ((i3 + i2) * 31)) * 31;
-        int i4 = this.arrived ? 1 : 0;
-        int result = (hashCode + i4) * 31;
+        int hashCode = (this.navigationRouteSummary.hashCode() + ((partialHash + searchResultHash) * 31)) * 31;
+        int arrivedHash = this.arrived ? 1 : 0;
+        int result = (hashCode + arrivedHash) * 31;
         String str = this.prevGatewayAndWalkDirection;
         return ((result + (str == null ? 0 : str.hashCode())) * 31) + (this.nextGateway != null ? this.nextGateway.hashCode() : 0);
     }
@@ -435,8 +435,8 @@ public final class NavigationRoute {
         Intrinsics.checkNotNullExpressionValue(startRoutePosition, "floorInfo.startRoutePosition");
         // Positions are stepped as (subRouteIndex, linkIndex) pairs, from the start position
         // toward the end position.
-        int i = (int) startRoutePosition.getSubRouteIndex();
-        int i2 = (int) startRoutePosition.getLinkIndex();
+        int subRouteIndex = (int) startRoutePosition.getSubRouteIndex();
+        int linkIndex = (int) startRoutePosition.getLinkIndex();
         NTRoutePosition endRoutePosition = floorInfo.getEndRoutePosition();
         Intrinsics.checkNotNullExpressionValue(endRoutePosition, "floorInfo.endRoutePosition");
         NTNvRouteLink link;
@@ -445,23 +445,23 @@ public final class NavigationRoute {
         NTGeoLocation endLocation;
         // Stepping stops only when getNextRouteIndex lands exactly on the end pair, so the end
         // must be reachable from the start.
-        while (i != (int) endRoutePosition.getSubRouteIndex()
-                || i2 != (int) endRoutePosition.getLinkIndex()) {
+        while (subRouteIndex != (int) endRoutePosition.getSubRouteIndex()
+                || linkIndex != (int) endRoutePosition.getLinkIndex()) {
             // A missing sub-route or link adds nothing for that step, but stepping still advances.
-            if ((subRoute = routeResult.getTheRoute().getSubRoute(i)) != null
-                    && (link = subRoute.getLink(i2)) != null) {
+            if ((subRoute = routeResult.getTheRoute().getSubRoute(subRouteIndex)) != null
+                    && (link = subRoute.getLink(linkIndex)) != null) {
                 routeLocations.add(link.getCoord(0));
             }
             // Element 0 is the next sub-route index and element 1 the next link index.
-            nextRouteIndex = routeResult.getNextRouteIndex(i, i2);
+            nextRouteIndex = routeResult.getNextRouteIndex(subRouteIndex, linkIndex);
 
-            i = nextRouteIndex[0];
-            i2 = nextRouteIndex[1];
+            subRouteIndex = nextRouteIndex[0];
+            linkIndex = nextRouteIndex[1];
         }
         // The end position's own link is added after the loop, because the loop condition excludes
         // it. When start equals end, only this point and the end location are added.
-        if ((subRoute = routeResult.getTheRoute().getSubRoute(i)) != null
-                && (link = subRoute.getLink(i2)) != null) {
+        if ((subRoute = routeResult.getTheRoute().getSubRoute(subRouteIndex)) != null
+                && (link = subRoute.getLink(linkIndex)) != null) {
             routeLocations.add(link.getCoord(0));
         }
         // The floor's exact end location is always appended last, so the result is never empty.

@@ -34,13 +34,13 @@ public final class PoiMountainTrailDetailUiModel {
         }
     }
 
-    public PoiMountainTrailDetailUiModel(String str, String str2, String str3, String str4, String str5, String str6) {
-        this.heightText = str;
-        this.distanceText = str2;
-        this.toilet = str3;
-        this.stationText = str4;
-        this.busStopText = str5;
-        this.description = str6;
+    public PoiMountainTrailDetailUiModel(String heightText, String distanceText, String toilet, String stationText, String busStopText, String description) {
+        this.heightText = heightText;
+        this.distanceText = distanceText;
+        this.toilet = toilet;
+        this.stationText = stationText;
+        this.busStopText = busStopText;
+        this.description = description;
     }
 
     @Override
@@ -78,18 +78,18 @@ public final class PoiMountainTrailDetailUiModel {
 
     @Override
     public final int hashCode() {
-        String str = this.heightText;
+        String heightText = this.heightText;
         // Each step multiplies the running total by 31 before adding the next field.
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.distanceText;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.toilet;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.stationText;
-        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.busStopText;
-        int hashCode5 = (hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.description;
-        return hashCode5 + (str6 != null ? str6.hashCode() : 0);
+        int hashCode = (heightText != null ? heightText.hashCode() : 0) * 31;
+        String distanceText = this.distanceText;
+        int hashCode2 = (hashCode + (distanceText != null ? distanceText.hashCode() : 0)) * 31;
+        String toilet = this.toilet;
+        int hashCode3 = (hashCode2 + (toilet != null ? toilet.hashCode() : 0)) * 31;
+        String stationText = this.stationText;
+        int hashCode4 = (hashCode3 + (stationText != null ? stationText.hashCode() : 0)) * 31;
+        String busStopText = this.busStopText;
+        int hashCode5 = (hashCode4 + (busStopText != null ? busStopText.hashCode() : 0)) * 31;
+        String description = this.description;
+        return hashCode5 + (description != null ? description.hashCode() : 0);
     }
 }

@@ -42,10 +42,10 @@ public final class WebUrlProvider implements LinkResolver {
      * The order of the arguments matters: the first factory is the total-navi host, the second the
      * web host, and the third the host for media content.
      */
-    public WebUrlProvider(DeepLinkFactory deepLinkFactory, DeepLinkFactory deepLinkFactory2, DeepLinkFactory deepLinkFactory3, BillingStore billingStore, AccountRepository accountRepository) {
-        this.totalNaviHost = deepLinkFactory;
-        this.webHost = deepLinkFactory2;
-        this.buildUrl = deepLinkFactory3;
+    public WebUrlProvider(DeepLinkFactory totalNaviHostFactory, DeepLinkFactory webHostFactory, DeepLinkFactory mediaHostFactory, BillingStore billingStore, AccountRepository accountRepository) {
+        this.totalNaviHost = totalNaviHostFactory;
+        this.webHost = webHostFactory;
+        this.buildUrl = mediaHostFactory;
         this.accountCheckDataSource = billingStore;
         this.authDataSource = accountRepository;
     }
@@ -90,10 +90,10 @@ public final class WebUrlProvider implements LinkResolver {
         } else if (page instanceof Page.About) {
             appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/webview/about");
             Page.About aboutPage = (Page.About) page;
-            int i2 = aboutPage.aboutPageType;
+            int aboutPageType = aboutPage.aboutPageType;
             // The switch is on the index (type - 1), not on the raw type. A new about type needs
             // a case here, or building its URL throws.
-            switch (i2 - 1) {
+            switch (aboutPageType - 1) {
                 case 0:
                     str = "kiyaku";
                     break;
@@ -140,7 +140,7 @@ public final class WebUrlProvider implements LinkResolver {
         } else if (Objects.equals(page, Page.Caution.INSTANCE)) {
             appendEncodedPath = totalNaviBuilder().appendEncodedPath("storage/smartphone/walk_common/about/realtime_delay_train_and_bus.html");
         } else if (page instanceof Page.Induction) {
-            String str2 = null;
+            String inductionPage = null;
             // The purchase type is fetched before any URL is built. Null or empty is allowed and
             // counts as no purchase.
             String str3 = (String) runBlocking((scope, continuation) -> new PaymentTypeFetcher(this).fetch(continuation));
@@ -149,185 +149,185 @@ public final class WebUrlProvider implements LinkResolver {
             if (str3 == null || str3.length() == 0 || Objects.equals(str3, "GOOGLE_MONTH") || Objects.equals(str3, "GOOGLE_ANNUAL") || Objects.equals(str3, "DATA_MANAGE")) {
                 z = false;
             }
-            Uri.Builder appendEncodedPath2 = totalNaviBuilder().appendEncodedPath("html/account/induce");
+            Uri.Builder inductionBuilder = totalNaviBuilder().appendEncodedPath("html/account/induce");
             Page.Induction induction = (Page.Induction) page;
             // This switch is keyed on the enum ordinal. Reordering or inserting constants in the
             // induction page type silently changes the page value sent to the server.
             switch (induction.inductionPageType.ordinal()) {
                 case 0:
-                    str2 = "firstLaunch";
+                    inductionPage = "firstLaunch";
                     break;
                 case 1:
-                    str2 = "totalNaviVia";
+                    inductionPage = "totalNaviVia";
                     break;
                 case 2:
-                    str2 = "totalnaviSetting";
+                    inductionPage = "totalnaviSetting";
                     break;
                 case 3:
-                    str2 = "myhome";
+                    inductionPage = "myhome";
                     break;
                 case 4:
-                    str2 = "registOffice";
+                    inductionPage = "registOffice";
                     break;
                 case 5:
-                    str2 = "galdeBex";
+                    inductionPage = "galdeBex";
                     break;
                 case 6:
-                    str2 = "freePassFare";
+                    inductionPage = "freePassFare";
                     break;
                 case 7:
-                    str2 = "flightFilter";
+                    inductionPage = "flightFilter";
                     break;
                 case 8:
-                    str2 = "shinkansenFilter";
+                    inductionPage = "shinkansenFilter";
                     break;
                 case 9:
-                    str2 = "bookmarkLimit";
+                    inductionPage = "bookmarkLimit";
                     break;
                 case 10:
-                    str2 = "totalnaviDetail";
+                    inductionPage = "totalnaviDetail";
                     break;
                 case 11:
-                    str2 = "busDetail";
+                    inductionPage = "busDetail";
                     break;
                 case 12:
-                    str2 = "routeHistory";
+                    inductionPage = "routeHistory";
                     break;
                 case 13:
-                    str2 = "lanrazo";
+                    inductionPage = "lanrazo";
                     break;
                 case 14:
-                    str2 = "myStation";
+                    inductionPage = "myStation";
                     break;
                 case 15:
-                    str2 = "spotHistory";
+                    inductionPage = "spotHistory";
                     break;
                 case 16:
-                    str2 = "railInfoAlert";
+                    inductionPage = "railInfoAlert";
                     break;
                 case 17:
-                    str2 = "resumption";
+                    inductionPage = "resumption";
                     break;
                 case 18:
-                    str2 = "timetableBookmark";
+                    inductionPage = "timetableBookmark";
                     break;
                 case 19:
-                    str2 = "timetableFilterGetOffStation";
+                    inductionPage = "timetableFilterGetOffStation";
                     break;
                 case 20:
-                    str2 = "littleShowTimetableDepArr";
+                    inductionPage = "littleShowTimetableDepArr";
                     break;
                 case 21:
-                    str2 = "timetableDepArr";
+                    inductionPage = "timetableDepArr";
                     break;
                 case 22:
-                    str2 = "littleShowTimetableBusResult";
+                    inductionPage = "littleShowTimetableBusResult";
                     break;
                 case 23:
-                    str2 = "littleShowSydeLia";
+                    inductionPage = "littleShowSydeLia";
                     break;
                 case 24:
-                    str2 = "littleShowSydeLiaBusResult";
+                    inductionPage = "littleShowSydeLiaBusResult";
                     break;
                 case 25:
-                    str2 = "busLocation";
+                    inductionPage = "busLocation";
                     break;
                 case 26:
-                    str2 = "busPaymentMethod";
+                    inductionPage = "busPaymentMethod";
                     break;
                 case 27:
-                    str2 = "specifyTrain";
+                    inductionPage = "specifyTrain";
                     break;
                 case 28:
-                    str2 = "detourRoute";
+                    inductionPage = "detourRoute";
                     break;
                 case 29:
-                    str2 = "detourRouteAnytime";
+                    inductionPage = "detourRouteAnytime";
                     break;
                 case 30:
-                    str2 = "trafficInfo";
+                    inductionPage = "trafficInfo";
                     break;
                 case 31:
-                    str2 = "dressPremium";
+                    inductionPage = "dressPremium";
                     break;
                 case 32:
-                    str2 = "mydress";
+                    inductionPage = "mydress";
                     break;
                 case 33:
-                    str2 = "210user";
+                    inductionPage = "210user";
                     break;
                 case 34:
-                    str2 = "routeComparison";
+                    inductionPage = "routeComparison";
                     break;
                 case 35:
-                    str2 = "limitedExpressTicketOCR";
+                    inductionPage = "limitedExpressTicketOCR";
                     break;
                 case 36:
-                    str2 = "proPlusViaOptimization";
+                    inductionPage = "proPlusViaOptimization";
                     break;
                 case 37:
-                    str2 = "proPlusViaLimit";
+                    inductionPage = "proPlusViaLimit";
                     break;
                 case 38:
-                    str2 = "totalnaviSettingTotal";
+                    inductionPage = "totalnaviSettingTotal";
                     break;
                 case 39:
-                    str2 = "totalnaviSettingTransfer";
+                    inductionPage = "totalnaviSettingTransfer";
                     break;
                 case 40:
-                    str2 = "totalnaviSettingBus";
+                    inductionPage = "totalnaviSettingBus";
                     break;
                 case 41:
-                    str2 = "totalnaviSettingCar";
+                    inductionPage = "totalnaviSettingCar";
                     break;
                 case 42:
-                    str2 = "totalnaviSettingWalk";
+                    inductionPage = "totalnaviSettingWalk";
                     break;
                 case 43:
-                    str2 = "totalnaviSettingBicycle";
+                    inductionPage = "totalnaviSettingBicycle";
                     break;
                 case 44:
-                    str2 = "totalnaviSettingBicycleGraph";
+                    inductionPage = "totalnaviSettingBicycleGraph";
                     break;
                 case 45:
-                    str2 = "totalnaviSearchTransferResult";
+                    inductionPage = "totalnaviSearchTransferResult";
                     break;
                 case 46:
-                    str2 = "totalnaviSearchBusResult";
+                    inductionPage = "totalnaviSearchBusResult";
                     break;
                 case 47:
-                    str2 = "proPlusCarRegulation";
+                    inductionPage = "proPlusCarRegulation";
                     break;
                 case 48:
-                    str2 = "proPlusOriginalRoute";
+                    inductionPage = "proPlusOriginalRoute";
                     break;
                 case 49:
-                    str2 = "mileage";
+                    inductionPage = "mileage";
                     break;
                 case 50:
-                    str2 = "proPlusSolmeZa";
+                    inductionPage = "proPlusSolmeZa";
                     break;
                 case 51:
-                    str2 = "proMapResidentialMap";
+                    inductionPage = "proMapResidentialMap";
                     break;
                 case 52:
-                    str2 = "repeatCount3";
+                    inductionPage = "repeatCount3";
                     break;
                 case 53:
-                    str2 = "repeatCount5";
+                    inductionPage = "repeatCount5";
                     break;
                 case 54:
-                    str2 = "repeatCount10";
+                    inductionPage = "repeatCount10";
                     break;
                 case 55:
-                    str2 = "repeatCount15";
+                    inductionPage = "repeatCount15";
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
             // The query parameters are appended in this order: page, then isExternalPurchase, then
             // memberStatus and from when present.
-            appendEncodedPath = appendEncodedPath2.appendQueryParameter("page", str2).appendQueryParameter("isExternalPurchase", String.valueOf(z));
+            appendEncodedPath = inductionBuilder.appendQueryParameter("page", inductionPage).appendQueryParameter("isExternalPurchase", String.valueOf(z));
             // The purchase type decides the member status; the membership is only queried when it gives none.
             str = null;
             // GOOGLE_MONTH, for example, gives isExternalPurchase=false and
@@ -345,10 +345,10 @@ public final class WebUrlProvider implements LinkResolver {
             if (str != null) {
                 appendEncodedPath.appendQueryParameter("memberStatus", str);
             }
-            String str4 = induction.from;
+            String from = induction.from;
             // The from parameter is omitted when it is null, not sent empty.
-            if (str4 != null) {
-                appendEncodedPath.appendQueryParameter("from", str4);
+            if (from != null) {
+                appendEncodedPath.appendQueryParameter("from", from);
             }
         } else if (page instanceof Page.PostDataOpinion ? true : page instanceof Page.PostDataMapOpinion) {
             appendEncodedPath = webBuilder().appendEncodedPath("opinion");
@@ -359,9 +359,9 @@ public final class WebUrlProvider implements LinkResolver {
         } else if (page instanceof Page.Redirect) {
             appendEncodedPath = webBuilder().appendEncodedPath("webview/redirect");
             Page.Redirect redirect = (Page.Redirect) page;
-            int i3 = redirect.redirectPageType;
+            int redirectPageType = redirect.redirectPageType;
             // The redirect type is mapped to its index (type - 1) here, as in the other type switches.
-            switch (i3 - 1) {
+            switch (redirectPageType - 1) {
                 case 0:
                     str = "forget_id_pass";
                     break;
@@ -421,8 +421,8 @@ public final class WebUrlProvider implements LinkResolver {
             appendEncodedPath = totalNaviBuilder().appendEncodedPath("html/dress/opinion");
         } else if (page instanceof Page.Faq) {
             appendEncodedPath = totalNaviBuilder();
-            int i4 = ((Page.Faq) page).faqPageType;
-            int index = i4 - 1;
+            int faqPageType = ((Page.Faq) page).faqPageType;
+            int index = faqPageType - 1;
             if (index == 0) {
                 str = "cancelRedirect";
             } else if (index == 1) {
@@ -440,11 +440,11 @@ public final class WebUrlProvider implements LinkResolver {
             // android_totalnavi prefix.
             appendEncodedPath = this.buildUrl.createBuilder();
             Page.AroundMediaContent aroundMediaContent = (Page.AroundMediaContent) page;
-            int i5 = aroundMediaContent.aroundMediaContentPageType;
-            int index2 = i5 - 1;
-            if (index2 == 0) {
+            int mediaContentPageType = aroundMediaContent.aroundMediaContentPageType;
+            int index = mediaContentPageType - 1;
+            if (index == 0) {
                 str = "spot";
-            } else if (index2 == 1) {
+            } else if (index == 1) {
                 str = "routeresult";
             } else {
                 throw new NoWhenBranchMatchedException();
@@ -474,10 +474,10 @@ public final class WebUrlProvider implements LinkResolver {
     }
 
     @Override
-    public Uri buildUriFromPath(String str) {
+    public Uri buildUriFromPath(String path) {
         // The path is appended already encoded and is not checked, so callers must pass a
         // relative, URL-encoded path.
-        Uri build = totalNaviBuilder().appendEncodedPath(str).build();
+        Uri build = totalNaviBuilder().appendEncodedPath(path).build();
         return build;
     }
 }

@@ -17,50 +17,50 @@ public final class MarketPlaceDetailUiModel {
     public final UiText price;
     public final String imagePath;
 
-    public MarketPlaceDetailUiModel(String title2, boolean showTitle2, String text2, boolean showText2, UiText price2, String imagePath2) {
-        this.title = title2;
-        this.showTitle = showTitle2;
-        this.text = text2;
-        this.showText = showText2;
-        this.price = price2;
-        this.imagePath = imagePath2;
+    public MarketPlaceDetailUiModel(String title, boolean showTitle, String text, boolean showText, UiText price, String imagePath) {
+        this.title = title;
+        this.showTitle = showTitle;
+        this.text = text;
+        this.showText = showText;
+        this.price = price;
+        this.imagePath = imagePath;
     }
 
     @Override
     public final String toString() {
-        String str = this.title;
-        boolean z11 = this.showTitle;
-        String str2 = this.text;
-        boolean z12 = this.showText;
+        String title = this.title;
+        boolean showTitle = this.showTitle;
+        String text = this.text;
+        boolean showText = this.showText;
         UiText uiText = this.price;
-        String str3 = this.imagePath;
+        String imagePath = this.imagePath;
         StringBuilder builder = new StringBuilder();
         // The printed name differs from the class name, so logs show this prefix.
         builder.append("PoiDetailSummaryMarketPlaceDetailInputUiModel(title=");
-        builder.append(str);
+        builder.append(title);
         builder.append(", showTitle=");
-        builder.append(z11);
+        builder.append(showTitle);
         builder.append(", text=");
-        builder.append(str2).append(", showText=").append(z12).append(", price=");
-        return builder.append(uiText).append(", imagePath=").append(str3).append(")").toString();
+        builder.append(text).append(", showText=").append(showText).append(", price=");
+        return builder.append(uiText).append(", imagePath=").append(imagePath).append(")").toString();
     }
 
     @Override
     public final int hashCode() {
-        String str = this.title;
-        int i11 = 0;
+        String title = this.title;
+        int imagePathHash = 0;
         // Standard 31-multiplier hash: a null field adds 0 and a boolean adds 1 or 0. Example:
         // with only showTitle true the result is 31 × 31 × 31 × 31 = 923521.
-        int hashCode = (((str == null ? 0 : str.hashCode()) * 31) + (this.showTitle ? 1 : 0)) * 31;
-        String str2 = this.text;
-        int hashCode2 = (((hashCode + (str2 == null ? 0 : str2.hashCode())) * 31) + (this.showText ? 1 : 0)) * 31;
+        int hashCode = (((title == null ? 0 : title.hashCode()) * 31) + (this.showTitle ? 1 : 0)) * 31;
+        String text = this.text;
+        int hashCode2 = (((hashCode + (text == null ? 0 : text.hashCode())) * 31) + (this.showText ? 1 : 0)) * 31;
         UiText uiText = this.price;
         int hashCode3 = (hashCode2 + (uiText == null ? 0 : uiText.hashCode())) * 31;
-        String str3 = this.imagePath;
-        if (str3 != null) {
-            i11 = str3.hashCode();
+        String imagePath = this.imagePath;
+        if (imagePath != null) {
+            imagePathHash = imagePath.hashCode();
         }
-        return hashCode3 + i11;
+        return hashCode3 + imagePathHash;
     }
 
     @Override

@@ -33,27 +33,27 @@ public class NTNvPaletteWrapper implements INTNvPalette {
 
     private native boolean ndkDestroy(long j);
 
-    private native long ndkGetAnnotationPaint(long j, long j2);
+    private native long ndkGetAnnotationPaint(long instance, long embedId);
 
     private native long ndkGetBackgroundColor(long j);
 
     private native long ndkGetBackgroundPaint(long j);
 
-    private native long ndkGetIconPaint(long j, long j2);
+    private native long ndkGetIconPaint(long instance, long embedId);
 
     private native int ndkGetLayer(long j);
 
     private native long ndkGetMarkIcon(long j);
 
-    private native long ndkGetMarkPaint(long j, long j2);
+    private native long ndkGetMarkPaint(long instance, long embedId);
 
-    private native long ndkGetMatPaint(long j, long j2);
+    private native long ndkGetMatPaint(long instance, long embedId);
 
     private native int ndkGetMode(long j);
 
     private native long[] ndkGetNtjCodeList(long j, String str);
 
-    private native long ndkGetPolylinePaint(long j, long j2);
+    private native long ndkGetPolylinePaint(long instance, long embedId);
 
     private native int ndkGetSerialNo(long j);
 
@@ -65,25 +65,25 @@ public class NTNvPaletteWrapper implements INTNvPalette {
 
     private native boolean ndkLoadFromBuffer(long j, float f, byte[] bArr);
 
-    private native long ndkRemoveModifyAnnotationPaint(long j, long j2);
+    private native long ndkRemoveModifyAnnotationPaint(long instance, long embedId);
 
     private native long ndkRemoveModifyBackgroundColor(long j);
 
     private native long ndkRemoveModifyBackgroundPaint(long j);
 
-    private native long ndkRemoveModifyIconPaint(long j, long j2);
+    private native long ndkRemoveModifyIconPaint(long instance, long embedId);
 
-    private native long ndkRemoveModifyMarkPaint(long j, long j2);
+    private native long ndkRemoveModifyMarkPaint(long instance, long embedId);
 
-    private native long ndkRemoveModifyMatPaint(long j, long j2);
+    private native long ndkRemoveModifyMatPaint(long instance, long embedId);
 
     private native void ndkRemoveModifyMultipleIconPaint(long j, long[] jArr);
 
     private native void ndkRemoveModifyMultiplePolygonPaint(long j, long[] jArr);
 
-    private native long ndkRemoveModifyPolygonPaint(long j, long j2);
+    private native long ndkRemoveModifyPolygonPaint(long instance, long embedId);
 
-    private native long ndkRemoveModifyPolylinePaint(long j, long j2);
+    private native long ndkRemoveModifyPolylinePaint(long instance, long embedId);
 
     private native long ndkRemoveModifyWaterColor(long j);
 
@@ -91,29 +91,29 @@ public class NTNvPaletteWrapper implements INTNvPalette {
 
     private native boolean ndkSetMode(long j, int i);
 
-    private native boolean ndkSetModifyAnnotationPaint(long j, long j2, long j3);
+    private native boolean ndkSetModifyAnnotationPaint(long instance, long embedId, long paint);
 
-    private native boolean ndkSetModifyBackgroundColor(long j, long j2);
+    private native boolean ndkSetModifyBackgroundColor(long instance, long color);
 
-    private native boolean ndkSetModifyBackgroundPaint(long j, long j2);
+    private native boolean ndkSetModifyBackgroundPaint(long instance, long paint);
 
-    private native boolean ndkSetModifyIconPaint(long j, long j2, long j3);
+    private native boolean ndkSetModifyIconPaint(long instance, long embedId, long paint);
 
-    private native boolean ndkSetModifyMarkPaint(long j, long j2, long j3);
+    private native boolean ndkSetModifyMarkPaint(long instance, long embedId, long paint);
 
-    private native boolean ndkSetModifyMatPaint(long j, long j2, long j3);
+    private native boolean ndkSetModifyMatPaint(long instance, long embedId, long paint);
 
-    private native boolean ndkSetModifyMultipleIconPaint(long j, long[] jArr, long j2);
+    private native boolean ndkSetModifyMultipleIconPaint(long instance, long[] embedIds, long paint);
 
-    private native boolean ndkSetModifyMultiplePolygonPaint(long j, long[] jArr, long j2);
+    private native boolean ndkSetModifyMultiplePolygonPaint(long instance, long[] embedIds, long paint);
 
-    private native boolean ndkSetModifyPolygonPaint(long j, long j2, long j3);
+    private native boolean ndkSetModifyPolygonPaint(long instance, long embedId, long paint);
 
-    private native boolean ndkSetModifyPolylinePaint(long j, long j2, long j3);
+    private native boolean ndkSetModifyPolylinePaint(long instance, long embedId, long paint);
 
-    private native boolean ndkSetModifyWaterColor(long j, long j2);
+    private native boolean ndkSetModifyWaterColor(long instance, long color);
 
-    private native boolean ndkSetModifyWaterPaint(long j, long j2);
+    private native boolean ndkSetModifyWaterPaint(long instance, long paint);
 
     private native boolean ndkUpdateLayer(long j, int i, float f);
 

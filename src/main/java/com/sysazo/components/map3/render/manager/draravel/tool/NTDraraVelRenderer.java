@@ -78,8 +78,8 @@ public final class NTDraraVelRenderer {
             synchronized (this) {
                 // The outline is scaled by f, for example 1.5 × 2.0 = 3.0. The same amount is
                 // added to the text's x offset.
-                float f2 = f * this.outlineWidth;
-                NTNvPaletteAnnotationPaint annotationPaint = drawPalette.getAnnotationPaint(code, this.ratio, null, f2);
+                float correctOutline = f * this.outlineWidth;
+                NTNvPaletteAnnotationPaint annotationPaint = drawPalette.getAnnotationPaint(code, this.ratio, null, correctOutline);
                 Intrinsics.checkNotNullExpressionValue(annotationPaint, "drawPalette.getAnnotatio\u2026io, null, correctOutline)");
                 if (annotationPaint.isValid()) {
                     NTNvPaletteMatPaint matPaint = drawPalette.getMatPaint(code);
@@ -88,7 +88,7 @@ public final class NTDraraVelRenderer {
                     int origin = annotationPaint.getOrigin();
                     boolean isBullet = annotationPaint.isBullet();
                     boolean isForce = annotationPaint.isForce();
-                    PointF pointF = new PointF(f2 + annotationPaint.getOffset().x, annotationPaint.getOffset().y);
+                    PointF pointF = new PointF(correctOutline + annotationPaint.getOffset().x, annotationPaint.getOffset().y);
                     textList.add(new DraraVelIcon(textBitmap, origin, isBullet, isForce, pointF, geoLoc, property));
                 }
             }
@@ -108,12 +108,12 @@ public final class NTDraraVelRenderer {
                     NTNvConcatImage symbolImage1 = currentPalette.getSymbolImage();
                     Intrinsics.checkNotNullExpressionValue(symbolImage1, "currentPalette.symbolImage");
                     float oneHeight = (float) symbolImage1.getOneHeight();
-                    float f3 = oneWidth;
-                    float f4 = oneHeight;
+                    float iconWidth = oneWidth;
+                    float iconHeight = oneHeight;
                     float scale = iconPaint.getScale();
-                    PointF pointF2 = iconPaint.getOffset();
-                    Intrinsics.checkNotNullExpressionValue(pointF2, "iconPaint.offset");
-                    iconList.add(new DraraVelPoint(iconPos, f3, f4, scale, pointF2, geoLoc, property));
+                    PointF offset = iconPaint.getOffset();
+                    Intrinsics.checkNotNullExpressionValue(offset, "iconPaint.offset");
+                    iconList.add(new DraraVelPoint(iconPos, iconWidth, iconHeight, scale, offset, geoLoc, property));
                 }
             }
             draraVelObject.textList = textList;
@@ -129,15 +129,15 @@ public final class NTDraraVelRenderer {
         int padding = matPaint.getPadding();
         // Padding is applied on both sides. With a 100×20 text and padding 4, the bitmap is
         // 108×28, and fractions are truncated by the int cast.
-        float f = (float) (padding * 2);
-        float f2 = drawWidth + f;
-        float f3 = drawHeight + f;
-        Bitmap bitmap = Bitmap.createBitmap((int) f2, (int) f3, BitmapUtils.bitmapConfig);
+        float doublePadding = (float) (padding * 2);
+        float bitmapWidth = drawWidth + doublePadding;
+        float bitmapHeight = drawHeight + doublePadding;
+        Bitmap bitmap = Bitmap.createBitmap((int) bitmapWidth, (int) bitmapHeight, BitmapUtils.bitmapConfig);
         Canvas canvas = new Canvas();
         canvas.setBitmap(bitmap);
-        matPaint.draw(canvas, 0.0f, 0.0f, f2, f3);
-        float f4 = (float) padding;
-        annotationPaint.drawText(canvas, str, f4, f4);
+        matPaint.draw(canvas, 0.0f, 0.0f, bitmapWidth, bitmapHeight);
+        float inset = (float) padding;
+        annotationPaint.drawText(canvas, str, inset, inset);
         Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         return bitmap;
     }
