@@ -34,13 +34,13 @@ public final class AccumulateLocationEntity {
     }
 
     public String toString() {
-        int i = this.id;
-        final double d2 = this.alt;
-        int i2 = this.lat;
-        int i3 = this.lon;
-        double d = this.accuracy;
+        int id = this.id;
+        final double alt = this.alt;
+        int lat = this.lat;
+        int lon = this.lon;
+        double accuracy = this.accuracy;
         ZonedDateTime zonedDateTime = this.timeStamp;
-        return "AccumulateLocationEntity(id=" + i + ", alt=" + d2 + ", lat=" + i2 + ", lon=" + i3 + ", accuracy=" + d + ", timeStamp=" + zonedDateTime + ")";
+        return "AccumulateLocationEntity(id=" + id + ", alt=" + alt + ", lat=" + lat + ", lon=" + lon + ", accuracy=" + accuracy + ", timeStamp=" + zonedDateTime + ")";
     }
 
     /**

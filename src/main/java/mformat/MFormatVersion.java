@@ -17,12 +17,12 @@ public final class MFormatVersion {
             this.header[i] = -1;
         }
         this.category = new byte[5];
-        for (int i2 = 0; i2 < this.category.length; i2++) {
-            this.category[i2] = -1;
+        for (int i = 0; i < this.category.length; i++) {
+            this.category[i] = -1;
         }
         this.code = new byte[4];
-        for (int i3 = 0; i3 < this.code.length; i3++) {
-            this.code[i3] = -1;
+        for (int i = 0; i < this.code.length; i++) {
+            this.code[i] = -1;
         }
         this.majorVersion = (short) -1;
         this.minorVersion = (byte) -1;
@@ -73,17 +73,17 @@ public final class MFormatVersion {
                     this.category = part.getBytes();
                     break;
                 case 2:
-                    byte[] code2 = part.getBytes();
-                    int length = code2.length;
-                    int i2 = 0;
-                    while (i2 < length) {
-                        byte b = code2[i2];
+                    byte[] codeBytes = part.getBytes();
+                    int length = codeBytes.length;
+                    int j = 0;
+                    while (j < length) {
+                        byte b = codeBytes[j];
                         if (b == '_') {
-                            code2[i2] = (byte) ' ';
+                            codeBytes[j] = (byte) ' ';
                         }
-                        i2++;
+                        j++;
                     }
-                    this.code = code2;
+                    this.code = codeBytes;
                     break;
                 case 3:
                     this.majorVersion = Short.parseShort(part);

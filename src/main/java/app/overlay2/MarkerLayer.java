@@ -110,19 +110,19 @@ public final class MarkerLayer extends BaseLayer {
                     }
                     // Both lists are non-empty here, because the checks above already returned
                     // when one or both were empty, so get(0) has an element.
-                    OverlayManager sydeLiaUiModel = calloutOverlay.getCallouts().get(0);
-                    OverlayManager sydeLiaUiModel2 = calloutOverlay2.getCallouts().get(0);
-                    if (sydeLiaUiModel != null || sydeLiaUiModel2 != null) {
-                        if (sydeLiaUiModel != null && sydeLiaUiModel2 == null) {
+                    OverlayManager firstCallout = calloutOverlay.getCallouts().get(0);
+                    OverlayManager secondCallout = calloutOverlay2.getCallouts().get(0);
+                    if (firstCallout != null || secondCallout != null) {
+                        if (firstCallout != null && secondCallout == null) {
                             return -1;
                         }
-                        if (sydeLiaUiModel == null && sydeLiaUiModel2 != null) {
+                        if (firstCallout == null && secondCallout != null) {
                             return 1;
                         }
-                        if (!sydeLiaUiModel.state.keepFullBounds && sydeLiaUiModel2.state.keepFullBounds) {
+                        if (!firstCallout.state.keepFullBounds && secondCallout.state.keepFullBounds) {
                             return -1;
                         }
-                        if (sydeLiaUiModel.state.keepFullBounds && !sydeLiaUiModel2.state.keepFullBounds) {
+                        if (firstCallout.state.keepFullBounds && !secondCallout.state.keepFullBounds) {
                             return 1;
                         }
                     }
@@ -204,8 +204,8 @@ public final class MarkerLayer extends BaseLayer {
         for (CalloutOverlay calloutOverlay : this.markers) {
             calloutOverlay.clearCallouts();
         }
-        for (CalloutOverlay calloutOverlay2 : this.removedMarkers) {
-            calloutOverlay2.clearCallouts();
+        for (CalloutOverlay calloutOverlay : this.removedMarkers) {
+            calloutOverlay.clearCallouts();
         }
     }
 
@@ -225,8 +225,8 @@ public final class MarkerLayer extends BaseLayer {
         }
         calloutOverlay.filter = new CalloutOverlay.CalloutFilter() {
             @Override
-            public final void startAnimation(Animation2 animation2) {
-                MarkerLayer.this.labelRenderer.attach(animation2);
+            public final void startAnimation(Animation2 animation) {
+                MarkerLayer.this.labelRenderer.attach(animation);
             }
 
             @Override
@@ -241,17 +241,17 @@ public final class MarkerLayer extends BaseLayer {
 
             // True while the callout has not been placed in the collision index.
             @Override
-            public final boolean isCalloutHidden(OverlayManager sydeLiaUiModel) {
+            public final boolean isCalloutHidden(OverlayManager callout) {
                 // Locked so that the scan does not run while the index is being cleared or filled.
                 RectIndex rectIndex = MarkerLayer.this.labelCollider;
                 boolean registered = false;
                 synchronized (rectIndex) {
-                    if (sydeLiaUiModel != null) {
+                    if (callout != null) {
                         Iterator it = rectIndex.rects.iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
-                            } else if (sydeLiaUiModel.equals(((RectIndex.Entry) it.next()).tag)) {
+                            } else if (callout.equals(((RectIndex.Entry) it.next()).tag)) {
                                 registered = true;
                                 break;
                             }
@@ -341,39 +341,39 @@ public final class MarkerLayer extends BaseLayer {
             Collections.sort(this.visibleMarkers, this.visibilityComparator);
         } catch (IllegalArgumentException unused) {
         }
-        for (CalloutOverlay calloutOverlay2 : (LinkedList<CalloutOverlay>) this.visibleMarkers) {
-            PopupAnchor popupAnchor = calloutOverlay2.calloutLayer;
+        for (CalloutOverlay calloutOverlay : (LinkedList<CalloutOverlay>) this.visibleMarkers) {
+            PopupAnchor popupAnchor = calloutOverlay.calloutLayer;
             // A marker without a valid offset gets no image setup, but its callouts still go
             // through placement below.
             if (popupAnchor.enabled && !CalloutOverlay.INVALID_POINT.equals(popupAnchor.offset)) {
-                synchronized (calloutOverlay2) {
+                synchronized (calloutOverlay) {
                     NTNvProjectionCamera glMapCamera = ((MapRenderer) mapContext).camera;
                     float direction = glMapCamera.getDirection();
                     float rotation = 0.0f;
                     // For animated markers, e.g. scale 90 with camera direction 30 gives a
                     // rotation of 60. Other markers stay at 0.
-                    if (calloutOverlay2.animated) {
-                        rotation = 0.0f + (calloutOverlay2.scale - direction);
+                    if (calloutOverlay.animated) {
+                        rotation = 0.0f + (calloutOverlay.scale - direction);
                     }
-                    calloutOverlay2.calloutLayer.setRotation(rotation);
-                    float zoomToScale = calloutOverlay2.zoomToScale(glMapCamera.getTileZoomLevel());
-                    calloutOverlay2.calloutLayer.setSizeMultiplier(zoomToScale, zoomToScale);
-                    PopupAnchor popupAnchor2 = calloutOverlay2.calloutLayer;
+                    calloutOverlay.calloutLayer.setRotation(rotation);
+                    float zoomToScale = calloutOverlay.zoomToScale(glMapCamera.getTileZoomLevel());
+                    calloutOverlay.calloutLayer.setSizeMultiplier(zoomToScale, zoomToScale);
+                    PopupAnchor popupAnchor2 = calloutOverlay.calloutLayer;
                     // For example, scaleX 2 and alpha 0.5 give a multiplier of 1 on both axes.
-                    float scaleMultiplier = calloutOverlay2.scaleX * calloutOverlay2.alpha;
+                    float scaleMultiplier = calloutOverlay.scaleX * calloutOverlay.alpha;
                     popupAnchor2.setScaleMultiplier(scaleMultiplier, scaleMultiplier);
                     // Drops every cached state image so each one is rebuilt through createGraphic.
-                    if (calloutOverlay2.dirty) {
-                        calloutOverlay2.calloutLayer.disposeImages();
-                        calloutOverlay2.dirty = false;
+                    if (calloutOverlay.dirty) {
+                        calloutOverlay.calloutLayer.disposeImages();
+                        calloutOverlay.dirty = false;
                     }
                     // State 4 wins when the layer is not active and icon 4 exists. Otherwise
                     // state 2 is chosen for status ordinal 1 with icon 2, then state 3 for
                     // dragging with icon 3, and state 1 in all other cases.
-                    if (calloutOverlay2.calloutLayer.active || !calloutOverlay2.hasIcon(4)) {
-                        if ((calloutOverlay2.calloutLayer.touchState - 1) == 1 && calloutOverlay2.hasIcon(2)) {
+                    if (calloutOverlay.calloutLayer.active || !calloutOverlay.hasIcon(4)) {
+                        if ((calloutOverlay.calloutLayer.touchState - 1) == 1 && calloutOverlay.hasIcon(2)) {
                             currentTime = 2;
-                        } else if (calloutOverlay2.calloutLayer.useDraggingImage && calloutOverlay2.hasIcon(3)) {
+                        } else if (calloutOverlay.calloutLayer.useDraggingImage && calloutOverlay.hasIcon(3)) {
                             currentTime = 3;
                         } else {
                             currentTime = 1;
@@ -382,60 +382,60 @@ public final class MarkerLayer extends BaseLayer {
                         currentTime = 4;
                     }
                     // Images are cached per state and created only on first use.
-                    ShapeOverlay shapeOverlay = (ShapeOverlay) calloutOverlay2.calloutLayer.getImageByState(currentTime);
+                    ShapeOverlay shapeOverlay = (ShapeOverlay) calloutOverlay.calloutLayer.getImageByState(currentTime);
                     if (shapeOverlay == null) {
-                        shapeOverlay = calloutOverlay2.createGraphic(graphicContext, mapContext, currentTime);
-                        calloutOverlay2.calloutLayer.setImage(shapeOverlay, currentTime);
+                        shapeOverlay = calloutOverlay.createGraphic(graphicContext, mapContext, currentTime);
+                        calloutOverlay.calloutLayer.setImage(shapeOverlay, currentTime);
                     }
-                    ColorRgba colorRgba = calloutOverlay2.normalColor;
-                    ColorRgba colorRgba2 = calloutOverlay2.highlightColor;
+                    ColorRgba inColor = calloutOverlay.normalColor;
+                    ColorRgba outColor = calloutOverlay.highlightColor;
                     Objects.requireNonNull(shapeOverlay);
-                    Intrinsics.checkNotNullParameter(colorRgba, "inColor");
-                    Intrinsics.checkNotNullParameter(colorRgba2, "outColor");
-                    shapeOverlay.fillColor = colorRgba;
-                    shapeOverlay.outlineColor = colorRgba2;
+                    Intrinsics.checkNotNullParameter(inColor, "inColor");
+                    Intrinsics.checkNotNullParameter(outColor, "outColor");
+                    shapeOverlay.fillColor = inColor;
+                    shapeOverlay.outlineColor = outColor;
                     // For example, a fadeScale of 1.3 gives an alpha of 1 and -0.2 gives 0.
-                    shapeOverlay.alpha = CommonUtils.clamp01(calloutOverlay2.fadeScale);
+                    shapeOverlay.alpha = CommonUtils.clamp01(calloutOverlay.fadeScale);
                     // Markers on another floor are dimmed.
-                    float opacity = (calloutOverlay2.isSameFloor(((MapRenderer) mapContext).getCurrentFloor()) || calloutOverlay2.paddingTop != 3) ? 1.0f : 0.4f;
-                    PopupAnchor popupAnchor3 = calloutOverlay2.calloutLayer;
+                    float opacity = (calloutOverlay.isSameFloor(((MapRenderer) mapContext).getCurrentFloor()) || calloutOverlay.paddingTop != 3) ? 1.0f : 0.4f;
+                    PopupAnchor popupAnchor3 = calloutOverlay.calloutLayer;
                     // Dimming to 0.4 applies only when paddingTop is 3 and the marker is on
                     // another floor.
                     popupAnchor3.alpha = opacity;
-                    PointF pointF = calloutOverlay2.anchorPoint;
-                    float anchorX = pointF.x;
-                    PointF pointF2 = calloutOverlay2.offsetPoint;
-                    float originX = anchorX + pointF2.x;
-                    float originY = pointF.y + pointF2.y;
+                    PointF anchorPoint = calloutOverlay.anchorPoint;
+                    float anchorX = anchorPoint.x;
+                    PointF offsetPoint = calloutOverlay.offsetPoint;
+                    float originX = anchorX + offsetPoint.x;
+                    float originY = anchorPoint.y + offsetPoint.y;
                     // The origin is anchorPoint plus offsetPoint, e.g. (10,20) + (0,-5) = (10,15).
                     // Listeners are notified only when it actually changes.
                     if (!popupAnchor3.origin.equals(originX, originY)) {
                         popupAnchor3.origin.set(originX, originY);
                         popupAnchor3.notifyStatusChanged();
                     }
-                    calloutOverlay2.calloutLayer.getBounds();
-                    calloutOverlay2.drawCallouts(glMapCamera, calloutOverlay2.isLocked());
+                    calloutOverlay.calloutLayer.getBounds();
+                    calloutOverlay.drawCallouts(glMapCamera, calloutOverlay.isLocked());
                 }
             }
             // Placement follows visibilityComparator order, so an earlier marker's callouts take
             // space before a later marker's.
-            if (calloutOverlay2.hasVisibleCallout()) {
-                NTNvProjectionCamera glMapCamera2 = ((MapRenderer) mapContext).camera;
-                Iterator it = ((ArrayList) calloutOverlay2.getCallouts()).iterator();
+            if (calloutOverlay.hasVisibleCallout()) {
+                NTNvProjectionCamera glMapCamera = ((MapRenderer) mapContext).camera;
+                Iterator it = ((ArrayList) calloutOverlay.getCallouts()).iterator();
                 while (it.hasNext()) {
-                    OverlayManager sydeLiaUiModel = (OverlayManager) it.next();
-                    RectF bounds = sydeLiaUiModel.getBounds();
+                    OverlayManager callout = (OverlayManager) it.next();
+                    RectF bounds = callout.getBounds();
                     RectF rectF = new RectF(bounds);
                     // Overlap is tested on the inset rectangle, but the full bounds are
                     // registered. For example, 100x40 is tested as 70x28.
-                    if (!sydeLiaUiModel.state.keepFullBounds) {
+                    if (!callout.state.keepFullBounds) {
                         rectF.inset(bounds.width() * 0.15f, bounds.height() * 0.15f);
                     }
                     // Ordinal 1 and ordinal 2 register a callout when the area is free. Ordinal 3
                     // and ordinal 4 also require that it overlaps no marker. Ordinals 2 and 4
                     // retry with the accessory anchors, and any other value registers nothing, so
                     // the filter reports those callouts as hidden.
-                    int mode = (calloutOverlay2.visibilityMode - 1);
+                    int mode = (calloutOverlay.visibilityMode - 1);
                     if (mode != 1) {
                         if (mode != 2) {
                             if (mode != 3) {
@@ -445,42 +445,42 @@ public final class MarkerLayer extends BaseLayer {
                                         // in accessory order, stopping at the first that fits. If
                                         // none fits, the last anchor stays set and the callout is
                                         // left unregistered.
-                                        if (calloutOverlay2.getCallouts().size() <= 1) {
-                                            Iterator it2 = Collections.unmodifiableList(calloutOverlay2.accessories).iterator();
-                                            while (it2.hasNext()) {
-                                                ScreenAnchor screenAnchor = (ScreenAnchor) it2.next();
+                                        if (calloutOverlay.getCallouts().size() <= 1) {
+                                            Iterator anchorIterator = Collections.unmodifiableList(calloutOverlay.accessories).iterator();
+                                            while (anchorIterator.hasNext()) {
+                                                ScreenAnchor screenAnchor = (ScreenAnchor) anchorIterator.next();
                                                 Intrinsics.checkNotNullParameter(screenAnchor, "value");
-                                                sydeLiaUiModel.setDirection(screenAnchor);
-                                                calloutOverlay2.drawCallouts(glMapCamera2, calloutOverlay2.isLocked());
-                                                RectF movedBounds = sydeLiaUiModel.getBounds();
-                                                if (!intersectsAnyMarker(movedBounds) && this.labelCollider.tryAddRectWithTag(movedBounds, sydeLiaUiModel)) {
+                                                callout.setDirection(screenAnchor);
+                                                calloutOverlay.drawCallouts(glMapCamera, calloutOverlay.isLocked());
+                                                RectF movedBounds = callout.getBounds();
+                                                if (!intersectsAnyMarker(movedBounds) && this.labelCollider.tryAddRectWithTag(movedBounds, callout)) {
                                                     break;
                                                 }
                                             }
                                         }
                                     } else {
-                                        this.labelCollider.addRectWithTag(bounds, sydeLiaUiModel);
+                                        this.labelCollider.addRectWithTag(bounds, callout);
                                     }
                                 }
                             } else if (!intersectsAnyMarker(rectF) && this.labelCollider.isAreaFree(rectF)) {
-                                this.labelCollider.addRectWithTag(bounds, sydeLiaUiModel);
+                                this.labelCollider.addRectWithTag(bounds, callout);
                             }
                         } else if (this.labelCollider.isAreaFree(rectF)) {
-                            this.labelCollider.addRectWithTag(bounds, sydeLiaUiModel);
-                        } else if (calloutOverlay2.getCallouts().size() <= 1) {
-                            Iterator it3 = Collections.unmodifiableList(calloutOverlay2.accessories).iterator();
-                            while (it3.hasNext()) {
-                                ScreenAnchor screenAnchor2 = (ScreenAnchor) it3.next();
-                                Intrinsics.checkNotNullParameter(screenAnchor2, "value");
-                                sydeLiaUiModel.setDirection(screenAnchor2);
-                                calloutOverlay2.drawCallouts(glMapCamera2, calloutOverlay2.isLocked());
-                                if (this.labelCollider.tryAddRectWithTag(sydeLiaUiModel.getBounds(), sydeLiaUiModel)) {
+                            this.labelCollider.addRectWithTag(bounds, callout);
+                        } else if (calloutOverlay.getCallouts().size() <= 1) {
+                            Iterator anchorIterator = Collections.unmodifiableList(calloutOverlay.accessories).iterator();
+                            while (anchorIterator.hasNext()) {
+                                ScreenAnchor screenAnchor = (ScreenAnchor) anchorIterator.next();
+                                Intrinsics.checkNotNullParameter(screenAnchor, "value");
+                                callout.setDirection(screenAnchor);
+                                calloutOverlay.drawCallouts(glMapCamera, calloutOverlay.isLocked());
+                                if (this.labelCollider.tryAddRectWithTag(callout.getBounds(), callout)) {
                                     break;
                                 }
                             }
                         }
                     } else if (this.labelCollider.isAreaFree(rectF)) {
-                        this.labelCollider.addRectWithTag(bounds, sydeLiaUiModel);
+                        this.labelCollider.addRectWithTag(bounds, callout);
                     }
                 }
             }
@@ -494,8 +494,8 @@ public final class MarkerLayer extends BaseLayer {
         // Markers are drawn with source-alpha blending, and the blend factors are set back to ONE
         // and ONE_MINUS_SRC_ALPHA afterwards.
         glGraphicContext.setRange(BlendFactor.SRC_ALPHA, BlendFactor.ONE_MINUS_SRC_ALPHA);
-        for (CalloutOverlay calloutOverlay3 : (LinkedList<CalloutOverlay>) this.visibleMarkers) {
-            calloutOverlay3.draw(graphicContext, mapContext);
+        for (CalloutOverlay calloutOverlay : (LinkedList<CalloutOverlay>) this.visibleMarkers) {
+            calloutOverlay.draw(graphicContext, mapContext);
         }
         glGraphicContext.setRange(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_ALPHA);
     }
@@ -511,9 +511,9 @@ public final class MarkerLayer extends BaseLayer {
         for (CalloutOverlay next : this.removedMarkers) {
             synchronized (next) {
                 next.calloutLayer.disposeImages();
-                Iterator it3 = ((ArrayList) next.callouts).iterator();
-                while (it3.hasNext()) {
-                    ((OverlayManager) it3.next()).reset();
+                Iterator it = ((ArrayList) next.callouts).iterator();
+                while (it.hasNext()) {
+                    ((OverlayManager) it.next()).reset();
                 }
             }
         }
@@ -546,13 +546,13 @@ public final class MarkerLayer extends BaseLayer {
         // both points are passed to selectTarget. The reset event (order 6) has no point and is
         // passed on as it is.
         PointF point = vector2 == null ? null : ((GlCallbackAdapter) projectionHolder.host).owner.mapControl.normalizePoint(vector2);
-        RenderLayer renderLayer2 = point == null ? renderLayer : new RenderLayer(new Vector2(point.x, point.y), renderLayer.order);
+        RenderLayer groundLayer = point == null ? renderLayer : new RenderLayer(new Vector2(point.x, point.y), renderLayer.order);
         LinkedList linkedList = this.visibleMarkers;
         // Topmost markers are checked first.
         ListIterator listIterator = linkedList.listIterator(linkedList.size());
         while (listIterator.hasPrevious()) {
             CalloutOverlay calloutOverlay = (CalloutOverlay) listIterator.previous();
-            if (calloutOverlay.selectTarget(renderLayer, renderLayer2)) {
+            if (calloutOverlay.selectTarget(renderLayer, groundLayer)) {
                 return true;
             }
             boolean handled = false;

@@ -41,8 +41,8 @@ public final class SydeLiaListBuilder2 extends Lambda<Unit> implements Function1
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(List<? extends StopLocationResult.Station> list) {
-        List<? extends StopLocationResult.Station> list2 = list;
-        Intrinsics.checkNotNullParameter(list2, "stopStations");
+        List<? extends StopLocationResult.Station> stopStations = list;
+        Intrinsics.checkNotNullParameter(stopStations, "stopStations");
         ListBuilder<Object> listBuilder = new ListBuilder<>();
         SydeLiaOrBusLocationParameter.SydeLiaParameter parameter = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
         // The header and its margin are added only when both the parameter and its train name are
@@ -56,72 +56,72 @@ public final class SydeLiaListBuilder2 extends Lambda<Unit> implements Function1
         }
         // With no stations only this caption is added. The loop adds nothing and no position is
         // recorded.
-        if (list2.isEmpty()) {
+        if (stopStations.isEmpty()) {
             listBuilder.add(new TextListItem(new UiText.Resource(R.string.route_move_record_edit_select_station_not_selected), new DimensionValue.ResourceDimension(R.dimen.margin_xlarge), R.attr.textAppearanceCaption2, null, 4, 8));
         }
         // For Departure input, nodeId is the parameter's node id and gettingOffNodeId its
         // getting-off id. Any other input swaps the two, so the check always goes on nodeId.
         String nodeId;
         if (MoveRecordEditSydeLiaFragment.getInputArg(this.fragment) instanceof MoveRecordEditSydeLiaInputArg.Departure) {
-            SydeLiaOrBusLocationParameter.SydeLiaParameter parameter1 = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
-            nodeId = parameter1 != null ? parameter1.getNodeId() : null;
+            SydeLiaOrBusLocationParameter.SydeLiaParameter currentParameter = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
+            nodeId = currentParameter != null ? currentParameter.getNodeId() : null;
         } else {
-            SydeLiaOrBusLocationParameter.SydeLiaParameter parameter1 = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
-            nodeId = parameter1 != null ? parameter1.getGettingOffNodeId() : null;
+            SydeLiaOrBusLocationParameter.SydeLiaParameter currentParameter = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
+            nodeId = currentParameter != null ? currentParameter.getGettingOffNodeId() : null;
         }
         String gettingOffNodeId;
         if (MoveRecordEditSydeLiaFragment.getInputArg(this.fragment) instanceof MoveRecordEditSydeLiaInputArg.Departure) {
-            SydeLiaOrBusLocationParameter.SydeLiaParameter parameter2 = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
-            gettingOffNodeId = parameter2 != null ? parameter2.getGettingOffNodeId() : null;
+            SydeLiaOrBusLocationParameter.SydeLiaParameter currentParameter = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
+            gettingOffNodeId = currentParameter != null ? currentParameter.getGettingOffNodeId() : null;
         } else {
-            SydeLiaOrBusLocationParameter.SydeLiaParameter parameter3 = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
-            gettingOffNodeId = parameter3 != null ? parameter3.getNodeId() : null;
+            SydeLiaOrBusLocationParameter.SydeLiaParameter currentParameter = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
+            gettingOffNodeId = currentParameter != null ? currentParameter.getNodeId() : null;
         }
         // Whether stations at the current position of the list can be selected
-        boolean z = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment) instanceof MoveRecordEditSydeLiaInputArg.Departure;
-        Iterator<? extends StopLocationResult.Station> it = list2.iterator();
-        // i2 counts stations only, not the header rows added above.
+        boolean selectable = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment) instanceof MoveRecordEditSydeLiaInputArg.Departure;
+        Iterator<? extends StopLocationResult.Station> it = stopStations.iterator();
+        // index counts stations only, not the header rows added above.
         Integer num = null;
-        int i2 = 0;
+        int index = 0;
         while (it.hasNext()) {
             Object next = it.next();
-            int i3 = i2 + 1;
-            if (i2 >= 0) {
+            int nextIndex = index + 1;
+            if (index >= 0) {
                 StopLocationResult.Station station = (StopLocationResult.Station) next;
                 UiText ofString = UiText.Companion.raw(station.name);
-                // Text is normal on the gettingOffNodeId row or while z is true, and disabled
+                // Text is normal on the gettingOffNodeId row or while selectable is true, and disabled
                 // otherwise.
-                ColorValue.AttributeColor attributeColor = (Intrinsics.areEqual(station.stationCode, gettingOffNodeId) || z) ? new ColorValue.AttributeColor(R.attr.colorOnSurface) : new ColorValue.AttributeColor(R.attr.colorOnSurfaceDisable);
+                ColorValue.AttributeColor attributeColor = (Intrinsics.areEqual(station.stationCode, gettingOffNodeId) || selectable) ? new ColorValue.AttributeColor(R.attr.colorOnSurface) : new ColorValue.AttributeColor(R.attr.colorOnSurfaceDisable);
                 // The highlighted background and the check icon appear together: only on the
-                // nodeId row while z is true.
-                ColorValue attributeColor2 = (Intrinsics.areEqual(station.stationCode, nodeId) && z) ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface);
-                DrawableValue o = (Intrinsics.areEqual(station.stationCode, nodeId) && z) ? DrawableValue.Companion.create(R.drawable.ic_check, new ColorValue.ResourceColor(R.color.primary)) : null;
-                // Only rows other than nodeId get a click action, and only while z is true or on
+                // nodeId row while selectable is true.
+                ColorValue backgroundColor = (Intrinsics.areEqual(station.stationCode, nodeId) && selectable) ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface);
+                DrawableValue checkIcon = (Intrinsics.areEqual(station.stationCode, nodeId) && selectable) ? DrawableValue.Companion.create(R.drawable.ic_check, new ColorValue.ResourceColor(R.color.primary)) : null;
+                // Only rows other than nodeId get a click action, and only while selectable is true or on
                 // the gettingOffNodeId row. All other rows get null.
-                SydeLiaSelectAction sydeLiaSelectAction = (!(!Intrinsics.areEqual(station.stationCode, nodeId) && (z || Intrinsics.areEqual(station.stationCode, gettingOffNodeId)))) ? null : new SydeLiaSelectAction(this.fragment, station);
-                listBuilder.add(new IconTextListItem(ofString, attributeColor, 0, null, null, null, null, null, null, null, o, attributeColor2, null, null, null, sydeLiaSelectAction, 124924));
-                // z flips on the gettingOffNodeId row only when that station has a departure time
+                SydeLiaSelectAction sydeLiaSelectAction = (!(!Intrinsics.areEqual(station.stationCode, nodeId) && (selectable || Intrinsics.areEqual(station.stationCode, gettingOffNodeId)))) ? null : new SydeLiaSelectAction(this.fragment, station);
+                listBuilder.add(new IconTextListItem(ofString, attributeColor, 0, null, null, null, null, null, null, null, checkIcon, backgroundColor, null, null, null, sydeLiaSelectAction, 124924));
+                // selectable flips on the gettingOffNodeId row only when that station has a departure time
                 // not before the parameter's. Departure over A, B, C with gettingOffNodeId B
                 // leaves C disabled. For other input, A is disabled and C becomes selectable.
                 if (Intrinsics.areEqual(station.stationCode, gettingOffNodeId)) {
                     ChronoZonedDateTime departureTime = station.departureTime;
                     boolean notBeforeDeparture;
                     if (departureTime != null) {
-                        SydeLiaOrBusLocationParameter.SydeLiaParameter parameter4 = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
-                        notBeforeDeparture = !departureTime.isBefore(parameter4 != null ? parameter4.getDepartureTime() : null);
+                        SydeLiaOrBusLocationParameter.SydeLiaParameter currentParameter = MoveRecordEditSydeLiaFragment.getInputArg(this.fragment).getParameter();
+                        notBeforeDeparture = !departureTime.isBefore(currentParameter != null ? currentParameter.getDepartureTime() : null);
                     } else {
                         notBeforeDeparture = false;
                     }
                     if (notBeforeDeparture) {
-                        z = !z;
+                        selectable = !selectable;
                     }
                 }
-                // z is read after any flip on this row. The last matching row wins, and num stays
+                // selectable is read after any flip on this row. The last matching row wins, and num stays
                 // null when no row matches.
-                if (Intrinsics.areEqual(station.stationCode, nodeId) && z) {
-                    num = Integer.valueOf(i2);
+                if (Intrinsics.areEqual(station.stationCode, nodeId) && selectable) {
+                    num = Integer.valueOf(index);
                 }
-                i2 = i3;
+                index = nextIndex;
             } else {
                 CollectionsKt.throwIndexOverflow();
                 throw null;

@@ -46,10 +46,10 @@ public final class SydaTraVisitingFiltersKt {
             List $this$all$iv = $this$filterTo$iv$iv;
             boolean z = true;
             if (!$this$all$iv.isEmpty()) {
-                Iterator it2 = $this$all$iv.iterator();
+                Iterator it = $this$all$iv.iterator();
                 while (true) {
-                    if (it2.hasNext()) {
-                        if (((SydaTraVisitingWithoutMemo) it2.next()).isVisited) {
+                    if (it.hasNext()) {
+                        if (((SydaTraVisitingWithoutMemo) it.next()).isVisited) {
                             continue;
                         } else {
                             z = false;
@@ -132,8 +132,8 @@ public final class SydaTraVisitingFiltersKt {
         Iterator iterator = $this$minBy$iv.iterator();
         if (iterator.hasNext()) {
             Object value$iv = iterator.next();
-            SydaTraVisitingWithoutMemo it2 = (SydaTraVisitingWithoutMemo) value$iv;
-            LocalDateTime minTime = it2.visitDate;
+            SydaTraVisitingWithoutMemo firstEntry = (SydaTraVisitingWithoutMemo) value$iv;
+            LocalDateTime minTime = firstEntry.visitDate;
             // The filter kept only entries whose visitDate was non-null when it was read.
             if (minTime == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());
@@ -144,8 +144,8 @@ public final class SydaTraVisitingFiltersKt {
                     break;
                 }
                 Object value$iv2 = iterator.next();
-                SydaTraVisitingWithoutMemo it3 = (SydaTraVisitingWithoutMemo) value$iv2;
-                LocalDateTime next$iv$iv = it3.visitDate;
+                SydaTraVisitingWithoutMemo entry = (SydaTraVisitingWithoutMemo) value$iv2;
+                LocalDateTime next$iv$iv = entry.visitDate;
                 if (next$iv$iv == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
@@ -199,15 +199,15 @@ public final class SydaTraVisitingFiltersKt {
                 Iterator it = $this$any$iv.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        SydaTraVisitingWithoutMemo it2 = (SydaTraVisitingWithoutMemo) it.next();
-                        boolean z2 = false;
-                        if (!it2.isVisited) {
-                            LocalDateTime d = it2.visitDate;
+                        SydaTraVisitingWithoutMemo entry = (SydaTraVisitingWithoutMemo) it.next();
+                        boolean undoneBefore = false;
+                        if (!entry.isVisited) {
+                            LocalDateTime d = entry.visitDate;
                             if (d != null ? d.isBefore(dateJudgementTime) : false) {
-                                z2 = true;
+                                undoneBefore = true;
                             }
                         }
-                        if (z2) {
+                        if (undoneBefore) {
                             break;
                         }
                     } else {
@@ -240,10 +240,10 @@ public final class SydaTraVisitingFiltersKt {
             List $this$all$iv = list;
             boolean z = true;
             if (!$this$all$iv.isEmpty()) {
-                Iterator it2 = $this$all$iv.iterator();
+                Iterator it = $this$all$iv.iterator();
                 while (true) {
-                    if (it2.hasNext()) {
-                        if (((SydaTraVisitingWithoutMemo) it2.next()).isVisited) {
+                    if (it.hasNext()) {
+                        if (((SydaTraVisitingWithoutMemo) it.next()).isVisited) {
                             continue;
                         } else {
                             z = false;
@@ -272,12 +272,12 @@ public final class SydaTraVisitingFiltersKt {
                 while (true) {
                     if (it.hasNext()) {
                         SydaTraVisitingWithoutMemo element$iv = (SydaTraVisitingWithoutMemo) it.next();
-                        SydaTraVisitingWithoutMemo it2 = element$iv;
-                        LocalDateTime d = it2.visitDate;
+                        SydaTraVisitingWithoutMemo entry = element$iv;
+                        LocalDateTime d = entry.visitDate;
                         // An undated entry does not count as overdue, so a single undated entry
                         // makes the result false. Visited status is not checked.
-                        boolean z2 = d != null && d.toLocalDate().isBefore(day);
-                        if (!z2) {
+                        boolean overdue = d != null && d.toLocalDate().isBefore(day);
+                        if (!overdue) {
                             z = false;
                             break;
                         }

@@ -19,11 +19,11 @@ public final class VisitDateItemUiModel {
 
     public final boolean showClearButton;
 
-    public VisitDateItemUiModel(UiText uiText, String str, boolean z, boolean z2) {
-        this.date = uiText;
-        this.time = str;
-        this.showPastIcon = z;
-        this.showClearButton = z2;
+    public VisitDateItemUiModel(UiText date, String time, boolean showPastIcon, boolean showClearButton) {
+        this.date = date;
+        this.time = time;
+        this.showPastIcon = showPastIcon;
+        this.showClearButton = showClearButton;
     }
 
     @Override
@@ -52,25 +52,25 @@ public final class VisitDateItemUiModel {
     @Override
     public final int hashCode() {
         int hashCode = this.date.hashCode() * 31;
-        String str = this.time;
-        int i = 0;
-        if (str != null) {
-            i = str.hashCode();
+        String time = this.time;
+        int timeHash = 0;
+        if (time != null) {
+            timeHash = time.hashCode();
         }
-        int i2 = (hashCode + i) * 31;
-        int i3 = (i2 + (this.showPastIcon ? 1 : 0)) * 31;
-        return i3 + (this.showClearButton ? 1 : 0);
+        int partialHash = (hashCode + timeHash) * 31;
+        int hashWithPastIcon = (partialHash + (this.showPastIcon ? 1 : 0)) * 31;
+        return hashWithPastIcon + (this.showClearButton ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        UiText uiText = this.date;
-        String str = this.time;
-        boolean z = this.showPastIcon;
-        boolean z2 = this.showClearButton;
+        UiText date = this.date;
+        String time = this.time;
+        boolean showPastIcon = this.showPastIcon;
+        boolean showClearButton = this.showClearButton;
         // The printed label is SydaTraVisitingEditVisitDateItemUiModel, not this class name, so
         // search logs for that label.
-        return "SydaTraVisitingEditVisitDateItemUiModel(date=" + uiText + ", time=" + str + ", showPastIcon=" + z + ", showClearButton=" + z2 + ")";
+        return "SydaTraVisitingEditVisitDateItemUiModel(date=" + date + ", time=" + time + ", showPastIcon=" + showPastIcon + ", showClearButton=" + showClearButton + ")";
     }
 
     public static final class Companion {

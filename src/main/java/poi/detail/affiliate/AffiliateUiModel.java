@@ -58,23 +58,23 @@ public final class AffiliateUiModel{
 
     @Override
     public final int hashCode() {
-        int i11;
+        int priceTextHash;
         // The hash chains the four fields in the order equals compares them, multiplying by 31 at
         // each step. A null field counts as 0.
         int hashCode = this.name.hashCode() * 31;
-        String str = this.priceText;
-        int i12 = 0;
-        if (str == null) {
-            i11 = 0;
+        String priceText = this.priceText;
+        int providerIconUrlHash = 0;
+        if (priceText == null) {
+            priceTextHash = 0;
         } else {
-            i11 = str.hashCode();
+            priceTextHash = priceText.hashCode();
         }
-        int g11 = ((i11 + hashCode) * 31 + this.providerName.hashCode()) * 31;
-        String str2 = this.providerIconUrl;
-        if (str2 != null) {
-            i12 = str2.hashCode();
+        int partialHash = ((priceTextHash + hashCode) * 31 + this.providerName.hashCode()) * 31;
+        String providerIconUrl = this.providerIconUrl;
+        if (providerIconUrl != null) {
+            providerIconUrlHash = providerIconUrl.hashCode();
         }
-        return g11 + i12;
+        return partialHash + providerIconUrlHash;
     }
 
     @Override
