@@ -91,13 +91,13 @@ public final class ArrowRenderer {
         if (mode == 2) {
             b = bearing - mapCamera.getDirection();
         } else {
-            PointF worldToGround = mapCamera.worldToGround(toLocation);
-            PointF worldToGround2 = mapCamera.worldToGround(fromLocation);
+            PointF toPoint = mapCamera.worldToGround(toLocation);
+            PointF fromPoint = mapCamera.worldToGround(fromLocation);
             // atan only covers -90 to 90 degrees, so 90 or 270 is added by the sign of dx. For
             // example, dx=1 and dy=0 gives 0+90=90. A dx of 0 with nonzero dy gives
             // atan(±infinity) = ±90, which is 180 or 0.
-            float f9 = worldToGround.x - worldToGround2.x;
-            b = ((float) Math.toDegrees(Math.atan((worldToGround.y - worldToGround2.y) / f9))) + (0.0f <= f9 ? 90.0f : 270.0f);
+            float dx = toPoint.x - fromPoint.x;
+            b = ((float) Math.toDegrees(Math.atan((toPoint.y - fromPoint.y) / dx))) + (0.0f <= dx ? 90.0f : 270.0f);
         }
         // The anchor is the sprite centre, so rotation and scaling pivot around it.
         anchor.set((float) (drawable.width) / 2, (float) (drawable.height) / 2);
@@ -124,18 +124,18 @@ public final class ArrowRenderer {
         MapRenderer mapRenderer = (MapRenderer) mapContext;
         NTNvProjectionCamera mapCamera = mapRenderer.camera;
         mapCamera.setProjectionPerspective();
-        PointF worldToGround = mapCamera.worldToGround(toLocation);
-        PointF worldToGround2 = mapCamera.worldToGround(fromLocation);
-        float f2 = worldToGround2.x - worldToGround.x;
-        float f3 = worldToGround2.y - worldToGround.y;
-        Math.sqrt(f3 * f3 + f2 * f2);
-        float degrees = (float) Math.toDegrees(Math.atan(f3 / f2));
-        if (worldToGround2.x < worldToGround.x) {
+        PointF toPoint = mapCamera.worldToGround(toLocation);
+        PointF fromPoint = mapCamera.worldToGround(fromLocation);
+        float dx = fromPoint.x - toPoint.x;
+        float dy = fromPoint.y - toPoint.y;
+        Math.sqrt(dy * dy + dx * dx);
+        float degrees = (float) Math.toDegrees(Math.atan(dy / dx));
+        if (fromPoint.x < toPoint.x) {
             degrees += 180.0f;
         }
         Matrix4 matrix4 = ((GlGraphicContext) graphicContext).matrix;
         matrix4.reset();
-        matrix4.translate(worldToGround.x, worldToGround.y);
+        matrix4.translate(toPoint.x, toPoint.y);
         matrix4.rotate(degrees, 1.0f);
         ((GlGraphicContext) graphicContext).setRange(BlendFactor.SRC_ALPHA, BlendFactor.ONE_MINUS_SRC_ALPHA);
         ((GlGraphicContext) graphicContext).setRange(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_ALPHA);

@@ -209,37 +209,37 @@ public final class NavigationRoutes {
                 Route route = it.next();
                 // Only the first route with a matching id is used; later routes are ignored.
                 if (Intrinsics.areEqual((Object) route.getSummary().getId(), (Object) this.ntRouteId)) {
-                    Route route2 = route;
-                    if (route2 == null) {
+                    Route matchedRoute = route;
+                    if (matchedRoute == null) {
                         return this;
                     }
-                    List list = CollectionsKt.chunked(route2.getSections(), 2);
+                    List sectionPairs = CollectionsKt.chunked(matchedRoute.getSections(), 2);
                     Iterable iterable = this.sections;
                     Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     int i = 0;
-                    Iterator it2 = iterable.iterator();
-                    while (it2.hasNext()) {
-                        Object next = it2.next();
-                        int i2 = i + 1;
+                    Iterator sectionIterator = iterable.iterator();
+                    while (sectionIterator.hasNext()) {
+                        Object next = sectionIterator.next();
+                        int nextIndex = i + 1;
                         if (i < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         NavigationRoute navigationRoute = (NavigationRoute) next;
-                        List list2 = (List) CollectionsKt.getOrNull(list, i);
-                        RouteSection routeSection = list2 != null ? (RouteSection) CollectionsKt.getOrNull(list2, 1) : null;
+                        List sectionPair = (List) CollectionsKt.getOrNull(sectionPairs, i);
+                        RouteSection routeSection = sectionPair != null ? (RouteSection) CollectionsKt.getOrNull(sectionPair, 1) : null;
                         // Sections are paired with the searched route by position. Only a Walk
                         // section supplies gateway data; any other section clears both values.
                         // With avoidRecalculate set, the first entry keeps no previous gateway and
                         // direction, but it still receives nextGateway.
                         arrayList.add(NavigationRoute.copy(navigationRoute, false, ((avoidRecalculate && i == 0) || !(routeSection instanceof RouteSection.MoveSection.Walk)) ? null : ((RouteSection.MoveSection.Walk) routeSection).prevGatewayAndWalkDirection, !(routeSection instanceof RouteSection.MoveSection.Walk) ? null : ((RouteSection.MoveSection.Walk) routeSection).nextGateway, 31));
-                        i = i2;
+                        i = nextIndex;
                     }
                     LinkedList linkedList = new LinkedList((List<? extends NavigationRoute>) arrayList);
                     String str = this.ntRouteId;
                     // The multi-entrance info of the new instance comes from the route's last
                     // section.
-                    Object lastOrNull = CollectionsKt.lastOrNull(route2.getSections());
+                    Object lastOrNull = CollectionsKt.lastOrNull(matchedRoute.getSections());
                     if (lastOrNull instanceof RouteSection.PointSection) {
                         return new NavigationRoutes(linkedList, str, ((RouteSection.PointSection) lastOrNull).spotMultipleEntranceInfo, this.tag);
                     }
@@ -304,12 +304,12 @@ public final class NavigationRoutes {
             Collection collectionUnmodifiableList = Collections.unmodifiableList(new ArrayList(routeSectionMap.sectionResults.keySet()));
             Intrinsics.checkNotNullExpressionValue(collectionUnmodifiableList, "multiRoute.sections");
             Iterator it = ((Iterable) collectionUnmodifiableList).iterator();
-            Iterator it2 = ((Iterable) list).iterator();
+            Iterator summaryIterator = ((Iterable) list).iterator();
             int iMin = Math.min(CollectionsKt.collectionSizeOrDefault(collectionUnmodifiableList, 10), CollectionsKt.collectionSizeOrDefault(list, 10));
             ArrayList arrayList = new ArrayList(iMin);
-            while (it.hasNext() && it2.hasNext()) {
+            while (it.hasNext() && summaryIterator.hasNext()) {
                 Object next = it.next();
-                NavigationRouteSummary navigationRouteSummary = (NavigationRouteSummary) it2.next();
+                NavigationRouteSummary navigationRouteSummary = (NavigationRouteSummary) summaryIterator.next();
                 NTRouteSection nTRouteSection = (NTRouteSection) next;
                 GuidanceRoute guidanceRoute = (GuidanceRoute) routeSectionMap.sectionResults.get(nTRouteSection);
                 Intrinsics.checkNotNullExpressionValue(nTRouteSection, "ntSection");
@@ -393,9 +393,9 @@ public final class NavigationRoutes {
                         Collection collectionMap = null;
                         if (arrayList != null) {
                             collectionMap = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                            Iterator it4 = arrayList.iterator();
-                            while (it4.hasNext()) {
-                                collectionMap.add(Integer.valueOf(((NTRouteSummary.RouteSearchIdentifier) it4.next()).getPriority()));
+                            Iterator identifierIterator = arrayList.iterator();
+                            while (identifierIterator.hasNext()) {
+                                collectionMap.add(Integer.valueOf(((NTRouteSummary.RouteSearchIdentifier) identifierIterator.next()).getPriority()));
                             }
                         }
                         int iRaw = RoadPriority.Companion.create(vehicleType, dontUseNoAvoidRoad).getSearchPriority().value;

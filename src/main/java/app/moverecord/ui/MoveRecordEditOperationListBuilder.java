@@ -32,22 +32,22 @@ public final class MoveRecordEditOperationListBuilder extends Lambda<Unit> imple
     public Unit invoke(Pair<? extends List<? extends MultiLinkTimetableOperation>, ? extends Integer> pair) {
         Pair<? extends List<? extends MultiLinkTimetableOperation>, ? extends Integer> pair2 = pair;
         Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
-        List<? extends MultiLinkTimetableOperation> component1 = pair2.getFirst();
+        List<? extends MultiLinkTimetableOperation> operations = pair2.getFirst();
         // The index is unboxed, so a null second component throws here.
-        int intValue = pair2.getSecond().intValue();
+        int selectedIndex = pair2.getSecond().intValue();
         MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment = this.fragment;
         ListBuilder<MultiLinkTimetableOperationItem> listBuilder = new ListBuilder<>();
-        int i2 = 0;
-        for (MultiLinkTimetableOperation multiLinkTimetableOperation : component1) {
-            int i3 = i2 + 1;
+        int position = 0;
+        for (MultiLinkTimetableOperation multiLinkTimetableOperation : operations) {
+            int nextPosition = position + 1;
             // The check only fails after int overflow past Integer.MAX_VALUE items. It then throws
             // instead of adding an item with a negative position.
-            if (i2 >= 0) {
+            if (position >= 0) {
                 // Congestion level is dropped from each operation. The item is selected only when
                 // its position equals the index: index 2 of three operations marks the third, and
                 // -1 marks none.
-                listBuilder.add(new MultiLinkTimetableOperationItem(MultiLinkTimetableOperation.copyWithoutCongestionLevel(multiLinkTimetableOperation), i2 == intValue, true, new MoveTypeSelectListener(i2, intValue, moveRecordEditSelectMoveTypeFragment)));
-                i2 = i3;
+                listBuilder.add(new MultiLinkTimetableOperationItem(MultiLinkTimetableOperation.copyWithoutCongestionLevel(multiLinkTimetableOperation), position == selectedIndex, true, new MoveTypeSelectListener(position, selectedIndex, moveRecordEditSelectMoveTypeFragment)));
+                position = nextPosition;
             } else {
                 CollectionsKt.throwIndexOverflow();
                 throw null;

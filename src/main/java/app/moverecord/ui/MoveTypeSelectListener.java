@@ -16,9 +16,9 @@ public final class MoveTypeSelectListener implements OperationActionListener {
     public final int selectedIndex;
     public final MoveRecordEditSelectMoveTypeFragment fragment;
 
-    public MoveTypeSelectListener(int i2, int i3, MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment) {
-        this.index = i2;
-        this.selectedIndex = i3;
+    public MoveTypeSelectListener(int index, int selectedIndex, MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment) {
+        this.index = index;
+        this.selectedIndex = selectedIndex;
         this.fragment = moveRecordEditSelectMoveTypeFragment;
     }
 
@@ -30,11 +30,11 @@ public final class MoveTypeSelectListener implements OperationActionListener {
     @Override // ui.multilinktimetable.OperationActionListener
     public final void onSydeLiaClick(MultiLinkTimetableOperation multiLinkTimetableOperation) {
         Intrinsics.checkNotNullParameter(multiLinkTimetableOperation, "operation");
-        int i2 = this.index;
-        int i3 = this.selectedIndex;
+        int index = this.index;
+        int selectedIndex = this.selectedIndex;
         // Clicking the row that was selected when the list was built does nothing. Only other rows
         // call selectOperation.
-        if (i2 != i3) {
+        if (index != selectedIndex) {
             MoveRecordEditSelectMoveTypeFragment moveRecordEditSelectMoveTypeFragment = this.fragment;
             KProperty<Object>[] propertyReferences = MoveRecordEditSelectMoveTypeFragment.$$delegatedProperties;
             moveRecordEditSelectMoveTypeFragment.getViewModel().selectOperation(multiLinkTimetableOperation);

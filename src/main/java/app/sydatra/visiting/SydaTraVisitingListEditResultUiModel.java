@@ -30,7 +30,7 @@ public final class SydaTraVisitingListEditResultUiModel {
     }
 
     public SydaTraVisitingListEditResultUiModel(List<VisitingListItemUiModel> notVisitedUiModelList, List<VisitingListItemUiModel> visitedUiModelList) {
-        boolean z11;
+        boolean allChecked;
         this.notVisitedUiModelList = notVisitedUiModelList;
         this.visitedUiModelList = visitedUiModelList;
         // Not-visited entries come first, then visited ones, in their original order. The cast
@@ -44,21 +44,21 @@ public final class SydaTraVisitingListEditResultUiModel {
             Iterator it = list.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    z11 = true;
+                    allChecked = true;
                     break;
                 } else if (!((VisitingListItemUiModel) it.next()).checkedForEditable) {
-                    z11 = false;
+                    allChecked = false;
                     break;
                 }
             }
         } else {
-            z11 = true;
+            allChecked = true;
         }
         // hasUnvisited holds the all-checked result computed above.
-        this.hasUnvisited = z11;
+        this.hasUnvisited = allChecked;
         // Example: items checked [true, true] or none → pale_primary. Items [true, false] → the
         // theme's colorSurface.
-        this.backgroundColor = z11 ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface);
+        this.backgroundColor = allChecked ? new ColorValue.ResourceColor(R.color.pale_primary) : new ColorValue.AttributeColor(R.attr.colorSurface);
     }
 
     public final boolean equals(Object obj) {

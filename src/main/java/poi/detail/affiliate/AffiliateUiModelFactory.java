@@ -22,26 +22,26 @@ public final class AffiliateUiModelFactory extends Lambda implements Function0 {
         Affiliate affiliate = this.affiliate;
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(affiliate, "affiliate");
-        String str = affiliate.priceText;
-        String str2 = affiliate.name;
+        String priceText = affiliate.priceText;
+        String name = affiliate.name;
         // A null or empty price gives no price text. Any other price gets the yen sign before it
         // and a dash after it, so "1200" becomes "￥1200-".
-        int isEmpty = (str == null || str.length() == 0) ? 1 : 0;
+        int isEmpty = (priceText == null || priceText.length() == 0) ? 1 : 0;
         if (isEmpty == 0) {
-            str = ConstantMappers.concatThree("￥", str, "-");
+            priceText = ConstantMappers.concatThree("￥", priceText, "-");
         } else {
-            str = null;
+            priceText = null;
         }
         AffiliateProvider affiliateProvider = affiliate.provider;
         // The provider name is passed on unchanged and must not be null, because AffiliateUiModel
         // rejects null.
-        String str3 = affiliateProvider.name;
-        String str4 = affiliateProvider.iconUrl;
+        String providerName = affiliateProvider.name;
+        String providerIconUrl = affiliateProvider.iconUrl;
         // A null or empty icon URL is passed on as null, so the view sees only one empty state.
-        if (str4 == null || str4.length() <= 0) {
-            str4 = null;
+        if (providerIconUrl == null || providerIconUrl.length() <= 0) {
+            providerIconUrl = null;
         }
-        return new AffiliateUiModel(str2, str, str3, str4);
+        return new AffiliateUiModel(name, priceText, providerName, providerIconUrl);
     }
     
     public AffiliateUiModelFactory(Affiliate affiliate) {

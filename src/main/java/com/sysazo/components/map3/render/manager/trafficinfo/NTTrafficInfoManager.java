@@ -445,9 +445,9 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
             }
         }
         if (this.mCondition.getRegulationTypeValidZoomRangeMap().containsKey(regulationType)) {
-            FloatPair zoomRange2 = this.mCondition.getRegulationTypeValidZoomRangeMap().get(regulationType);
-            if (zoomRange2 != null) {
-                return zoomRange2.inRange(zoom);
+            FloatPair zoomRange = this.mCondition.getRegulationTypeValidZoomRangeMap().get(regulationType);
+            if (zoomRange != null) {
+                return zoomRange.inRange(zoom);
             }
         }
         return this.mCondition.isTrafficInfoValidZoom(zoom);
@@ -710,10 +710,10 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
             }
             RouteSegmentLayer it2 = this.mRegulationLayer;
             if (it2 != null) {
-                List<INTNvGLStrokePainter> painterList2 = this.mRegulationPainterHolder.getPainterList(RoadType2.EXPRESS);
+                List<INTNvGLStrokePainter> painterList = this.mRegulationPainterHolder.getPainterList(RoadType2.EXPRESS);
                 synchronized (it2) {
                     it2.expressSegments.clear();
-                    it2.expressSegments.addAll(painterList2);
+                    it2.expressSegments.addAll(painterList);
                 }
             }
             RouteSegmentLayer it3 = this.mRegulationLayer;
@@ -869,8 +869,8 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         // The remove set was already finalized above, so shrinking the add set here cannot leak a
         // still-needed item into removal.
         this.mAddRegulationItemList.removeAll(this.mShowRegulationDataList);
-        for (NTTrafficRegulationItem cacheData2 : this.mRemoveRegulationItemList) {
-            for (RegulationLabel2 removeLabel : cacheData2.getRegulationLabelList()) {
+        for (NTTrafficRegulationItem cacheData : this.mRemoveRegulationItemList) {
+            for (RegulationLabel2 removeLabel : cacheData.getRegulationLabelList()) {
                 LabelLayer labelLayer = this.mImageLabelLayer;
                 if (labelLayer != null) {
                     labelLayer.removeLabel(removeLabel);
@@ -878,7 +878,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
             }
             RouteSegmentLayer segmentLayer = this.mRegulationLayer;
             if (segmentLayer != null) {
-                SegmentMap segMap = cacheData2.getRegulationItem();
+                SegmentMap segMap = cacheData.getRegulationItem();
                 synchronized (segmentLayer) {
                     if (segMap == null) {
                         continue;
@@ -888,24 +888,24 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
                 }
             }
         }
-        for (NTTrafficRegulationItem cacheData3 : this.mAddRegulationItemList) {
-            for (RegulationLabel2 updateLabel : cacheData3.getRegulationLabelList()) {
+        for (NTTrafficRegulationItem cacheData : this.mAddRegulationItemList) {
+            for (RegulationLabel2 updateLabel : cacheData.getRegulationLabelList()) {
                 // New labels take the current clickable setting here. Labels already shown get it
                 // from setTrafficRegulationClickable.
                 updateLabel.setVisible(this.mRegulationClickable);
-                LabelLayer labelLayer2 = this.mImageLabelLayer;
-                if (labelLayer2 != null) {
-                    labelLayer2.addLabel(updateLabel);
+                LabelLayer labelLayer = this.mImageLabelLayer;
+                if (labelLayer != null) {
+                    labelLayer.addLabel(updateLabel);
                 }
             }
-            RouteSegmentLayer segmentLayer2 = this.mRegulationLayer;
-            if (segmentLayer2 != null) {
-                SegmentMap segMap2 = cacheData3.getRegulationItem();
-                synchronized (segmentLayer2) {
-                    if (segMap2 == null) {
+            RouteSegmentLayer segmentLayer = this.mRegulationLayer;
+            if (segmentLayer != null) {
+                SegmentMap segMap = cacheData.getRegulationItem();
+                synchronized (segmentLayer) {
+                    if (segMap == null) {
                         continue;
                     } else {
-                        segmentLayer2.segmentMaps.add(segMap2);
+                        segmentLayer.segmentMaps.add(segMap);
                     }
                 }
             }

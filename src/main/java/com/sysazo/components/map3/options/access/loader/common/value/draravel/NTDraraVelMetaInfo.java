@@ -17,13 +17,13 @@ public final class NTDraraVelMetaInfo {
     /**
      * Bit 1 of mask leaves serial null and bit 2 leaves metaJson null, whatever value was passed.
      */
-    public NTDraraVelMetaInfo(String str, String str2, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : str2);
+    public NTDraraVelMetaInfo(String serial, String metaJson, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : serial, (mask & 2) != 0 ? null : metaJson);
     }
 
-    private NTDraraVelMetaInfo(String str, String str2) {
-        this.serial = str;
-        this.metaJson = str2;
+    private NTDraraVelMetaInfo(String serial, String metaJson) {
+        this.serial = serial;
+        this.metaJson = metaJson;
     }
 
     public final String getSerial() {
@@ -34,12 +34,12 @@ public final class NTDraraVelMetaInfo {
      * Valid only when both the serial and the stored raw JSON are non-null and non-empty.
      */
     public final boolean isValid() {
-        String str = this.serial;
-        if (str == null || str.length() == 0) {
+        String serial = this.serial;
+        if (serial == null || serial.length() == 0) {
             return false;
         }
-        String str2 = this.metaJson;
-        return !(str2 == null || str2.length() == 0);
+        String metaJson = this.metaJson;
+        return !(metaJson == null || metaJson.length() == 0);
     }
 
     public final String getMetaJson() {
