@@ -122,7 +122,7 @@ public final class ReadOnlyTaxiFareMap implements Map, KMappedMarker {
     }
 
     @Override
-    public Object merge(Object obj, Object obj2, BiFunction biFunction) {
+    public Object merge(Object key, Object value, BiFunction remappingFunction) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -152,22 +152,22 @@ public final class ReadOnlyTaxiFareMap implements Map, KMappedMarker {
     }
 
     @Override
-    public Object putIfAbsent(Object obj, Object obj2) {
+    public Object putIfAbsent(Object key, Object value) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     @Override
-    public boolean remove(Object obj, Object obj2) {
+    public boolean remove(Object key, Object value) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     @Override
-    public Object replace(Object obj, Object obj2) {
+    public Object replace(Object key, Object value) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     @Override
-    public boolean replace(Object obj, Object obj2, Object obj3) {
+    public boolean replace(Object key, Object oldValue, Object newValue) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 

@@ -162,9 +162,9 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                         // An empty Collection skips the scan. A list that is not a Collection is
                         // always iterated.
                         if (!isCollection || !seatSections.isEmpty()) {
-                            Iterator<RouteSection2> it2 = seatSections.iterator();
-                            while (it2.hasNext()) {
-                                if (it2.next() instanceof RouteSection2.TrainSection) {
+                            Iterator<RouteSection2> it = seatSections.iterator();
+                            while (it.hasNext()) {
+                                if (it.next() instanceof RouteSection2.TrainSection) {
                                     hasTrainSection = true;
                                     break;
                                 }
@@ -180,9 +180,9 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                         } else {
                             boolean hasTaxiSection = false;
                             if (!isCollection || !seatSections.isEmpty()) {
-                                Iterator<RouteSection2> it3 = seatSections.iterator();
-                                while (it3.hasNext()) {
-                                    if (it3.next() instanceof RouteSection2.TaxiSection) {
+                                Iterator<RouteSection2> it = seatSections.iterator();
+                                while (it.hasNext()) {
+                                    if (it.next() instanceof RouteSection2.TaxiSection) {
                                         hasTaxiSection = true;
                                         break;
                                     }
@@ -200,16 +200,16 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                 } else {
                     fareAndSeatContainerInfo = null;
                 }
-                Route.PublicTransport publicTransport2 = (Route.PublicTransport) (!isPublicTransport ? null : route);
+                Route.PublicTransport publicTransport = (Route.PublicTransport) (!isPublicTransport ? null : route);
                 SolmeZaPointInfo.SolmeZaInfoTypes.FareInfo fareInfo;
-                if (publicTransport2 != null) {
+                if (publicTransport != null) {
                     FareDisplayType fareDisplayType2 = solmeZaListPointAndMoveItemParameters.fareDisplayType;
-                    Collection amountFares2 = ((RouteSummaryMove.PublicTransportMove) publicTransport2.getSummary().getMove()).getAmountFares();
+                    Collection amountFares = ((RouteSummaryMove.PublicTransportMove) publicTransport.getSummary().getMove()).getAmountFares();
                     // Fare info follows the same amount-fare rule as the container above, so the
                     // two are either both present or both null for transit routes.
-                    if (amountFares2 != null && !amountFares2.isEmpty()) {
-                        FareRangeList fareSections2 = publicTransport2.getFareSections(fareDisplayType2);
-                        FareRange findByStartIndex = fareSections2.findByStartIndex(moveIndex);
+                    if (amountFares != null && !amountFares.isEmpty()) {
+                        FareRangeList fareSections = publicTransport.getFareSections(fareDisplayType2);
+                        FareRange findByStartIndex = fareSections.findByStartIndex(moveIndex);
                         UiText fareText;
                         // Fare text appears only on the move where a fare range starts. Moves
                         // inside or at the end of a range get null text but keep the range flags.
@@ -220,9 +220,9 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                         } else {
                             fareText = null;
                         }
-                        boolean containsIndex = fareSections2.containsIndex(moveIndex);
-                        boolean hasStartIndex = fareSections2.hasStartIndex(moveIndex);
-                        boolean hasEndIndex = fareSections2.hasEndIndex(moveIndex);
+                        boolean containsIndex = fareSections.containsIndex(moveIndex);
+                        boolean hasStartIndex = fareSections.hasStartIndex(moveIndex);
+                        boolean hasEndIndex = fareSections.hasEndIndex(moveIndex);
                         fareInfo = new SolmeZaPointInfo.SolmeZaInfoTypes.FareInfo(fareText, containsIndex, hasStartIndex, hasStartIndex, hasEndIndex);
                     } else {
                         fareInfo = null;
@@ -241,7 +241,7 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                             // A null selection set is treated as empty here.
                             TaxiFareDivisorSelection findSectionSelection = companion.findSectionSelection(moveIndex, taxiFareDivisorSelections == null ? SetsKt.emptySet() : taxiFareDivisorSelections);
                             int passengerCount = findSectionSelection.getPassengerCount();
-                            int passengerCount2 = findSectionSelection.getPassengerCount();
+                            int fareDivisor = findSectionSelection.getPassengerCount();
                             // The section at moveIndex must be a Car with carInfo. Otherwise an
                             // IllegalArgumentException is thrown, naming the actual class or
                             // "null".
@@ -259,13 +259,13 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                                 throw new IllegalArgumentException("Required value was null.".toString());
                             }
                             // Taxi fare is shared equally among the passengers
-                            float dividedFare = (int) (taxiFare.oneRideFare / passengerCount2);
+                            float dividedFare = (int) (taxiFare.oneRideFare / fareDivisor);
                             // dividedFare is truncated to a whole number before becoming a Fare.
                             // For example, 1000 shared by 3 gives 333, not 333.33.
                             Fare fare = new Fare(dividedFare);
                             Currency currencyUnit = taxiFare.currencyUnit;
                             UiText fareOrInvalidText = FareUtils.fareOrInvalidText(new FareAndCurrency(fare, currencyUnit, false));
-                            // passengerCount and passengerCount2 hold the same value. One labels
+                            // passengerCount and fareDivisor hold the same value. One labels
                             // the row, the other divides the fare.
                             UiText ofResource = UiText.Companion.format(R.string.route_detail_taxi_amount_fare, passengerCount);
                             seatInfo = new SolmeZaPointInfo.SolmeZaInfoTypes.SeatInfo(ofResource, fareOrInvalidText, true, true, true, true);
@@ -294,14 +294,14 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                         int intValue = endIndex.intValue();
                         // The charge selection is matched against the section's end index, not
                         // moveIndex. A null list counts as empty. The first match wins.
-                        Iterator it4 = (trainChargeSelections == null ? SetsKt.emptySet() : trainChargeSelections).iterator();
+                        Iterator it = (trainChargeSelections == null ? SetsKt.emptySet() : trainChargeSelections).iterator();
                         Object obj;
                         while (true) {
-                            if (!it4.hasNext()) {
+                            if (!it.hasNext()) {
                                 obj = null;
                                 break;
                             }
-                            obj = it4.next();
+                            obj = it.next();
                             if (((TrainChargeSelection) obj).getSectionIndex() == intValue) {
                                 break;
                             }
@@ -465,13 +465,13 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
      */
     public final TaxiFareDivisorSelection findTaxiFareDivisorSelection(int sectionIndex) {
         TaxiFareDivisorSelection taxiFareDivisorSelection;
-        Iterator<TaxiFareDivisorSelection> it2 = this.parameters.solmeZaListParameters.taxiFareDivisorSelections.iterator();
+        Iterator<TaxiFareDivisorSelection> it = this.parameters.solmeZaListParameters.taxiFareDivisorSelections.iterator();
         while (true) {
-            if (!it2.hasNext()) {
+            if (!it.hasNext()) {
                 taxiFareDivisorSelection = null;
                 break;
             }
-            taxiFareDivisorSelection = it2.next();
+            taxiFareDivisorSelection = it.next();
             if (taxiFareDivisorSelection.getSectionIndex() == sectionIndex) {
                 break;
             }

@@ -24,8 +24,8 @@ public abstract class DimensionValue {
     public static final class DimensionList extends DimensionValue {
         public final List<OperatorDimension> list;
 
-        public DimensionList(List<OperatorDimension> list2) {
-            this.list = list2;
+        public DimensionList(List<OperatorDimension> list) {
+            this.list = list;
         }
 
         @Override
@@ -50,9 +50,9 @@ public abstract class DimensionValue {
          */
         @Override
         public final float resolveFloat(Context context) {
-            Iterable<OperatorDimension> list2 = this.list;
-            ArrayList<Float> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
-            Iterator<OperatorDimension> it = list2.iterator();
+            Iterable<OperatorDimension> dimensions = this.list;
+            ArrayList<Float> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dimensions, 10));
+            Iterator<OperatorDimension> it = dimensions.iterator();
             while (it.hasNext()) {
                 OperatorDimension operatorDimension = it.next();
                 float resolveFloat = operatorDimension.dimension.resolveFloat(context);
@@ -102,7 +102,7 @@ public abstract class DimensionValue {
         /**
          * This constructor always sets operatorType to 0, whatever int arguments are passed.
          */
-        public OperatorDimension(DimensionValue dimensionValue, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        public OperatorDimension(DimensionValue dimensionValue, int operatorType, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             this.dimension = dimensionValue;
             this.operatorType = 0;
         }

@@ -64,7 +64,7 @@ public final class RainfallOverlay extends BaseLayer {
     /**
      * カラー設定
      */
-    public synchronized void setColor(int stopped, int stage1, int stage2, int stage3, int stage4) {
-        renderer.setColor(stopped, stage1, stage2, stage3, stage4);
+    public synchronized void setColor(int code, int alpha, int red, int green, int blue) {
+        renderer.setColor(code, alpha, red, green, blue);
     }
 }

@@ -25,8 +25,8 @@ public final class SydaTraCustomerSorter {
                 Intrinsics.checkNotNullExpressionValue(collator, "collator");
                 return (List) CollectionsKt.sortedWith(list, new Comparator() {
                     @Override
-                    public final int compare(Object obj, Object obj2) {
-                        return collator.compare(((SydaTraCustomerSummary) obj).name, ((SydaTraCustomerSummary) obj2).name);
+                    public final int compare(Object left, Object right) {
+                        return collator.compare(((SydaTraCustomerSummary) left).name, ((SydaTraCustomerSummary) right).name);
                     }
                 });
 
@@ -36,11 +36,11 @@ public final class SydaTraCustomerSorter {
                 if (nTGeoLocation != null) {
                     return CollectionsKt.sortedWith(list, new Comparator() {
                         @Override
-                        public final int compare(Object obj, Object obj2) {
+                        public final int compare(Object left, Object right) {
                             // Both distances are recomputed on every comparison, so the cost grows
                             // with the number of comparisons, not with list size.
-                            Integer distance = NTLocationUtil.getDistance(nTGeoLocation, new NTGeoLocation(((SydaTraCustomerSummary) obj).lat, ((SydaTraCustomerSummary) obj).lon));
-                            return ComparisonsKt.compareValues(distance, NTLocationUtil.getDistance(nTGeoLocation, new NTGeoLocation(((SydaTraCustomerSummary) obj2).lat, ((SydaTraCustomerSummary) obj2).lon)));
+                            Integer distance = NTLocationUtil.getDistance(nTGeoLocation, new NTGeoLocation(((SydaTraCustomerSummary) left).lat, ((SydaTraCustomerSummary) left).lon));
+                            return ComparisonsKt.compareValues(distance, NTLocationUtil.getDistance(nTGeoLocation, new NTGeoLocation(((SydaTraCustomerSummary) right).lat, ((SydaTraCustomerSummary) right).lon)));
                         }
                     });
                 }

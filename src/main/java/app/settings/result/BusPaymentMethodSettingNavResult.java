@@ -28,12 +28,12 @@ public final class BusPaymentMethodSettingNavResult implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel out, int i3) {
+    public final void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.paymentMethods.size());
         for (Parcelable parcelable : this.paymentMethods) {
             // A null element is written as a null marker and reads back as null.
-            out.writeParcelable(parcelable, i3);
+            out.writeParcelable(parcelable, flags);
         }
     }
 
@@ -69,7 +69,7 @@ public final class BusPaymentMethodSettingNavResult implements Parcelable {
             // A negative count makes the ArrayList constructor throw before any element is read.
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);
-            for (int i3 = 0; i3 != readInt; i3++) {
+            for (int i = 0; i != readInt; i++) {
                 // Uses this class's loader so the element class can be found when unparcelling.
                 arrayList.add((TransportPaymentMethod) parcel.readParcelable(BusPaymentMethodSettingNavResult.class.getClassLoader()));
             }
@@ -77,8 +77,8 @@ public final class BusPaymentMethodSettingNavResult implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public final Object[] newArray(int i3) {
-            return new BusPaymentMethodSettingNavResult[i3];
+        public final Object[] newArray(int size) {
+            return new BusPaymentMethodSettingNavResult[size];
         }
     }
 }

@@ -36,13 +36,13 @@ public final class ReservationItemBinder extends BindableItem implements ListDiv
      * The factory runs only when the model is first read in bind. A type it cannot map therefore
      * throws there and not at construction.
      */
-    public ReservationItemBinder(int i11, Function0 function0) {
+    public ReservationItemBinder(int affiliateType, Function0 function0) {
         this.onClick = function0;
-        this.itemModel = (Lazy) AppUtils.unsynchronizedLazy(new ReservationItemModelFactory(i11));
+        this.itemModel = (Lazy) AppUtils.unsynchronizedLazy(new ReservationItemModelFactory(affiliateType));
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int i11) {
+    public final void bind(ViewBinding viewBinding, int position) {
         BaseItemButtonBinding binding = (BaseItemButtonBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setData((ReservationItemUiModel) this.itemModel.getValue());

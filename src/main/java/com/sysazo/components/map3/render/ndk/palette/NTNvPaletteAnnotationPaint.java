@@ -135,14 +135,14 @@ public class NTNvPaletteAnnotationPaint {
                 y += this.mCalcPaint.getTextSize();
             }
         }
-        float y2 = posY + this.mCalcPaint.getTextSize() + this.mOutlineWidth;
-        for (int i2 = 0; i2 < drawText.length; i2++) {
+        float y = posY + this.mCalcPaint.getTextSize() + this.mOutlineWidth;
+        for (int i = 0; i < drawText.length; i++) {
             if (isUnderLine()) {
-                float nextY2 = y2 + this.mOutlineWidth;
-                drawUnderline(canvas, this.mInPaint, posX + this.mOutlineWidth, nextY2, getDrawWidth(drawText[i2]));
+                float nextY = y + this.mOutlineWidth;
+                drawUnderline(canvas, this.mInPaint, posX + this.mOutlineWidth, nextY, getDrawWidth(drawText[i]));
             }
-            canvas.drawText(drawText[i2], posX + this.mOutlineWidth, y2, this.mInPaint);
-            y2 += this.mCalcPaint.getTextSize();
+            canvas.drawText(drawText[i], posX + this.mOutlineWidth, y, this.mInPaint);
+            y += this.mCalcPaint.getTextSize();
         }
     }
 
@@ -275,12 +275,12 @@ public class NTNvPaletteAnnotationPaint {
     public void setFontHeight(float height) {
         // The height is scaled by the ratio and applied to all three paints, so drawing and
         // measuring stay in step. The line height is then recomputed.
-        float height2 = height * this.mRatio;
-        this.mInPaint.setTextSize(height2);
+        float scaledHeight = height * this.mRatio;
+        this.mInPaint.setTextSize(scaledHeight);
         if (this.mOutPaint != null) {
-            this.mOutPaint.setTextSize(height2);
+            this.mOutPaint.setTextSize(scaledHeight);
         }
-        this.mCalcPaint.setTextSize(height2);
+        this.mCalcPaint.setTextSize(scaledHeight);
         Paint.FontMetrics fm = this.mCalcPaint.getFontMetrics();
         this.mDrawHeight = (float) Math.ceil(fm.bottom - fm.top);
     }

@@ -78,10 +78,10 @@ public class NTNvRainfallRenderer extends NTNvGridRenderer {
         ndkSetBaseDatum(mInstance, NTNvDatumUtil.getNvDatumType(datum));
     }
 
-    public void setColor(int c1, int c2, int c3, int c4, int c5) {
+    public void setColor(int code, int alpha, int red, int green, int blue) {
         // Cleared before the colors change so nothing drawn with the old colors is reused.
         clearDrawCache();
-        ndkSetColor(mInstance, c1, c2, c3, c4, c5);
+        ndkSetColor(mInstance, code, alpha, red, green, blue);
     }
 
     public void setDensity(float density) {
@@ -124,7 +124,7 @@ public class NTNvRainfallRenderer extends NTNvGridRenderer {
 
     private native boolean ndkClear(long instance);
 
-    private native boolean ndkSetColor(long instance, int c1, int c2, int c3, int c4, int c5);
+    private native boolean ndkSetColor(long instance, int code, int alpha, int red, int green, int blue);
 
     private native boolean ndkSetDensity(long instance, float density);
 

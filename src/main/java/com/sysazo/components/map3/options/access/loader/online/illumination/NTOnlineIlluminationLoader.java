@@ -404,12 +404,12 @@ public final class NTOnlineIlluminationLoader extends NTAbstractOnlineLoader imp
     }
 
     private final List<NTStringRequest> createMainRequestList(final List<NTIlluminationMainRequestParam> list, final String s) {
-        final List<NTStringRequest> list2 = new ArrayList<NTStringRequest>();
+        final List<NTStringRequest> requests = new ArrayList<NTStringRequest>();
         final Iterator<NTIlluminationMainRequestParam> iterator = list.iterator();
         while (iterator.hasNext()) {
-            list2.add(this.createMainRequest(iterator.next(), s));
+            requests.add(this.createMainRequest(iterator.next(), s));
         }
-        return CollectionsKt.toList(list2);
+        return CollectionsKt.toList(requests);
     }
 
     private final NTStringRequest createMetaRequest(final NTIlluminationMetaRequestParam ntIlluminationMetaRequestParam) {
@@ -440,12 +440,12 @@ public final class NTOnlineIlluminationLoader extends NTAbstractOnlineLoader imp
     }
 
     private final List<NTStringRequest> createMetaRequestList(final List<NTIlluminationMetaRequestParam> list) {
-        final List<NTStringRequest> list2 = new ArrayList<NTStringRequest>();
+        final List<NTStringRequest> requests = new ArrayList<NTStringRequest>();
         final Iterator<NTIlluminationMetaRequestParam> iterator = list.iterator();
         while (iterator.hasNext()) {
-            list2.add(this.createMetaRequest(iterator.next()));
+            requests.add(this.createMetaRequest(iterator.next()));
         }
-        return CollectionsKt.toList(list2);
+        return CollectionsKt.toList(requests);
     }
 
     @Override
