@@ -137,9 +137,9 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
             }
             MFormatVersion mFormatVersion = new MFormatVersion(str);
             if (mFormatVersion.isValid()) {
-                MFormatVersion mFormatVersion2 = (MFormatVersion) this.version;
+                MFormatVersion currentVersion = (MFormatVersion) this.version;
                 boolean isNewer = false;
-                if ((!mFormatVersion2.isValid() && mFormatVersion.isValid()) || (mFormatVersion.majorVersion > mFormatVersion2.majorVersion || (mFormatVersion.majorVersion == mFormatVersion2.majorVersion && (mFormatVersion.minorVersion > mFormatVersion2.minorVersion || (mFormatVersion.minorVersion == mFormatVersion2.minorVersion && mFormatVersion.buildNumber > mFormatVersion2.buildNumber))))) {
+                if ((!currentVersion.isValid() && mFormatVersion.isValid()) || (mFormatVersion.majorVersion > currentVersion.majorVersion || (mFormatVersion.majorVersion == currentVersion.majorVersion && (mFormatVersion.minorVersion > currentVersion.minorVersion || (mFormatVersion.minorVersion == currentVersion.minorVersion && mFormatVersion.buildNumber > currentVersion.buildNumber))))) {
                     isNewer = true;
                 }
                 if (isNewer) {
@@ -164,13 +164,13 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
                 if (index >= length) {
                     break;
                 }
-                Long l2 = meshCodes[index];
-                if (l2.longValue() == 0) {
+                Long meshCode = meshCodes[index];
+                if (meshCode.longValue() == 0) {
                     break;
                 }
                 synchronized (this.meshIds) {
                     if (this.meshIds != null) {
-                        this.meshIds.add(l2);
+                        this.meshIds.add(meshCode);
                         index++;
                     } else {
                         return false;
@@ -203,12 +203,12 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
                 } else {
                     ArrayList<Long> arrayList = this.meshIds;
                     if (arrayList != null && !arrayList.isEmpty()) {
-                        ArrayList arrayList2 = new ArrayList(this.meshIds.size());
-                        for (Long l2 : arrayList) {
-                            arrayList2.add(UrlBuilder.buildSuffixedKey("m", Long.toString(l2.longValue()), 6));
+                        ArrayList meshKeys = new ArrayList(this.meshIds.size());
+                        for (Long meshId : arrayList) {
+                            meshKeys.add(UrlBuilder.buildSuffixedKey("m", Long.toString(meshId.longValue()), 6));
                         }
-                        if (!arrayList2.isEmpty()) {
-                            this.urlBuilder.appendParam("detailmap", UrlBuilder.joinStrings(arrayList2, 2));
+                        if (!meshKeys.isEmpty()) {
+                            this.urlBuilder.appendParam("detailmap", UrlBuilder.joinStrings(meshKeys, 2));
                         } else {
                             hasMeshes = false;
                         }

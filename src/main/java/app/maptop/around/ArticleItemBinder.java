@@ -46,11 +46,11 @@ public final class ArticleItemBinder extends BindableItem {
         return R.layout.route_map_bottom_sheet_article_item;
     }
 
-    public ArticleItemBinder(final Article article, Function0<Unit> function0) {
+    public ArticleItemBinder(final Article article, Function0<Unit> onClick) {
         super();
         // The article is checked eagerly here, not only when the lazy first runs.
         Intrinsics.checkNotNullParameter(article, "article");
-        this.onClick = function0;
+        this.onClick = onClick;
         // Formatting the date is deferred to the first bind; the synchronized lazy computes it at
         // most once even if first read concurrently.
         this.uiModel$delegate = LazyKt.lazy(new Function0<Object>() {
@@ -70,9 +70,9 @@ public final class ArticleItemBinder extends BindableItem {
         Intrinsics.checkNotNullParameter(view, "view");
         int bindingFlag = ActionItemBinding.initFlag;
         // Binds against the same layout as getLayoutRes; the two must stay in step.
-        final ActionItemBinding obj3 = (ActionItemBinding) DataBindingUtil.bind(view);
-        Intrinsics.checkNotNullExpressionValue(obj3, "bind(view)");
-        return obj3;
+        final ActionItemBinding binding = (ActionItemBinding) DataBindingUtil.bind(view);
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+        return binding;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class ThenByMemoComparator<T> implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        int compare = this.baseComparator.compare(obj, obj2);
-        return compare != 0 ? compare : ComparisonsKt.compareValues(((SydaTraVisitingWithoutMemo)obj).visitDate, ((SydaTraVisitingWithoutMemo)obj2).visitDate);
+    public final int compare(Object left, Object right) {
+        int compare = this.baseComparator.compare(left, right);
+        return compare != 0 ? compare : ComparisonsKt.compareValues(((SydaTraVisitingWithoutMemo)left).visitDate, ((SydaTraVisitingWithoutMemo)right).visitDate);
     }
 }

@@ -41,14 +41,14 @@ public final class VisitDateUiModelFactory extends Lambda implements Function0 {
         } else {
             uiText = new UiText.Resource(R.string.undecided);
         }
-        String formatDateTime2 = localDateTime != null ? CommonUtils.formatDateTime(localDateTime, DateFormatPattern.Hmm_colon) : null;
-        boolean z2 = true;
+        String timeText = localDateTime != null ? CommonUtils.formatDateTime(localDateTime, DateFormatPattern.Hmm_colon) : null;
+        boolean showPastIcon = true;
         // The past icon shows only when ignorePast is false, a time is set and that time is before
         // now. A time equal to now is not past.
         if (z || localDateTime == null || !localDateTime.isBefore(LocalDateTime.now())) {
-            z2 = false;
+            showPastIcon = false;
         }
         // The clear button shows exactly when a time is set.
-        return new VisitDateItemUiModel(uiText, formatDateTime2, z2, localDateTime != null);
+        return new VisitDateItemUiModel(uiText, timeText, showPastIcon, localDateTime != null);
     }
 }

@@ -78,14 +78,14 @@ public abstract class NotificationTimeSelectSheetBase extends BottomSheetDialogF
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        boolean z11 = true;
+        boolean sameActivity = true;
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.fragmentContextWrapper;
         // The wrapper keeps the first activity. Attaching to a different activity fails
         // checkState, so the sheet must not be retained.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            z11 = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(z11, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;

@@ -90,14 +90,14 @@ public abstract class SettingFragmentBase extends Fragment implements GeneratedC
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        boolean z11 = true;
+        boolean sameActivity = true;
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.fragmentContextWrapper;
         // Attaching to a different activity than the wrapper's fails checkState, so this fragment
         // must not be retained.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            z11 = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(z11, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
