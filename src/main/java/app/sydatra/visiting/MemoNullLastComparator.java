@@ -11,7 +11,7 @@ import java.util.Comparator;
  */
 public final class MemoNullLastComparator<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((SydaTraVisitingWithoutMemo)obj2).visitDate, ((SydaTraVisitingWithoutMemo)obj).visitDate);
+    public final int compare(Object left, Object right) {
+        return ComparisonsKt.compareValues(((SydaTraVisitingWithoutMemo)right).visitDate, ((SydaTraVisitingWithoutMemo)left).visitDate);
     }
 }

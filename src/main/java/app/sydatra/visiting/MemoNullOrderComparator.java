@@ -12,8 +12,8 @@ import java.util.Comparator;
  */
 public final class MemoNullOrderComparator<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        SydaTraVisitingWithoutMemo sydaTraVisitingWithoutMemo = (SydaTraVisitingWithoutMemo) obj;
-        return ComparisonsKt.compareValues(Boolean.valueOf(sydaTraVisitingWithoutMemo.visitDate == null), Boolean.valueOf(((SydaTraVisitingWithoutMemo)obj2).visitDate == null));
+    public final int compare(Object left, Object right) {
+        SydaTraVisitingWithoutMemo sydaTraVisitingWithoutMemo = (SydaTraVisitingWithoutMemo) left;
+        return ComparisonsKt.compareValues(Boolean.valueOf(sydaTraVisitingWithoutMemo.visitDate == null), Boolean.valueOf(((SydaTraVisitingWithoutMemo)right).visitDate == null));
     }
 }

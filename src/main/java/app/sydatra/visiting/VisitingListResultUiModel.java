@@ -18,9 +18,9 @@ public final class VisitingListResultUiModel {
     public static final class Companion {
     }
 
-    public VisitingListResultUiModel(List<SydaTraVisitingWithoutMemo> list, List<SydaTraVisitingWithoutMemo> list2) {
-        this.notVisitedList = list;
-        this.visitedList = list2;
+    public VisitingListResultUiModel(List<SydaTraVisitingWithoutMemo> notVisitedList, List<SydaTraVisitingWithoutMemo> visitedList) {
+        this.notVisitedList = notVisitedList;
+        this.visitedList = visitedList;
     }
 
     public final boolean equals(Object obj) {

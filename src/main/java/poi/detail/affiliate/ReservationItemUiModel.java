@@ -16,9 +16,9 @@ public final class ReservationItemUiModel{
      * icon is not checked here, but hashCode dereferences it, so callers must pass a non-null
      * drawable.
      */
-    public ReservationItemUiModel(DrawableValue drawableValue, int i11) {
+    public ReservationItemUiModel(DrawableValue drawableValue, int textRes) {
         this.icon = drawableValue;
-        this.textRes = i11;
+        this.textRes = textRes;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class ClickActionRunner implements ListItemConfig.DismissListener {
     public final int actionType;
     public final Object receiver;
 
-    public ClickActionRunner(Object obj, int i11) {
-        this.actionType = i11;
+    public ClickActionRunner(Object obj, int actionType) {
+        this.actionType = actionType;
         this.receiver = obj;
     }
 
@@ -32,10 +32,10 @@ public final class ClickActionRunner implements ListItemConfig.DismissListener {
         switch (this.actionType) {
             // buildHeader uses 0. A null action is ignored.
             case 0:
-                Function0 function0 = (Function0) this.receiver;
+                Function0 action = (Function0) this.receiver;
                 PoiDetailSummaryFragment.Companion companion = PoiDetailSummaryFragment.Companion;
-                if (function0 != null) {
-                    function0.invoke();
+                if (action != null) {
+                    action.invoke();
                     return;
                 }
                 return;

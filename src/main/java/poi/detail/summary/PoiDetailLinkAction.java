@@ -28,8 +28,8 @@ public final class PoiDetailLinkAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(factory, "$this$navigate");
                 String str = url;
                 // The name is read from detail when the click happens.
-                String str2 = detail.getName();
-                return factory.toWebView(new WebViewInputArg.UrlInputArg(str, str2, false, 124));
+                String name = detail.getName();
+                return factory.toWebView(new WebViewInputArg.UrlInputArg(str, name, false, 124));
             }
         });
         return Unit.INSTANCE;

@@ -125,8 +125,8 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int i11, boolean z11, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i11, z11, function1);
+    public final void sendToRequestCode(Fragment fragment, int requestCode, boolean allowLowerRequestCode, Function1 function1) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, requestCode, allowLowerRequestCode, function1);
     }
 
     @Override

@@ -33,15 +33,15 @@ public final class PoiDetailSummaryRecommendationItemUiModel {
 
     @Override
     public final String toString() {
-        String str = this.imagePath;
-        String str2 = this.name;
+        String imagePath = this.imagePath;
+        String name = this.name;
         UiText uiText = this.priceText;
         StringBuilder sb = new StringBuilder();
         sb.append("PoiDetailSummaryMarketPlaceRecommendationItemUiModel");
         sb.append("(imagePath=");
-        sb.append(str);
+        sb.append(imagePath);
         sb.append(", name=");
-        sb.append(str2);
+        sb.append(name);
         sb.append(", priceText=");
         sb.append(uiText);
         sb.append(")");

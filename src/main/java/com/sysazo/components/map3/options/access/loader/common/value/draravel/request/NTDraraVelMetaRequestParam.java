@@ -17,8 +17,8 @@ public final class NTDraraVelMetaRequestParam extends NTBaseRequestParams {
      * Bit 1 of mask substitutes DEFAULT_LANGUAGE for lang, and bit 2 substitutes the
      * DEFAULT_SERIAL value for serial, ignoring the passed arguments.
      */
-    public NTDraraVelMetaRequestParam(String str, String str2, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? DEFAULT_LANGUAGE : str, (mask & 2) != 0 ? "" : str2);
+    public NTDraraVelMetaRequestParam(String lang, String serial, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? DEFAULT_LANGUAGE : lang, (mask & 2) != 0 ? "" : serial);
     }
 
     /**
