@@ -79,7 +79,7 @@ public final class RouteMoveMarkerStyle extends MapMarker {
                 // A missing property or move counts as not a bullet train.
                 boolean isBulletTrain = (publicTransportProperty4 == null || (move = publicTransportProperty4.getMove()) == null) ? false : move.isBulletTrain();
                 // The bullet-train flag selects both the icon and the fallback tint.
-                int i2 = isBulletTrain ? R.drawable.ic_bullet_train : R.drawable.ic_train;
+                int iconRes = isBulletTrain ? R.drawable.ic_bullet_train : R.drawable.ic_train;
                 PublicTransportProperty publicTransportProperty5 = myMoveRecordMarkerData.publicTransportProperty;
                 String lineColor;
                 // Same rule as the airplane branch: an empty or missing line colour falls back to
@@ -88,7 +88,7 @@ public final class RouteMoveMarkerStyle extends MapMarker {
                     str = lineColor;
                 }
                 ColorValue.TextColor textColor = new ColorValue.TextColor(str, isBulletTrain ? new ColorValue.ResourceColor(R.color.map_marker_icon_bullet_train) : new ColorValue.ResourceColor(R.color.map_marker_icon_train));
-                return BindingAdapters.createTintedBitmap(context, i2, textColor, false);
+                return BindingAdapters.createTintedBitmap(context, iconRes, textColor, false);
             }
             return null;
         }

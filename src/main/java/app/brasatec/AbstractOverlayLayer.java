@@ -58,7 +58,7 @@ public abstract class AbstractOverlayLayer extends BaseLayer {
             int[] indices = {0, 1, 2, 0, 2, 3};
 
             // Four vertices, each with two position floats and two UV floats.
-            VertexData v0 = context.createVertexBuffer(4,
+            VertexData vertexData = context.createVertexBuffer(4,
                     new VertexData.PositionAttribute(CommonUtils.toFloatBuffer(verticesFloat), 2, 8),
                     new VertexData.UvAttribute(CommonUtils.toFloatBuffer(uvFloat), 2, 8));
 
@@ -70,7 +70,7 @@ public abstract class AbstractOverlayLayer extends BaseLayer {
             indexBuffer.put(indices);
             ((Buffer) indexBuffer).position(0);
 
-            buffers = context.createStateForIndices(v0, context.createIndexBuffer(indexBuffer));
+            buffers = context.createStateForIndices(vertexData, context.createIndexBuffer(indexBuffer));
         }
     }
 
@@ -79,13 +79,13 @@ public abstract class AbstractOverlayLayer extends BaseLayer {
                                   Function1<? super Texture, ? extends MaterialInstance> factory) {
         Intrinsics.checkParameterIsNotNull(graphicContext, "graphicContext");
         GlGraphicContext ctx = (GlGraphicContext) graphicContext;
-        final RenderTarget rt0 = ctx.getScreenTarget();
+        final RenderTarget screenTarget = ctx.getScreenTarget();
         // The draw block runs as a task on the target, after pending graphics work is flushed.
-        ctx.submitTask(rt0, new Function0() {
+        ctx.submitTask(screenTarget, new Function0() {
             @Override
             public final Object invoke() {
                 graphicContext.flush();
-                drawBlock.invoke(rt0);
+                drawBlock.invoke(screenTarget);
                 return Unit.INSTANCE;
             }
         });
@@ -96,7 +96,7 @@ public abstract class AbstractOverlayLayer extends BaseLayer {
 
         Mesh mesh = this.buffers;
         if (mesh != null) {
-            GlTexture2D target = ((Framebuffer.GlFramebuffer) rt0).glFramebuffer.colorTexture;
+            GlTexture2D target = ((Framebuffer.GlFramebuffer) screenTarget).glFramebuffer.colorTexture;
             MaterialInstance material = (MaterialInstance) factory.invoke(target);
 
             MapContext mapEnvironment = this.redrawCallback;
@@ -106,7 +106,7 @@ public abstract class AbstractOverlayLayer extends BaseLayer {
 
             Matrix4 out = ctx.matrix;
             out.reset();
-            FrameBuffer frameBuffer = ((Framebuffer.GlFramebuffer) rt0).glFramebuffer;
+            FrameBuffer frameBuffer = ((Framebuffer.GlFramebuffer) screenTarget).glFramebuffer;
             // The unit quad is scaled to the framebuffer size in pixels; e.g. a 1080×1920 target
             // gives a 1080×1920 quad under the 2D ortho projection.
             out.scale(frameBuffer.width, frameBuffer.height, 1.0f);

@@ -508,25 +508,25 @@ public final class MapController {
                 this.setCenterLocation(location, false);
             }
 
-            float target1 = target.zoom;
-            if (target1 != Float.MIN_VALUE) {
-                float c = this.camera.toZoomLevel(target1);
+            float value = target.zoom;
+            if (value != Float.MIN_VALUE) {
+                float c = this.camera.toZoomLevel(value);
                 this.setZoomLevel(c, null, false);
             }
 
-            target1 = target.tilt;
-            if (target1 != Float.MIN_VALUE) {
-                this.setTilt(target1);
+            value = target.tilt;
+            if (value != Float.MIN_VALUE) {
+                this.setTilt(value);
             }
 
-            target1 = target.polar;
-            if (target1 != Float.MIN_VALUE) {
-                this.setPolar(target1);
+            value = target.polar;
+            if (value != Float.MIN_VALUE) {
+                this.setPolar(value);
             }
 
-            target1 = target.rotate;
-            if (target1 != Float.MIN_VALUE) {
-                this.setRotate(target1, null, false);
+            value = target.rotate;
+            if (value != Float.MIN_VALUE) {
+                this.setRotate(value, null, false);
             }
         } else {
             AnimationSet anim = new AnimationSet();
@@ -594,25 +594,25 @@ public final class MapController {
         MapCameraState state = this.camera;
         PointF delta = new PointF(dx, dy);
         if (delta.x != 0.0F || delta.y != 0.0F) {
-            float w2 = (float) state.nvCamera.getClientWidth() / 2.0F;
-            float h2 = (float) state.nvCamera.getClientHeight() / 2.0F;
+            float halfWidth = (float) state.nvCamera.getClientWidth() / 2.0F;
+            float halfHeight = (float) state.nvCamera.getClientHeight() / 2.0F;
             float deltaY = delta.y;
-            float ratio = state.nvCamera.getSkyRect().height() - h2;
+            float ratio = state.nvCamera.getSkyRect().height() - halfHeight;
 
             // Move in steps of the sky boundary while the vertical delta reaches past it
             while (deltaY < ratio) {
-                Point center = state.nvCamera.clientToWorld(w2, h2);
-                Point c2 = state.nvCamera.clientToWorld(w2, h2 + ratio);
+                Point center = state.nvCamera.clientToWorld(halfWidth, halfHeight);
+                Point shifted = state.nvCamera.clientToWorld(halfWidth, halfHeight + ratio);
                 NTGeoLocation loc = state.nvCamera.getLocation();
-                loc.offset(c2.x - center.x, c2.y - center.y);
+                loc.offset(shifted.x - center.x, shifted.y - center.y);
                 state.setLocation(loc);
                 deltaY -= ratio;
             }
 
-            Point center = state.nvCamera.clientToWorld(w2, h2);
-            Point c2 = state.nvCamera.clientToWorld(w2 + delta.x, h2 + deltaY);
+            Point center = state.nvCamera.clientToWorld(halfWidth, halfHeight);
+            Point shifted = state.nvCamera.clientToWorld(halfWidth + delta.x, halfHeight + deltaY);
             NTGeoLocation target = state.nvCamera.getLocation();
-            target.offset(c2.x - center.x, c2.y - center.y);
+            target.offset(shifted.x - center.x, shifted.y - center.y);
             state.setLocation(target);
         }
         this.needsRedraw = true;

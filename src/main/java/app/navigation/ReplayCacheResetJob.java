@@ -46,8 +46,8 @@ public final class ReplayCacheResetJob extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(final Object obj, final Object obj2) {
+    public final Object invoke(final Object obj, final Object continuation) {
         // Starts the body immediately with Unit as the resume value.
-        return ((ReplayCacheResetJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReplayCacheResetJob) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

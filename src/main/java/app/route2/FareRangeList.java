@@ -190,10 +190,10 @@ public final class FareRangeList implements List<FareRange>, KMappedMarker {
     }
 
     @Override
-    public final List<FareRange> subList(int i, int i1) {
+    public final List<FareRange> subList(int fromIndex, int toIndex) {
         // Returns the backing list's sublist unwrapped. It is not subject to the read-only checks
         // below.
-        return ranges.subList(i, i1);
+        return ranges.subList(fromIndex, toIndex);
     }
 
     @Override

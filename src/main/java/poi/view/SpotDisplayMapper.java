@@ -17,10 +17,10 @@ public final class SpotDisplayMapper {
             return null;
         }
         String str = spot.businessHourText;
-        String str2 = spot.openingStatusText;
+        String openingStatusText = spot.openingStatusText;
         UiText title = null;
         // A status text with empty hours falls through and yields null, not the status alone.
-        if (!(str2 == null || str2.length() == 0) && !(str == null || str.length() == 0)) {
+        if (!(openingStatusText == null || openingStatusText.length() == 0) && !(str == null || str.length() == 0)) {
             UiText.Companion factory = UiText.Companion;
             return new UiText.Resource(R.string.midpoint).combineWith(factory.raw(str));
         }

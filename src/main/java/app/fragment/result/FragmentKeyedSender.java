@@ -40,8 +40,8 @@ public interface FragmentKeyedSender<T> {
         FragmentSendHelper.sendWhenViewCreated(this, fragment, result, popUpToId, key);
     }
 
-    default void sendResult(Fragment fragment, T result, Integer popUpToId, boolean z10, String key) {
-        FragmentSendHelper.sendWithLifecycle(fragment, result, popUpToId, z10, key);
+    default void sendResult(Fragment fragment, T result, Integer popUpToId, boolean inclusive, String key) {
+        FragmentSendHelper.sendWithLifecycle(fragment, result, popUpToId, inclusive, key);
     }
 
     /**

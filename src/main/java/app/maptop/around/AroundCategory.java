@@ -44,11 +44,11 @@ public enum AroundCategory {
      * Parameter order is icon, icon color, label, background. This differs from the order the
      * fields are declared in.
      */
-    private AroundCategory(int iconRes2, ColorValue iconColor2, int nameRes2, ColorValue backgroundColor2) {
-        this.iconRes = iconRes2;
-        this.iconColor = iconColor2;
-        this.nameRes = nameRes2;
-        this.backgroundColor = backgroundColor2;
+    private AroundCategory(int iconRes, ColorValue iconColor, int nameRes, ColorValue backgroundColor) {
+        this.iconRes = iconRes;
+        this.iconColor = iconColor;
+        this.nameRes = nameRes;
+        this.backgroundColor = backgroundColor;
     }
 
     /**
@@ -119,7 +119,7 @@ public enum AroundCategory {
     /**
      * Wraps a code and its label into a Category, with no further filter data.
      */
-    public final SpotTagFilter.CategoryFilter createCategoryResult(String str, String str2) {
-        return new SpotTagFilter.CategoryFilter(new Category(str, str2), null);
+    public final SpotTagFilter.CategoryFilter createCategoryResult(String code, String label) {
+        return new SpotTagFilter.CategoryFilter(new Category(code, label), null);
     }
 }

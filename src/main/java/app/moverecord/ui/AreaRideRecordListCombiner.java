@@ -19,8 +19,8 @@ public final class AreaRideRecordListCombiner extends Lambda implements Function
 
     @Override
     public final Object invoke(Object first, Object second) {
-        List list = (List) first;
-        List list2 = (List) second;
-        return new Pair<>(list, list2);
+        List firstList = (List) first;
+        List secondList = (List) second;
+        return new Pair<>(firstList, secondList);
     }
 }

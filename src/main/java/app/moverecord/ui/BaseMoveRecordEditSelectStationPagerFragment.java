@@ -34,8 +34,8 @@ public abstract class BaseMoveRecordEditSelectStationPagerFragment extends Fragm
     /**
      * The int is handed straight to Fragment as its content layout id.
      */
-    public BaseMoveRecordEditSelectStationPagerFragment(int i11) {
-        super(i11);
+    public BaseMoveRecordEditSelectStationPagerFragment(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentLock = new Object();
         this.hasInjected = false;
     }
@@ -95,9 +95,9 @@ public abstract class BaseMoveRecordEditSelectStationPagerFragment extends Fragm
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity than the wrapper's fails this check.
-        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Same flag as the Context overload, so the listener is not called twice.
         if (!this.hasInjected) {

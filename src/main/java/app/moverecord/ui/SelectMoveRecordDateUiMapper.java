@@ -54,10 +54,10 @@ public final class SelectMoveRecordDateUiMapper extends Lambda implements Functi
                 items.add(new MarginListItem(R.dimen.margin_normal));
             }
 
-            for (SelectMoveRecordDateItemUiModel it3 : headerUiModel.dateUiModelList) {
+            for (SelectMoveRecordDateItemUiModel dateUiModel : headerUiModel.dateUiModelList) {
                 // Each row binds its save and selection actions to its own date item, so each tap
                 // acts on that row's date.
-                items.add(new IconTextListItem(it3.targetDateText, it3.dateColor, 0, it3.expiredDateText, null, null, it3.saveIcon, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, new SelectMoveRecordDateSaveAction(fragment, it3), null, null, new SelectMoveRecordDateSelectionAction(fragment, it3), 112500));
+                items.add(new IconTextListItem(dateUiModel.targetDateText, dateUiModel.dateColor, 0, dateUiModel.expiredDateText, null, null, dateUiModel.saveIcon, null, null, null, new DrawableValue.ResourceDrawable(R.drawable.ic_disclosure_right), null, new SelectMoveRecordDateSaveAction(fragment, dateUiModel), null, null, new SelectMoveRecordDateSelectionAction(fragment, dateUiModel), 112500));
             }
         }
 

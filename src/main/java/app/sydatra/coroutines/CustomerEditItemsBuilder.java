@@ -82,20 +82,20 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
         NoMemoFirstComparator comparator = new NoMemoFirstComparator<>();
         // take keeps the first three after sorting. A list of five shows three, and a list of two
         // shows both.
-        List list1 = CollectionsKt.take(CollectionsKt.sortedWith(list, new ThenByMemoComparator<>(comparator)), 3);
+        List firstThree = CollectionsKt.take(CollectionsKt.sortedWith(list, new ThenByMemoComparator<>(comparator)), 3);
         SydaTraCustomerEditInputArg inputArg = fragment.getArgs().input;
         // A new customer only gets a text, with no visiting rows and no registration button. Input
         // kinds other than these two add neither a text nor a button.
         if (inputArg instanceof SydaTraCustomerEditInputArg.NewCustomer) {
             visitingItems.add(new TextListItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_registration_unavailable), new DimensionValue.ResourceDimension(com.sysazo.local.sysazo.R.dimen.margin_small), com.sysazo.local.sysazo.R.attr.textAppearanceBody2, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), 4));
         } else if (inputArg instanceof SydaTraCustomerEditInputArg.UpdateCustomer) {
-            if (list1.isEmpty()) {
+            if (firstThree.isEmpty()) {
                 visitingItems.add(new TextListItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.poi_my_visit_visiting_list_empty), new DimensionValue.ResourceDimension(com.sysazo.local.sysazo.R.dimen.margin_small), com.sysazo.local.sysazo.R.attr.textAppearanceBody2, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), 4));
             } else {
-                for (SydaTraVisitingWithoutMemo memo : (List<SydaTraVisitingWithoutMemo>) list1) {
+                for (SydaTraVisitingWithoutMemo memo : (List<SydaTraVisitingWithoutMemo>) firstThree) {
                     visitingItems.add(new SydaTraVisitingListItem(memo, new SaveVisitingAndNavigate(memo, inputArg, fragment), new SubmitCustomerEdit(fragment, memo, inputArg)));
                 }
-                if (!list1.isEmpty()) {
+                if (!firstThree.isEmpty()) {
                     // This row is shown whenever at least one row is listed, even when fewer than
                     // three exist.
                     visitingItems.add(new MoreListItem(new ActionUiModel(new UiText.Resource(com.sysazo.local.sysazo.R.string.see_more), com.sysazo.local.sysazo.R.drawable.ic_disclosure_right, null, new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorOnSurface), new ColorValue.AttributeColor(com.sysazo.local.sysazo.R.attr.colorSurface), new DispatchingCallback(inputArg, fragment, 14), 4)));
@@ -106,7 +106,7 @@ public final class CustomerEditItemsBuilder extends Lambda implements Function1 
         }
         // This check ignores the input mode, so a new customer whose info has unvisited entries
         // gets no pager.
-        if (list1.isEmpty()) {
+        if (firstThree.isEmpty()) {
             visitingItems.add(new VisitingInductionPagerItem());
         }
         visitingItems.add(new MarginListItem());

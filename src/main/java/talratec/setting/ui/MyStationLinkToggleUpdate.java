@@ -22,10 +22,10 @@ public final class MyStationLinkToggleUpdate extends Lambda implements Function1
     public final TalraTecSettingFragment fragment;
     public final int linkIndex;
 
-    public MyStationLinkToggleUpdate(TalraTecSettingFragment talraTecSettingFragment, int i11) {
+    public MyStationLinkToggleUpdate(TalraTecSettingFragment talraTecSettingFragment, int linkIndex) {
         super(1);
         this.fragment = talraTecSettingFragment;
-        this.linkIndex = i11;
+        this.linkIndex = linkIndex;
     }
 
     @Override
