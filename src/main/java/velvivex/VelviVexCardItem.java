@@ -41,19 +41,19 @@ public final class VelviVexCardItem extends BindableItem<ViewBinding> implements
             @Override
             public final VelviVexCardUiModel invoke() {
                 VelviVexCardUiModel.VelviVexCardUiModelCompanion companion = VelviVexCardUiModel.Companion;
-                VelviVexBox velviVexBox2 = velviVexBox;
+                VelviVexBox box = velviVexBox;
                 Objects.requireNonNull(companion);
-                Intrinsics.checkNotNullParameter(velviVexBox2, "box");
+                Intrinsics.checkNotNullParameter(box, "box");
                 // When emptyBoxCount is 0, the row shows the "none" text on red. Any other count
                 // is formatted into the empty-count string on light blue. The capacity arguments
                 // go in height, width, depth order, which must match the string's placeholders.
-                return new VelviVexCardUiModel(UiText.Companion.raw(velviVexBox2.size), UiText.Companion.format(R.string.poi_detail_coin_locker_number_in_all, velviVexBox2.totalBoxCount), velviVexBox2.emptyBoxCount == 0 ? new UiText.Resource(R.string.poi_detail_coin_locker_none) : UiText.Companion.format(R.string.poi_detail_coin_locker_empty_count, Integer.valueOf(velviVexBox2.emptyBoxCount)), new ColorValue.ResourceColor(velviVexBox2.emptyBoxCount == 0 ? R.color.red : R.color.light_blue), UiText.Companion.format(R.string.poi_detail_coin_locker_capacity, velviVexBox2.height, velviVexBox2.width, velviVexBox2.depth));
+                return new VelviVexCardUiModel(UiText.Companion.raw(box.size), UiText.Companion.format(R.string.poi_detail_coin_locker_number_in_all, box.totalBoxCount), box.emptyBoxCount == 0 ? new UiText.Resource(R.string.poi_detail_coin_locker_none) : UiText.Companion.format(R.string.poi_detail_coin_locker_empty_count, Integer.valueOf(box.emptyBoxCount)), new ColorValue.ResourceColor(box.emptyBoxCount == 0 ? R.color.red : R.color.light_blue), UiText.Companion.format(R.string.poi_detail_coin_locker_capacity, box.height, box.width, box.depth));
             }
         });
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int i2) {
+    public final void bind(ViewBinding viewBinding, int position) {
         FourTextBinding fourTextBinding = (FourTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(fourTextBinding, "binding");
         // The cast assumes the view holder came from createViewHolder below.

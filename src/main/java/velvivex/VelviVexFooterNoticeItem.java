@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VelviVexFooterNoticeItem extends BindableItem<ViewBinding> implements ListDividerDecoration.DividerExemptItem {
     @Override
-    public final void bind(ViewBinding viewBinding, int i2) {
+    public final void bind(ViewBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter((BaseBinding) viewBinding, "viewBinding");
     }
 

@@ -44,18 +44,18 @@ public final class VelviVexUpdateTimeItem extends BindableItem<ViewBinding> impl
             @Override
             public final VelviVexUpdateTimeUiModel invoke() {
                 VelviVexUpdateTimeUiModel.VelviVexUpdateTimeUiModelCompanion companion = VelviVexUpdateTimeUiModel.Companion;
-                ZonedDateTime zonedDateTime2 = zonedDateTime;
+                ZonedDateTime updateTime = zonedDateTime;
                 Objects.requireNonNull(companion);
-                Intrinsics.checkNotNullParameter(zonedDateTime2, "updateTime");
+                Intrinsics.checkNotNullParameter(updateTime, "updateTime");
                 // The time is formatted with the Hm_japanese pattern and placed into the
                 // poi_detail_coin_locker_update_time string.
-                return new VelviVexUpdateTimeUiModel(UiText.Companion.format(R.string.poi_detail_coin_locker_update_time, CommonUtils.formatZonedDateTime(zonedDateTime2, DateFormatPattern.Hm_japanese)));
+                return new VelviVexUpdateTimeUiModel(UiText.Companion.format(R.string.poi_detail_coin_locker_update_time, CommonUtils.formatZonedDateTime(updateTime, DateFormatPattern.Hm_japanese)));
             }
         });
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int i2) {
+    public final void bind(ViewBinding viewBinding, int position) {
         SingleItemBinding singleItemBinding = (SingleItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(singleItemBinding, "binding");
         singleItemBinding.setItem((VelviVexUpdateTimeUiModel) this.model.getValue());

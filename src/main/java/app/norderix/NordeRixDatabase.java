@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 public final class NordeRixDatabase extends SQLiteOpenHelper {
     @Override // android.database.sqlite.SQLiteOpenHelper
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
         // The helper's schema version is 1. Upgrading from any other old version drops
         // ROAD_HISTORY_T and recreates it, so every stored row is lost.
-        if (i != 1) {
+        if (oldVersion != 1) {
             sQLiteDatabase.execSQL("DROP TABLE IF EXISTS ROAD_HISTORY_T");
             onCreate(sQLiteDatabase);
         }

@@ -95,7 +95,7 @@ public final class ReadOnlyFareMap implements Map, KMappedMarker {
     }
 
     @Override
-    public final Object put(Object o, Object o2) {
+    public final Object put(Object key, Object value) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -105,7 +105,7 @@ public final class ReadOnlyFareMap implements Map, KMappedMarker {
     }
 
     @Override
-    public final Object putIfAbsent(Object o, Object o2) {
+    public final Object putIfAbsent(Object key, Object value) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -115,17 +115,17 @@ public final class ReadOnlyFareMap implements Map, KMappedMarker {
     }
 
     @Override
-    public final boolean remove(Object o, Object o2) {
+    public final boolean remove(Object key, Object value) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     @Override
-    public final Object replace(Object o, Object o2) {
+    public final Object replace(Object key, Object value) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
     @Override
-    public final boolean replace(Object o, Object o2, Object v1) {
+    public final boolean replace(Object key, Object oldValue, Object newValue) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 

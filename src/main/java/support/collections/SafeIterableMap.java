@@ -74,16 +74,16 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             return false;
         }
         Iterator it = iterator();
-        Iterator it2 = safeIterableMap.iterator();
-        while (it.hasNext() && it2.hasNext()) {
+        Iterator otherIterator = safeIterableMap.iterator();
+        while (it.hasNext() && otherIterator.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            Object next = it2.next();
+            Object next = otherIterator.next();
             if ((entry == null && next != null)
                     || (entry != null && !entry.equals(next))) {
                 return false;
             }
         }
-        return !(it.hasNext() || it2.hasNext());
+        return !(it.hasNext() || otherIterator.hasNext());
     }
 
     public V remove(K k) {

@@ -57,7 +57,7 @@ public final class MoveRecordEditTopRecordUpdateLambda extends Lambda implements
             value = mutableStateFlow.getValue();
             // The previous list is read only for the compare-and-set. Nothing from it is merged
             // into the new list.
-            List list2 = (List) value;
+            List previousList = (List) value;
         } while (!mutableStateFlow.compareAndSet(value, list));
 
         return Unit.INSTANCE;

@@ -52,9 +52,9 @@ public final class VisitingListUiBuilder extends Lambda implements Function1 {
         List<VisitingListItemUiModel> list = sydaTraVisitingListEditResultUiModel.notVisitedUiModelList;
         KProperty<Object>[] errorMessageProvider = SydaTraVisitingListEditFragment.delegatedProperties;
         Objects.requireNonNull(sydaTraVisitingListEditFragment);
-        ListBuilder arrayListBuilder2 = new ListBuilder();
+        ListBuilder notVisitedItems = new ListBuilder();
         ListItemConfig listItemConfig = new ListItemConfig(new UiText.Resource(R.string.poi_my_visit_visiting_is_not_visited_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, backgroundType, null, null, null, null, 500);
-        arrayListBuilder2.add(new SectionTitleItem(listItemConfig));
+        notVisitedItems.add(new SectionTitleItem(listItemConfig));
         // An empty section still shows its title, followed by an empty message and a large bottom
         // margin.
         if (!list.isEmpty()) {
@@ -64,30 +64,30 @@ public final class VisitingListUiBuilder extends Lambda implements Function1 {
                 // Not-visited rows pass the visiting itself as the third argument, whereas visited
                 // rows pass a SydaTraVisitingId built from visitingId. Keep the two sections
                 // consistent with whatever consumes that value.
-                arrayListBuilder2.add(new ListIconTextCheckItem(new VisitingLabelUiModelFactoryLambda(visitingListItemUiModel), visitingListItemUiModel.checkedForEditable, visitingListItemUiModel.actionSource.visiting, new ListEditActionLambda(sydaTraVisitingListEditFragment, visitingListItemUiModel)));
+                notVisitedItems.add(new ListIconTextCheckItem(new VisitingLabelUiModelFactoryLambda(visitingListItemUiModel), visitingListItemUiModel.checkedForEditable, visitingListItemUiModel.actionSource.visiting, new ListEditActionLambda(sydaTraVisitingListEditFragment, visitingListItemUiModel)));
             }
         } else {
-            arrayListBuilder2.add(new TextListItem(new UiText.Resource(R.string.poi_my_visit_visiting_list_empty), new DimensionValue.ResourceDimension(R.dimen.margin_large), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));
-            arrayListBuilder2.add(new MarginListItem(R.dimen.margin_large));
+            notVisitedItems.add(new TextListItem(new UiText.Resource(R.string.poi_my_visit_visiting_list_empty), new DimensionValue.ResourceDimension(R.dimen.margin_large), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));
+            notVisitedItems.add(new MarginListItem(R.dimen.margin_large));
         }
         // Section lists are built and appended in order, so the not-visited section always
         // precedes the visited one.
-        arrayListBuilder.addAll(CollectionsKt.build(arrayListBuilder2));
+        arrayListBuilder.addAll(CollectionsKt.build(notVisitedItems));
         list = sydaTraVisitingListEditResultUiModel.visitedUiModelList;
-        ListBuilder arrayListBuilder3 = new ListBuilder();
-        ListItemConfig listItemConfig2 = new ListItemConfig(new UiText.Resource(R.string.poi_my_visit_visiting_is_visited_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, backgroundType, null, null, null, null, 500);
-        arrayListBuilder3.add(new SectionTitleItem(listItemConfig2));
+        ListBuilder visitedItems = new ListBuilder();
+        ListItemConfig visitedTitleConfig = new ListItemConfig(new UiText.Resource(R.string.poi_my_visit_visiting_is_visited_title), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecondary), 0, backgroundType, null, null, null, null, 500);
+        visitedItems.add(new SectionTitleItem(visitedTitleConfig));
         if (!list.isEmpty()) {
-            Iterator it2 = list.iterator();
-            while (it2.hasNext()) {
-                VisitingListItemUiModel visitingListItemUiModel2 = (VisitingListItemUiModel) it2.next();
-                arrayListBuilder3.add(new ListIconTextCheckItem(new CreateCardUiModelLambda(visitingListItemUiModel2), visitingListItemUiModel2.checkedForEditable, new SydaTraVisitingId(visitingListItemUiModel2.actionSource.visiting.visitingId), new ListEditPostActionLambda(sydaTraVisitingListEditFragment, visitingListItemUiModel2)));
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                VisitingListItemUiModel visitingListItemUiModel = (VisitingListItemUiModel) it.next();
+                visitedItems.add(new ListIconTextCheckItem(new CreateCardUiModelLambda(visitingListItemUiModel), visitingListItemUiModel.checkedForEditable, new SydaTraVisitingId(visitingListItemUiModel.actionSource.visiting.visitingId), new ListEditPostActionLambda(sydaTraVisitingListEditFragment, visitingListItemUiModel)));
             }
         } else {
-            arrayListBuilder3.add(new TextListItem(new UiText.Resource(R.string.poi_my_visit_visiting_list_empty), new DimensionValue.ResourceDimension(R.dimen.margin_large), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));
-            arrayListBuilder3.add(new MarginListItem(R.dimen.margin_large));
+            visitedItems.add(new TextListItem(new UiText.Resource(R.string.poi_my_visit_visiting_list_empty), new DimensionValue.ResourceDimension(R.dimen.margin_large), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));
+            visitedItems.add(new MarginListItem(R.dimen.margin_large));
         }
-        arrayListBuilder.addAll(CollectionsKt.build(arrayListBuilder3));
+        arrayListBuilder.addAll(CollectionsKt.build(visitedItems));
         List items = CollectionsKt.build(arrayListBuilder);
         // The whole list is submitted on every emission; no partial updates are made here.
         this.stateFlow.update(items);

@@ -66,7 +66,7 @@ public final class VisitingRegistrationButtonItem extends BindableItem implement
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int i11) {
+    public final void bind(ViewBinding viewBinding, int position) {
         ButtonBinding buttonBinding = (ButtonBinding) viewBinding;
         Intrinsics.checkNotNullParameter(buttonBinding, "binding");
         // The listener is built from this item, so it is tied to the instance that did the

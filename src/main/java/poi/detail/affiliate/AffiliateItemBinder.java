@@ -28,16 +28,16 @@ public final class AffiliateItemBinder extends BindableItem {
     public final Function0<Unit> onClick;
     public final Lazy itemModel;
 
-    public AffiliateItemBinder(Affiliate affiliate, Function0<Unit> function0) {
+    public AffiliateItemBinder(Affiliate affiliate, Function0<Unit> onClick) {
         Intrinsics.checkNotNullParameter(affiliate, "affiliate");
-        this.onClick = function0;
+        this.onClick = onClick;
         // The UI model is built from the affiliate once, on its first read, and reused on every
         // later bind.
         this.itemModel = (Lazy) AppUtils.unsynchronizedLazy(new AffiliateUiModelFactory(affiliate));
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int i11) {
+    public final void bind(ViewBinding viewBinding, int position) {
         PoiAffiliateItemBinding binding = (PoiAffiliateItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setAffiliate((AffiliateUiModel) this.itemModel.getValue());

@@ -26,10 +26,10 @@ public final class MarketPlaceFlyerItem extends BindableItem {
     public final Function1<String, Unit> onFlyerClick;
     public final Lazy flyerModelLazy;
 
-    public MarketPlaceFlyerItem(Image image1, Image image2, Function1<? super String, Unit> function1) {
+    public MarketPlaceFlyerItem(Image image1, Image image2, Function1<? super String, Unit> onFlyerClick) {
         super();
         Intrinsics.checkNotNullParameter(image1, "image1");
-        this.onFlyerClick = (Function1<String, Unit>) function1;
+        this.onFlyerClick = (Function1<String, Unit>) onFlyerClick;
         // The UI model is built on first read, not in the constructor, and is then reused for
         // every bind and diff.
         this.flyerModelLazy = AppUtils.unsynchronizedLazy(new MarketPlaceFlyerItem$FlyerModelInitializer(image1, image2));
@@ -73,7 +73,7 @@ public final class MarketPlaceFlyerItem extends BindableItem {
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int i11) {
+    public final void bind(ViewBinding viewBinding, int position) {
         BaseImagePairBinding poiDetailSummaryMarketPlaceFlyersItemBinding = (BaseImagePairBinding) viewBinding;
         Intrinsics.checkNotNullParameter(poiDetailSummaryMarketPlaceFlyersItemBinding, "binding");
         poiDetailSummaryMarketPlaceFlyersItemBinding.setData(getFlyerModel());
