@@ -166,16 +166,16 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
 
     @Override
     public final void executeBindings() {
-        long j2;
+        long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so changes that arrive during binding set bits for
             // the next pass instead of being lost.
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         VisitingListEditViewModel vm = this.viewModel;
         // 15 covers the four input bits 1, 2, 4 and 8.
-        long j5 = 15 & j2;
+        long inputFlags = 15 & dirtyFlags;
         boolean isEnableVisitingEditButton = false;
         boolean showVisitingEditButton = false;
         boolean showVisitingEditLoading = false;
@@ -183,7 +183,7 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
         StatusViewModel loadingState = null;
         LiveData<StatusViewModel.Status> loadingStateStatus = null;
         StatusViewModel.Status status = null;
-        if (j5 != 0) {
+        if (inputFlags != 0) {
             LiveData<VisitingListEditFooterButtonUiModel> uiStateLiveData;
             if (vm != null) {
                 uiStateLiveData = vm.getUiStateLiveData();
@@ -200,26 +200,26 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
                 uiStateLiveDataGetValue = null;
             }
             // 13 = 1|4|8. A missing ui state leaves both buttons disabled.
-            if ((j2 & 13) != 0 && uiStateLiveDataGetValue != null) {
+            if ((dirtyFlags & 13) != 0 && uiStateLiveDataGetValue != null) {
                 isEnableVisitingEditButton = uiStateLiveDataGetValue.isEnabledButtons;
             }
             if (uiStateLiveDataGetValue != null) {
                 showVisitingEditButton = uiStateLiveDataGetValue.showVisitingEditButton;
             }
-            if (j5 != 0) {
+            if (inputFlags != 0) {
                 // Bits 32 and 16 are local only and never stored in mDirtyFlags. 32 drives the
                 // second loading read below.
                 if (showVisitingEditButton) {
-                    j2 |= 32;
+                    dirtyFlags |= 32;
                 } else {
-                    j2 |= 16;
+                    dirtyFlags |= 16;
                 }
             }
-            if ((j2 & 12) != 0 && vm != null) {
+            if ((dirtyFlags & 12) != 0 && vm != null) {
                 actionLoadingState = vm.actionState;
             }
             // 14 = 2|4|8. A null status leaves showVisitingEditLoading false.
-            if ((j2 & 14) != 0) {
+            if ((dirtyFlags & 14) != 0) {
                 if (vm != null) {
                     loadingState = vm.loadingState;
                 }
@@ -236,7 +236,7 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
             }
         }
         // The edit button's visibility also needs the loading status once the button is shown.
-        if ((j2 & 32) != 0) {
+        if ((dirtyFlags & 32) != 0) {
             if (vm != null) {
                 loadingState = vm.loadingState;
             }
@@ -253,30 +253,30 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
         }
         // secondButton is visible only when showVisitingEditButton is true and the loading status
         // is Hidden. For example, true with a Loading status gives false.
-        boolean show = j5 != 0 ? showVisitingEditButton ? showVisitingEditLoading : false : false;
+        boolean show = inputFlags != 0 ? showVisitingEditButton ? showVisitingEditLoading : false : false;
         // 12 = 4|8. Because every bit of 12 is also in 14, loadingState was re-read above whenever
         // this block runs.
-        if ((j2 & 12) != 0) {
+        if ((dirtyFlags & 12) != 0) {
             this.loadingLayout.setViewModel(loadingState);
             this.secondLoadingLayout.setViewModel(actionLoadingState);
         }
-        if ((j2 & 14) != 0) {
+        if ((dirtyFlags & 14) != 0) {
             // These three views show only while the loading status is Hidden.
             ViewExtensionsKt.setVisible(this.topView, showVisitingEditLoading);
             ViewExtensionsKt.setVisible(this.firstButton, showVisitingEditLoading);
             ViewExtensionsKt.setVisible(this.itemList, showVisitingEditLoading);
         }
-        if ((j2 & 13) != 0) {
+        if ((dirtyFlags & 13) != 0) {
             this.firstButton.setEnabled(isEnableVisitingEditButton);
             this.secondButton.setEnabled(isEnableVisitingEditButton);
         }
         // Only a full rebind sets the listeners, so they are attached once after construction and
         // kept across view model changes.
-        if ((j2 & 8) != 0) {
+        if ((dirtyFlags & 8) != 0) {
             this.firstButton.setOnClickListener(this.decrementListener);
             this.secondButton.setOnClickListener(this.incrementListener);
         }
-        if (j5 != 0) {
+        if (inputFlags != 0) {
             ViewExtensionsKt.setVisible(this.secondButton, show);
         }
         executeBindingsOn(this.loadingLayout);
@@ -289,29 +289,29 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
         // Loading. A null status counts as not Loading.
         if (viewId != 1) {
             if (viewId == 2) {
-                VisitingListEditViewModel vm1 = this.viewModel;
-                if (vm1 != null) {
+                VisitingListEditViewModel vm = this.viewModel;
+                if (vm != null) {
                     boolean canEmit = true;
-                    if (((StatusViewModel.Status) vm1.actionState.status.getValue()) instanceof StatusViewModel.Status.Loading) {
+                    if (((StatusViewModel.Status) vm.actionState.status.getValue()) instanceof StatusViewModel.Status.Loading) {
                         canEmit = false;
                     }
                     if (canEmit) {
                         VisitingListEditViewModel.Event.Empty empty = VisitingListEditViewModel.Event.Empty.INSTANCE;
-                        vm1.emitEvent(empty);
+                        vm.emitEvent(empty);
                     }
                 }
             }
         } else {
-            VisitingListEditViewModel vm2 = this.viewModel;
-            if (vm2 != null) {
+            VisitingListEditViewModel vm = this.viewModel;
+            if (vm != null) {
                 boolean canEmit = true;
-                if (((StatusViewModel.Status) vm2.actionState.status.getValue()) instanceof StatusViewModel.Status.Loading) {
+                if (((StatusViewModel.Status) vm.actionState.status.getValue()) instanceof StatusViewModel.Status.Loading) {
                     canEmit = false;
                 }
                 if (canEmit) {
                     // Opens the edit screen for the first item with checkedForEditable set, using
                     // that item's visiting id and the view model's customerKey.
-                    Iterator iterator = ((SydaTraVisitingListEditResultUiModel) vm2.uiState.getValue()).combinedUiModelList.iterator();
+                    Iterator iterator = ((SydaTraVisitingListEditResultUiModel) vm.uiState.getValue()).combinedUiModelList.iterator();
                     Object element;
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -323,10 +323,10 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
                             break;
                         }
                     }
-                    VisitingListItemUiModel ui2 = (VisitingListItemUiModel) element;
-                    String visitingId = ui2.actionSource.visiting.visitingId;
-                    VisitingListEditViewModel.Event.ShowVisitingEdit event = new VisitingListEditViewModel.Event.ShowVisitingEdit(new SydaTraVisitingEditInputArg.UpdateVisiting(visitingId, vm2.getCustomerKey().unbox_impl()));
-                    vm2.emitEvent(event);
+                    VisitingListItemUiModel checkedItem = (VisitingListItemUiModel) element;
+                    String visitingId = checkedItem.actionSource.visiting.visitingId;
+                    VisitingListEditViewModel.Event.ShowVisitingEdit event = new VisitingListEditViewModel.Event.ShowVisitingEdit(new SydaTraVisitingEditInputArg.UpdateVisiting(visitingId, vm.getCustomerKey().unbox_impl()));
+                    vm.emitEvent(event);
                 }
             }
         }

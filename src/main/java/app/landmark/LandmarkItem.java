@@ -71,44 +71,44 @@ public final class LandmarkItem {
      * returns f unchanged.
      */
     public static float scaleForZoom(int n, float f) {
-        float f2;
+        float divisor;
         switch (n) {
             case -4: {
-                f2 = 36000.0f;
+                divisor = 36000.0f;
                 break;
             }
             case -3: {
-                f2 = 12000.0f;
+                divisor = 12000.0f;
                 break;
             }
             case -2: {
-                f2 = 4000.0f;
+                divisor = 4000.0f;
                 break;
             }
             case -1: {
-                f2 = 2000.0f;
+                divisor = 2000.0f;
                 break;
             }
             case 0: {
-                f2 = 400.0f;
+                divisor = 400.0f;
                 break;
             }
             case 1: {
-                f2 = 66.666664f;
+                divisor = 66.666664f;
                 break;
             }
             case 2: {
-                f2 = 16.666666f;
+                divisor = 16.666666f;
                 break;
             }
             case 3: {
-                f2 = 5.0f;
+                divisor = 5.0f;
                 break;
             }
             default: {
                 return f;
             }
         }
-        return f / f2;
+        return f / divisor;
     }
 }

@@ -40,18 +40,18 @@ public final class GuidePointSet {
      * Every argument is positional and five of them are ints. Swapping distanceToGoal, floor
      * index, next index, transportation or distanceToNext still compiles.
      */
-    public GuidePointSet(GuidePointFromInfo guidePointFromInfo, int i, LocalDateTime localDateTime, String str, int i2, boolean z, int i3, int i4, int i5, float f, boolean z2) {
-        this.guidePoint = guidePointFromInfo;
-        this.distanceToGoalInMeter = i;
-        this.forecastGoalTime = localDateTime;
-        this.currentNaturalGuideText = str;
-        this.navigationFloorIndex = i2;
-        this.isIndoorGatewayGuidePoint = z;
-        this.nextGuidePointIndex = i3;
-        this.nextTransportation = i4;
-        this.distanceToNextInMeter = i5;
-        this.moveDirection = f;
-        this.isReverseRunning = z2;
+    public GuidePointSet(GuidePointFromInfo guidePoint, int distanceToGoalInMeter, LocalDateTime forecastGoalTime, String currentNaturalGuideText, int navigationFloorIndex, boolean isIndoorGatewayGuidePoint, int nextGuidePointIndex, int nextTransportation, int distanceToNextInMeter, float moveDirection, boolean isReverseRunning) {
+        this.guidePoint = guidePoint;
+        this.distanceToGoalInMeter = distanceToGoalInMeter;
+        this.forecastGoalTime = forecastGoalTime;
+        this.currentNaturalGuideText = currentNaturalGuideText;
+        this.navigationFloorIndex = navigationFloorIndex;
+        this.isIndoorGatewayGuidePoint = isIndoorGatewayGuidePoint;
+        this.nextGuidePointIndex = nextGuidePointIndex;
+        this.nextTransportation = nextTransportation;
+        this.distanceToNextInMeter = distanceToNextInMeter;
+        this.moveDirection = moveDirection;
+        this.isReverseRunning = isReverseRunning;
     }
 
     @Override
@@ -106,21 +106,21 @@ public final class GuidePointSet {
         int i = (guidePointFromInfo == null ? 0 : guidePointFromInfo.hashCode()) * 31;
         int p = (i + this.distanceToGoalInMeter) * 31;
         LocalDateTime localDateTime = this.forecastGoalTime;
-        int i1 = (p + (localDateTime == null ? 0 : localDateTime.hashCode())) * 31;
-        int combineHash = (i1 + this.currentNaturalGuideText.hashCode()) * 31;
-        int p1 = (combineHash + this.navigationFloorIndex) * 31;
+        int timeHash = (p + (localDateTime == null ? 0 : localDateTime.hashCode())) * 31;
+        int combineHash = (timeHash + this.currentNaturalGuideText.hashCode()) * 31;
+        int floorHash = (combineHash + this.navigationFloorIndex) * 31;
         int indoor = this.isIndoorGatewayGuidePoint ? 1 : 0;
-        int i2 = (p1 + indoor) * 31;
-        int p2 = (i2 + this.nextGuidePointIndex) * 31;
+        int indoorHash = (floorHash + indoor) * 31;
+        int nextIndexHash = (indoorHash + this.nextGuidePointIndex) * 31;
         int transportation = this.nextTransportation;
         // A nextTransportation of 0 (none) adds 0.
-        int i3 = (p2 + Integer.hashCode(transportation)) * 31;
-        int p3 = (i3 + this.distanceToNextInMeter) * 31;
+        int transportationHash = (nextIndexHash + Integer.hashCode(transportation)) * 31;
+        int distanceToNextHash = (transportationHash + this.distanceToNextInMeter) * 31;
         // moveDirection is hashed with Float.hashCode. Keep this matched to how equals compares
         // it, or equal snapshots may hash apart.
-        int i4 = (Float.hashCode(this.moveDirection) + p3) * 31;
+        int directionHash = (Float.hashCode(this.moveDirection) + distanceToNextHash) * 31;
         int reverse = this.isReverseRunning ? 1 : 0;
-        return i4 + reverse;
+        return directionHash + reverse;
     }
 
     @Override
@@ -129,15 +129,15 @@ public final class GuidePointSet {
         int i = this.distanceToGoalInMeter;
         LocalDateTime localDateTime = this.forecastGoalTime;
         String str = this.currentNaturalGuideText;
-        int i2 = this.navigationFloorIndex;
+        int floorIndex = this.navigationFloorIndex;
         boolean z = this.isIndoorGatewayGuidePoint;
-        int i3 = this.nextGuidePointIndex;
-        int i4 = this.nextTransportation;
-        int i5 = this.distanceToNextInMeter;
+        int nextIndex = this.nextGuidePointIndex;
+        int transportation = this.nextTransportation;
+        int distanceToNext = this.distanceToNextInMeter;
         // moveDirection and nextTransportation are printed as display strings, not raw numbers.
         // Log text will not show the stored values.
         String displayString = CompassDirection.toDisplayString(this.moveDirection);
-        boolean z2 = this.isReverseRunning;
-        return "GuidePointSet(guidePoint=" + guidePointFromInfo + ", distanceToGoalInMeter=" + i + ", forecastGoalTime=" + localDateTime + ", currentNaturalGuideText=" + str + ", navigationFloorIndex=" + i2 + ", isIndoorGatewayGuidePoint=" + z + ", nextGuidePointIndex=" + i3 + ", nextTransportation=" + ConstantMappers.travelMode(i4) + ", distanceToNextInMeter=" + i5 + ", moveDirection=" + displayString + ", isReverseRunning=" + z2 + ")";
+        boolean reverseRunning = this.isReverseRunning;
+        return "GuidePointSet(guidePoint=" + guidePointFromInfo + ", distanceToGoalInMeter=" + i + ", forecastGoalTime=" + localDateTime + ", currentNaturalGuideText=" + str + ", navigationFloorIndex=" + floorIndex + ", isIndoorGatewayGuidePoint=" + z + ", nextGuidePointIndex=" + nextIndex + ", nextTransportation=" + ConstantMappers.travelMode(transportation) + ", distanceToNextInMeter=" + distanceToNext + ", moveDirection=" + displayString + ", isReverseRunning=" + reverseRunning + ")";
     }
 }

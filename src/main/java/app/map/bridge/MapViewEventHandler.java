@@ -84,11 +84,11 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
         // Camera, scale info and zoom are stored first. The layer updates below read
         // mapPosition.zoom directly.
         mapSettings.setMapCamera(mapPosition);
-        MapSettings mapSettings2 = mapViewCore.mapRepository;
+        MapSettings modeSettings = mapViewCore.mapRepository;
         final MapController mapController = map.mapView;
         ScaledOffset computeScale = mapController.mapState.scaleBar.pickItem(mapController.camera.getLocation(), mapController.camera.nvCamera.getTileZoomLevel(), mapController.camera.nvCamera.getTileSize());
         Intrinsics.checkNotNullExpressionValue(computeScale, "map.scaleInfo");
-        mapSettings2.setMapMode(computeScale);
+        modeSettings.setMapMode(computeScale);
         mapViewCore.mapRepository.setZoom(mapPosition.zoom);
         Iterable iterable = mapViewCore.overlayLayerSet;
         Object visibleLayer = null;
@@ -111,53 +111,53 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
             ZoomListener zoomListener = (ZoomListener) zoomIterator.next();
             zoomListener.setZoomLevel(mapPosition.zoom);
         }
-        Iterable iterable2 = mapViewCore.overlayLayerSet;
-        if (iterable2 == null) {
+        Iterable layerSet = mapViewCore.overlayLayerSet;
+        if (layerSet == null) {
             Intrinsics.throwUninitializedPropertyAccessException("overlayLayerSet");
             throw null;
         }
         ArrayList arrayList = new ArrayList();
-        Iterator iterator2 = iterable2.iterator();
-        while (iterator2.hasNext()) {
-            Object next = iterator2.next();
+        Iterator layerIterator = layerSet.iterator();
+        while (layerIterator.hasNext()) {
+            Object next = layerIterator.next();
             if (next instanceof TrainRouteLayer) {
                 arrayList.add(next);
             }
         }
         // Only the first visible TrainRouteLayer is updated. Other train route layers keep their
         // old scale.
-        Iterator iterator3 = arrayList.iterator();
+        Iterator trainRouteIterator = arrayList.iterator();
         while (true) {
-            if (!iterator3.hasNext()) {
+            if (!trainRouteIterator.hasNext()) {
                 break;
             }
-            Object next2 = iterator3.next();
-            if (((TrainRouteLayer) next2).isVisible2()) {
-                visibleLayer = next2;
+            Object next = trainRouteIterator.next();
+            if (((TrainRouteLayer) next).isVisible2()) {
+                visibleLayer = next;
                 break;
             }
         }
         TrainRouteLayer trainRouteLayer = (TrainRouteLayer) visibleLayer;
         if (trainRouteLayer != null) {
             float currentScale = trainRouteLayer.mapController.getCurrentScale();
-            boolean z = currentScale < ((float) 10);
-            boolean z2 = ((float) 10) <= currentScale && currentScale < ((float) 17);
-            boolean z3 = ((float) 17) <= currentScale;
-            float f = trainRouteLayer.scale;
+            boolean isLow = currentScale < ((float) 10);
+            boolean isMiddle = ((float) 10) <= currentScale && currentScale < ((float) 17);
+            boolean isHigh = ((float) 17) <= currentScale;
+            float previousScale = trainRouteLayer.scale;
             // Line info is rebuilt only when the scale moves into another band (<10, 10-17, >=17)
-            boolean z4 = !(f < ((float) 10)) || z;
-            if (z4) {
-                boolean z5 = ((float) 10) <= f && f < ((float) 17);
-                z4 = !z5 || z2;
+            boolean sameBand = !(previousScale < ((float) 10)) || isLow;
+            if (sameBand) {
+                boolean wasMiddle = ((float) 10) <= previousScale && previousScale < ((float) 17);
+                sameBand = !wasMiddle || isMiddle;
             }
-            if (z4) {
-                boolean z6 = ((float) 17) <= f;
-                z4 = !z6 || z3;
+            if (sameBand) {
+                boolean wasHigh = ((float) 17) <= previousScale;
+                sameBand = !wasHigh || isHigh;
             }
             // Example: a scale going from 9.5 to 10.2 crosses from below 10 into 10-17, so every
             // cached line info is rebuilt. A change from 12 to 16 stays in one band and keeps the
             // cache.
-            if (!z4) {
+            if (!sameBand) {
                 Iterator it = trainRouteLayer.lineInfoCache.entrySet().iterator();
                 while (it.hasNext()) {
                     NTTrainRouteData nTTrainRouteData = (NTTrainRouteData) ((Map.Entry) it.next()).getKey();
@@ -183,12 +183,12 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
         if (mapScale > 22.0F - threshold.floatValue() && mapViewCore.houseCondition.isSkipCompUpper()) {
             mapViewCore.houseCondition.setSkipCompUpper(false);
         } else {
-            float mapScale2 = map.getCurrentScale();
-            Number threshold2 = house.threshold;
-            if (threshold2 == null) {
+            float currentScale = map.getCurrentScale();
+            Number houseThreshold = house.threshold;
+            if (houseThreshold == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            if (mapScale2 <= 22.0F - threshold2.floatValue() && !mapViewCore.houseCondition.isSkipCompUpper()) {
+            if (currentScale <= 22.0F - houseThreshold.floatValue() && !mapViewCore.houseCondition.isSkipCompUpper()) {
                 mapViewCore.houseCondition.setSkipCompUpper(true);
             }
         }

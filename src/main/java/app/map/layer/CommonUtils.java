@@ -198,11 +198,11 @@ public final class CommonUtils {
                 break;
             }
         }
-        String str4 = (String) obj;
-        if (str4 == null) {
-            str4 = "";
+        String platformSuffix = (String) obj;
+        if (platformSuffix == null) {
+            platformSuffix = "";
         }
-        return new OriginalRoutePlatformInfo(StringsKt.removeSuffix(str, (CharSequence) str4), str4);
+        return new OriginalRoutePlatformInfo(StringsKt.removeSuffix(str, (CharSequence) platformSuffix), platformSuffix);
     }
 
     public static final String getStationKindKey(PlaceType placeType) {
@@ -317,12 +317,12 @@ public final class CommonUtils {
         return padNumber(instance.get(1), 4) + padNumber(instance.get(2) + 1, 2) + padNumber(instance.get(5), 2) + padNumber(instance.get(11), 2) + padNumber(instance.get(12), 2) + padNumber(instance.get(13), 2);
     }
 
-    public static DateFormat getDateTimeFormat(final int n, final int n2) {
+    public static DateFormat getDateTimeFormat(final int dateStyle, final int timeStyle) {
         final StringBuilder sb = new StringBuilder();
         String pattern = null;
-        switch (n) {
+        switch (dateStyle) {
             default:
-                throw new IllegalArgumentException("Unknown DateFormat style: " + n);
+                throw new IllegalArgumentException("Unknown DateFormat style: " + dateStyle);
             case 3: {
                 pattern = "M/d/yy";
                 break;
@@ -342,9 +342,9 @@ public final class CommonUtils {
         }
         final StringBuilder append = sb.append(pattern).append(" ");
         String s = null;
-        switch (n2) {
+        switch (timeStyle) {
             default:
-                throw new IllegalArgumentException("Unknown DateFormat style: " + n2);
+                throw new IllegalArgumentException("Unknown DateFormat style: " + timeStyle);
             case 3: {
                 s = "h:mm a";
                 break;
@@ -363,15 +363,15 @@ public final class CommonUtils {
         return new SimpleDateFormat(string, Locale.US);
     }
 
-    public static String padNumber(final int n, final int n2) {
-        final String string = Integer.toString(n);
+    public static String padNumber(final int number, final int width) {
+        final String string = Integer.toString(number);
         final int length = string.length();
-        if (n2 <= length) {
+        if (width <= length) {
             return string;
         }
         final StringBuilder sb = new StringBuilder();
         int i = 0;
-        while (i < n2 - length) {
+        while (i < width - length) {
             sb.append("0");
             ++i;
         }
@@ -379,15 +379,15 @@ public final class CommonUtils {
         return sb.toString();
     }
 
-    public static final boolean isTimeBeforeOrEqual(final ZonedDateTime zonedDateTime, final ZonedDateTime zonedDateTime2) {
+    public static final boolean isTimeBeforeOrEqual(final ZonedDateTime zonedDateTime, final ZonedDateTime other) {
         Intrinsics.checkNotNullParameter((Object)zonedDateTime, "<this>");
-        Intrinsics.checkNotNullParameter((Object)zonedDateTime2, "other");
-        final LocalTime truncatedTo = zonedDateTime.toLocalTime().truncatedTo((TemporalUnit)ChronoUnit.MINUTES);
-        final LocalTime truncatedTo2 = zonedDateTime2.toLocalTime().truncatedTo((TemporalUnit)ChronoUnit.MINUTES);
-        Intrinsics.checkNotNullExpressionValue((Object)truncatedTo, "time");
-        final int secondsOfBusinessDay = getSecondsOfBusinessDay(truncatedTo);
-        Intrinsics.checkNotNullExpressionValue((Object)truncatedTo2, "otherTime");
-        return secondsOfBusinessDay <= getSecondsOfBusinessDay(truncatedTo2);
+        Intrinsics.checkNotNullParameter((Object)other, "other");
+        final LocalTime time = zonedDateTime.toLocalTime().truncatedTo((TemporalUnit)ChronoUnit.MINUTES);
+        final LocalTime otherTime = other.toLocalTime().truncatedTo((TemporalUnit)ChronoUnit.MINUTES);
+        Intrinsics.checkNotNullExpressionValue((Object)time, "time");
+        final int secondsOfBusinessDay = getSecondsOfBusinessDay(time);
+        Intrinsics.checkNotNullExpressionValue((Object)otherTime, "otherTime");
+        return secondsOfBusinessDay <= getSecondsOfBusinessDay(otherTime);
     }
 
     public static void logDebug(final String s) {
@@ -455,17 +455,17 @@ public final class CommonUtils {
         return instance.doFinal(array);
     }
 
-    public static final double similarity(final String s, final String s2) {
-        final boolean b = s.length() == 1 || s.length() == 0;
-        final boolean b2 = s2.length() == 1 || s2.length() == 0;
-        if (!b && !b2) {
+    public static final double similarity(final String s, final String other) {
+        final boolean tooShort = s.length() == 1 || s.length() == 0;
+        final boolean otherTooShort = other.length() == 1 || other.length() == 0;
+        if (!tooShort && !otherTooShort) {
             final Set bigramSet = toBigramSet(s);
-            final Set bigramSet2 = toBigramSet(s2);
+            final Set otherBigramSet = toBigramSet(other);
             final Set intersect = CollectionsKt.toMutableSet(bigramSet);
-            CollectionsKt.retainAll(intersect, bigramSet2);
+            CollectionsKt.retainAll(intersect, otherBigramSet);
             return (double) intersect.size() / bigramSet.size();
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual((Object)s, (Object)s2) ? 1.0 : 0.0;
+        return kotlin.jvm.internal.Intrinsics.areEqual((Object)s, (Object)other) ? 1.0 : 0.0;
     }
 
     public static void invokeAndResume(final Function2 block, final Object o, final Continuation continuation) {
@@ -488,63 +488,63 @@ public final class CommonUtils {
                 list.add(next);
             }
         }
-        final ArrayList list2 = new ArrayList();
-        for (final Object next2 : list) {
-            if (next2 instanceof RouteSection.MoveSection.Transport) {
-                list2.add(next2);
+        final ArrayList transports = new ArrayList();
+        for (final Object moveSection : list) {
+            if (moveSection instanceof RouteSection.MoveSection.Transport) {
+                transports.add(moveSection);
             }
         }
-        final ArrayList<BeforeAfterPriorityParameter> list3 = new ArrayList<BeforeAfterPriorityParameter>();
-        final Iterator iterator3 = list2.iterator();
-        while (iterator3.hasNext()) {
-            final RouteSectionMoveTransport transport = ((RouteSection.MoveSection.Transport) iterator3.next()).transport;
-            Collection list5 = null;
+        final ArrayList<BeforeAfterPriorityParameter> priorityParams = new ArrayList<BeforeAfterPriorityParameter>();
+        final Iterator transportIterator = transports.iterator();
+        while (transportIterator.hasNext()) {
+            final RouteSectionMoveTransport transport = ((RouteSection.MoveSection.Transport) transportIterator.next()).transport;
+            Collection linkParams = null;
             if (transport != null) {
                 final Iterable value = transport.links;
                 if (value != null) {
-                    list5 = new ArrayList<BeforeAfterPriorityParameter>(CollectionsKt.collectionSizeOrDefault(value, 10));
+                    linkParams = new ArrayList<BeforeAfterPriorityParameter>(CollectionsKt.collectionSizeOrDefault(value, 10));
                     for (final Link link : (Iterable<Link>) value) {
-                        list5.add(new BeforeAfterPriorityParameter(link.fromNode.getId(), link.toNode.getId(), link.linkId, link.direction, true));
+                        linkParams.add(new BeforeAfterPriorityParameter(link.fromNode.getId(), link.toNode.getId(), link.linkId, link.direction, true));
                     }
                 }
             }
-            if (list5 == null) {
-                list5 = EmptyList.INSTANCE;
+            if (linkParams == null) {
+                linkParams = EmptyList.INSTANCE;
             }
-            CollectionsKt.addAll(list3, list5);
+            CollectionsKt.addAll(priorityParams, linkParams);
         }
-        final Iterable subList2 = route.getSections().subList(n, route.getSections().size());
-        final ArrayList list6 = new ArrayList();
-        for (final Object next3 : subList2) {
-            if (next3 instanceof RouteSection.PointSection) {
-                list6.add(next3);
+        final Iterable remainingSections = route.getSections().subList(n, route.getSections().size());
+        final ArrayList pointSections = new ArrayList();
+        for (final Object section : remainingSections) {
+            if (section instanceof RouteSection.PointSection) {
+                pointSections.add(section);
             }
         }
-        int n2 = 0;
-        for (final Object next4 : list) {
-            final int n3 = n2 + 1;
-            if (n2 < 0) {
+        int index = 0;
+        for (final Object next : list) {
+            final int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            final RouteSection.MoveSection moveSection = (RouteSection.MoveSection)next4;
-            RouteSection.MoveSection.Transport transport2;
+            final RouteSection.MoveSection moveSection = (RouteSection.MoveSection)next;
+            RouteSection.MoveSection.Transport transportSection;
             if (moveSection instanceof RouteSection.MoveSection.Transport) {
-                transport2 = (RouteSection.MoveSection.Transport)moveSection;
+                transportSection = (RouteSection.MoveSection.Transport)moveSection;
             }
             else {
-                transport2 = null;
+                transportSection = null;
             }
-            RouteSectionMoveTransport transport3;
+            RouteSectionMoveTransport moveTransport;
             String self;
-            if (transport2 != null && (transport3 = transport2.transport) != null) {
-                self = transport3.self;
+            if (transportSection != null && (moveTransport = transportSection.transport) != null) {
+                self = moveTransport.self;
             }
             else {
                 self = null;
             }
             if (self != null) {
-                final RouteSection.PointSection pointSection = (RouteSection.PointSection)CollectionsKt.getOrNull(list6, n2);
+                final RouteSection.PointSection pointSection = (RouteSection.PointSection)CollectionsKt.getOrNull(pointSections, index);
                 if (pointSection != null) {
                     final String nodeId = pointSection.nodeId;
                     if (nodeId != null) {
@@ -552,12 +552,12 @@ public final class CommonUtils {
                         if (departureTime == null) {
                             return null;
                         }
-                        return new RouteBeforeAfterParameter(list3, nodeId, self, departureTime);
+                        return new RouteBeforeAfterParameter(priorityParams, nodeId, self, departureTime);
                     }
                 }
                 return null;
             }
-            n2 = n3;
+            index = nextIndex;
         }
         return null;
     }
@@ -604,60 +604,60 @@ public final class CommonUtils {
         }
         final String joined = CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
         final int length = joined.length();
-        List list2;
+        List characters;
         if (length != 0) {
             if (length != 1) {
                 final ArrayList<Character> chars = new ArrayList<Character>(joined.length());
-                list2 = chars;
+                characters = chars;
                 for (int j = 0; j < joined.length(); ++j) {
                     chars.add(Character.valueOf(joined.charAt(j)));
                 }
             }
             else {
-                list2 = CollectionsKt.listOf(joined.charAt(0));
+                characters = CollectionsKt.listOf(joined.charAt(0));
             }
         }
         else {
-            list2 = EmptyList.INSTANCE;
+            characters = EmptyList.INSTANCE;
         }
-        final ArrayList<String> list3 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(list2, 10));
-        final Iterator iterator2 = list2.iterator();
-        while (iterator2.hasNext()) {
-            list3.add(String.valueOf(((Character) iterator2.next()).charValue()));
+        final ArrayList<String> letters = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(characters, 10));
+        final Iterator characterIterator = characters.iterator();
+        while (characterIterator.hasNext()) {
+            letters.add(String.valueOf(((Character) characterIterator.next()).charValue()));
         }
-        final Iterable indexed = CollectionsKt.withIndex(list3);
-        final ArrayList<String> list4 = new ArrayList<String>();
+        final Iterable indexed = CollectionsKt.withIndex(letters);
+        final ArrayList<String> bigrams = new ArrayList<String>();
         for (final Object item : indexed) {
             final int index = ((IndexedValue) item).getIndex();
-            final IntRange range = new IntRange(0, list3.size() - 1);
+            final IntRange range = new IntRange(0, letters.size() - 1);
             final int pairEnd = index + 2;
             String bigram;
             if (range.contains(pairEnd - 1)) {
-                bigram = CollectionsKt.joinToString(list3.subList(index, pairEnd), "", "", "", -1, "...", null);
+                bigram = CollectionsKt.joinToString(letters.subList(index, pairEnd), "", "", "", -1, "...", null);
             }
             else {
                 bigram = null;
             }
             if (bigram != null) {
-                list4.add(bigram);
+                bigrams.add(bigram);
             }
         }
-        return CollectionsKt.toSet(list4);
+        return CollectionsKt.toSet(bigrams);
     }
 
     public static final List toOriginalRoute(final List list, final Function1 mapper) {
-        final ArrayList list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        final ArrayList fares = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (final OriginalRouteFare fare : (List<OriginalRouteFare>) list) {
-            list1.add(new OriginalRouteFareAndCurrency((Fare) mapper.invoke(fare.getFareInfo()), fare.getCurrencyUnit(),
+            fares.add(new OriginalRouteFareAndCurrency((Fare) mapper.invoke(fare.getFareInfo()), fare.getCurrencyUnit(),
                     fare.getHasUndefinedFare()));
         }
-        return list1;
+        return fares;
     }
 
     public static final List toOriginalRouteFares(final List list) {
-        ArrayList list1;
+        ArrayList fares;
         if (list != null) {
-            list1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+            fares = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (final AmountFare fare : (List<AmountFare>) list) {
                 final Currency currencyUnit = fare.getCurrencyUnit();
                 final RouteFare.Section fareInfo = (RouteFare.Section) fare.getFareInfo();
@@ -689,12 +689,12 @@ public final class CommonUtils {
                 } else {
                     info = null;
                 }
-                list1.add(new OriginalRouteFare(currencyUnit, info));
+                fares.add(new OriginalRouteFare(currencyUnit, info));
             }
         } else {
-            list1 = null;
+            fares = null;
         }
-        return list1;
+        return fares;
     }
 
     // Times before 3:00 count as part of the previous service day.
@@ -709,11 +709,11 @@ public final class CommonUtils {
         if (file.exists()) {
             final File[] listFiles = file.listFiles();
             for (int length = listFiles.length, i = 0; i < length; ++i) {
-                final File file2 = listFiles[i];
-                if (file2.isDirectory()) {
-                    deleteRecursively(file2);
+                final File child = listFiles[i];
+                if (child.isDirectory()) {
+                    deleteRecursively(child);
                 }
-                file2.delete();
+                child.delete();
             }
         }
     }
@@ -753,8 +753,8 @@ public final class CommonUtils {
         editor.apply();
     }
 
-    public static final Drawable createInsetLayerDrawable(final Drawable drawable, final Drawable drawable2, final int n) {
-        final LayerDrawable layerDrawable = new LayerDrawable(new Drawable[] { drawable, drawable2 });
+    public static final Drawable createInsetLayerDrawable(final Drawable drawable, final Drawable overlay, final int n) {
+        final LayerDrawable layerDrawable = new LayerDrawable(new Drawable[] { drawable, overlay });
         layerDrawable.setLayerInset(1, n, n, n, n);
         return (Drawable)layerDrawable;
     }
@@ -816,64 +816,64 @@ public final class CommonUtils {
         return new File(new File(context.getFilesDir(), "MapFiles"), s);
     }
 
-    public static final String abbreviateLinkName(final String s, final String s2, final String s3) {
-        Intrinsics.checkNotNullParameter((Object)s, "linkName");
-        Intrinsics.checkNotNullParameter((Object)s2, "shortName");
+    public static final String abbreviateLinkName(final String linkName, final String shortName, final String longName) {
+        Intrinsics.checkNotNullParameter((Object)linkName, "linkName");
+        Intrinsics.checkNotNullParameter((Object)shortName, "shortName");
         // Drop bracketed parts of the link name.
         final Pattern compile = Pattern.compile("[\\\\(（【〔［].*?[\\\\)）】〕］]");
         Intrinsics.checkNotNullExpressionValue((Object)compile, "compile(pattern)");
-        final String replaceAll = compile.matcher((CharSequence)s).replaceAll("");
+        final String replaceAll = compile.matcher((CharSequence)linkName).replaceAll("");
         Intrinsics.checkNotNullExpressionValue((Object)replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-        final List h1 = StringsKt.split(replaceAll, new String[] { "/" }, false, 0);
-        final String str = (String)CollectionsKt.first(h1);
-        if (s3 == null || s3.length() == 0) {
-            return str + " " + s2;
+        final List linkNameParts = StringsKt.split(replaceAll, new String[] { "/" }, false, 0);
+        final String baseName = (String)CollectionsKt.first(linkNameParts);
+        if (longName == null || longName.length() == 0) {
+            return baseName + " " + shortName;
         }
-        final Iterator iterator = h1.iterator();
+        final Iterator iterator = linkNameParts.iterator();
         if (!iterator.hasNext()) {
             throw new NoSuchElementException();
         }
-        double max = similarity((String) iterator.next(), s3);
+        double max = similarity((String) iterator.next(), longName);
         while (iterator.hasNext()) {
-            max = Math.max(max, similarity((String) iterator.next(), s3));
+            max = Math.max(max, similarity((String) iterator.next(), longName));
         }
-        final double similarity = similarity(s2, s3);
+        final double similarity = similarity(shortName, longName);
         boolean matches;
-        if (StringsKt.endsWith(str, "線", false)) {
-            final String pattern = "線(" + Pattern.quote(s2) + ")?$";
+        if (StringsKt.endsWith(baseName, "線", false)) {
+            final String pattern = "線(" + Pattern.quote(shortName) + ")?$";
             Intrinsics.checkNotNullParameter((Object)pattern, "pattern");
-            final Pattern compile2 = Pattern.compile(pattern);
-            Intrinsics.checkNotNullExpressionValue((Object)compile2, "compile(pattern)");
-            final Matcher matcher = compile2.matcher((CharSequence)s3);
+            final Pattern lineSuffixPattern = Pattern.compile(pattern);
+            Intrinsics.checkNotNullExpressionValue((Object)lineSuffixPattern, "compile(pattern)");
+            final Matcher matcher = lineSuffixPattern.matcher((CharSequence)longName);
             Intrinsics.checkNotNullExpressionValue((Object)matcher, "nativePattern.matcher(input)");
             matches = matcher.find(0);
         }
         else {
             matches = false;
         }
-        boolean b4;
-        if (StringsKt.startsWith(str, "ＪＲ", false)) {
-            b4 = !StringsKt.startsWith(s3, "ＪＲ", false) && !matches;
+        boolean keepBaseName;
+        if (StringsKt.startsWith(baseName, "ＪＲ", false)) {
+            keepBaseName = !StringsKt.startsWith(longName, "ＪＲ", false) && !matches;
         }
         else {
-            final String pattern2 = "(" + Pattern.quote(s2) + ")$";
-            Intrinsics.checkNotNullParameter((Object)pattern2, "pattern");
-            final Pattern compile3 = Pattern.compile(pattern2);
-            Intrinsics.checkNotNullExpressionValue((Object)compile3, "compile(pattern)");
-            final String replaceAll2 = compile3.matcher((CharSequence)s3).replaceAll("");
-            Intrinsics.checkNotNullExpressionValue((Object)replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-            b4 = StringsKt.endsWith(str, "線", false) && !StringsKt.contains(s3, "線", false) && !StringsKt.contains(s3, "モノレール", false) && !StringsKt.contains(str, replaceAll2, false);
+            final String shortNameSuffix = "(" + Pattern.quote(shortName) + ")$";
+            Intrinsics.checkNotNullParameter((Object)shortNameSuffix, "pattern");
+            final Pattern shortNameSuffixPattern = Pattern.compile(shortNameSuffix);
+            Intrinsics.checkNotNullExpressionValue((Object)shortNameSuffixPattern, "compile(pattern)");
+            final String longNameWithoutShortName = shortNameSuffixPattern.matcher((CharSequence)longName).replaceAll("");
+            Intrinsics.checkNotNullExpressionValue((Object)longNameWithoutShortName, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+            keepBaseName = StringsKt.endsWith(baseName, "線", false) && !StringsKt.contains(longName, "線", false) && !StringsKt.contains(longName, "モノレール", false) && !StringsKt.contains(baseName, longNameWithoutShortName, false);
         }
-        if (!b4 && (matches || max > 0.0)) {
+        if (!keepBaseName && (matches || max > 0.0)) {
             if (similarity > 0.0) {
-                return s3;
+                return longName;
             }
-            return s3 + " " + s2;
+            return longName + " " + shortName;
         }
         if (similarity > 0.0) {
-            return str + " " + s3;
+            return baseName + " " + longName;
         }
-        return str + " " + s2 + " " + s3;
+        return baseName + " " + shortName + " " + longName;
     }
 
     public static byte[] decryptAes(final String s, final byte[] array, final String s2, final AlgorithmParameterSpec algorithmParameterSpec) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -927,8 +927,8 @@ public final class CommonUtils {
         logDebug(s + ": " + n);
     }
 
-    public static void logFloatPair(final String s, final float n, final float n2) {
-        logDebug(s + ": (" + n + ", " + n2 + ")");
+    public static void logFloatPair(final String s, final float first, final float second) {
+        logDebug(s + ": (" + first + ", " + second + ")");
     }
 
     public static void logError(final String s) {
@@ -1012,16 +1012,16 @@ public final class CommonUtils {
         return zonedDateTime;
     }
 
-    public static final boolean isAfterTruncated(final ZonedDateTime zonedDateTime, final ZonedDateTime zonedDateTime2, final TemporalUnit temporalUnit) {
+    public static final boolean isAfterTruncated(final ZonedDateTime zonedDateTime, final ZonedDateTime other, final TemporalUnit temporalUnit) {
         Intrinsics.checkNotNullParameter((Object)zonedDateTime, "<this>");
         Intrinsics.checkNotNullParameter((Object)temporalUnit, "unit");
-        return zonedDateTime.truncatedTo(temporalUnit).isAfter(zonedDateTime2.truncatedTo(temporalUnit));
+        return zonedDateTime.truncatedTo(temporalUnit).isAfter(other.truncatedTo(temporalUnit));
     }
 
-    public static final boolean isBeforeTruncated(final ZonedDateTime zonedDateTime, final ZonedDateTime zonedDateTime2, final TemporalUnit temporalUnit) {
+    public static final boolean isBeforeTruncated(final ZonedDateTime zonedDateTime, final ZonedDateTime other, final TemporalUnit temporalUnit) {
         Intrinsics.checkNotNullParameter((Object)zonedDateTime, "<this>");
         Intrinsics.checkNotNullParameter((Object)temporalUnit, "unit");
-        return zonedDateTime.truncatedTo(temporalUnit).isBefore(zonedDateTime2.truncatedTo(temporalUnit));
+        return zonedDateTime.truncatedTo(temporalUnit).isBefore(other.truncatedTo(temporalUnit));
     }
 
     public static final boolean isJapan(final CountryCode countryCode) {
@@ -1205,9 +1205,9 @@ public final class CommonUtils {
     }
 
     public static byte[] toByteArray(final byte b) {
-        final byte[] b2 = new byte[1];
-        b2[0] = b;
-        return b2;
+        final byte[] bytes = new byte[1];
+        bytes[0] = b;
+        return bytes;
     }
 
     public static byte[] intToBytes(final int n) {

@@ -67,33 +67,33 @@ public final class SydaTraMarker extends MapMarker {
         } else {
             sydaTraVisitingDivision = SydaTraVisitingDivision.Companion.determine(myVisitingData.visitDate, myVisitingData.dateJudgementDate, myVisitingData.isTodayVisitingCompleted);
         }
-        SydaTraVisitingDivision sydaTraVisitingDivision2 = sydaTraVisitingDivision;
-        if (sydaTraVisitingDivision2 == null) {
-            sydaTraVisitingDivision2 = SydaTraVisitingDivision.NOT_SPECIFIED;
+        SydaTraVisitingDivision division = sydaTraVisitingDivision;
+        if (division == null) {
+            division = SydaTraVisitingDivision.NOT_SPECIFIED;
         }
-        this.visitingDivision = sydaTraVisitingDivision2;
+        this.visitingDivision = division;
 
-        int i11;
+        int iconIndex;
         Objects.requireNonNull(Companion);
         // Icon index shared by the active, selected and inactive lookups. TODAY and completed
         // gives 1, TODAY and pending gives 2, TOMORROW 3, later days 4, NOT_SPECIFIED 5.
         switch (visitingDivision) {
             case TODAY:
-                MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData2 = sydaTraMarkerData.visitingData;
-                if (myVisitingData2 != null && myVisitingData2.isTodayVisitingCompleted) {
-                    i11 = 1;
+                MarkerData.SydaTraMarkerData.MyVisitingData todayVisitingData = sydaTraMarkerData.visitingData;
+                if (todayVisitingData != null && todayVisitingData.isTodayVisitingCompleted) {
+                    iconIndex = 1;
                 } else {
-                    i11 = 2;
+                    iconIndex = 2;
                 }
                 break;
             case TOMORROW:
-                i11 = 3;
+                iconIndex = 3;
                 break;
             case DAY_AFTER_TOMORROW_OR_LATER:
-                i11 = 4;
+                iconIndex = 4;
                 break;
             case NOT_SPECIFIED:
-                i11 = 5;
+                iconIndex = 5;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -102,9 +102,9 @@ public final class SydaTraMarker extends MapMarker {
         // Active markers get separate active and selected icons; inactive markers get a single
         // icon.
         if (sydaTraMarkerData.isActive) {
-            setIconResIds(new int[]{R.drawable.map_marker_my_visit_today_completed_active, R.drawable.map_marker_my_visit_today_active, R.drawable.map_marker_my_visit_tomorrow_active, R.drawable.map_marker_my_visit_later_active, R.drawable.map_marker_my_visit_not_specified_active}[i11 - 1], -1, new int[]{R.drawable.map_marker_my_visit_today_completed_selected, R.drawable.map_marker_my_visit_today_selected, R.drawable.map_marker_my_visit_tomorrow_selected, R.drawable.map_marker_my_visit_later_selected, R.drawable.map_marker_my_visit_not_specified_selected}[i11 - 1], -1);
+            setIconResIds(new int[]{R.drawable.map_marker_my_visit_today_completed_active, R.drawable.map_marker_my_visit_today_active, R.drawable.map_marker_my_visit_tomorrow_active, R.drawable.map_marker_my_visit_later_active, R.drawable.map_marker_my_visit_not_specified_active}[iconIndex - 1], -1, new int[]{R.drawable.map_marker_my_visit_today_completed_selected, R.drawable.map_marker_my_visit_today_selected, R.drawable.map_marker_my_visit_tomorrow_selected, R.drawable.map_marker_my_visit_later_selected, R.drawable.map_marker_my_visit_not_specified_selected}[iconIndex - 1], -1);
         } else {
-            setIconResId(new int[]{R.drawable.map_marker_my_visit_today_completed_inactive, R.drawable.map_marker_my_visit_today_inactive, R.drawable.map_marker_my_visit_tomorrow_inactive, R.drawable.map_marker_my_visit_later_inactive, R.drawable.map_marker_my_visit_not_specified_inactive}[i11 - 1]);
+            setIconResId(new int[]{R.drawable.map_marker_my_visit_today_completed_inactive, R.drawable.map_marker_my_visit_today_inactive, R.drawable.map_marker_my_visit_tomorrow_inactive, R.drawable.map_marker_my_visit_later_inactive, R.drawable.map_marker_my_visit_not_specified_inactive}[iconIndex - 1]);
         }
         // Must run after the context, data and division fields are assigned, because updateCallout
         // reads all three. It starts in the unselected style.
@@ -132,7 +132,7 @@ public final class SydaTraMarker extends MapMarker {
      * replace the callouts rather than stack them. The loop walks a snapshot list because it
      * removes entries from callouts as it goes.
      */
-    public final void updateCallout(boolean z) {
+    public final void updateCallout(boolean selected) {
         for (OverlayManager next : CollectionsKt.toList(getCallouts())) {
             synchronized (this) {
                 next.reset();
@@ -170,27 +170,27 @@ public final class SydaTraMarker extends MapMarker {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
             } else if (sydaTraVisitingDivision == SydaTraVisitingDivision.TOMORROW) {
-                MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData2 = sydaTraMarkerData.visitingData;
-                LocalDateTime localDateTime2 = null;
-                if (myVisitingData2 != null) {
-                    localDateTime2 = myVisitingData2.visitDate;
+                MarkerData.SydaTraMarkerData.MyVisitingData visitingData = sydaTraMarkerData.visitingData;
+                LocalDateTime visitDate = null;
+                if (visitingData != null) {
+                    visitDate = visitingData.visitDate;
                 }
-                if (localDateTime2 != null) {
-                    String formatDateTime2 = CommonUtils.formatDateTime(localDateTime2, DateFormatPattern.Hmm_colon);
-                    UiText.Companion factory2 = UiText.Companion;
-                    uiText = new UiText.Resource(R.string.map_my_visit_marker_tomorrow).combineWith(factory2.raw(formatDateTime2));
+                if (visitDate != null) {
+                    String visitTime = CommonUtils.formatDateTime(visitDate, DateFormatPattern.Hmm_colon);
+                    UiText.Companion factory = UiText.Companion;
+                    uiText = new UiText.Resource(R.string.map_my_visit_marker_tomorrow).combineWith(factory.raw(visitTime));
                 } else {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
             } else if (sydaTraVisitingDivision == SydaTraVisitingDivision.DAY_AFTER_TOMORROW_OR_LATER) {
-                UiText.Companion factory3 = UiText.Companion;
-                MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData3 = sydaTraMarkerData.visitingData;
-                LocalDateTime localDateTime3 = null;
-                if (myVisitingData3 != null) {
-                    localDateTime3 = myVisitingData3.visitDate;
+                UiText.Companion factory = UiText.Companion;
+                MarkerData.SydaTraMarkerData.MyVisitingData visitingData = sydaTraMarkerData.visitingData;
+                LocalDateTime visitDate = null;
+                if (visitingData != null) {
+                    visitDate = visitingData.visitDate;
                 }
-                if (localDateTime3 != null) {
-                    uiText = factory3.raw(CommonUtils.formatDateTime(localDateTime3, DateFormatPattern.MdE_slash));
+                if (visitDate != null) {
+                    uiText = factory.raw(CommonUtils.formatDateTime(visitDate, DateFormatPattern.MdE_slash));
                 } else {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
@@ -201,100 +201,100 @@ public final class SydaTraMarker extends MapMarker {
                 R.layout.map_callout_my_visit_name_and_visiting, null, false);
         root.nameText.setText(sydaTraMarkerData.name);
         // Inactive markers always use the inactive colour, whatever their division.
-        int i11 = R.color.map_my_visit_marker_inactive;
+        int nameColorRes = R.color.map_my_visit_marker_inactive;
         if (sydaTraMarkerData.isActive) {
             switch (sydaTraVisitingDivision) {
                 case DAY_AFTER_TOMORROW_OR_LATER:
-                    i11 = R.color.map_my_visit_marker_day_after_tomorrow_or_later;
+                    nameColorRes = R.color.map_my_visit_marker_day_after_tomorrow_or_later;
                     break;
                 case NOT_SPECIFIED:
-                    i11 = R.color.map_my_visit_marker_not_specified;
+                    nameColorRes = R.color.map_my_visit_marker_not_specified;
                     break;
                 case TODAY:
-                    i11 = R.color.map_my_visit_marker_today;
+                    nameColorRes = R.color.map_my_visit_marker_today;
                     break;
                 case TOMORROW:
-                    i11 = R.color.map_my_visit_marker_tomorrow;
+                    nameColorRes = R.color.map_my_visit_marker_tomorrow;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
         }
-        root.nameText.setTextColor(ContextCompat.getColorStateList(context, i11));
+        root.nameText.setTextColor(ContextCompat.getColorStateList(context, nameColorRes));
 
-        int i12 = R.dimen.map_my_visit_name_and_visiting_unselected_text_size;
+        int textSizeRes = R.dimen.map_my_visit_name_and_visiting_unselected_text_size;
         // The name grows only when the marker is selected and active.
-        if (z && sydaTraMarkerData.isActive) {
-            i12 = R.dimen.map_my_visit_name_selected_text_size;
+        if (selected && sydaTraMarkerData.isActive) {
+            textSizeRes = R.dimen.map_my_visit_name_selected_text_size;
         }
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value that getDimension
         // returns.
-        root.nameText.setTextSize(0, context.getResources().getDimension(i12));
+        root.nameText.setTextSize(0, context.getResources().getDimension(textSizeRes));
 
         root.visitingText.setText(uiText != null ? uiText.resolve(context) : null);
-        TextView textView2 = root.visitingText;
-        Intrinsics.checkNotNullExpressionValue(textView2, "it.mapCalloutSydaTraVisiting");
-        int i13 = 0;
+        TextView visitingText = root.visitingText;
+        Intrinsics.checkNotNullExpressionValue(visitingText, "it.mapCalloutSydaTraVisiting");
+        int visibility = 0;
         // With no visiting text the view becomes GONE (8), so it takes no space. Otherwise it is
         // VISIBLE (0).
-        int i14 = uiText != null ? 1 : 0;
-        if (i14 == 0) {
-            i13 = 8;
+        int hasVisitingText = uiText != null ? 1 : 0;
+        if (hasVisitingText == 0) {
+            visibility = 8;
         }
-        textView2.setVisibility(i13);
-        i12 = R.dimen.map_my_visit_name_and_visiting_unselected_text_size;
+        visitingText.setVisibility(visibility);
+        textSizeRes = R.dimen.map_my_visit_name_and_visiting_unselected_text_size;
         // Checking the selected flag alone is enough here: the visiting text is non-null only for
         // active markers and is hidden otherwise.
-        if (z) {
-            i12 = R.dimen.map_my_visit_visiting_selected_text_size;
+        if (selected) {
+            textSizeRes = R.dimen.map_my_visit_visiting_selected_text_size;
         }
-        root.visitingText.setTextSize(0, context.getResources().getDimension(i12));
+        root.visitingText.setTextSize(0, context.getResources().getDimension(textSizeRes));
         View rootView = root.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "inflate(LayoutInflater.f\u2026eRes))\n            }.root");
         // The name and visiting callout sits to the right of the pin.
         OverlayManager overlayManager = new OverlayManager(rootView);
         overlayManager.setDirection(ScreenAnchor.RIGHT);
         addCallout(overlayManager);
-        MarkerData.SydaTraMarkerData markerData2 = this.markerData;
+        MarkerData.SydaTraMarkerData firstVisitData = this.markerData;
         // The first-visit badge appears above the pin, only on active markers, and uses the
         // selected image when the marker is selected.
-        if (markerData2.isActive) {
-            MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData = markerData2.visitingData;
+        if (firstVisitData.isActive) {
+            MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData = firstVisitData.visitingData;
             if (myVisitingData != null && myVisitingData.isFirstVisit) {
                 LayoutInflater from = LayoutInflater.from(this.markerContext);
-                PlatformIconBindingBase root2 = (PlatformIconBindingBase) DataBindingUtil.inflate(from,
+                PlatformIconBindingBase badgeBinding = (PlatformIconBindingBase) DataBindingUtil.inflate(from,
                         R.layout.map_callout_poi_image_layout, null, false);
-                root2.iconView.setImageResource(z ? R.drawable.map_call_out_my_visit_first_visit_selected : R.drawable.map_call_out_my_visit_first_visit_active);
-                View root3 = root2.getRoot();
-                Intrinsics.checkNotNullExpressionValue(root3, "inflate(LayoutInflater.f\u2026geRes)\n            }.root");
-                OverlayManager overlayManager2 = new OverlayManager(root3);
-                overlayManager2.setDirection(ScreenAnchor.TOP);
-                addCallout(overlayManager2);
+                badgeBinding.iconView.setImageResource(selected ? R.drawable.map_call_out_my_visit_first_visit_selected : R.drawable.map_call_out_my_visit_first_visit_active);
+                View badgeView = badgeBinding.getRoot();
+                Intrinsics.checkNotNullExpressionValue(badgeView, "inflate(LayoutInflater.f\u2026geRes)\n            }.root");
+                OverlayManager badgeOverlay = new OverlayManager(badgeView);
+                badgeOverlay.setDirection(ScreenAnchor.TOP);
+                addCallout(badgeOverlay);
             }
         }
-        MarkerData.SydaTraMarkerData markerData3 = this.markerData;
-        MarkerData.SydaTraMarkerData.MyVisitingData myVisitingData2 = markerData3.visitingData;
+        MarkerData.SydaTraMarkerData pastVisitData = this.markerData;
+        MarkerData.SydaTraMarkerData.MyVisitingData pastVisitingData = pastVisitData.visitingData;
         // The past-visit icon is centred and shown whenever hasUnvisitedVisiting is set, inactive
         // markers included. Inactive, selected and unselected markers each use their own layout.
-        if (myVisitingData2 != null && myVisitingData2.hasUnvisitedVisiting) {
+        if (pastVisitingData != null && pastVisitingData.hasUnvisitedVisiting) {
             View view;
-            if (!markerData3.isActive) {
-                LayoutInflater from2 = LayoutInflater.from(this.markerContext);
-                view = ((ViewDataBinding) DataBindingUtil.inflate(from2,
+            if (!pastVisitData.isActive) {
+                LayoutInflater from = LayoutInflater.from(this.markerContext);
+                view = ((ViewDataBinding) DataBindingUtil.inflate(from,
                         R.layout.map_callout_my_visit_past_icon_inactive_layout, null, false)).getRoot();
-            } else if (z) {
-                LayoutInflater from3 = LayoutInflater.from(this.markerContext);
-                view = ((ViewDataBinding) DataBindingUtil.inflate(from3,
+            } else if (selected) {
+                LayoutInflater from = LayoutInflater.from(this.markerContext);
+                view = ((ViewDataBinding) DataBindingUtil.inflate(from,
                         R.layout.map_callout_my_visit_past_icon_selected_layout, null, false)).getRoot();
             } else {
-                LayoutInflater from4 = LayoutInflater.from(this.markerContext);
-                view = ((ViewDataBinding) DataBindingUtil.inflate(from4,
+                LayoutInflater from = LayoutInflater.from(this.markerContext);
+                view = ((ViewDataBinding) DataBindingUtil.inflate(from,
                         R.layout.map_callout_my_visit_past_icon_unselected_layout, null, false)).getRoot();
             }
             Intrinsics.checkNotNullExpressionValue(view, "when {\n                !\u2026text)).root\n            }");
-            OverlayManager overlayManager3 = new OverlayManager(view);
-            overlayManager3.setDirection(ScreenAnchor.CENTER);
-            addCallout(overlayManager3);
+            OverlayManager pastIconOverlay = new OverlayManager(view);
+            pastIconOverlay.setDirection(ScreenAnchor.CENTER);
+            addCallout(pastIconOverlay);
         }
     }
 }

@@ -75,8 +75,8 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.RoutePoiDecision) {
             // Unlike AddViaAndRouteReSearch, a search type other than RoutePoiSearch makes this
             // branch a silent no-op.
-            PoiSearchType poiSearchType2 = poiDetailFragment.getMapState().input.getSearchType();
-            PoiSearchType.RoutePoiSearchType routePoiSearchType = (PoiSearchType.RoutePoiSearchType) (poiSearchType2 instanceof PoiSearchType.RoutePoiSearchType ? poiSearchType2 : null);
+            PoiSearchType searchType = poiDetailFragment.getMapState().input.getSearchType();
+            PoiSearchType.RoutePoiSearchType routePoiSearchType = (PoiSearchType.RoutePoiSearchType) (searchType instanceof PoiSearchType.RoutePoiSearchType ? searchType : null);
             if (routePoiSearchType != null) {
                 FragmentKeyedSender.FragmentSendHelper.sendResult$default(poiDetailFragment, poiDetailFragment, ((PoiDetailViewModel.PoiDetailEvent.RoutePoiDecision) event).selectResult, routePoiSearchType.getNavigationId(), false, null, 12, null);
             }
@@ -85,11 +85,11 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowFolderSelect) {
             poiDetailFragment.sendWithOptions(poiDetailFragment, null, new MyFolderSelectNavigation(event));
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowPoiRegistrationPopup) {
-            View v2 = poiDetailFragment.getBinding().mStatusView.getRoot();
-            Intrinsics.checkNotNullExpressionValue(v2, "binding.mStatusView.root");
+            View statusView = poiDetailFragment.getBinding().mStatusView.getRoot();
+            Intrinsics.checkNotNullExpressionValue(statusView, "binding.mStatusView.root");
             // The popup offers my-spot and my-visit registration, anchored to the my-spot button.
             // 8388613 is Gravity.END.
-            ViewExtKt.showMenu(v2, CollectionsKt.listOf(new PopupMenuItem[] {
+            ViewExtKt.showMenu(statusView, CollectionsKt.listOf(new PopupMenuItem[] {
                     new PopupMenuItem(new UiText.Resource(R.string.poi_detail_my_spot_registration_menu), null, new PoiDetailMyFolderSelectAction(poiDetailFragment, event)),
                     new PopupMenuItem(new UiText.Resource(R.string.poi_detail_my_visit_registration_menu), null, new PoiDetailRouteAction(poiDetailFragment, event)) }), 8388613);
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowPoiDetail) {
@@ -106,10 +106,10 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowSydeLia) {
             poiDetailFragment.sendWithOptions(poiDetailFragment, null, new SydeLiaNavigation(event));
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowRouteInputPopUp) {
-            MaterialButton v5 = poiDetailFragment.getBinding().mButtonRight;
-            Intrinsics.checkNotNullExpressionValue(v5, "binding.mButtonRight");
+            MaterialButton rightButton = poiDetailFragment.getBinding().mButtonRight;
+            Intrinsics.checkNotNullExpressionValue(rightButton, "binding.mButtonRight");
             // The menu items come from the event itself. 8388611 is Gravity.START.
-            ViewExtKt.showMenu(v5, ((PoiDetailViewModel.PoiDetailEvent.ShowRouteInputPopUp) event).menuItems, 8388611);
+            ViewExtKt.showMenu(rightButton, ((PoiDetailViewModel.PoiDetailEvent.ShowRouteInputPopUp) event).menuItems, 8388611);
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.SelectTab) {
             TabLayout tabLayout = poiDetailFragment.getBinding().mTabs;
             Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.poiDetailTab");
@@ -127,17 +127,17 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
             // Back to the start destination of the navigation graph, the app's top page.
             UtilsKt.popBackStack(poiDetailFragment, androidx.navigation.fragment.NavHostFragment.findNavController(poiDetailFragment).getGraph().getStartDestinationId());
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowBackToTopMenu) {
-            FloatingActionButton v9 = poiDetailFragment.getBinding().mFab;
-            Intrinsics.checkNotNullExpressionValue(v9, "binding.mFab");
-            ViewExtKt.showMenu(v9, CollectionsKt.listOf(new PopupMenuItem(new UiText.Resource(R.string.back_to_top),
+            FloatingActionButton fab = poiDetailFragment.getBinding().mFab;
+            Intrinsics.checkNotNullExpressionValue(fab, "binding.mFab");
+            ViewExtKt.showMenu(fab, CollectionsKt.listOf(new PopupMenuItem(new UiText.Resource(R.string.back_to_top),
                     null, new BackToTopAction(poiDetailFragment, event))), 8388611);
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.UpdateWalkGradientMapPartsVisible) {
             // Only the two walk gradient flags change in the copy, and the result goes
             // to the map-parts view model. The fragment's layerOptions are not changed here.
             MapPartsOperationViewModel mapPartsViewModel = poiDetailFragment.getMapPartsViewModel();
             MapPartsVisibility mapPartsVisibility = poiDetailFragment.getLayerOptions();
-            PoiDetailViewModel.PoiDetailEvent.UpdateWalkGradientMapPartsVisible updateWalkGradientMapPartsVisible2 = (PoiDetailViewModel.PoiDetailEvent.UpdateWalkGradientMapPartsVisible) event;
-            mapPartsViewModel.applyPartsVisibility(MapPartsVisibility.copy(mapPartsVisibility, updateWalkGradientMapPartsVisible2.routeWalkGradientLegend, updateWalkGradientMapPartsVisible2.routeWalkGradientSwitch));
+            PoiDetailViewModel.PoiDetailEvent.UpdateWalkGradientMapPartsVisible gradientEvent = (PoiDetailViewModel.PoiDetailEvent.UpdateWalkGradientMapPartsVisible) event;
+            mapPartsViewModel.applyPartsVisibility(MapPartsVisibility.copy(mapPartsVisibility, gradientEvent.routeWalkGradientLegend, gradientEvent.routeWalkGradientSwitch));
         }
         return Unit.INSTANCE;
     }

@@ -57,55 +57,55 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
             @Override
             public final void bind(SupportSQLiteStatement statement, Object obj) {
                 NodeHistoryEntity entity = (NodeHistoryEntity) obj;
-                String str = entity.nodeId;
-                if (str == null) {
+                String nodeId = entity.nodeId;
+                if (nodeId == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, str);
+                    statement.bindString(1, nodeId);
                 }
-                String str2 = entity.nodeName;
-                if (str2 == null) {
+                String nodeName = entity.nodeName;
+                if (nodeName == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, str2);
+                    statement.bindString(2, nodeName);
                 }
-                String str3 = entity.nodeRuby;
-                if (str3 == null) {
+                String nodeRuby = entity.nodeRuby;
+                if (nodeRuby == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, str3);
+                    statement.bindString(3, nodeRuby);
                 }
-                String str4 = entity.addressName;
-                if (str4 == null) {
+                String addressName = entity.addressName;
+                if (addressName == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, str4);
+                    statement.bindString(4, addressName);
                 }
                 NodeType nodeType = entity.mainNodeType;
                 if (nodeType == null) {
                     statement.bindNull(5);
                 } else {
-                    String str5;
+                    String nodeTypeName;
                     // Maps by ordinal, so reordering the NodeType constants would change the
                     // stored strings. This mapping must stay the inverse of toNodeType. An ordinal
                     // above 3 throws, and the whole insert fails.
                     switch (nodeType.ordinal()) {
                         case 0:
-                            str5 = "STATION";
+                            nodeTypeName = "STATION";
                             break;
                         case 1:
-                            str5 = "PORT";
+                            nodeTypeName = "PORT";
                             break;
                         case 2:
-                            str5 = "BUS_STOP";
+                            nodeTypeName = "BUS_STOP";
                             break;
                         case 3:
-                            str5 = "AIRPORT";
+                            nodeTypeName = "AIRPORT";
                             break;
                         default:
                             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + nodeType);
                     }
-                    statement.bindString(5, str5);
+                    statement.bindString(5, nodeTypeName);
                 }
                 String fromStringList = stringListConverter.fromStringList(entity.nodeTypes);
                 if (fromStringList == null) {
@@ -115,17 +115,17 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                 }
                 // Stored as 1 or 0. Reads treat any non-zero value as pinned.
                 statement.bindLong(7, (long) (entity.isPinned ? 1 : 0));
-                String fromLocalDateTime = dateTimeConverter.fromLocalDateTime(entity.registerTime);
-                if (fromLocalDateTime == null) {
+                String registerTime = dateTimeConverter.fromLocalDateTime(entity.registerTime);
+                if (registerTime == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, fromLocalDateTime);
+                    statement.bindString(8, registerTime);
                 }
-                String fromLocalDateTime2 = dateTimeConverter.fromLocalDateTime(entity.updateTime);
-                if (fromLocalDateTime2 == null) {
+                String updateTime = dateTimeConverter.fromLocalDateTime(entity.updateTime);
+                if (updateTime == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, fromLocalDateTime2);
+                    statement.bindString(9, updateTime);
                 }
             }
 
@@ -225,42 +225,42 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                 try {
                     // Columns are resolved by name, so the column order of select * does not
                     // matter.
-                    int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeId");
-                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "nodeName");
-                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "nodeRuby");
-                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "addressName");
-                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "nodeType");
-                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "nodeTypes");
-                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
-                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "registerTime");
-                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
-                    ArrayList arrayList2 = new ArrayList(cursor.getCount());
+                    int nodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeId");
+                    int nodeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeName");
+                    int nodeRubyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeRuby");
+                    int addressNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addressName");
+                    int nodeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeType");
+                    int nodeTypesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeTypes");
+                    int isPinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+                    int registerTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registerTime");
+                    int updateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updateTime");
+                    ArrayList entities = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        String str = null;
-                        String string = cursor.isNull(columnIndex) ? null : cursor.getString(columnIndex);
-                        String string2 = cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2);
-                        String string3 = cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3);
-                        String string4 = cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4);
+                        String updateTime = null;
+                        String nodeId = cursor.isNull(nodeIdIndex) ? null : cursor.getString(nodeIdIndex);
+                        String nodeName = cursor.isNull(nodeNameIndex) ? null : cursor.getString(nodeNameIndex);
+                        String nodeRuby = cursor.isNull(nodeRubyIndex) ? null : cursor.getString(nodeRubyIndex);
+                        String addressName = cursor.isNull(addressNameIndex) ? null : cursor.getString(addressNameIndex);
                         // A stored value outside the four NodeType names throws here and aborts
                         // the whole read.
-                        NodeType nodeType = NodeHistoryDaoImpl.toNodeType(NodeHistoryDaoImpl.this, cursor.getString(columnIndex5));
-                        String string5 = cursor.isNull(columnIndex6) ? null : cursor.getString(columnIndex6);
-                        List<String> stringList = NodeHistoryDaoImpl.this.stringListConverter.toStringList(string5);
-                        boolean z = cursor.getInt(columnIndex7) != 0;
-                        String string6 = cursor.isNull(columnIndex8) ? null : cursor.getString(columnIndex8);
-                        LocalDateTime localDateTime = NodeHistoryDaoImpl.this.dateTimeConverter.toLocalDateTime(string6);
-                        if (!cursor.isNull(columnIndex9)) {
-                            str = cursor.getString(columnIndex9);
+                        NodeType nodeType = NodeHistoryDaoImpl.toNodeType(NodeHistoryDaoImpl.this, cursor.getString(nodeTypeIndex));
+                        String nodeTypes = cursor.isNull(nodeTypesIndex) ? null : cursor.getString(nodeTypesIndex);
+                        List<String> stringList = NodeHistoryDaoImpl.this.stringListConverter.toStringList(nodeTypes);
+                        boolean isPinned = cursor.getInt(isPinnedIndex) != 0;
+                        String registerTime = cursor.isNull(registerTimeIndex) ? null : cursor.getString(registerTimeIndex);
+                        LocalDateTime localDateTime = NodeHistoryDaoImpl.this.dateTimeConverter.toLocalDateTime(registerTime);
+                        if (!cursor.isNull(updateTimeIndex)) {
+                            updateTime = cursor.getString(updateTimeIndex);
                         }
                         // Field order here must match the NodeHistoryEntity constructor
                         // parameters.
-                        arrayList2.add(new NodeHistoryEntity(string, string2, string3, string4, nodeType, stringList, z, localDateTime, NodeHistoryDaoImpl.this.dateTimeConverter.toLocalDateTime(str)));
+                        entities.add(new NodeHistoryEntity(nodeId, nodeName, nodeRuby, addressName, nodeType, stringList, isPinned, localDateTime, NodeHistoryDaoImpl.this.dateTimeConverter.toLocalDateTime(updateTime)));
                     }
-                    ArrayList arrayList3 = arrayList2;
+                    ArrayList result = entities;
                     // The cursor is closed on the success path here and on the catch path before
                     // rethrowing.
                     cursor.close();
-                    return arrayList3;
+                    return result;
                 } catch (Throwable th) {
                     cursor.close();
                     throw th;
@@ -324,11 +324,11 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
             @Override // java.util.concurrent.Callable
             public final Object call() {
                 SupportSQLiteStatement statement = NodeHistoryDaoImpl.this.deleteByIdQuery.acquire();
-                String str2 = str;
-                if (str2 == null) {
+                String nodeId = str;
+                if (nodeId == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, str2);
+                    statement.bindString(1, nodeId);
                 }
                 NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {
@@ -379,11 +379,11 @@ public final class NodeHistoryDaoImpl implements NodeHistoryDao {
                 } else {
                     statement.bindString(2, time);
                 }
-                String str2 = str;
-                if (str2 == null) {
+                String nodeId = str;
+                if (nodeId == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, str2);
+                    statement.bindString(3, nodeId);
                 }
                 NodeHistoryDaoImpl.this.database.beginTransaction();
                 try {

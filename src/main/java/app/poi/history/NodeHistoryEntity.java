@@ -58,18 +58,18 @@ public final class NodeHistoryEntity {
         // Fields are folded in declaration order with multiplier 31. Nullable fields add 0 when
         // null, and isPinned adds 1 or 0.
         int combineHash = (this.nodeId.hashCode() * 31 + this.nodeName.hashCode()) * 31;
-        String str = this.nodeRuby;
-        int hashCode = (combineHash + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.addressName;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String nodeRuby = this.nodeRuby;
+        int rubyHash = (combineHash + (nodeRuby == null ? 0 : nodeRuby.hashCode())) * 31;
+        String addressName = this.addressName;
+        int addressHash = (rubyHash + (addressName == null ? 0 : addressName.hashCode())) * 31;
         NodeType nodeType = this.mainNodeType;
-        int hashCode3 = (hashCode2 + (nodeType == null ? 0 : nodeType.hashCode())) * 31;
+        int nodeTypeHash = (addressHash + (nodeType == null ? 0 : nodeType.hashCode())) * 31;
         List<String> list = this.nodeTypes;
-        int hashCode4 = (hashCode3 + (list != null ? list.hashCode() : 0)) * 31;
+        int nodeTypesHash = (nodeTypeHash + (list != null ? list.hashCode() : 0)) * 31;
         boolean z = this.isPinned;
-        int i3 = (hashCode4 + (z ? 1 : 0)) * 31;
-        int combineHash2 = (i3 + this.registerTime.hashCode()) * 31;
-        return this.updateTime.hashCode() + combineHash2;
+        int pinnedHash = (nodeTypesHash + (z ? 1 : 0)) * 31;
+        int registerTimeHash = (pinnedHash + this.registerTime.hashCode()) * 31;
+        return this.updateTime.hashCode() + registerTimeHash;
     }
 
     /**
@@ -77,26 +77,26 @@ public final class NodeHistoryEntity {
      */
     @Override
     public final String toString() {
-        String str = this.nodeId;
-        String str2 = this.nodeName;
-        String str3 = this.nodeRuby;
-        String str4 = this.addressName;
+        String nodeId = this.nodeId;
+        String nodeName = this.nodeName;
+        String nodeRuby = this.nodeRuby;
+        String addressName = this.addressName;
         NodeType nodeType = this.mainNodeType;
         List<String> list = this.nodeTypes;
         boolean z = this.isPinned;
-        LocalDateTime localDateTime = this.registerTime;
-        LocalDateTime localDateTime2 = this.updateTime;
-        StringBuilder concatFive = ConstantMappers.concatFive("NodeHistoryEntity(nodeId=", str, ", nodeName=", str2, ", nodeRuby=");
-        concatFive.append(str3).append(", addressName=").append(str4).append(", mainNodeType=");
+        LocalDateTime registerTime = this.registerTime;
+        LocalDateTime updateTime = this.updateTime;
+        StringBuilder concatFive = ConstantMappers.concatFive("NodeHistoryEntity(nodeId=", nodeId, ", nodeName=", nodeName, ", nodeRuby=");
+        concatFive.append(nodeRuby).append(", addressName=").append(addressName).append(", mainNodeType=");
         concatFive.append(nodeType);
         concatFive.append(", nodeTypes=");
         concatFive.append(list);
         concatFive.append(", isPinned=");
         concatFive.append(z);
         concatFive.append(", registerTime=");
-        concatFive.append(localDateTime);
+        concatFive.append(registerTime);
         concatFive.append(", updateTime=");
-        concatFive.append(localDateTime2);
+        concatFive.append(updateTime);
         concatFive.append(")");
         return concatFive.toString();
     }

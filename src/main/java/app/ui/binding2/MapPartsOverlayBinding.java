@@ -227,12 +227,12 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                 }
                 return;
             case 2:
-                MapPartsViewModel mapPartsViewModel2 = this.mapPartsViewModel;
-                if (mapPartsViewModel2 != null) {
+                MapPartsViewModel navigationSettingModel = this.mapPartsViewModel;
+                if (navigationSettingModel != null) {
                     z = true;
                 }
                 if (z) {
-                    mapPartsViewModel2.emitEvent(MapPartsViewModel.UiEvent.MapNavigationSettingClick.INSTANCE);
+                    navigationSettingModel.emitEvent(MapPartsViewModel.UiEvent.MapNavigationSettingClick.INSTANCE);
                     return;
                 }
                 return;
@@ -247,77 +247,77 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                 }
                 return;
             case 4:
-                MapPartsOperationViewModel mapPartsOperationViewModel2 = this.operationViewModel;
-                if (mapPartsOperationViewModel2 != null) {
+                MapPartsOperationViewModel moveRecordModel = this.operationViewModel;
+                if (moveRecordModel != null) {
                     z = true;
                 }
                 if (z) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsOperationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowMoveRecordClickContinuationKt.onShowMoveRecordClick(mapPartsOperationViewModel2, continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(moveRecordModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShowMoveRecordClickContinuationKt.onShowMoveRecordClick(moveRecordModel, continuation));
                     return;
                 }
                 return;
             case 5:
-                MapPartsViewModel mapPartsViewModel3 = this.mapPartsViewModel;
-                if (mapPartsViewModel3 != null) {
+                MapPartsViewModel compassModel = this.mapPartsViewModel;
+                if (compassModel != null) {
                     z = true;
                 }
                 if (z) {
-                    mapPartsViewModel3.mapUseCase.getMapController().resetBearing();
+                    compassModel.mapUseCase.getMapController().resetBearing();
                     return;
                 }
                 return;
             case 6:
-                MapPartsViewModel mapPartsViewModel4 = this.mapPartsViewModel;
-                if (mapPartsViewModel4 != null) {
+                MapPartsViewModel houseLayerSwitchModel = this.mapPartsViewModel;
+                if (houseLayerSwitchModel != null) {
                     z = true;
                 }
                 if (z) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel4), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HouseMapLayerSwitchJobKt.HouseMapLayerSwitchJob(mapPartsViewModel4, continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(houseLayerSwitchModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HouseMapLayerSwitchJobKt.HouseMapLayerSwitchJob(houseLayerSwitchModel, continuation));
                     return;
                 }
                 return;
             case 7:
-                MapPartsViewModel mapPartsViewModel5 = this.mapPartsViewModel;
-                if (mapPartsViewModel5 != null) {
+                MapPartsViewModel currentLocationModel = this.mapPartsViewModel;
+                if (currentLocationModel != null) {
                     z = true;
                 }
                 if (z) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CurrentLocationJobKt.CurrentLocationJob(mapPartsViewModel5, continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(currentLocationModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CurrentLocationJobKt.CurrentLocationJob(currentLocationModel, continuation));
                     return;
                 }
                 return;
             case 8:
-                MapPartsOperationViewModel mapPartsOperationViewModel3 = this.operationViewModel;
-                if (mapPartsOperationViewModel3 != null) {
+                MapPartsOperationViewModel routeFabModel = this.operationViewModel;
+                if (routeFabModel != null) {
                     z = true;
                 }
                 if (z) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsOperationViewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RouteFabClickContinuationKt.onRouteFabClick(mapPartsOperationViewModel3, continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(routeFabModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RouteFabClickContinuationKt.onRouteFabClick(routeFabModel, continuation));
                     return;
                 }
                 return;
             case 9:
-                MapPartsOperationViewModel mapPartsOperationViewModel4 = this.operationViewModel;
-                if (mapPartsOperationViewModel4 != null) {
+                MapPartsOperationViewModel refreshModel = this.operationViewModel;
+                if (refreshModel != null) {
                     z = true;
                 }
                 if (z) {
-                    mapPartsOperationViewModel4.refresh();
+                    refreshModel.refresh();
                     return;
                 }
                 return;
             case 10:
-                MapPartsViewModel mapPartsViewModel6 = this.mapPartsViewModel;
+                MapPartsViewModel floorModel = this.mapPartsViewModel;
                 Object obj = null;
-                if (mapPartsViewModel6 != null) {
+                if (floorModel != null) {
                     z = true;
                 }
                 if (z) {
-                    FloorUiModel value = (FloorUiModel) mapPartsViewModel6.getFloorUiModelLiveData().getValue();
+                    FloorUiModel value = (FloorUiModel) floorModel.getFloorUiModelLiveData().getValue();
                     if (value != null) {
                         // Leave indoor mode, otherwise pick the "1F" floor or the first one.
                         if (value.isIndoor) {
-                            mapPartsViewModel6.mapUseCase.getMapController().setFloor(EmptyFloorData.INSTANCE);
+                            floorModel.mapUseCase.getMapController().setFloor(EmptyFloorData.INSTANCE);
                             return;
                         }
                         Iterator<NTFloorData> it = value.floorList.iterator();
@@ -340,7 +340,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                         // If the fallback yields no floor as well, the current floor is left
                         // unchanged.
                         if (nTFloorData != null) {
-                            mapPartsViewModel6.mapUseCase.getMapController().setFloor(nTFloorData);
+                            floorModel.mapUseCase.getMapController().setFloor(nTFloorData);
                             return;
                         }
                         return;
@@ -349,12 +349,12 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                 }
                 return;
             case 11:
-                MapPartsViewModel mapPartsViewModel7 = this.mapPartsViewModel;
-                if (mapPartsViewModel7 != null) {
+                MapPartsViewModel houseLayerModel = this.mapPartsViewModel;
+                if (houseLayerModel != null) {
                     z = true;
                 }
                 if (z) {
-                    MutableStateFlow houseMapLayerState = mapPartsViewModel7.getHouseMapLayerInduction();
+                    MutableStateFlow houseMapLayerState = houseLayerModel.getHouseMapLayerInduction();
                     // The flow must hold a non-null Boolean, because this unboxing has no null
                     // fallback. Each click flips the stored value once.
                     houseMapLayerState.setValue(Boolean.valueOf(!((Boolean) houseMapLayerState.getValue()).booleanValue()));
@@ -362,12 +362,12 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                 }
                 return;
             case 12:
-                MapPartsViewModel mapPartsViewModel8 = this.mapPartsViewModel;
-                if (mapPartsViewModel8 != null) {
+                MapPartsViewModel tutorialModel = this.mapPartsViewModel;
+                if (tutorialModel != null) {
                     z = true;
                 }
                 if (z) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mapPartsViewModel8), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TrainRouteTutorialOkJobKt.TrainRouteTutorialOkJob(mapPartsViewModel8, continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(tutorialModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TrainRouteTutorialOkJobKt.TrainRouteTutorialOkJob(tutorialModel, continuation));
                     return;
                 }
                 return;
@@ -420,24 +420,24 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
         if ((0x1f0d8a16e9L & dirtyFlags) != 0L) {
             // The four values become the root layout padding as left, top, right and bottom. A
             // null model, null live data or null value unboxes to 0. For example, a null
-            // widthLiveData gives a bottom padding of 0.
+            // bottomOffsetLiveData gives a bottom padding of 0.
             if ((dirtyFlags & 0x1404000241L) != 0L) {
-                LiveData cityLiveData = operationModel != null ? operationModel.getLeftOffset() : null;
-                LiveData seriesLiveData = operationModel != null ? operationModel.getTopOffset() : null;
-                LiveData strokeLiveData = operationModel != null ? operationModel.getRightOffset() : null;
-                LiveData widthLiveData = operationModel != null ? operationModel.getBottomOffset() : null;
-                updateLiveDataRegistration(0, cityLiveData);
-                updateLiveDataRegistration(6, seriesLiveData);
-                updateLiveDataRegistration(9, strokeLiveData);
-                updateLiveDataRegistration(26, widthLiveData);
-                Integer num = cityLiveData != null ? (Integer) cityLiveData.getValue() : null;
-                Integer num2 = seriesLiveData != null ? (Integer) seriesLiveData.getValue() : null;
-                Integer num3 = strokeLiveData != null ? (Integer) strokeLiveData.getValue() : null;
-                Integer num4 = widthLiveData != null ? (Integer) widthLiveData.getValue() : null;
-                paddingLeft = ViewDataBinding.safeUnbox(num);
-                paddingTop = ViewDataBinding.safeUnbox(num2);
-                paddingRight = ViewDataBinding.safeUnbox(num3);
-                paddingBottom = ViewDataBinding.safeUnbox(num4);
+                LiveData leftOffsetLiveData = operationModel != null ? operationModel.getLeftOffset() : null;
+                LiveData topOffsetLiveData = operationModel != null ? operationModel.getTopOffset() : null;
+                LiveData rightOffsetLiveData = operationModel != null ? operationModel.getRightOffset() : null;
+                LiveData bottomOffsetLiveData = operationModel != null ? operationModel.getBottomOffset() : null;
+                updateLiveDataRegistration(0, leftOffsetLiveData);
+                updateLiveDataRegistration(6, topOffsetLiveData);
+                updateLiveDataRegistration(9, rightOffsetLiveData);
+                updateLiveDataRegistration(26, bottomOffsetLiveData);
+                Integer leftOffset = leftOffsetLiveData != null ? (Integer) leftOffsetLiveData.getValue() : null;
+                Integer topOffset = topOffsetLiveData != null ? (Integer) topOffsetLiveData.getValue() : null;
+                Integer rightOffset = rightOffsetLiveData != null ? (Integer) rightOffsetLiveData.getValue() : null;
+                Integer bottomOffset = bottomOffsetLiveData != null ? (Integer) bottomOffsetLiveData.getValue() : null;
+                paddingLeft = ViewDataBinding.safeUnbox(leftOffset);
+                paddingTop = ViewDataBinding.safeUnbox(topOffset);
+                paddingRight = ViewDataBinding.safeUnbox(rightOffset);
+                paddingBottom = ViewDataBinding.safeUnbox(bottomOffset);
             } else {
                 paddingLeft = 0;
                 paddingTop = 0;
@@ -983,84 +983,84 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return markDirty(0x1L, i2);
+                return markDirty(0x1L, fieldId);
             case 1:
-                return markDirty(0x2L, i2);
+                return markDirty(0x2L, fieldId);
             case 2:
-                return markDirty(0x4L, i2);
+                return markDirty(0x4L, fieldId);
             case 3:
-                return markDirty(0x8L, i2);
+                return markDirty(0x8L, fieldId);
             case 4:
-                return markDirty(0x10L, i2);
+                return markDirty(0x10L, fieldId);
             case 5:
-                return markDirty(0x20L, i2);
+                return markDirty(0x20L, fieldId);
             case 6:
-                return markDirty(0x40L, i2);
+                return markDirty(0x40L, fieldId);
             case 7:
-                return markDirty(0x80L, i2);
+                return markDirty(0x80L, fieldId);
             case 8:
-                return markDirty(0x100L, i2);
+                return markDirty(0x100L, fieldId);
             case 9:
-                return markDirty(0x200L, i2);
+                return markDirty(0x200L, fieldId);
             case 10:
-                return markDirty(0x400L, i2);
+                return markDirty(0x400L, fieldId);
             case 11:
-                return markDirty(0x800L, i2);
+                return markDirty(0x800L, fieldId);
             case 12:
-                return markDirty(0x1000L, i2);
+                return markDirty(0x1000L, fieldId);
             case 13:
-                return markDirty(0x2000L, i2);
+                return markDirty(0x2000L, fieldId);
             case 14:
-                return markDirty(0x4000L, i2);
+                return markDirty(0x4000L, fieldId);
             case 15:
-                return markDirty(0x8000L, i2);
+                return markDirty(0x8000L, fieldId);
             case 16:
-                return markDirty(0x10000L, i2);
+                return markDirty(0x10000L, fieldId);
             case 17:
-                return markDirty(0x20000L, i2);
+                return markDirty(0x20000L, fieldId);
             case 18:
-                return markDirty(0x40000L, i2);
+                return markDirty(0x40000L, fieldId);
             case 19:
-                return markDirty(0x80000L, i2);
+                return markDirty(0x80000L, fieldId);
             case 20:
-                return markDirty(0x100000L, i2);
+                return markDirty(0x100000L, fieldId);
             case 21:
-                return markDirty(0x200000L, i2);
+                return markDirty(0x200000L, fieldId);
             case 22:
-                return markDirty(0x400000L, i2);
+                return markDirty(0x400000L, fieldId);
             case 23:
-                return markDirty(0x800000L, i2);
+                return markDirty(0x800000L, fieldId);
             case 24:
-                return markDirty(0x1000000L, i2);
+                return markDirty(0x1000000L, fieldId);
             case 25:
-                return markDirty(0x2000000L, i2);
+                return markDirty(0x2000000L, fieldId);
             case 26:
-                return markDirty(0x4000000L, i2);
+                return markDirty(0x4000000L, fieldId);
             case 27:
-                return markDirty(0x8000000L, i2);
+                return markDirty(0x8000000L, fieldId);
             case 28:
-                return markDirty(0x10000000L, i2);
+                return markDirty(0x10000000L, fieldId);
             case 29:
-                return markDirty(0x20000000L, i2);
+                return markDirty(0x20000000L, fieldId);
             case 30:
-                return markDirty(0x40000000L, i2);
+                return markDirty(0x40000000L, fieldId);
             case 31:
-                return markDirty(0x80000000L, i2);
+                return markDirty(0x80000000L, fieldId);
             case 32:
-                return markDirty(0x100000000L, i2);
+                return markDirty(0x100000000L, fieldId);
             case 33:
-                return markDirty(0x200000000L, i2);
+                return markDirty(0x200000000L, fieldId);
             default:
                 return false;
         }
     }
 
     // Only a change of the whole observed object (field id 0) marks the binding dirty.
-    private boolean markDirty(long flag, int i2) {
-        if (i2 != 0) {
+    private boolean markDirty(long flag, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

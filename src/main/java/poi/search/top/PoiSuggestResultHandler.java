@@ -43,86 +43,86 @@ public final class PoiSuggestResultHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        boolean z;
-        PoiSuggestResponse poiSuggestResponse = (PoiSuggestResponse) p0;
+    public final Object invoke(Object result) {
+        boolean hasWhat3words;
+        PoiSuggestResponse poiSuggestResponse = (PoiSuggestResponse) result;
         Intrinsics.checkNotNullParameter(poiSuggestResponse, "it");
         GroupieAdapter itemAdapter = this.adapter;
         PoiSearchTopFragment poiSearchTopFragment = this.fragment;
         PoiSearchTopFragment.Companion companion = PoiSearchTopFragment.Companion;
         Objects.requireNonNull(poiSearchTopFragment);
         ListBuilder aVar = new ListBuilder();
-        int i11 = 0;
+        int categoryIndex = 0;
         // The index passed to each click action counts within categoryItems only.
         for (Object obj : poiSuggestResponse.categoryItems) {
-            int i12 = i11 + 1;
+            int nextCategoryIndex = categoryIndex + 1;
             // The index turns negative only after more than Integer.MAX_VALUE items, so this
             // throws rather than pass on a wrapped index.
-            if (i11 < 0) {
+            if (categoryIndex < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Category category = (Category) obj;
-            aVar.add(new PoiSuggestCategoryItem(category, new CategorySuggestAction(poiSearchTopFragment, category, i11, poiSuggestResponse)));
-            i11 = i12;
+            aVar.add(new PoiSuggestCategoryItem(category, new CategorySuggestAction(poiSearchTopFragment, category, categoryIndex, poiSuggestResponse)));
+            categoryIndex = nextCategoryIndex;
         }
-        int i13 = 0;
+        int poiIndex = 0;
         // Counting restarts at 0 here, so the first POI gets index 0 even when three category rows
         // come before it.
-        for (Object obj2 : poiSuggestResponse.poiItems) {
-            int i14 = i13 + 1;
-            if (i13 < 0) {
+        for (Object poiItem : poiSuggestResponse.poiItems) {
+            int nextPoiIndex = poiIndex + 1;
+            if (poiIndex < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            Poi poi2 = (Poi) obj2;
+            Poi poi = (Poi) poiItem;
             // Only Poi.Node carries confusable groups. Any other POI gets null and so no warning
             // icon.
-            Poi.Node node = poi2 instanceof Poi.Node ? (Poi.Node) poi2 : null;
+            Poi.Node node = poi instanceof Poi.Node ? (Poi.Node) poi : null;
             List<ConfusableGroup> confusableGroups = node != null ? node.confusableGroups : null;
             // The warning icon depends only on the group list being non-null, so an empty list
             // still shows it.
-            aVar.add(new PoiListItem(poi2, 0, null, null, false, confusableGroups != null ? DrawableValue.Companion.create(R.drawable.ic_exclamationmark_circle, null) : null, new ConfusableGroupAction(confusableGroups, poiSearchTopFragment), new PoiSelectionAction(poiSearchTopFragment, poi2, i13, poiSuggestResponse), 30));
-            i13 = i14;
+            aVar.add(new PoiListItem(poi, 0, null, null, false, confusableGroups != null ? DrawableValue.Companion.create(R.drawable.ic_exclamationmark_circle, null) : null, new ConfusableGroupAction(confusableGroups, poiSearchTopFragment), new PoiSelectionAction(poiSearchTopFragment, poi, poiIndex, poiSuggestResponse), 30));
+            poiIndex = nextPoiIndex;
         }
         // An empty poiItems list adds no "see more" row.
         if (!poiSuggestResponse.poiItems.isEmpty()) {
             List<Poi> list = poiSuggestResponse.poiItems;
-            boolean z10 = list instanceof Collection;
-            if (!z10 || !list.isEmpty()) {
+            boolean isCollection = list instanceof Collection;
+            if (!isCollection || !list.isEmpty()) {
                 Iterator<Poi> it = list.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        z = false;
+                        hasWhat3words = false;
                         break;
                     } else if (it.next().getType().isWhat3words()) {
-                        z = true;
+                        hasWhat3words = true;
                         break;
                     }
                 }
             } else {
-                z = false;
+                hasWhat3words = false;
             }
             // "see more" only when no what3words result is present
-            if (!z) {
+            if (!hasWhat3words) {
                 aVar.add(new MoreListItem(new ActionUiModel(new UiText.Resource(R.string.see_more), R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary), null, null, new CallbackAdapter(poiSearchTopFragment, 28), 24)));
             }
         }
         // This scan runs even when poiItems is empty. It then finds nothing, so no powered-by row
         // is added.
-        List<Poi> list2 = poiSuggestResponse.poiItems;
-        boolean z10 = false;
-        if (!(list2 instanceof Collection) || !list2.isEmpty()) {
-            for (Poi poi3 : list2) {
-                if (poi3.getType().isWhat3words()) {
-                    z10 = true;
+        List<Poi> pois = poiSuggestResponse.poiItems;
+        boolean showPoweredBy = false;
+        if (!(pois instanceof Collection) || !pois.isEmpty()) {
+            for (Poi poi : pois) {
+                if (poi.getType().isWhat3words()) {
+                    showPoweredBy = true;
                     break;
                 }
             }
         }
         // Since "see more" is added only without a what3words result and this row only with one,
         // the two rows never appear together.
-        if (z10) {
+        if (showPoweredBy) {
             aVar.add(new ProviderItem(ListItemContent.TitleType.POWERED_BY, new ListItemContent.DisplayType.IconDisplayType(DrawableValue.Companion.create(R.drawable.ic_what_3_words_logo, null)), false, null, 12));
         }
         // The adapter receives the finished list in one call, after every row has been added.

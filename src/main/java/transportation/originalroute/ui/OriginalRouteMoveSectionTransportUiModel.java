@@ -553,9 +553,9 @@ public final class OriginalRouteMoveSectionTransportUiModel {
             // A null fare list leaves fareText null. A non-null list is first reduced by
             // NormalFareSelector for the requested display type.
             if (fares != null) {
-                List<OriginalRouteFareAndCurrency> fares2 = CommonUtils.toOriginalRoute(fares, new NormalFareSelector(fareDisplayType));
-                ArrayList<UiText> fareTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fares2, 10));
-                for (OriginalRouteFareAndCurrency fareAndCurrency : fares2) {
+                List<OriginalRouteFareAndCurrency> selectedFares = CommonUtils.toOriginalRoute(fares, new NormalFareSelector(fareDisplayType));
+                ArrayList<UiText> fareTexts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedFares, 10));
+                for (OriginalRouteFareAndCurrency fareAndCurrency : selectedFares) {
                     UiText formattedFare = CommonUtils.formatFare(fareAndCurrency);
                     if (formattedFare == null) {
                         int invalidFareRes;
@@ -589,13 +589,13 @@ public final class OriginalRouteMoveSectionTransportUiModel {
                     fareTexts.add(formattedFare);
                 }
                 // Joins all fares with a plus sign
-                Iterator<UiText> it2 = fareTexts.iterator();
-                if (it2.hasNext()) {
-                    UiText combined = it2.next();
-                    while (it2.hasNext()) {
+                Iterator<UiText> fareTextIterator = fareTexts.iterator();
+                if (fareTextIterator.hasNext()) {
+                    UiText combined = fareTextIterator.next();
+                    while (fareTextIterator.hasNext()) {
                         // The separator is a plus sign with two spaces on each side. For example,
                         // fares A and B become "A  +  B".
-                        combined = combined.combineWith(UiText.Companion.raw("  +  ")).combineWith(it2.next());
+                        combined = combined.combineWith(UiText.Companion.raw("  +  ")).combineWith(fareTextIterator.next());
                     }
                     fareText = combined;
                 } else {
@@ -604,7 +604,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
                     throw new UnsupportedOperationException("Empty collection can't be reduced.");
                 }
             }
-            String str = section.paymentTiming;
+            String paymentTiming = section.paymentTiming;
             OriginalRouteTrainChargeFare trainChargeFare = (OriginalRouteTrainChargeFare) section.lazyData.getValue();
             UiText seatText = null;
             OriginalRouteTrainCharge trainCharge = null;
@@ -616,47 +616,47 @@ public final class OriginalRouteMoveSectionTransportUiModel {
             }
             // The seat price follows the same conditions as the seat name, so the two are either
             // both present or both null. lazyData is read again here.
-            OriginalRouteTrainChargeFare trainChargeFare2 = (OriginalRouteTrainChargeFare) section.lazyData.getValue();
+            OriginalRouteTrainChargeFare seatChargeFare = (OriginalRouteTrainChargeFare) section.lazyData.getValue();
             UiText seatPrice = null;
-            if (!(trainChargeFare2 == null || trainChargeSelection == null)) {
-                OriginalRouteTrainCharge trainCharge2 = trainChargeSelection.getTollTrain();
-                if (trainCharge2 != null) {
-                    trainCharge2 = trainChargeFare2.selectCharge(trainCharge2, null);
+            if (!(seatChargeFare == null || trainChargeSelection == null)) {
+                OriginalRouteTrainCharge seatCharge = trainChargeSelection.getTollTrain();
+                if (seatCharge != null) {
+                    seatCharge = seatChargeFare.selectCharge(seatCharge, null);
                 }
-                if (trainCharge2 == null) {
+                if (seatCharge == null) {
                     seatPrice = null;
                 } else {
-                    Fare fare = trainCharge2.getValue();
+                    Fare fare = seatCharge.getValue();
                     // The price is expressed in the train-charge fare's own currency.
                     // fareOrInvalidText substitutes invalid-fare wording when the value cannot be
                     // shown.
-                    seatPrice = FareUtils.fareOrInvalidText(new FareAndCurrency(fare, trainChargeFare2.currencyUnit, false));
+                    seatPrice = FareUtils.fareOrInvalidText(new FareAndCurrency(fare, seatChargeFare.currencyUnit, false));
                 }
             }
             UiText updateTimeText = UiText.Companion.format(R.string.update_time_label, CommonUtils.formatZonedDateTime(section.updateTime, DateFormatPattern.yyyyMMdd_slash));
-            ZonedDateTime it3 = previousPoint.departureTime;
+            ZonedDateTime departureTime = previousPoint.departureTime;
             // Unlike the duration, the departure-and-arrival text requires both times. A missing
             // previous departure or next arrival throws IllegalArgumentException.
-            if (it3 != null) {
-                String str3 = CommonUtils.formatZonedDateTime(it3, DateFormatPattern.HHmm_colon);
-                String str4 = previousPoint.name;
-                ZonedDateTime it4 = nextPoint.arrivalTime;
-                String str2;
-                if (it4 != null) {
-                    str2 = CommonUtils.formatZonedDateTime(it4, DateFormatPattern.HHmm_colon);
+            if (departureTime != null) {
+                String departureTimeText = CommonUtils.formatZonedDateTime(departureTime, DateFormatPattern.HHmm_colon);
+                String previousPointName = previousPoint.name;
+                ZonedDateTime arrivalTime = nextPoint.arrivalTime;
+                String arrivalTimeText;
+                if (arrivalTime != null) {
+                    arrivalTimeText = CommonUtils.formatZonedDateTime(arrivalTime, DateFormatPattern.HHmm_colon);
                 } else {
-                    str2 = null;
+                    arrivalTimeText = null;
                 }
-                if (str2 == null) {
+                if (arrivalTimeText == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
                 // The format arguments are passed in this order: previous point name, departure
                 // time, next point name, arrival time. The string resource's placeholders must
                 // follow the same order.
-                UiText departureAndArrivalText = UiText.Companion.format(R.string.transportation_original_route_memo_departure_and_arrival, str4, str3, nextPoint.name, str2);
+                UiText departureAndArrivalText = UiText.Companion.format(R.string.transportation_original_route_memo_departure_and_arrival, previousPointName, departureTimeText, nextPoint.name, arrivalTimeText);
                 // displayName becomes lineName and must be non-null. A memo counts as created only
                 // when it is non-null and non-empty, which drives the yellow tints.
-                OriginalRouteMoveSectionTransportUiModel originalRouteMoveSectionTransportUiModel = new OriginalRouteMoveSectionTransportUiModel(sydeLiaUiModel, durationText, distanceText, moveTypeColor, displayName, icon, destinationText, congestionIcon, congestionContentDescription, firstTrainOrBusText, showFirstTrainOrBus, carComposition, departurePlatformText, arrivalPlatformText, recommendedGetOff, doorDirectionText, fareIcon, fareText, str, seatText, seatPrice, updateTimeText, departureAndArrivalText, isEditMemoScreen, previousPoint.isThrough, nextPoint.isThrough, !(section.memo == null || section.memo.length() == 0));
+                OriginalRouteMoveSectionTransportUiModel originalRouteMoveSectionTransportUiModel = new OriginalRouteMoveSectionTransportUiModel(sydeLiaUiModel, durationText, distanceText, moveTypeColor, displayName, icon, destinationText, congestionIcon, congestionContentDescription, firstTrainOrBusText, showFirstTrainOrBus, carComposition, departurePlatformText, arrivalPlatformText, recommendedGetOff, doorDirectionText, fareIcon, fareText, paymentTiming, seatText, seatPrice, updateTimeText, departureAndArrivalText, isEditMemoScreen, previousPoint.isThrough, nextPoint.isThrough, !(section.memo == null || section.memo.length() == 0));
                 return originalRouteMoveSectionTransportUiModel;
             }
             throw new IllegalArgumentException("Required value was null.".toString());
