@@ -40,8 +40,8 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
     public final List<MarkerData> invoke(IndexedValue<Pair<RouteResultHolder, List<GuidePointFromInfo>>> indexedValue) {
         Intrinsics.checkNotNullParameter(indexedValue, "<name for destructuring parameter 0>");
         // This index counts walking sections only, not all sections.
-        int component1 = indexedValue.component1();
-        Pair<RouteResultHolder, List<GuidePointFromInfo>> component2 = indexedValue.component2();
+        int walkIndex = indexedValue.component1();
+        Pair<RouteResultHolder, List<GuidePointFromInfo>> routeAndGuidePoints = indexedValue.component2();
         NavigationRoutes guidanceSource = this.$guidanceSource;
         // Only walking sections are counted when resolving the route index
         ArrayList<NavigationRoute> walkRoutes = new ArrayList<>();
@@ -51,16 +51,16 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
             }
         }
         // Throws unless the index is below the number of walking sections.
-        NavigationRoute navigationRoute = walkRoutes.get(component1);
-        RouteResultHolder component12 = component2.component1();
-        List<GuidePointFromInfo> list = component2.component2();
-        int floorCount = component12.routeResult.getFloorCount();
+        NavigationRoute navigationRoute = walkRoutes.get(walkIndex);
+        RouteResultHolder resultHolder = routeAndGuidePoints.component1();
+        List<GuidePointFromInfo> list = routeAndGuidePoints.component2();
+        int floorCount = resultHolder.routeResult.getFloorCount();
         ListBuilder<MarkerData> arrayListBuilder = new ListBuilder<>();
         // Index of the last floor. With a single floor, only the start and end checks can add
         // markers.
         int i = floorCount - 1;
         for (int nextInt = 0; nextInt < floorCount; nextInt++) {
-            NTRouteFloorInfo currentFloorInfo = component12.routeResult.getFloorInfo(nextInt);
+            NTRouteFloorInfo currentFloorInfo = resultHolder.routeResult.getFloorInfo(nextInt);
             NTGeoLocation startLocation = currentFloorInfo.getStartLocation();
             Intrinsics.checkNotNullExpressionValue(startLocation, "currentFloorInfo.startLocation");
             NTGeoLocation endLocation = currentFloorInfo.getEndLocation();
@@ -74,12 +74,12 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
             // Each later floor gets an arrival marker that carries the previous floor's path and
             // end location.
             if (nextInt > 0) {
-                NTNvGuidanceResult guidanceResult = component12.guidanceResult;
+                NTNvGuidanceResult guidanceResult = resultHolder.guidanceResult;
                 // A missing guidance result gives -1, which getOrNull turns into null, so there is
                 // no intersection name.
                 GuidePointBase guidePointBase = CollectionsKt.getOrNull(list, guidanceResult != null ? guidanceResult.getEndGpIndexOfFloor(nextInt - 1) : -1);
                 IntersectionName intersection;
-                String prevGatewayAndWalk2 = (guidePointBase != null && (intersection = guidePointBase.intersectionName) != null) ? intersection.name : null;
+                String arrivalName = (guidePointBase != null && (intersection = guidePointBase.intersectionName) != null) ? intersection.name : null;
                 // The guide point's name survives only when the floor check fails and this floor
                 // starts where the route's last outdoor floor starts. There a non-null
                 // prevGatewayAndWalkDirection overrides it, and every other case clears it.
@@ -88,28 +88,28 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
                     if (Intrinsics.areEqual(lastOutdoorFloor != null ? lastOutdoorFloor.getStartLocation() : null, startLocation)) {
                         String prevGateway = navigationRoute.prevGatewayAndWalkDirection;
                         if (prevGateway != null) {
-                            prevGatewayAndWalk2 = prevGateway;
+                            arrivalName = prevGateway;
                         }
                     } else {
-                        prevGatewayAndWalk2 = null;
+                        arrivalName = null;
                     }
                 } else {
-                    prevGatewayAndWalk2 = null;
+                    arrivalName = null;
                 }
-                NTRouteFloorInfo floorInfo = component12.routeResult.getFloorInfo(nextInt - 1);
+                NTRouteFloorInfo floorInfo = resultHolder.routeResult.getFloorInfo(nextInt - 1);
                 Intrinsics.checkNotNullExpressionValue(floorInfo, "previousRouteFloorInfo");
-                List<NTGeoLocation> list2 = navigationRoute.collectRouteLocations(floorInfo);
-                NTGeoLocation endLocation2 = floorInfo.getEndLocation();
-                arrayListBuilder.add(new MarkerData.IndoorRouteMarkerData.ChangedFloorMarkerData(startLocation, floorData, list2, floorInfo, endLocation2, prevGatewayAndWalk2));
+                List<NTGeoLocation> previousFloorPath = navigationRoute.collectRouteLocations(floorInfo);
+                NTGeoLocation previousEndLocation = floorInfo.getEndLocation();
+                arrayListBuilder.add(new MarkerData.IndoorRouteMarkerData.ChangedFloorMarkerData(startLocation, floorData, previousFloorPath, floorInfo, previousEndLocation, arrivalName));
             }
             // Every floor except the last gets a departure marker describing the next floor.
             if (nextInt != i) {
-                NTRouteFloorInfo floorInfo2 = component12.routeResult.getFloorInfo(nextInt + 1);
-                NTNvGuidanceResult guidanceResult2 = component12.guidanceResult;
-                int nextGpFromIndex = guidanceResult2 != null ? guidanceResult2.getEndGpIndexOfFloor(nextInt) : -1;
-                GuidePointBase guidePointBase2 = CollectionsKt.getOrNull(list, nextGpFromIndex);
-                IntersectionName intersection2;
-                String gpIntersection = (guidePointBase2 != null && (intersection2 = guidePointBase2.intersectionName) != null) ? intersection2.name : null;
+                NTRouteFloorInfo nextFloorInfo = resultHolder.routeResult.getFloorInfo(nextInt + 1);
+                NTNvGuidanceResult guidanceResult = resultHolder.guidanceResult;
+                int nextGpFromIndex = guidanceResult != null ? guidanceResult.getEndGpIndexOfFloor(nextInt) : -1;
+                GuidePointBase guidePointBase = CollectionsKt.getOrNull(list, nextGpFromIndex);
+                IntersectionName intersection;
+                String gpIntersection = (guidePointBase != null && (intersection = guidePointBase.intersectionName) != null) ? intersection.name : null;
                 // The same rule as for arrival applies, but it is matched on the first outdoor
                 // floor's end location and overridden by nextGateway.
                 if (!(floorData == null || floorData.isIndoor())) {
@@ -125,12 +125,12 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
                 } else {
                     gpIntersection = null;
                 }
-                NTGeoLocation startLocation2 = floorInfo2 != null ? floorInfo2.getStartLocation() : null;
-                List<NTGeoLocation> list3 = floorInfo2 != null ? navigationRoute.collectRouteLocations(floorInfo2) : null;
+                NTGeoLocation nextStartLocation = nextFloorInfo != null ? nextFloorInfo.getStartLocation() : null;
+                List<NTGeoLocation> nextFloorPath = nextFloorInfo != null ? navigationRoute.collectRouteLocations(nextFloorInfo) : null;
                 MarkerData.IndoorRouteMarkerData floorChangeMarkerData;
                 // With no guide point index, the departure marker is a gateway marker.
                 if (nextGpFromIndex <= -1) {
-                    floorChangeMarkerData = new MarkerData.IndoorRouteMarkerData.GatewayMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection);
+                    floorChangeMarkerData = new MarkerData.IndoorRouteMarkerData.GatewayMarkerData(endLocation, floorData, nextFloorPath, nextFloorInfo, nextStartLocation, gpIntersection);
                 } else {
                     // Here the index must lie inside the guide point list, or get throws.
                     List<Integer> guidePointTypes = list.get(nextGpFromIndex).guidePointTypes;
@@ -143,17 +143,17 @@ public final class FloorGuidanceBuilder extends Lambda<List<MarkerData>> impleme
                             ? guidePointType == null || guidePointType.intValue() != 36
                             ? guidePointType == null || guidePointType.intValue() != 34
                             ? guidePointType == null || guidePointType.intValue() != 39
-                            ? new MarkerData.IndoorRouteMarkerData.GatewayMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection)
-                            : new MarkerData.IndoorRouteMarkerData.SlopeMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection)
-                            : new MarkerData.IndoorRouteMarkerData.StairsMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection)
-                            : new MarkerData.IndoorRouteMarkerData.ElevatorMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection)
-                            : new MarkerData.IndoorRouteMarkerData.EscalatorMarkerData(endLocation, floorData, list3, floorInfo2, startLocation2, gpIntersection);
+                            ? new MarkerData.IndoorRouteMarkerData.GatewayMarkerData(endLocation, floorData, nextFloorPath, nextFloorInfo, nextStartLocation, gpIntersection)
+                            : new MarkerData.IndoorRouteMarkerData.SlopeMarkerData(endLocation, floorData, nextFloorPath, nextFloorInfo, nextStartLocation, gpIntersection)
+                            : new MarkerData.IndoorRouteMarkerData.StairsMarkerData(endLocation, floorData, nextFloorPath, nextFloorInfo, nextStartLocation, gpIntersection)
+                            : new MarkerData.IndoorRouteMarkerData.ElevatorMarkerData(endLocation, floorData, nextFloorPath, nextFloorInfo, nextStartLocation, gpIntersection)
+                            : new MarkerData.IndoorRouteMarkerData.EscalatorMarkerData(endLocation, floorData, nextFloorPath, nextFloorInfo, nextStartLocation, gpIntersection);
                 }
                 arrayListBuilder.add(floorChangeMarkerData);
             }
             // The end marker needs the last floor plus both checks, on the section source with
             // this index and on the current floor data.
-            if (component1 == walkRoutes.size() - 1 && nextInt == i && (currentFloorInfo.getFloorData() == null || currentFloorInfo.getFloorData().isIndoor())) {
+            if (walkIndex == walkRoutes.size() - 1 && nextInt == i && (currentFloorInfo.getFloorData() == null || currentFloorInfo.getFloorData().isIndoor())) {
                 arrayListBuilder.add(new MarkerData.IndoorRouteMarkerData.EndingPointOfIndoorRouteMarkerData(endLocation, floorData));
             }
         }

@@ -65,32 +65,32 @@ public final class TextValueBinding extends TwoDividerBinding {
     @Override
     public final void executeBindings() {
         long j;
-        String str;
-        boolean z;
-        boolean z2;
+        String text;
+        boolean showBottomDivider;
+        boolean showTopDivider;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         RouteTransportFarePointItemUiModel routeTransportFarePointItemUiModel = this.viewModel;
-        str = null;
+        text = null;
         // A null viewModel clears the text and hides both dividers.
         if ((j & 0x3) != 0 && routeTransportFarePointItemUiModel != null) {
-            String str2 = routeTransportFarePointItemUiModel.name;
-            boolean z3 = routeTransportFarePointItemUiModel.inFareRange;
-            boolean z4 = routeTransportFarePointItemUiModel.inSeatRange;
-            str = str2;
-            z2 = z3;
-            z = z4;
+            String name = routeTransportFarePointItemUiModel.name;
+            boolean inFareRange = routeTransportFarePointItemUiModel.inFareRange;
+            boolean inSeatRange = routeTransportFarePointItemUiModel.inSeatRange;
+            text = name;
+            showTopDivider = inFareRange;
+            showBottomDivider = inSeatRange;
         } else {
-            z = false;
-            z2 = false;
+            showBottomDivider = false;
+            showTopDivider = false;
         }
         if ((j & 0x3) != 0) {
-            TextViewBindingAdapter.setText(this.valueText, str);
+            TextViewBindingAdapter.setText(this.valueText, text);
             // The top divider follows inFareRange and the bottom divider follows inSeatRange.
-            ViewExtensionsKt.setVisible(this.topDivider, z2);
-            ViewExtensionsKt.setVisible(this.bottomDivider, z);
+            ViewExtensionsKt.setVisible(this.topDivider, showTopDivider);
+            ViewExtensionsKt.setVisible(this.bottomDivider, showBottomDivider);
         }
     }
 

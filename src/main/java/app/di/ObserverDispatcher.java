@@ -235,7 +235,7 @@ public final class ObserverDispatcher implements Observer {
                 DalteFenViewModel this$03 = (DalteFenViewModel) origin;
                 // The emitted input is not read. Only the view model's current departure and
                 // arrival decide whether a search runs.
-                RoutePoiInput it2 = (RoutePoiInput) value;
+                RoutePoiInput input = (RoutePoiInput) value;
                 // 出発地・目的地が入力済みの場合のみ、ルート探索を実行
                 if (this$03.getDepartureInput().getValue() != null && this$03.getArrivalInput().getValue() != null) {
                     RouteSearchMode routeSearchMode = RouteSearchMode.TOTALNAVI;
@@ -278,13 +278,13 @@ public final class ObserverDispatcher implements Observer {
                 break;
             case 10:
                 TotalNaviTopFragment this$05 = (TotalNaviTopFragment) origin;
-                RoutePoiInput it3 = (RoutePoiInput) value;
-                if (it3 instanceof RoutePoiInput.InputCurrentLocation) {
+                RoutePoiInput departureInput = (RoutePoiInput) value;
+                if (departureInput instanceof RoutePoiInput.InputCurrentLocation) {
                     // 出発地点が現在地の場合のみ実行
-                    TotalNaviTopViewModel viewModel2 = this$05.getViewModel();
-                    if (viewModel2.getDepartureInput().getValue() instanceof RoutePoiInput.InputCurrentLocation) {
+                    TotalNaviTopViewModel topViewModel = this$05.getViewModel();
+                    if (topViewModel.getDepartureInput().getValue() instanceof RoutePoiInput.InputCurrentLocation) {
                         // 周辺駅のNodeID 探索を実行
-                        FetchAroundNodeSuggestCoroutineKt.fetchAroundNodeSuggest(viewModel2, ViewModelKt.getViewModelScope(viewModel2));
+                        FetchAroundNodeSuggestCoroutineKt.fetchAroundNodeSuggest(topViewModel, ViewModelKt.getViewModelScope(topViewModel));
                     }
                 } else {
                     // NodeIDをリセット
@@ -388,32 +388,32 @@ public final class ObserverDispatcher implements Observer {
             case 15:
                 TrafficInformationRoadSearchResultFragment this$08 = (TrafficInformationRoadSearchResultFragment) origin;
                 // A null list throws NullPointerException at the first loop.
-                List<TrafficRoadInfo> list2 = (List<TrafficRoadInfo>) value;
-                ArrayList<Object> arrayList = new ArrayList<>();
+                List<TrafficRoadInfo> roads = (List<TrafficRoadInfo>) value;
+                ArrayList<Object> highwayRoads = new ArrayList<>();
                 // A road typed both HIGHWAY and LOCAL lands in both tabs. A road with neither type
                 // appears in none.
-                for (Object roadInfo : list2) {
+                for (Object roadInfo : roads) {
                     if (((TrafficRoadInfo) roadInfo).types.contains(RoadType.HIGHWAY)) {
-                        arrayList.add(roadInfo);
+                        highwayRoads.add(roadInfo);
                     }
                 }
-                ArrayList<Object> arrayList2 = new ArrayList<>();
-                for (Object localRoadInfo : list2) {
+                ArrayList<Object> localRoads = new ArrayList<>();
+                for (Object localRoadInfo : roads) {
                     if (((TrafficRoadInfo) localRoadInfo).types.contains(RoadType.LOCAL)) {
-                        arrayList2.add(localRoadInfo);
+                        localRoads.add(localRoadInfo);
                     }
                 }
                 TabLayout tabLayout = this$08.getBinding().tabs;
-                ViewPager2 viewPager23 = this$08.getBinding().pager;
-                RoadSearchTabConfigurator2 roadSearchTabConfigurator = new RoadSearchTabConfigurator2(this$08, arrayList, arrayList2);
-                new TabLayoutMediator(tabLayout, viewPager23, roadSearchTabConfigurator).attach();
+                ViewPager2 pager = this$08.getBinding().pager;
+                RoadSearchTabConfigurator2 roadSearchTabConfigurator = new RoadSearchTabConfigurator2(this$08, highwayRoads, localRoads);
+                new TabLayoutMediator(tabLayout, pager, roadSearchTabConfigurator).attach();
                 break;
             default:
                 TrafficInformationDateTimePickerDialog this$09 = (TrafficInformationDateTimePickerDialog) origin;
-                Boolean it4 = (Boolean) value;
+                Boolean redDivider = (Boolean) value;
                 // true makes the divider red and false makes it black70. A null Boolean throws on
                 // unboxing.
-                int dividerColor = it4 ? R.color.red : R.color.black70;
+                int dividerColor = redDivider ? R.color.red : R.color.black70;
                 View timePicker = this$09.getBinding().timePicker;
                 int color = this$09.requireContext().getColor(dividerColor);
                 // NumberPickerの区切り線の色をリフレクションで変更

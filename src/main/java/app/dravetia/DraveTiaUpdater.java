@@ -60,13 +60,13 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
     public final GroupieAdapter $secondSectionHolder;
 
     public DraveTiaUpdater(DraveTiaPageItemFragment rContentsPageItemFragment,
-                                GroupieAdapter adapterCallbackFirstCallback,
-                                GroupieAdapter customerListAdapterCallback2) {
+                                GroupieAdapter firstSectionAdapter,
+                                GroupieAdapter secondSectionAdapter) {
         // Arity 1 matches the single argument that invoke casts to DraveTiaResultUiModel.
         super(1);
         this.$fragment = rContentsPageItemFragment;
-        this.$firstSectionHolder = adapterCallbackFirstCallback;
-        this.$secondSectionHolder = customerListAdapterCallback2;
+        this.$firstSectionHolder = firstSectionAdapter;
+        this.$secondSectionHolder = secondSectionAdapter;
     }
 
     /**
@@ -208,8 +208,8 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
             // ArrivalPoint next entry leaves it null, and the footer then becomes the goal item.
             SectionDataSet.OnTheWay targetNextSecData = nextSecDataSet instanceof SectionDataSet.OnTheWay ? (SectionDataSet.OnTheWay) nextSecDataSet : null;
             RouteSection.MoveSection nextSecMoveSection = targetNextSecData != null ? targetNextSecData.move : null;
-            ListBuilder subItemList1 = new ListBuilder();
-            subItemList1.add(new MarginListItem(R.dimen.margin_normal));
+            ListBuilder pageItems = new ListBuilder();
+            pageItems.add(new MarginListItem(R.dimen.margin_normal));
             SectionDataSet.OnTheWay onTheWay = (SectionDataSet.OnTheWay) sContentsResultUiModel.targetSectionDataSet;
             NavigationRoute navigationRoute = sContentsResultUiModel.navigationRoute;
             List sectionItems;
@@ -236,7 +236,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                         (RouteSection.MoveSection.Transport) onTheWay.move);
                 sectionItems = CollectionsKt.listOf(stopStationsBinder);
             } else {
-                ListBuilder subItemList2 = new ListBuilder();
+                ListBuilder guideRows = new ListBuilder();
                 NTNvRouteResult nVRouteResult_sysazoRouteResult = navigationRoute != null ? navigationRoute.routeResult : null;
                 NTNvGuidanceResult navRouteGuidanceResult = navigationRoute != null ? navigationRoute.guidanceResult : null;
                 ArrayList guidanceLocations = navigationRoute != null ? navigationRoute.guidanceLocations : null;
@@ -244,7 +244,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                 // or when there is no navigation route.
                 boolean contentsGuidanceLocations = guidanceLocations == null || guidanceLocations.isEmpty();
                 if (contentsGuidanceLocations) {
-                    subItemList2.add(rContentsPageItemFragment.createPointSectionItem(
+                    guideRows.add(rContentsPageItemFragment.createPointSectionItem(
                             onTheWay.departure,
                             nVRouteResult_sysazoRouteResult));
 
@@ -253,12 +253,12 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                     Distance distance = move.getDistanceMeter();
                     // A missing distance is shown as 0.
                     int distanceMeter = distance != null ? distance.unbox_impl() : 0;
-                    subItemList2.add(new GuidanceDistanceItem(
+                    guideRows.add(new GuidanceDistanceItem(
                             lineColor,
                             distanceMeter,
                             ""
                     ));
-                    subItemList2.add(new GuidanceInfoSingleLineItem(
+                    guideRows.add(new GuidanceInfoSingleLineItem(
                             Integer.valueOf(R.drawable.route_navi_direction_goal_point),
                             UiText.Companion.format(R.string.route_contents_near_spot, onTheWay.arrival.name),
                             new MoveToGoalFloorAction(rContentsPageItemFragment, nVRouteResult_sysazoRouteResult)));
@@ -289,44 +289,44 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                     // Running distance since the last emitted move item. It is reset whenever a
                     // guide point gets its own rows.
                     int sum = 0;
-                    for (Pair p1Pair : (Iterable<Pair>) guidePointPairList) {
-                        IndexedValue firstGuidePoint = (IndexedValue) p1Pair.getFirst();
-                        IndexedValue secondGuidePoint = (IndexedValue) p1Pair.getSecond();
+                    for (Pair guidePointPair : (Iterable<Pair>) guidePointPairList) {
+                        IndexedValue firstGuidePoint = (IndexedValue) guidePointPair.getFirst();
+                        IndexedValue secondGuidePoint = (IndexedValue) guidePointPair.getSecond();
                         int firstGuidePointIndex = firstGuidePoint.getIndex();
-                        GuidePointFromInfo firstGuidePoint2 = (GuidePointFromInfo) firstGuidePoint.getValue();
+                        GuidePointFromInfo firstPointInfo = (GuidePointFromInfo) firstGuidePoint.getValue();
                         int secondGuidePointIndex = secondGuidePoint.getIndex();
-                        GuidePointFromInfo secondGuidePoint2 = (GuidePointFromInfo) secondGuidePoint.getValue();
+                        GuidePointFromInfo secondPointInfo = (GuidePointFromInfo) secondGuidePoint.getValue();
                         // Each pair adds the second point's distance from its predecessor.
-                        sum += secondGuidePoint2.distanceFromPrevPoint;
+                        sum += secondPointInfo.distanceFromPrevPoint;
                         // The pair starting at index 0 always produces the departure row, the
                         // first distance row and the floor row for the second point. This check
                         // runs before the last-pair check, so with exactly two guide points no
                         // goal row is added.
                         if (firstGuidePointIndex == 0) {
-                            subItemList2.add(rContentsPageItemFragment.createPointSectionItem(
+                            guideRows.add(rContentsPageItemFragment.createPointSectionItem(
                                     onTheWay.departure,
                                     nVRouteResult_sysazoRouteResult));
 
-                            RouteSection.PointSection p1 = onTheWay.departure;
-                            ColorValue.ResourceColor lineColor = rContentsPageItemFragment.getMoveLineColor(onTheWay.move, secondGuidePoint2);
+                            RouteSection.PointSection departure = onTheWay.departure;
+                            ColorValue.ResourceColor lineColor = rContentsPageItemFragment.getMoveLineColor(onTheWay.move, secondPointInfo);
                             // Straight-line distance from departure to the first guide point, plus
                             // the next leg, rounded to tens with Math.rint (half to even). For
                             // example, 123 + 250 = 373 gives 37.3, which becomes 37 and then 370.
                             // A sum of 45 gives 4.5, which becomes 4 and then 40.
                             double rounded = Math
                                     .rint((NTLocationUtil.getDistance(
-                                            p1.location,
-                                            firstGuidePoint2.location)
-                                            + secondGuidePoint2.distanceFromPrevPoint) / 10.0) * 10.0;
+                                            departure.location,
+                                            firstPointInfo.location)
+                                            + secondPointInfo.distanceFromPrevPoint) / 10.0) * 10.0;
                             // A negative result is clamped to 0 before the cast to int.
                             int i = rounded < 0.0 ? 0 : (int) rounded;
                             GuidanceDistanceItem guidanceInfo = new GuidanceDistanceItem(
                                     lineColor,
                                     i,
-                                    firstGuidePoint2.roadName.officialName);
-                            subItemList2.add(guidanceInfo);
-                            subItemList2.add(rContentsPageItemFragment.createFloorItem(
-                                    secondGuidePoint2,
+                                    firstPointInfo.roadName.officialName);
+                            guideRows.add(guidanceInfo);
+                            guideRows.add(rContentsPageItemFragment.createFloorItem(
+                                    secondPointInfo,
                                     intervalLoop,
                                     nVRouteResult_sysazoRouteResult,
                                     navRouteGuidanceResult));
@@ -335,17 +335,17 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                             // The pair ending at the last guide point closes the section. It shows
                             // the distance accumulated since the last emitted row, then the goal
                             // row.
-                            subItemList2.add(rContentsPageItemFragment.createMoveSectionItem(
+                            guideRows.add(rContentsPageItemFragment.createMoveSectionItem(
                                     onTheWay.move,
-                                    firstGuidePoint2, secondGuidePoint2, sum));
+                                    firstPointInfo, secondPointInfo, sum));
 
                             // The road name is used only when the next section is a transport and
                             // the name is non-empty. Otherwise the arrival name is shown as the
                             // near-spot text.
-                            UiText textValue = goalHasNextStation && secondGuidePoint2.roadName.officialName.length() > 0
-                                    ? UiText.Companion.raw(secondGuidePoint2.roadName.officialName)
+                            UiText textValue = goalHasNextStation && secondPointInfo.roadName.officialName.length() > 0
+                                    ? UiText.Companion.raw(secondPointInfo.roadName.officialName)
                                     : UiText.Companion.format(R.string.route_contents_near_spot, onTheWay.arrival.name);
-                            subItemList2.add(new GuidanceInfoSingleLineItem(
+                            guideRows.add(new GuidanceInfoSingleLineItem(
                                     Integer.valueOf(R.drawable.route_navi_direction_goal_point),
                                     textValue,
                                     new MoveToGoalFloorAction(rContentsPageItemFragment, nVRouteResult_sysazoRouteResult)));
@@ -357,20 +357,20 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                             // non-zero. On expressways they get rows only when the first guide
                             // point type is 8, 3 or 4.
                             if (currentMoveSection instanceof RouteSection.MoveSection.Car) {
-                                if (!secondGuidePoint2.isExpressWayGuide) {
-                                    first = secondGuidePoint2.nextTravelingDirection != 0;
+                                if (!secondPointInfo.isExpressWayGuide) {
+                                    first = secondPointInfo.nextTravelingDirection != 0;
                                 } else {
-                                    List<Integer> list = secondGuidePoint2.guidePointTypes;
+                                    List<Integer> list = secondPointInfo.guidePointTypes;
                                     Integer innerGuidePointTypeOrNull = CollectionsKt.firstOrNull(list);
                                     if (innerGuidePointTypeOrNull != null && innerGuidePointTypeOrNull == 8) {
                                         first = true;
                                     } else {
-                                        List<Integer> list2 = secondGuidePoint2.guidePointTypes;
-                                        Integer innerGuidePointTypeOrNull2 = CollectionsKt.firstOrNull(list2);
-                                        if (!(innerGuidePointTypeOrNull2 != null && innerGuidePointTypeOrNull2.intValue() == 3)) {
-                                            List<Integer> list3 = secondGuidePoint2.guidePointTypes;
-                                            Integer innerGuidePointTypeOrNull3 = CollectionsKt.firstOrNull(list3);
-                                            if (!(innerGuidePointTypeOrNull3 != null && innerGuidePointTypeOrNull3.intValue() == 4)) {
+                                        List<Integer> recheckTypes = secondPointInfo.guidePointTypes;
+                                        Integer recheckType = CollectionsKt.firstOrNull(recheckTypes);
+                                        if (!(recheckType != null && recheckType.intValue() == 3)) {
+                                            List<Integer> lastCheckTypes = secondPointInfo.guidePointTypes;
+                                            Integer lastCheckType = CollectionsKt.firstOrNull(lastCheckTypes);
+                                            if (!(lastCheckType != null && lastCheckType.intValue() == 4)) {
                                                 first = false;
                                             } else {
                                                 first = true;
@@ -383,34 +383,34 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                             } else {
                                 // Bicycles follow the same rule as cars on ordinary roads.
                                 if (currentMoveSection instanceof RouteSection.MoveSection.Bicycle) {
-                                    first = secondGuidePoint2.nextTravelingDirection != 0;
+                                    first = secondPointInfo.nextTravelingDirection != 0;
                                 } else {
-                                    List<Integer> list4;
+                                    List<Integer> guidePointTypes;
                                     boolean addFloorItem = false;
                                     // Other moves get rows when the first point of the pair is a
                                     // target. The exception is an indoor second point whose first
                                     // type is 0.
-                                    if (secondGuidePoint2.isIndoor) {
-                                        list4 = secondGuidePoint2.guidePointTypes;
-                                        Integer firstGuidePointType = CollectionsKt.firstOrNull(list4);
+                                    if (secondPointInfo.isIndoor) {
+                                        guidePointTypes = secondPointInfo.guidePointTypes;
+                                        Integer firstGuidePointType = CollectionsKt.firstOrNull(guidePointTypes);
                                         if (firstGuidePointType != null && firstGuidePointType.intValue() == 0) {
                                             addFloorItem = true;
                                         }
                                     }
-                                    first = firstGuidePoint2.isTarget && !addFloorItem;
+                                    first = firstPointInfo.isTarget && !addFloorItem;
                                 }
                             }
 
                             // A skipped point adds no rows. Its distance keeps accumulating into
                             // the next emitted move item.
                             if (first) {
-                                subItemList2.add(rContentsPageItemFragment.createMoveSectionItem(
+                                guideRows.add(rContentsPageItemFragment.createMoveSectionItem(
                                         onTheWay.move,
-                                        firstGuidePoint2, secondGuidePoint2,
+                                        firstPointInfo, secondPointInfo,
                                         sum));
                                 sum = 0;
-                                subItemList2.add(rContentsPageItemFragment.createFloorItem(
-                                        secondGuidePoint2,
+                                guideRows.add(rContentsPageItemFragment.createFloorItem(
+                                        secondPointInfo,
                                         intervalLoop,
                                         nVRouteResult_sysazoRouteResult,
                                         navRouteGuidanceResult));
@@ -419,10 +419,10 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                         }
                     }
                 }
-                sectionItems = CollectionsKt.build(subItemList2);
+                sectionItems = CollectionsKt.build(guideRows);
             }
-            subItemList1.addAll(sectionItems);
-            subItemList1.add(new MarginListItem(R.dimen.margin_normal));
+            pageItems.addAll(sectionItems);
+            pageItems.add(new MarginListItem(R.dimen.margin_normal));
             SectionDataSet.OnTheWay footerSectionData = (SectionDataSet.OnTheWay) sContentsResultUiModel.targetSectionDataSet;
             // Transport sections end without a footer. The other kinds end with a via footer when
             // another move follows, or with a goal footer otherwise.
@@ -433,11 +433,11 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                     RefreshRouteAction refreshRouteAction = new RefreshRouteAction(rContentsPageItemFragment);
                     footerItem = new DraveTiaFooterViaItem(pointSection, nextSecMoveSection, refreshRouteAction);
                 } else {
-                    RouteSection.PointSection pointSection2 = footerSectionData.arrival;
+                    RouteSection.PointSection pointSection = footerSectionData.arrival;
                     RefreshRouteSummaryAction refreshRouteSummaryAction = new RefreshRouteSummaryAction(rContentsPageItemFragment);
-                    footerItem = new DraveTiaFooterGoalItem(pointSection2, refreshRouteSummaryAction);
+                    footerItem = new DraveTiaFooterGoalItem(pointSection, refreshRouteSummaryAction);
                 }
-                subItemList1.add(footerItem);
+                pageItems.add(footerItem);
             }
 
             NavigationRouteViewModel routeViewModel = (NavigationRouteViewModel) rContentsPageItemFragment.draveTiaViewModel.getValue();
@@ -450,7 +450,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                 UiText.Resource titleUiText = new UiText.Resource(R.string.route_contents_route_point_out);
                 // The point-out item opens a web page with the opinion query. It is appended after
                 // the footer, so it is always the last row.
-                subItemList1.add(new IconTextListItem(
+                pageItems.add(new IconTextListItem(
                     titleUiText,
                     null, 0,
                     null, null,
@@ -463,7 +463,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
                     131070));
             }
 
-            subItems = CollectionsKt.build(subItemList1);
+            subItems = CollectionsKt.build(pageItems);
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -57,11 +57,11 @@ public final class RouteFares {
         boolean empty = arrayList.isEmpty();
         boolean found = false;
         if (!empty) {
-            Iterator it2 = arrayList.iterator();
+            Iterator sectionIterator = arrayList.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!sectionIterator.hasNext()) {
                     break;
-                } else if (((RouteSection.MoveSection) it2.next()).getMove().isRailway()) {
+                } else if (((RouteSection.MoveSection) sectionIterator.next()).getMove().isRailway()) {
                     found = true;
                     break;
                 }
@@ -122,21 +122,21 @@ public final class RouteFares {
             Intrinsics.checkNotNullParameter(currency, "currencyUnit");
             Set<Map.Entry<Integer, TaxiFare>> entrySet = taxiFareDivisorChoices.entrySet();
             ArrayList fareValues = new ArrayList();
-            Iterator<Map.Entry<Integer, TaxiFare>> it2 = entrySet.iterator();
+            Iterator<Map.Entry<Integer, TaxiFare>> entryIterator = entrySet.iterator();
             while (true) {
                 Object item = null;
-                if (it2.hasNext()) {
-                    Map.Entry<Integer, TaxiFare> entry = it2.next();
+                if (entryIterator.hasNext()) {
+                    Map.Entry<Integer, TaxiFare> entry = entryIterator.next();
                     int intValue = ((Number) entry.getKey()).intValue();
                     TaxiFare taxiFare = entry.getValue();
                     // A section in another currency leaves item null and is skipped.
                     if (taxiFare.currencyUnit == currency) {
-                        Iterator<TaxiFareDivisorSelection> it3 = set.iterator();
+                        Iterator<TaxiFareDivisorSelection> selectionIterator = set.iterator();
                         while (true) {
-                            if (!it3.hasNext()) {
+                            if (!selectionIterator.hasNext()) {
                                 break;
                             }
-                            TaxiFareDivisorSelection next = it3.next();
+                            TaxiFareDivisorSelection next = selectionIterator.next();
                             // Selections are matched to sections by section index; the first match
                             // in the set's iteration order is used.
                             if (next.getSectionIndex() == intValue) {
@@ -167,11 +167,11 @@ public final class RouteFares {
      * fares in the same currency. It is joined with joinFareTexts, not joinNonNullFareTexts as in
      * the other summaries.
      */
-    public static final UiText getNormalFareSummary(Route.PublicTransport publicTransport, FareDisplayType fareDisplayType, Set<TrainChargeSelection> set, Set<TaxiFareDivisorSelection> set2, ReservationStatus reservationStatus) {
+    public static final UiText getNormalFareSummary(Route.PublicTransport publicTransport, FareDisplayType fareDisplayType, Set<TrainChargeSelection> trainSelections, Set<TaxiFareDivisorSelection> taxiSelections, ReservationStatus reservationStatus) {
         Intrinsics.checkNotNullParameter(publicTransport, "<this>");
         Intrinsics.checkNotNullParameter(fareDisplayType, "displayType");
-        Intrinsics.checkNotNullParameter(set, "trainSelections");
-        Intrinsics.checkNotNullParameter(set2, "taxiSelections");
+        Intrinsics.checkNotNullParameter(trainSelections, "trainSelections");
+        Intrinsics.checkNotNullParameter(taxiSelections, "taxiSelections");
         // Same selection as NormalFareSelector. A null RouteFare gives a null fare and therefore a
         // null total for that currency.
         final class NormalFareFunction extends Lambda<Fare> implements Function1<RouteFare, Fare> {
@@ -187,14 +187,14 @@ public final class RouteFares {
                 return routeFare.getNormalFare(fareDisplayType);
             }
         }
-        List<FareAndCurrency> calculateAmountFares = calculateAmountFares(publicTransport, set, set2, reservationStatus, new NormalFareFunction());
+        List<FareAndCurrency> calculateAmountFares = calculateAmountFares(publicTransport, trainSelections, taxiSelections, reservationStatus, new NormalFareFunction());
         if (calculateAmountFares == null) {
             return null;
         }
         return FareUtils.joinFareTexts(calculateAmountFares);
     }
 
-    public static final UiText getCommuterFareSummary(Route.PublicTransport publicTransport, FareDisplayType fareDisplayType, Set<TrainChargeSelection> set, Set<TaxiFareDivisorSelection> set2, ReservationStatus reservationStatus) {
+    public static final UiText getCommuterFareSummary(Route.PublicTransport publicTransport, FareDisplayType fareDisplayType, Set<TrainChargeSelection> trainSelections, Set<TaxiFareDivisorSelection> taxiSelections, ReservationStatus reservationStatus) {
         Intrinsics.checkNotNullParameter(publicTransport, "<this>");
         Intrinsics.checkNotNullParameter(fareDisplayType, "displayType");
         final class CommuterFareFunction extends Lambda<Fare> implements Function1<RouteFare, Fare> {
@@ -210,7 +210,7 @@ public final class RouteFares {
                 return routeFare.getCommuterFare(fareDisplayType);
             }
         }
-        List<FareAndCurrency> calculateAmountFares = calculateAmountFares(publicTransport, set, set2, reservationStatus, new CommuterFareFunction());
+        List<FareAndCurrency> calculateAmountFares = calculateAmountFares(publicTransport, trainSelections, taxiSelections, reservationStatus, new CommuterFareFunction());
         if (calculateAmountFares == null) {
             return null;
         }
@@ -227,43 +227,43 @@ public final class RouteFares {
      * move has no amount fares. Otherwise it returns one entry per amount fare, in list order,
      * followed by the unmatched taxi fares.
      */
-    public static final List<FareAndCurrency> calculateAmountFares(Route.PublicTransport publicTransport, Set<TrainChargeSelection> set, Set<TaxiFareDivisorSelection> set2, ReservationStatus reservationStatus, Function1<? super RouteFare, Fare> function1) {
+    public static final List<FareAndCurrency> calculateAmountFares(Route.PublicTransport publicTransport, Set<TrainChargeSelection> trainSelections, Set<TaxiFareDivisorSelection> taxiSelections, ReservationStatus reservationStatus, Function1<? super RouteFare, Fare> fareSelector) {
         List<AmountFare<RouteFare.Summary>> amountFares = ((RouteSummaryMove.PublicTransportMove) publicTransport.getSummary().getMove()).getAmountFares();
         if (amountFares == null) {
             return null;
         }
         // Computed once and reused for every amount fare, so the taxi fare of a currency is added
         // to each amount fare in that currency.
-        List<FareAndCurrency> taxiFares = calculateTaxiFares(publicTransport, set2);
+        List<FareAndCurrency> taxiFares = calculateTaxiFares(publicTransport, taxiSelections);
         ArrayList<FareAndCurrency> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(amountFares, 10));
         Iterator<AmountFare<RouteFare.Summary>> it = amountFares.iterator();
         while (it.hasNext()) {
             AmountFare<RouteFare.Summary> amountFare = it.next();
-            Fare invoke = function1.invoke(amountFare.getFareInfo());
+            Fare invoke = fareSelector.invoke(amountFare.getFareInfo());
             // Train charge sections are keyed by section index, like taxi sections. Only charges
             // in this amount fare's currency count.
             ReadOnlyFareMap trainChargeChoices = publicTransport.getTrainChargeChoices();
             Currency currencyUnit = amountFare.getCurrencyUnit();
             Objects.requireNonNull(trainChargeChoices);
-            Intrinsics.checkNotNullParameter(set, "selections");
+            Intrinsics.checkNotNullParameter(trainSelections, "selections");
             Intrinsics.checkNotNullParameter(currencyUnit, "currencyUnit");
             Set<Map.Entry<Integer, TrainChargeFare>> entrySet = trainChargeChoices.entrySet();
             ArrayList<Float> chargeFares = new ArrayList<>();
-            Iterator<Map.Entry<Integer, TrainChargeFare>> it2 = entrySet.iterator();
+            Iterator<Map.Entry<Integer, TrainChargeFare>> entryIterator = entrySet.iterator();
             while (true) {
                 Float f = null;
-                if (it2.hasNext()) {
-                    Map.Entry<Integer, TrainChargeFare> entry = it2.next();
+                if (entryIterator.hasNext()) {
+                    Map.Entry<Integer, TrainChargeFare> entry = entryIterator.next();
                     int intValue = ((Number) entry.getKey()).intValue();
                     TrainChargeFare trainChargeFare = entry.getValue();
                     if (trainChargeFare.currencyUnit == currencyUnit) {
                         TrainChargeSelection trainChargeSelection = null;
-                        Iterator<TrainChargeSelection> it3 = set.iterator();
+                        Iterator<TrainChargeSelection> selectionIterator = trainSelections.iterator();
                         while (true) {
-                            if (!it3.hasNext()) {
+                            if (!selectionIterator.hasNext()) {
                                 break;
                             }
-                            TrainChargeSelection next = it3.next();
+                            TrainChargeSelection next = selectionIterator.next();
                             if (next.getSectionIndex() == intValue) {
                                 trainChargeSelection = next;
                                 break;
@@ -282,16 +282,16 @@ public final class RouteFares {
                 } else {
                     float chargeTotal = CollectionsKt.sumOfFloat(chargeFares);
                     FareAndCurrency taxiFare = null;
-                    Iterator<FareAndCurrency> it4 = taxiFares.iterator();
+                    Iterator<FareAndCurrency> taxiFareIterator = taxiFares.iterator();
                     while (true) {
-                        if (!it4.hasNext()) {
+                        if (!taxiFareIterator.hasNext()) {
                             break;
                         }
-                        FareAndCurrency next2 = it4.next();
+                        FareAndCurrency taxiEntry = taxiFareIterator.next();
                         // At most one taxi entry matches, since calculateTaxiFares emits one per
-                        // currency of a set.
-                        if (next2.currencyUnit == amountFare.getCurrencyUnit()) {
-                            taxiFare = next2;
+                        // currency of a trainSelections.
+                        if (taxiEntry.currencyUnit == amountFare.getCurrencyUnit()) {
+                            taxiFare = taxiEntry;
                             break;
                         }
                     }
@@ -310,28 +310,28 @@ public final class RouteFares {
             }
         }
         // Taxi fares in a currency that no amount fare uses are appended unchanged
-        ArrayList<FareAndCurrency> arrayList3 = new ArrayList<>();
-        Iterator<FareAndCurrency> it5 = taxiFares.iterator();
+        ArrayList<FareAndCurrency> unmatchedTaxiFares = new ArrayList<>();
+        Iterator<FareAndCurrency> taxiFareIterator = taxiFares.iterator();
         while (true) {
             boolean noMatch = false;
-            if (it5.hasNext()) {
-                FareAndCurrency fareAndCurrency2 = it5.next();
-                Iterator<AmountFare<RouteFare.Summary>> it6 = amountFares.iterator();
+            if (taxiFareIterator.hasNext()) {
+                FareAndCurrency taxiFare = taxiFareIterator.next();
+                Iterator<AmountFare<RouteFare.Summary>> amountFareIterator = amountFares.iterator();
                 while (true) {
-                    if (!it6.hasNext()) {
+                    if (!amountFareIterator.hasNext()) {
                         noMatch = true;
                         break;
-                    } else if (it6.next().getCurrencyUnit() == fareAndCurrency2.currencyUnit) {
+                    } else if (amountFareIterator.next().getCurrencyUnit() == taxiFare.currencyUnit) {
                         break;
                     }
                 }
                 if (noMatch) {
-                    arrayList3.add(fareAndCurrency2);
+                    unmatchedTaxiFares.add(taxiFare);
                 }
             } else {
                 // Amount-fare entries come first, then taxi entries whose currency no amount fare
                 // uses.
-                return CollectionsKt.plus(arrayList, arrayList3);
+                return CollectionsKt.plus(arrayList, unmatchedTaxiFares);
             }
         }
     }

@@ -41,27 +41,27 @@ public final class PoiListItem extends BindableItem {
     public final Lazy uiModel;
     public final DimensionValue paddingStart;
 
-    // Each set bit of i2 makes the matching argument take its default value.
-    public PoiListItem(Poi poi2, int i, LongClickAction longClickAction2, DimensionValue dimensionValue, boolean z, DrawableValue drawableValue, Function0 function0, Function0 function02, int i2) {
-        if ((i2 & 2) != 0) {
+    // Each set bit of defaultMask makes the matching argument take its default value.
+    public PoiListItem(Poi poi, int i, LongClickAction longClickAction, DimensionValue dimensionValue, boolean z, DrawableValue drawableValue, Function0 function0, Function0 onTertiaryAction, int defaultMask) {
+        if ((defaultMask & 2) != 0) {
             i = 1;
         }
-        if ((i2 & 4) != 0) {
-            longClickAction2 = null;
+        if ((defaultMask & 4) != 0) {
+            longClickAction = null;
         }
-        if ((i2 & 8) != 0) {
+        if ((defaultMask & 8) != 0) {
             dimensionValue = new DimensionValue.ResourceDimension(R.dimen.margin_normal);
         }
-        boolean showDivider2 = (i2 & 0x10) != 0 ? false : z;
-        DrawableValue trailingIcon2 = (i2 & 0x20) != 0 ? null : drawableValue;
-        Function0 onClickAction2 = (i2 & 0x40) != 0 ? null : function0;
-        this.poi = poi2;
-        this.longClickAction = longClickAction2;
+        boolean showDivider = (defaultMask & 0x10) != 0 ? false : z;
+        DrawableValue trailingIcon = (defaultMask & 0x20) != 0 ? null : drawableValue;
+        Function0 onClickAction = (defaultMask & 0x40) != 0 ? null : function0;
+        this.poi = poi;
+        this.longClickAction = longClickAction;
         this.paddingStart = dimensionValue;
-        this.showDivider = showDivider2;
-        this.trailingIcon = trailingIcon2;
-        this.onClickAction = onClickAction2;
-        this.onTertiaryAction = function02;
+        this.showDivider = showDivider;
+        this.trailingIcon = trailingIcon;
+        this.onClickAction = onClickAction;
+        this.onTertiaryAction = onTertiaryAction;
         this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new PoiItemUiModelProvider(this, i));
     }
 

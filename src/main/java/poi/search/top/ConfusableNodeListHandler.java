@@ -37,42 +37,42 @@ public final class ConfusableNodeListHandler extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        List<Poi.Node> list = (List) p0;
+    public final Object invoke(Object result) {
+        List<Poi.Node> list = (List) result;
         Intrinsics.checkNotNullParameter(list, "resultList");
         ConfusableNodeDialogFragment confusableNodeDialogFragment = this.fragment;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Poi.Node node : list) {
             PoiItemUiModel from = PoiItemUiModel.Companion.create(node, 1);
-            UiText str = from.name;
-            UiText str2 = from.subtext;
-            int i11 = R.attr.colorIconSecondary;
+            UiText name = from.name;
+            UiText subtext = from.subtext;
+            int tintAttr = R.attr.colorIconSecondary;
             // Each row's click sends that row's own node back as the dialog result.
-            arrayList.add(new IconTextListItem(str, null, 0, str2, null, null, null, null, null, null, DrawableValueResources.fromTintedResource(DrawableValue.Companion, i11, R.drawable.ic_disclosure_right), null, null, null, null, new SetSelectedNodeResult(confusableNodeDialogFragment, node), 129014));
+            arrayList.add(new IconTextListItem(name, null, 0, subtext, null, null, null, null, null, null, DrawableValueResources.fromTintedResource(DrawableValue.Companion, tintAttr, R.drawable.ic_disclosure_right), null, null, null, null, new SetSelectedNodeResult(confusableNodeDialogFragment, node), 129014));
         }
         this.adapter.update(arrayList);
-        ConfusableNodeDialogFragment confusableNodeDialogFragment2 = this.fragment;
+        ConfusableNodeDialogFragment dialog = this.fragment;
         ConfusableNodeDialogFragment.Companion companion = ConfusableNodeDialogFragment.Companion;
-        RecyclerView recyclerView = confusableNodeDialogFragment2.getBinding().recyclerView;
+        RecyclerView recyclerView = dialog.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         // Child heights hold real values only after a layout pass. While one is pending, the same
         // measurement runs once from a layout listener instead.
         if (ViewCompat.isLaidOut(recyclerView) && !recyclerView.isLayoutRequested()) {
-            int dimensionPixelSize = confusableNodeDialogFragment2.getResources().getDimensionPixelSize(R.dimen.divider_height);
+            int dimensionPixelSize = dialog.getResources().getDimensionPixelSize(R.dimen.divider_height);
             int childCount = recyclerView.getChildCount();
             int height = recyclerView.getHeight();
             // Only the children currently laid out are counted, not every item in the adapter.
             Iterator<View> it = ViewGroupKt.getChildren(recyclerView).iterator();
-            int i12 = 0;
+            int rowsHeight = 0;
             while (it.hasNext()) {
-                i12 += it.next().getHeight();
+                rowsHeight += it.next().getHeight();
             }
             // The scrollbar is shown only when the rows plus one divider per row are taller than
             // the list. Example: 3 rows of 100 px with 2 px dividers need 306 px, so a 300 px list
             // shows the bar and a 306 px list does not.
-            recyclerView.setVerticalScrollBarEnabled(height < i12 + (childCount * dimensionPixelSize));
+            recyclerView.setVerticalScrollBarEnabled(height < rowsHeight + (childCount * dimensionPixelSize));
         } else {
-            recyclerView.addOnLayoutChangeListener(new ScrollbarLayoutListener(confusableNodeDialogFragment2));
+            recyclerView.addOnLayoutChangeListener(new ScrollbarLayoutListener(dialog));
         }
         return Unit.INSTANCE;
     }
