@@ -56,26 +56,26 @@ public final class MyFolderListItem extends BindableItem {
     }
 
     /**
-     * z chooses the down or right arrow and z1 is the edit flag. A null function02 means the row
-     * gets no edit menu.
+     * expanded chooses the down or right arrow and editable is the edit flag. A null editCallback
+     * means the row gets no edit menu.
      */
-    public MyFolderListItem(MyFolder myFolder0, boolean z, boolean z1, LanraZoSortType lanraZoSortType0, int v, List<MyFolderId> list0, Function0<Unit> function00, Function0<Unit> function01, Function0<Unit> function02) {
+    public MyFolderListItem(MyFolder folder, boolean expanded, boolean editable, LanraZoSortType sortType, int position, List<MyFolderId> folderIds, Function0<Unit> onItemClick, Function0<Unit> onItemEdit, Function0<Unit> editCallback) {
         super();
-        Intrinsics.checkNotNullParameter(lanraZoSortType0, "sortType");
-        this.folder = myFolder0;
-        this.isEditable = z1;
-        this.sortType = lanraZoSortType0;
-        this.position = v;
-        this.folderIds = list0;
-        this.onItemClick = function00;
-        this.onItemEdit = function01;
+        Intrinsics.checkNotNullParameter(sortType, "sortType");
+        this.folder = folder;
+        this.isEditable = editable;
+        this.sortType = sortType;
+        this.position = position;
+        this.folderIds = folderIds;
+        this.onItemClick = onItemClick;
+        this.onItemEdit = onItemEdit;
         this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
             @Override
             public final Object invoke() {
-                MyFolder folder0 = MyFolderListItem.this.folder;
+                MyFolder myFolder = MyFolderListItem.this.folder;
                 boolean editable = MyFolderListItem.this.isEditable;
-                Intrinsics.checkNotNullParameter(folder0, "folder");
-                List<LanraZo> spots = folder0.spotList;
+                Intrinsics.checkNotNullParameter(myFolder, "folder");
+                List<LanraZo> spots = myFolder.spotList;
                 int size;
                 // A folder with null spots counts as 0. In edit mode, 99 shows as "99" and 100
                 // shows as the over-max text. Outside edit mode, the count fills a formatted
@@ -92,8 +92,8 @@ public final class MyFolderListItem extends BindableItem {
                         : UiText.Companion.raw(String.valueOf(size))
                         : UiText.Companion.format(R.string.route_my_spot_folder_number, Integer.valueOf(size));
                 // Expanded folders show a down arrow, collapsed ones a right arrow.
-                return new MyFolderListItemUiModel(UiText.Companion.raw(folder0.folderName), countText,
-                        z
+                return new MyFolderListItemUiModel(UiText.Companion.raw(myFolder.folderName), countText,
+                        expanded
                         ? DrawableValue.Companion.create(R.drawable.ic_disclosure_down, new ColorValue.AttributeColor(R.attr.colorIconSecondary))
                         : DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)),
                         editable);
@@ -103,10 +103,10 @@ public final class MyFolderListItem extends BindableItem {
             @Override
             public final Object invoke() {
                 // With no edit callback there is no menu, and binding then turns long press off.
-                if (function02 == null) {
+                if (editCallback == null) {
                     return null;
                 }
-                return CollectionsKt.listOf(new PopupMenuItem(new UiText.Resource(R.string.edit), null, function02));
+                return CollectionsKt.listOf(new PopupMenuItem(new UiText.Resource(R.string.edit), null, editCallback));
             }
         });
     }
@@ -131,31 +131,31 @@ public final class MyFolderListItem extends BindableItem {
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding0, int v) {
-        FareActionBinding fareActionBinding0 = (FareActionBinding) viewBinding0;
-        Intrinsics.checkNotNullParameter(fareActionBinding0, "binding");
-        fareActionBinding0.setViewModel(this.getUiModel());
-        fareActionBinding0.action.setOnClickListener(new ClickHandler(this, 13));
-        fareActionBinding0.getRoot().setOnClickListener(new ClickForwarder(this, 11));
+    public final void bind(ViewBinding viewBinding, int v) {
+        FareActionBinding binding = (FareActionBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        binding.setViewModel(this.getUiModel());
+        binding.action.setOnClickListener(new ClickHandler(this, 13));
+        binding.getRoot().setOnClickListener(new ClickForwarder(this, 11));
         // The edit menu opens on long press only outside edit mode and only when a menu exists.
         // Otherwise long press is disabled, so a listener left on the view by an earlier bind no
         // longer fires.
-        List list0 = (List) this.editAction.getValue();
-        if (list0 != null && !this.isEditable) {
-            View view0 = fareActionBinding0.getRoot();
-            FolderLongClickListener folderClickListener0 = new FolderLongClickListener(list0);
-            view0.setOnLongClickListener(folderClickListener0);
+        List menuItems = (List) this.editAction.getValue();
+        if (menuItems != null && !this.isEditable) {
+            View view = binding.getRoot();
+            FolderLongClickListener longClickListener = new FolderLongClickListener(menuItems);
+            view.setOnLongClickListener(longClickListener);
             return;
         }
-        fareActionBinding0.getRoot().setLongClickable(false);
+        binding.getRoot().setLongClickable(false);
     }
 
     @Override
-    public final ViewBinding initializeViewBinding(View view0) {
-        Intrinsics.checkNotNullParameter(view0, "view");
-        FareActionBinding fareActionBinding0 = FareActionBinding.bind(view0);
-        Intrinsics.checkNotNullExpressionValue(fareActionBinding0, "bind(view)");
-        return fareActionBinding0;
+    public final ViewBinding initializeViewBinding(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FareActionBinding binding = FareActionBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+        return binding;
     }
 
     @Override

@@ -36,41 +36,41 @@ public final class StopLocationListUpdater extends Lambda implements Function1 {
         SydeLiaListUiModel sydeLiaListUiModel = (SydeLiaListUiModel) obj;
         Intrinsics.checkNotNullParameter(sydeLiaListUiModel, "listUiModel");
         ListBuilder listBuilder = new ListBuilder();
-        // i is the row index. i2 holds the next value and is only assigned back after the item is
-        // added.
+        // i is the row index. nextIndex holds the next value and is only assigned back after the
+        // item is added.
         int i = 0;
         for (StopLocationResult stopLocationResult : sydeLiaListUiModel.stopLocationResults) {
-            int i2 = i + 1;
+            int nextIndex = i + 1;
             // A negative index can only come from int overflow. That case throws through
             // throwIndexOverflow.
             if (i >= 0) {
-                StopLocationResult stopLocationResult2 = stopLocationResult;
+                StopLocationResult stop = stopLocationResult;
                 SydeLiaFragment sydeLiaFragment = this.fragment;
                 // Stops before the departure or after the arrival cannot be selected
                 Integer arrivalPosition = sydeLiaListUiModel.arrivalPosition;
                 // Example: departurePosition 2 and arrivalPosition 5 enable rows 2 to 5. A null
                 // arrivalPosition leaves every row from the departure onward enabled.
                 boolean isDisabled = i < sydeLiaListUiModel.departurePosition || (arrivalPosition != null && i > arrivalPosition.intValue());
-                boolean z = true;
-                // z2 marks the first row and z the row at lastPosition. A single row can carry
-                // both.
-                boolean z2 = i == 0;
+                boolean isLast = true;
+                // isFirst marks the first row and isLast the row at lastPosition. A single row can
+                // carry both.
+                boolean isFirst = i == 0;
                 if (i != sydeLiaListUiModel.lastPosition) {
-                    z = false;
+                    isLast = false;
                 }
-                if (stopLocationResult2 instanceof StopLocationResult.Station) {
-                    StopLocationResult.Station station = (StopLocationResult.Station) stopLocationResult2;
+                if (stop instanceof StopLocationResult.Station) {
+                    StopLocationResult.Station station = (StopLocationResult.Station) stop;
                     // Only station rows get a click handler. The flag passed is the negation of
                     // isFromOriginalRouteEdit.
-                    item = new SydeLiaItem(sydeLiaListUiModel.isTrainCarCongestionChecked, station, z2, z, isDisabled, sydeLiaListUiModel.moveType, true ^ sydeLiaFragment.getInputArg().input.isFromOriginalRouteEdit(), new StationSelectAction(sydeLiaFragment, i, sydeLiaListUiModel, station));
-                } else if (stopLocationResult2 instanceof StopLocationResult.Bus) {
-                    item = new BusLocationItem((StopLocationResult.Bus) stopLocationResult2, isDisabled);
+                    item = new SydeLiaItem(sydeLiaListUiModel.isTrainCarCongestionChecked, station, isFirst, isLast, isDisabled, sydeLiaListUiModel.moveType, true ^ sydeLiaFragment.getInputArg().input.isFromOriginalRouteEdit(), new StationSelectAction(sydeLiaFragment, i, sydeLiaListUiModel, station));
+                } else if (stop instanceof StopLocationResult.Bus) {
+                    item = new BusLocationItem((StopLocationResult.Bus) stop, isDisabled);
                 } else {
                     // Any StopLocationResult other than Station or Bus throws.
                     throw new NoWhenBranchMatchedException();
                 }
                 listBuilder.add(item);
-                i = i2;
+                i = nextIndex;
             } else {
                 CollectionsKt.throwIndexOverflow();
                 throw null;

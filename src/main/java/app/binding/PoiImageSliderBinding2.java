@@ -32,11 +32,11 @@ public final class PoiImageSliderBinding2 extends PoiImageSliderBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIdIndexes));
     }
 
-    private PoiImageSliderBinding2(DataBindingComponent component, View view, Object[] bindings2) {
+    private PoiImageSliderBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view,
-                (TextView) bindings2[1],
-                (Toolbar) bindings2[3],
-                (ViewPager2) bindings2[2]);
+                (TextView) bindings[1],
+                (Toolbar) bindings[3],
+                (ViewPager2) bindings[2]);
         // Writes the shown page back into the view model
         this.pageChangeListener = new InverseBindingListener() {
             @Override
@@ -56,7 +56,7 @@ public final class PoiImageSliderBinding2 extends PoiImageSliderBinding {
         this.titleText.setTag(null);
         this.imagePager.setTag(null);
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings2[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -101,8 +101,8 @@ public final class PoiImageSliderBinding2 extends PoiImageSliderBinding {
             this.dirtyFlags = 0;
         }
         PoiImageSliderViewModel viewModel = this.mViewModel;
-        String str2 = null;
-        int i2 = 0;
+        String newTitle = null;
+        int newPage = 0;
         // Mask 15 covers every bit. 13 is 8|4|1 and 14 is 8|4|2, so a page-only change (bit 2)
         // matches only 14. The title is then neither re-read nor reset.
         if ((dirtyFlags & 15) != 0) {
@@ -110,16 +110,16 @@ public final class PoiImageSliderBinding2 extends PoiImageSliderBinding {
                 LiveData title = viewModel != null ? viewModel.imageTitle : null;
                 // Registration ids 0 and 1 must match the cases in onFieldChange.
                 updateLiveDataRegistration(0, title);
-                str2 = title != null ? (String) title.getValue() : null;
+                newTitle = title != null ? (String) title.getValue() : null;
             }
             if ((dirtyFlags & 14) != 0) {
                 LiveData<Integer> currentPage = viewModel != null ? viewModel.currentPage : null;
                 updateLiveDataRegistration(1, currentPage);
                 // A null page value unboxes to 0, so the pager moves to the first page.
-                i2 = ViewDataBinding.safeUnbox(currentPage != null ? currentPage.getValue() : null);
+                newPage = ViewDataBinding.safeUnbox(currentPage != null ? currentPage.getValue() : null);
             }
-            str = str2;
-            i = i2;
+            str = newTitle;
+            i = newPage;
         } else {
             str = null;
             i = 0;

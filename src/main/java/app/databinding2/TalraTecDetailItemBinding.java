@@ -314,12 +314,12 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
         }
 
 
-        long j2 = dirtyFlags & 3L;
+        long visibilityFlags = dirtyFlags & 3L;
         boolean visibleResumptionHighlighted;
         boolean visibleResumption;
         boolean showLayoutContainer;
         boolean highlightedWithResumption;
-        if (j2 != 0L) {
+        if (visibilityFlags != 0L) {
             // Worked cases: highlighted and enabled gives visibleResumptionHighlighted; enabled
             // but not highlighted gives visibleResumption; not enabled gives neither.
             // showLayoutContainer is true if either hasResumptionText or isEnabled holds.
@@ -328,7 +328,7 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
             highlightedWithResumption = isHighlighted ? hasResumption : false;
             showLayoutContainer = hasResumptionText ? true : isEnabled;
 
-            if (j2 != 0L) {
+            if (visibilityFlags != 0L) {
                 if (visibleResumptionHighlighted) {
                     dirtyFlags |= 128L;
                 } else {
@@ -353,8 +353,8 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
         // Bit 131072 is set only when isHighlighted was true, so this equals isHighlighted &&
         // !hasResumption. The check below forces false when nothing was dirty.
         boolean highlightedWithoutResumption = (dirtyFlags & 131072L) != 0L ? !hasResumption : false;
-        long j3 = dirtyFlags & 3L;
-        if (j3 == 0L || !isHighlighted) {
+        long viewFlags = dirtyFlags & 3L;
+        if (viewFlags == 0L || !isHighlighted) {
             highlightedWithoutResumption = false;
         }
 
@@ -369,7 +369,7 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
 
         boolean showResumptionExpanded;
         boolean showPastRecordExpanded;
-        if (j3 != 0L) {
+        if (viewFlags != 0L) {
             // Expansion matters only inside a visible section. A disabled row hides the chart,
             // divider, message and plot views even when expanded.
             showResumptionExpanded = visibleResumption ? isExpanded : false;
@@ -379,7 +379,7 @@ public final class TalraTecDetailItemBinding extends ChartCheckBoxBinding {
             showResumptionExpanded = false;
         }
 
-        if (j3 != 0L) {
+        if (viewFlags != 0L) {
             ViewExtensionsKt.setVisible(layoutContainer, showLayoutContainer);
 
             ViewExtensionsKt.setVisible(imageIcon, visibleResumptionNotHighlighted);

@@ -576,13 +576,13 @@ public final class IlluminationOverlay extends BaseLayer {
 
 				for (int y = 0; y < 16; ++y) {
 					for (int x = 0; x < 16; ++x) {
-						int index0 = (y * 16 + x) * 4;
+						int texelIndex = (y * 16 + x) * 4;
 						colorList.add(
 								new NoiseColor(
-										values[index0],
-										values[index0 + 1],
-										values[index0 + 2],
-										values[index0 + 3]
+										values[texelIndex],
+										values[texelIndex + 1],
+										values[texelIndex + 2],
+										values[texelIndex + 3]
 								)
 						);
 					}

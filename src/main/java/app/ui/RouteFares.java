@@ -289,7 +289,7 @@ public final class RouteFares {
                         }
                         FareAndCurrency taxiEntry = taxiFareIterator.next();
                         // At most one taxi entry matches, since calculateTaxiFares emits one per
-                        // currency of a trainSelections.
+                        // currency of a set.
                         if (taxiEntry.currencyUnit == amountFare.getCurrencyUnit()) {
                             taxiFare = taxiEntry;
                             break;

@@ -19,18 +19,18 @@ public final class MapPartsLayoutChangeListener implements View.OnLayoutChangeLi
     }
 
     @Override
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         MapPartsFragment mapPartsFragment = this.$fragment;
         Intrinsics.checkNotNullParameter(mapPartsFragment, "this$0");
         if (view != null) {
-            int i9 = 0;
-            // i..i4 are the new left, top, right and bottom, and i5..i8 the old ones. Any
+            int changed = 0;
+            // left..bottom are the new bounds, and oldLeft..oldBottom the old ones. Any
             // difference counts as a change.
-            if (i != i5 || i2 != i6 || i3 != i7 || i4 != i8) {
-                i9 = 1;
+            if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
+                changed = 1;
             }
             // Only report the on-screen bounds when the layout actually changed
-            if (i9 != 0) {
+            if (changed != 0) {
                 // Writes into the fragment's shared viewLocation array, which is overwritten on
                 // every change.
                 view.getLocationOnScreen(mapPartsFragment.viewLocation);
@@ -38,7 +38,7 @@ public final class MapPartsLayoutChangeListener implements View.OnLayoutChangeLi
                 int[] iArr = mapPartsFragment.viewLocation;
                 // Screen origin plus view size. For bounds (0,100,300,400) at screen (20,180), the
                 // rect is (20,180,320,480).
-                operationViewModel.parentBounds.set(iArr[0], iArr[1], (iArr[0] + i3) - i, (iArr[1] + i4) - i2);
+                operationViewModel.parentBounds.set(iArr[0], iArr[1], (iArr[0] + right) - left, (iArr[1] + bottom) - top);
                 operationViewModel.updateOffsets();
             }
         }

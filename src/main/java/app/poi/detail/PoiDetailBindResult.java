@@ -16,13 +16,13 @@ public final class PoiDetailBindResult {
     public final ParkingStatus parkingStatus;
     public final String ruby;
 
-    public PoiDetailBindResult(String str, String str2, ParkingStatus parkingStatus2) {
-        this.ruby = str;
-        this.categoryName = str2;
-        this.parkingStatus = parkingStatus2;
+    public PoiDetailBindResult(String ruby, String categoryName, ParkingStatus parkingStatus) {
+        this.ruby = ruby;
+        this.categoryName = categoryName;
+        this.parkingStatus = parkingStatus;
         // Presence test only: an empty categoryName still sets hasCategory to true.
-        this.hasCategory = str2 != null;
-        this.hasParkingStatus = parkingStatus2 != null;
+        this.hasCategory = categoryName != null;
+        this.hasParkingStatus = parkingStatus != null;
     }
 
     /**
@@ -45,25 +45,25 @@ public final class PoiDetailBindResult {
     public final int hashCode() {
         // hash = (h(ruby) * 31 + h(categoryName)) * 31 + h(parkingStatus), with null counting as
         // 0; all fields null gives 0.
-        String str = this.ruby;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.categoryName;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        ParkingStatus parkingStatus2 = this.parkingStatus;
-        return hashCode2 + (parkingStatus2 != null ? parkingStatus2.hashCode() : 0);
+        String ruby = this.ruby;
+        int rubyHash = (ruby == null ? 0 : ruby.hashCode()) * 31;
+        String categoryName = this.categoryName;
+        int categoryHash = (rubyHash + (categoryName == null ? 0 : categoryName.hashCode())) * 31;
+        ParkingStatus parkingStatus = this.parkingStatus;
+        return categoryHash + (parkingStatus != null ? parkingStatus.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        String str = this.ruby;
-        String str2 = this.categoryName;
-        ParkingStatus parkingStatus2 = this.parkingStatus;
+        String ruby = this.ruby;
+        String categoryName = this.categoryName;
+        ParkingStatus parkingStatus = this.parkingStatus;
         StringBuilder builder = new StringBuilder("PoiDetailBindResultUiModel(ruby=");
-        builder.append(str);
+        builder.append(ruby);
         builder.append(", categoryName=");
-        builder.append(str2);
+        builder.append(categoryName);
         builder.append(", parkingStatus=");
-        builder.append(parkingStatus2);
+        builder.append(parkingStatus);
         builder.append(")");
         return builder.toString();
     }

@@ -30,14 +30,14 @@ public final class StationExitAdapterItem extends BindableItem {
         void onGatewayClick(Gateway gateway);
     }
 
-    public StationExitAdapterItem(Gateway gateway2, StationExitItemParent stationExitItemParent) {
-        Intrinsics.checkNotNullParameter(gateway2, "gateway");
-        this.gateway = gateway2;
+    public StationExitAdapterItem(Gateway gateway, StationExitItemParent stationExitItemParent) {
+        Intrinsics.checkNotNullParameter(gateway, "gateway");
+        this.gateway = gateway;
         this.itemParent = stationExitItemParent;
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int i11) {
+    public final void bind(ViewBinding viewBinding, int position) {
         TwoLabelBinding binding = (TwoLabelBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.firstLabel.setText(this.gateway.getName());
@@ -58,24 +58,24 @@ public final class StationExitAdapterItem extends BindableItem {
     @Override
     public final ViewBinding initializeViewBinding(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // i11 tracks the id currently being looked up, so the exception names the first required
+        // missingId tracks the id currently being looked up, so the exception names the first required
         // view that is missing.
-        int i11 = R.id.name;
+        int missingId = R.id.name;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
         if (textView != null) {
-            i11 = R.id.right_icon;
+            missingId = R.id.right_icon;
             // right_icon must exist in the layout, although the binding does not keep a reference
             // to it.
             if (((ImageView) ViewBindings.findChildViewById(view, R.id.right_icon)) != null) {
-                i11 = R.id.sub_text;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.sub_text);
-                if (textView2 != null) {
-                    return new TwoLabelBinding((ConstraintLayout) view, textView, textView2);
+                missingId = R.id.sub_text;
+                TextView subText = (TextView) ViewBindings.findChildViewById(view, R.id.sub_text);
+                if (subText != null) {
+                    return new TwoLabelBinding((ConstraintLayout) view, textView, subText);
                 }
             }
         }
         // Thrown when the layout lacks any of name, right_icon or sub_text.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i11)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
