@@ -25,15 +25,15 @@ public final class MapTypeLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         // The callback must be a MapLayerGageBinding. Any other type throws ClassCastException.
         MapLayerViewModel mapLayerViewModel = ((MapLayerGageBinding) this.listener).mapPartsState;
-        boolean z2 = false;
+        boolean consumed = false;
         // Without a view model the long click is not consumed and false is returned.
         if (mapLayerViewModel != null) {
-            z2 = true;
+            consumed = true;
             MainTab mainTab = mapLayerViewModel.uiStateUseCase.getRepository().summary;
             // A missing tab counts as TOTALNAVI.
-            int p11 = MainTabExtKt.getMenuId(mainTab == null ? MainTab.TOTALNAVI : mainTab);
-            mapLayerViewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowBackToTopMenu(p11));
+            int menuId = MainTabExtKt.getMenuId(mainTab == null ? MainTab.TOTALNAVI : mainTab);
+            mapLayerViewModel.emitEvent(new MapLayerViewModel.MapLayerEvent.ShowBackToTopMenu(menuId));
         }
-        return z2;
+        return consumed;
     }
 }

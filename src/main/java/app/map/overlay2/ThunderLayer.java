@@ -39,20 +39,20 @@ public final class ThunderLayer extends OverlayLayer implements IndexListener, Z
         MapViewFacade mapViewFacade = this.controller;
         ShortTimeOffset[] offsets = ShortTimeOffset.values();
         int length = offsets.length;
-        int i2 = 0;
+        int index = 0;
         // Scans the offsets in declaration order and takes the first whose millis equals the
         // index. If two offsets share a millis value, the earlier one wins.
         while (true) {
-            if (i2 >= length) {
+            if (index >= length) {
                 offset = null;
                 break;
             }
-            ShortTimeOffset offset2 = offsets[i2];
-            if (offset2.millis == i) {
-                offset = offset2;
+            ShortTimeOffset candidate = offsets[index];
+            if (candidate.millis == i) {
+                offset = candidate;
                 break;
             }
-            i2++;
+            index++;
         }
         // Falls back to the current time when no offset matches the index
         if (offset == null) {
@@ -63,21 +63,21 @@ public final class ThunderLayer extends OverlayLayer implements IndexListener, Z
     }
 
     @Override
-    public final void show(boolean z, boolean z2) {
+    public final void show(boolean moveCamera, boolean animation) {
 
-        NTThunderCondition condition2 = this.getCondition();
-        // Visibility is set before the camera branch, so the layer shows even when z is false.
-        condition2.setIsVisible(true);
-        if (z) {
+        NTThunderCondition condition = this.getCondition();
+        // Visibility is set before the camera branch, so the layer shows even without moveCamera.
+        condition.setIsVisible(true);
+        if (moveCamera) {
             MapViewFacade mapViewFacade = this.controller;
-            NTThunderCondition condition22 = this.getCondition();
+            NTThunderCondition managerCondition = this.getCondition();
 
             // The manager is looked up by its string key. If it is absent, the condition is not
             // attached, but the time and camera are still updated.
             NTThunderManager nTThunderManager =
                     (NTThunderManager) mapViewFacade.mapView.mapState.engine.managers.get("NTThunderManager");
             if (nTThunderManager != null) {
-                nTThunderManager.setCondition(condition22);
+                nTThunderManager.setCondition(managerCondition);
             }
             controller.setThunderTime(ShortTimeOffset.CURRENT_TIME);
             // Animates the camera to the ZOOM_0 scale over 1000 ms.
@@ -99,10 +99,10 @@ public final class ThunderLayer extends OverlayLayer implements IndexListener, Z
     }
 
     @Override
-    public final void hide(boolean z) {
+    public final void hide(boolean animation) {
 
-        NTThunderCondition condition2 = this.getCondition();
-        condition2.setIsVisible(false);
+        NTThunderCondition condition = this.getCondition();
+        condition.setIsVisible(false);
     }
 
     @Override

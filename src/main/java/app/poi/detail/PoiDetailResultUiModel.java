@@ -27,21 +27,21 @@ public final class PoiDetailResultUiModel {
     public final boolean shouldHideBottomButton;
     public final boolean hasOpeningStatus;
 
-    public PoiDetailResultUiModel(List<? extends PoiDetailTab> tabList2, int tabInitPosition2, OpeningStatusAndBusinessHourSpannable openingStatusAndBusinessHourSpannable2, boolean shouldHideBottomButton2) {
-        this.tabList = (List<PoiDetailTab>) tabList2;
-        this.tabInitPosition = tabInitPosition2;
-        this.openingStatusAndBusinessHourSpannable = openingStatusAndBusinessHourSpannable2;
-        this.shouldHideBottomButton = shouldHideBottomButton2;
-        this.hasOpeningStatus = openingStatusAndBusinessHourSpannable2 != null;
+    public PoiDetailResultUiModel(List<? extends PoiDetailTab> tabList, int tabInitPosition, OpeningStatusAndBusinessHourSpannable openingStatusAndBusinessHourSpannable, boolean shouldHideBottomButton) {
+        this.tabList = (List<PoiDetailTab>) tabList;
+        this.tabInitPosition = tabInitPosition;
+        this.openingStatusAndBusinessHourSpannable = openingStatusAndBusinessHourSpannable;
+        this.shouldHideBottomButton = shouldHideBottomButton;
+        this.hasOpeningStatus = openingStatusAndBusinessHourSpannable != null;
     }
 
     @Override
     public final int hashCode() {
         int i = this.tabList.hashCode() * 31;
-        int i2 = (i + Integer.hashCode(this.tabInitPosition)) * 31;
-        OpeningStatusAndBusinessHourSpannable openingStatusAndBusinessHourSpannable2 = this.openingStatusAndBusinessHourSpannable;
-        int i3 = (i2 + (openingStatusAndBusinessHourSpannable2 == null ? 0 : openingStatusAndBusinessHourSpannable2.hashCode())) * 31;
-        return i3 + (this.shouldHideBottomButton ? 1 : 0);
+        int positionHash = (i + Integer.hashCode(this.tabInitPosition)) * 31;
+        OpeningStatusAndBusinessHourSpannable spannable = this.openingStatusAndBusinessHourSpannable;
+        int spannableHash = (positionHash + (spannable == null ? 0 : spannable.hashCode())) * 31;
+        return spannableHash + (this.shouldHideBottomButton ? 1 : 0);
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class PoiDetailResultUiModel {
 
     @Override
     public final String toString() {
-        List tabList2 = this.tabList;
-        int tabInitPosition2 = this.tabInitPosition;
-        OpeningStatusAndBusinessHourSpannable openingStatusAndBusinessHourSpannable2 = this.openingStatusAndBusinessHourSpannable;
-        boolean shouldHideBottomButton2 = this.shouldHideBottomButton;
-        return "PoiDetailResultUiModel(tabList=" + tabList2 + ", tabInitPosition=" + tabInitPosition2 + ", openingStatusAndBusinessHourSpannable=" + openingStatusAndBusinessHourSpannable2 + ", shouldHideBottomButton=" + shouldHideBottomButton2 + ")";
+        List tabList = this.tabList;
+        int tabInitPosition = this.tabInitPosition;
+        OpeningStatusAndBusinessHourSpannable openingStatusAndBusinessHourSpannable = this.openingStatusAndBusinessHourSpannable;
+        boolean shouldHideBottomButton = this.shouldHideBottomButton;
+        return "PoiDetailResultUiModel(tabList=" + tabList + ", tabInitPosition=" + tabInitPosition + ", openingStatusAndBusinessHourSpannable=" + openingStatusAndBusinessHourSpannable + ", shouldHideBottomButton=" + shouldHideBottomButton + ")";
     }
 
     public static final class PoiDetailResultFactory {
@@ -98,15 +98,15 @@ public final class PoiDetailResultUiModel {
                 }
                 list = CollectionsKt.build(buildList);
             } else {
-                ListBuilder<PoiDetailTab> buildList2 = new ListBuilder<>();
+                ListBuilder<PoiDetailTab> buildList = new ListBuilder<>();
                 if (shouldShowOpeningStatus(spotNote, poiDetail)) {
-                    buildList2.add(new PoiDetailTab.SummaryTab(spotNote, null));
+                    buildList.add(new PoiDetailTab.SummaryTab(spotNote, null));
                 }
-                buildList2.add(PoiDetailTab.AroundTab.instance);
+                buildList.add(PoiDetailTab.AroundTab.instance);
                 if (hasAffiliate) {
-                    buildList2.add(PoiDetailTab.AffiliateTab.instance);
+                    buildList.add(PoiDetailTab.AffiliateTab.instance);
                 }
-                list = CollectionsKt.build(buildList2);
+                list = CollectionsKt.build(buildList);
             }
             return list;
         }
@@ -189,18 +189,18 @@ public final class PoiDetailResultUiModel {
         public final UiText openingStatusText;
         public final Integer colorRes;
 
-        public OpeningStatusAndBusinessHourSpannable(UiText rawText2, UiText openingStatusText2, Integer num) {
-            this.rawText = rawText2;
-            this.openingStatusText = openingStatusText2;
-            this.colorRes = num;
+        public OpeningStatusAndBusinessHourSpannable(UiText rawText, UiText openingStatusText, Integer colorRes) {
+            this.rawText = rawText;
+            this.openingStatusText = openingStatusText;
+            this.colorRes = colorRes;
         }
 
         @Override
         public final String toString() {
-            UiText rawText2 = this.rawText;
-            UiText openingStatusText2 = this.openingStatusText;
-            Integer colorRes2 = this.colorRes;
-            return "OpeningStatusAndBusinessHourSpannable(rawText=" + rawText2 + ", openingStatusText=" + openingStatusText2 + ", colorRes=" + colorRes2 + ")";
+            UiText rawText = this.rawText;
+            UiText openingStatusText = this.openingStatusText;
+            Integer colorRes = this.colorRes;
+            return "OpeningStatusAndBusinessHourSpannable(rawText=" + rawText + ", openingStatusText=" + openingStatusText + ", colorRes=" + colorRes + ")";
         }
 
         @Override
@@ -227,10 +227,10 @@ public final class PoiDetailResultUiModel {
         @Override
         public final int hashCode() {
             int i = this.rawText.hashCode() * 31;
-            UiText openingStatusText2 = this.openingStatusText;
-            int i2 = (i + (openingStatusText2 == null ? 0 : openingStatusText2.hashCode())) * 31;
-            Integer colorRes2 = this.colorRes;
-            return i2 + (colorRes2 != null ? colorRes2.hashCode() : 0);
+            UiText openingStatusText = this.openingStatusText;
+            int statusHash = (i + (openingStatusText == null ? 0 : openingStatusText.hashCode())) * 31;
+            Integer colorRes = this.colorRes;
+            return statusHash + (colorRes != null ? colorRes.hashCode() : 0);
         }
     }
 }

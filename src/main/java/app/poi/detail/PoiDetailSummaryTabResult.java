@@ -14,11 +14,11 @@ public final class PoiDetailSummaryTabResult {
     public final PoiDetail poiDetail;
     public final boolean shouldShowHouseLayerInductionBanner;
 
-    public PoiDetailSummaryTabResult(PoiDetail poiDetail2, boolean z5, SydaTraCustomerDetail sydaTraCustomerDetail2) {
-        Intrinsics.checkNotNullParameter(poiDetail2, "poiDetail");
-        this.poiDetail = poiDetail2;
-        this.shouldShowHouseLayerInductionBanner = z5;
-        this.sydaTraCustomerDetail = sydaTraCustomerDetail2;
+    public PoiDetailSummaryTabResult(PoiDetail poiDetail, boolean shouldShowHouseLayerInductionBanner, SydaTraCustomerDetail sydaTraCustomerDetail) {
+        Intrinsics.checkNotNullParameter(poiDetail, "poiDetail");
+        this.poiDetail = poiDetail;
+        this.shouldShowHouseLayerInductionBanner = shouldShowHouseLayerInductionBanner;
+        this.sydaTraCustomerDetail = sydaTraCustomerDetail;
     }
 
     @Override
@@ -42,15 +42,15 @@ public final class PoiDetailSummaryTabResult {
         // null customer detail counts as 0. Example: h=2, flag true, customer detail null gives
         // (62+1)*31 = 1953.
         int hashCode = ((this.poiDetail.hashCode() * 31) + (this.shouldShowHouseLayerInductionBanner ? 1 : 0)) * 31;
-        SydaTraCustomerDetail sydaTraCustomerDetail2 = this.sydaTraCustomerDetail;
-        return hashCode + (sydaTraCustomerDetail2 == null ? 0 : sydaTraCustomerDetail2.hashCode());
+        SydaTraCustomerDetail sydaTraCustomerDetail = this.sydaTraCustomerDetail;
+        return hashCode + (sydaTraCustomerDetail == null ? 0 : sydaTraCustomerDetail.hashCode());
     }
 
     @Override
     public final String toString() {
-        PoiDetail poiDetail2 = this.poiDetail;
-        boolean z5 = this.shouldShowHouseLayerInductionBanner;
-        SydaTraCustomerDetail sydaTraCustomerDetail2 = this.sydaTraCustomerDetail;
-        return "PoiDetailSummaryTabResult(poiDetail=" + poiDetail2 + ", shouldShowHouseLayerInductionBanner=" + z5 + ", sydaTraCustomerDetail=" + sydaTraCustomerDetail2 + ")";
+        PoiDetail poiDetail = this.poiDetail;
+        boolean shouldShowHouseLayerInductionBanner = this.shouldShowHouseLayerInductionBanner;
+        SydaTraCustomerDetail sydaTraCustomerDetail = this.sydaTraCustomerDetail;
+        return "PoiDetailSummaryTabResult(poiDetail=" + poiDetail + ", shouldShowHouseLayerInductionBanner=" + shouldShowHouseLayerInductionBanner + ", sydaTraCustomerDetail=" + sydaTraCustomerDetail + ")";
     }
 }

@@ -28,11 +28,11 @@ public final class WalkGradientContinuation extends SuspendLambda implements Fun
     // The third argument is unboxed, so a null Boolean throws. The body never suspends, so the
     // params are returned directly.
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        float floatValue = ((Number) obj).floatValue();
-        MapOverlayLayerType mapOverlayLayerType = (MapOverlayLayerType) obj2;
-        boolean booleanValue = (Boolean) obj3;
-        Continuation continuation = (Continuation) obj4;
+    public final Object invoke(Object valueArg, Object layerTypeArg, Object enabledArg, Object continuationArg) {
+        float floatValue = ((Number) valueArg).floatValue();
+        MapOverlayLayerType mapOverlayLayerType = (MapOverlayLayerType) layerTypeArg;
+        boolean booleanValue = (Boolean) enabledArg;
+        Continuation continuation = (Continuation) continuationArg;
         WalkGradientContinuation walkGradientContinuation = new WalkGradientContinuation(continuation);
         walkGradientContinuation.value = floatValue;
         walkGradientContinuation.layerType = mapOverlayLayerType;

@@ -33,11 +33,11 @@ public final class BusStopRecyclerSetupCoroutine extends SuspendLambda implement
     }
 
     @Override 
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        CountItems items = (CountItems) obj;
-        MembershipPlan memberType = (MembershipPlan) obj2;
-        StatusViewModel.Status listener = (StatusViewModel.Status) obj3;
-        Continuation continuation = (Continuation) obj4;
+    public final Object invoke(Object countItemsArg, Object planArg, Object statusArg, Object continuationArg) {
+        CountItems items = (CountItems) countItemsArg;
+        MembershipPlan memberType = (MembershipPlan) planArg;
+        StatusViewModel.Status listener = (StatusViewModel.Status) statusArg;
+        Continuation continuation = (Continuation) continuationArg;
         // A fresh instance per call keeps the three captured fields separate between concurrent
         // combinations.
         BusStopRecyclerSetupCoroutine busStopRecyclerSetupCoroutine = new BusStopRecyclerSetupCoroutine(continuation);

@@ -21,18 +21,18 @@ public final class ListDataLambda extends SuspendLambda implements Function4<Obj
     public MembershipPlan L$1;
     public StatusViewModel.Status L$2;
 
-    public ListDataLambda(Continuation<? super ListDataLambda> continuation2) {
-        super(4, (Continuation) continuation2);
+    public ListDataLambda(Continuation<? super ListDataLambda> continuation) {
+        super(4, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        CountItems countItems = (CountItems) obj;
-        MembershipPlan membershipPlan = (MembershipPlan) obj2;
-        StatusViewModel.Status status = (StatusViewModel.Status) obj3;
-        Continuation continuation2 = (Continuation) obj4;
+    public final Object invoke(Object countItemsArg, Object planArg, Object statusArg, Object continuationArg) {
+        CountItems countItems = (CountItems) countItemsArg;
+        MembershipPlan membershipPlan = (MembershipPlan) planArg;
+        StatusViewModel.Status status = (StatusViewModel.Status) statusArg;
+        Continuation continuation = (Continuation) continuationArg;
         // A fresh instance per call keeps the L$ fields of concurrent calls apart.
-        ListDataLambda listDataLambda = new ListDataLambda(continuation2);
+        ListDataLambda listDataLambda = new ListDataLambda(continuation);
         listDataLambda.L$0 = countItems;
         listDataLambda.L$1 = membershipPlan;
         listDataLambda.L$2 = status;

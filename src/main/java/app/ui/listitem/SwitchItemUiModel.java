@@ -58,17 +58,17 @@ public final class SwitchItemUiModel {
 
     @Override
     public String toString() {
-        UiText uiText = this.title;
-        boolean z = this.isChecked;
-        UiText uiText2 = this.subtext;
-        boolean z2 = this.isEnabled;
+        UiText title = this.title;
+        boolean isChecked = this.isChecked;
+        UiText subtext = this.subtext;
+        boolean isEnabled = this.isEnabled;
         int i = this.premiumIconRes;
-        UiText uiText3 = this.rightButtonText;
-        boolean z3 = this.showRightButton;
-        StringBuilder append = new StringBuilder().append("ListSwitchItemUiModel(title=").append(uiText)
-                .append(", isChecked=").append(z).append(", subtext=").append(uiText2)
-                .append(", isEnabled=").append(z2).append(", premiumIconRes=").append(i)
-                .append(", rightButtonText=").append(uiText3).append(", showRightButton=").append(z3);
+        UiText rightButtonText = this.rightButtonText;
+        boolean showRightButton = this.showRightButton;
+        StringBuilder append = new StringBuilder().append("ListSwitchItemUiModel(title=").append(title)
+                .append(", isChecked=").append(isChecked).append(", subtext=").append(subtext)
+                .append(", isEnabled=").append(isEnabled).append(", premiumIconRes=").append(i)
+                .append(", rightButtonText=").append(rightButtonText).append(", showRightButton=").append(showRightButton);
         return append.append(")").toString();
     }
 

@@ -27,16 +27,16 @@ public final class SwitchModelInitializer extends Lambda<SwitchItemUiModel> impl
     @Override
     public SwitchItemUiModel invoke() {
         SwitchItem switchItem = this.parent;
-        UiText uiText = switchItem.title;
-        boolean z = switchItem.isChecked;
-        UiText uiText2 = switchItem.subtext;
-        boolean z2 = switchItem.isEnabled;
+        UiText title = switchItem.title;
+        boolean isChecked = switchItem.isChecked;
+        UiText subtext = switchItem.subtext;
+        boolean isEnabled = switchItem.isEnabled;
         Integer num = this.premiumIconRes;
-        UiText uiText3 = this.rightButtonText;
-        boolean z3 = switchItem.onClick != null;
-        return new SwitchItemUiModel(uiText, z, uiText2, z2,
+        UiText rightButtonText = this.rightButtonText;
+        boolean showRightButton = switchItem.onClick != null;
+        return new SwitchItemUiModel(title, isChecked, subtext, isEnabled,
                 num != null ? num.intValue() : 0,
-                uiText3, z3);
+                rightButtonText, showRightButton);
     }
 
 }

@@ -32,10 +32,10 @@ public final class SolmeZaButtonUiModelSuspendLambda extends SuspendLambda imple
     public List L$0;
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
-        List list = (List) p0;
-        boolean booleanValue = (Boolean) p1;
-        Continuation continuation = (Continuation) p2;
+    public final Object invoke(Object clipsArg, Object canShowArg, Object continuationArg) {
+        List list = (List) clipsArg;
+        boolean booleanValue = (Boolean) canShowArg;
+        Continuation continuation = (Continuation) continuationArg;
         // Each call gets a fresh instance, so L$0 and Z$0 are never shared between two
         // combinations.
         SolmeZaButtonUiModelSuspendLambda solmeZaListOpenButtonDelegateImplKt$solmeZaButtonUiModel$1 = new SolmeZaButtonUiModelSuspendLambda(continuation);
