@@ -60,28 +60,28 @@ public final class RouteSearchUseCase {
      * Inputs of different classes are never the same. Any two current-location inputs are always
      * the same.
      */
-    public final boolean isSameInput(RoutePoiInput routePoiInput, RoutePoiInput routePoiInput2) {
-        if (Intrinsics.areEqual(routePoiInput.getClass(), routePoiInput2.getClass())) {
+    public final boolean isSameInput(RoutePoiInput routePoiInput, RoutePoiInput other) {
+        if (Intrinsics.areEqual(routePoiInput.getClass(), other.getClass())) {
             if (routePoiInput instanceof RoutePoiInput.InputCurrentLocation) {
                 return true;
             }
             if (routePoiInput instanceof RoutePoiInput.InputLocation) {
-                return Intrinsics.areEqual(((RoutePoiInput.InputLocation) routePoiInput).getLocation(), ((RoutePoiInput.InputLocation) routePoiInput2).getLocation());
+                return Intrinsics.areEqual(((RoutePoiInput.InputLocation) routePoiInput).getLocation(), ((RoutePoiInput.InputLocation) other).getLocation());
             }
             if (!(routePoiInput instanceof RoutePoiInput.InputPoi)) {
                 // Any other RoutePoiInput subtype is not handled and fails here.
                 throw new NoWhenBranchMatchedException();
             }
-            RoutePoiInput.InputPoi inputPoi = routePoiInput2 instanceof RoutePoiInput.InputPoi ? (RoutePoiInput.InputPoi) routePoiInput2 : null;
-            if (inputPoi == null) {
-                String name = ((ClassReference) Reflection.getOrCreateKotlinClass(routePoiInput2.getClass())).getSimpleName();
+            RoutePoiInput.InputPoi otherPoi = other instanceof RoutePoiInput.InputPoi ? (RoutePoiInput.InputPoi) other : null;
+            if (otherPoi == null) {
+                String name = ((ClassReference) Reflection.getOrCreateKotlinClass(other.getClass())).getSimpleName();
                 String message = "Cast failed " + (name == null ? "null" : name) + " to "
                         + Reflection.getOrCreateKotlinClass(RoutePoiInput.InputPoi.class);
                 throw new IllegalArgumentException(message.toString());
             }
-            RoutePoiInput.InputPoi inputPoi2 = (RoutePoiInput.InputPoi) routePoiInput;
+            RoutePoiInput.InputPoi poiInput = (RoutePoiInput.InputPoi) routePoiInput;
             // POIs with a usable code are compared by code, the others by location
-            return (isRoutablePoi(inputPoi2.getPoi()) || isRoutablePoi(inputPoi.getPoi())) ? Intrinsics.areEqual(inputPoi2.getPoi().getCode(), inputPoi.getPoi().getCode()) : Intrinsics.areEqual(inputPoi2.getPoi().getLocation(), inputPoi.getPoi().getLocation());
+            return (isRoutablePoi(poiInput.getPoi()) || isRoutablePoi(otherPoi.getPoi())) ? Intrinsics.areEqual(poiInput.getPoi().getCode(), otherPoi.getPoi().getCode()) : Intrinsics.areEqual(poiInput.getPoi().getLocation(), otherPoi.getPoi().getLocation());
         }
         return false;
     }
@@ -132,17 +132,17 @@ public final class RouteSearchUseCase {
             Iterator it = inputList.iterator();
             Object next = it.next();
             while (it.hasNext()) {
-                Object next2 = it.next();
-                arrayList.add(Boolean.valueOf(isSameInput((RoutePoiInput) next, (RoutePoiInput) next2)));
-                next = next2;
+                Object following = it.next();
+                arrayList.add(Boolean.valueOf(isSameInput((RoutePoiInput) next, (RoutePoiInput) following)));
+                next = following;
             }
             adjacentSame = arrayList;
         }
         hasAdjacentSame = false;
         if (!adjacentSame.isEmpty()) {
-            Iterator it2 = adjacentSame.iterator();
-            while (it2.hasNext()) {
-                if (((Boolean) it2.next()).booleanValue()) {
+            Iterator sameIterator = adjacentSame.iterator();
+            while (sameIterator.hasNext()) {
+                if (((Boolean) sameIterator.next()).booleanValue()) {
                     hasAdjacentSame = true;
                     break;
                 }
@@ -159,9 +159,9 @@ public final class RouteSearchUseCase {
             int size = inputList.size();
             outer:
             for (int i = 0; i < size; i++) {
-                for (int i2 = i + 1; i2 < inputList.size(); i2++) {
+                for (int j = i + 1; j < inputList.size(); j++) {
                     // the start and goal pair is not counted as a duplication
-                    if ((i != 0 || i2 != inputList.size() - 1) && isSameInput(inputList.get(i), inputList.get(i2))) {
+                    if ((i != 0 || j != inputList.size() - 1) && isSameInput(inputList.get(i), inputList.get(j))) {
                         hasDuplicate = true;
                         break outer;
                     }
@@ -175,7 +175,7 @@ public final class RouteSearchUseCase {
         // country check runs for all other cases.
         if (searchMode != RouteSearchMode.TRANSFER || areAllNodes(inputList)) {
             List<RoutePoiInput> list = inputList;
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList countries = new ArrayList();
             for (RoutePoiInput routePoiInput : list) {
                 CountryCode countryOrNull = null;
                 RoutePoiInput.InputPoi inputPoi = routePoiInput instanceof RoutePoiInput.InputPoi ? (RoutePoiInput.InputPoi) routePoiInput : null;
@@ -185,18 +185,18 @@ public final class RouteSearchUseCase {
                     countryOrNull = inputPoi.getPoi().countryOrNull();
                 }
                 if (countryOrNull != null) {
-                    arrayList2.add(countryOrNull);
+                    countries.add(countryOrNull);
                 }
             }
-            ArrayList arrayList3 = new ArrayList();
-            for (Object obj : arrayList2) {
+            ArrayList foreignCountries = new ArrayList();
+            for (Object obj : countries) {
                 if ((CountryCode) obj != CountryCode.JAPAN) {
-                    arrayList3.add(obj);
+                    foreignCountries.add(obj);
                 }
             }
             // Domestic countries are dropped first, so two different foreign countries are needed.
             // One foreign country plus any number of domestic points returns null.
-            if (CollectionsKt.distinct(arrayList3).size() > 1) {
+            if (CollectionsKt.distinct(foreignCountries).size() > 1) {
                 return RouteConnectionState.OVERSEAS_TO_OVERSEAS;
             }
             return null;
@@ -232,9 +232,9 @@ public final class RouteSearchUseCase {
      * True for an empty list. False as soon as any input is not a POI of type NODE.
      */
     private static final boolean areAllNodes(List<? extends RoutePoiInput> list) {
-        List<? extends RoutePoiInput> list2 = list;
-        if (!list2.isEmpty()) {
-            Iterator<? extends RoutePoiInput> it = list2.iterator();
+        List<? extends RoutePoiInput> inputs = list;
+        if (!inputs.isEmpty()) {
+            Iterator<? extends RoutePoiInput> it = inputs.iterator();
             while (it.hasNext()) {
                 RoutePoiInput next = it.next();
                 RoutePoiInput.InputPoi inputPoi = next instanceof RoutePoiInput.InputPoi ? (RoutePoiInput.InputPoi) next : null;

@@ -112,13 +112,13 @@ public final class PoiSearchResultBuildingInductionItemBinding extends PoiSearch
         View.OnClickListener cardClickListener = this.cardClickListener;
         // 5 = 1|4 rebinds courseButton and 6 = 2|4 rebinds courseIcon, so each setter refreshes
         // only its own view.
-        long j2 = 5 & j;
-        long j3 = j & 6;
-        if (j3 != 0) {
+        long courseButtonFlags = 5 & j;
+        long courseIconFlags = j & 6;
+        if (courseIconFlags != 0) {
             // The card listener goes on courseIcon, not on the card view in slot 3.
             this.courseIcon.setOnClickListener(cardClickListener);
         }
-        if (j2 != 0) {
+        if (courseButtonFlags != 0) {
             this.courseButton.setOnClickListener(courseClickListener);
         }
     }

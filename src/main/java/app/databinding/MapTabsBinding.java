@@ -158,7 +158,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
         MapTopViewModel mapTopViewModel = this.contentsViewModel2;
         // 0x1c combines the map parts, contents and full-invalidation bits, which are the inputs
         // of bindSheetToModel.
-        long l4 = l & 0x1cL;
+        long sheetModelFlags = l & 0x1cL;
         BottomSheetState sheetState;
         ViewPager2BottomSheetBehavior.BottomSheetCallback bottomSheetCallback;
         DimensionValue.ResourceDimension searchIconSize;
@@ -194,9 +194,9 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
                 bottomSheetCallback = null;
                 searchIconSize = null;
             }
-            // This is read only when l4 is set, so leaving it null for a sheet-state-only change
-            // has no effect.
-            mapActionListener = l4 != 0L && mapTopViewModel != null ? mapTopViewModel.getMapCallback() : null;
+            // This is read only when sheetModelFlags is set, so leaving it null for a
+            // sheet-state-only change has no effect.
+            mapActionListener = sheetModelFlags != 0L && mapTopViewModel != null ? mapTopViewModel.getMapCallback() : null;
         } else {
             mapActionListener = null;
             sheetState = null;
@@ -218,7 +218,7 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
             this.menuButton.setOnClickListener(this.mCallback1);
             this.searchBar.setOnClickListener(this.mCallback2);
         } 
-        if (l4 != 0L)
+        if (sheetModelFlags != 0L)
             BottomSheetBindingsKt.bindSheetToModel(this.bottomSheet, mapPartsOperationViewModel, mapActionListener, null);
         // 0x14 combines the map parts and full-invalidation bits.
         if ((l & 0x14L) != 0L)
@@ -250,10 +250,10 @@ public final class MapTabsBinding extends DrawerMapBinding implements IndexClick
      * Only slot 0, the sheet state flow, is observed; changes with any other field id are ignored.
      */
     @Override
-    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-        if (paramInt1 != 0)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0)
             return false; 
-        return onChangeContentsViewModelSheetStateFlow((StateFlow)paramObject, paramInt2);
+        return onChangeContentsViewModelSheetStateFlow((StateFlow)object, fieldId);
     }
 
     /**

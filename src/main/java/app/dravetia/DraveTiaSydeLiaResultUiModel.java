@@ -23,11 +23,11 @@ public final class DraveTiaSydeLiaResultUiModel {
     /**
      * The positions are not range-checked here. Consumers compare them against list indices.
      */
-    public DraveTiaSydeLiaResultUiModel(List<StopLocationResult.Station> list, int i, int i2) {
-        this.stationList = list;
-        this.departurePosition = i;
-        this.arrivalPosition = i2;
-        this.lastIndex = CollectionsKt.getLastIndex(list);
+    public DraveTiaSydeLiaResultUiModel(List<StopLocationResult.Station> stationList, int departurePosition, int arrivalPosition) {
+        this.stationList = stationList;
+        this.departurePosition = departurePosition;
+        this.arrivalPosition = arrivalPosition;
+        this.lastIndex = CollectionsKt.getLastIndex(stationList);
     }
 
     @Override
@@ -40,15 +40,15 @@ public final class DraveTiaSydeLiaResultUiModel {
     @Override
     public final String toString() {
         List<StopLocationResult.Station> list = this.stationList;
-        int i = this.departurePosition;
-        int i2 = this.arrivalPosition;
+        int departurePosition = this.departurePosition;
+        int arrivalPosition = this.arrivalPosition;
         StringBuilder sb = new StringBuilder();
         sb.append("DraveTiaSydeLiaResultUiModel(stationList=");
         sb.append(list);
         sb.append(", departurePosition=");
-        sb.append(i);
+        sb.append(departurePosition);
         sb.append(", arrivalPosition=");
-        return sb.append(i2).append(")").toString();
+        return sb.append(arrivalPosition).append(")").toString();
     }
 
     @Override

@@ -32,17 +32,17 @@ public final class BuildRouteListItemsAction extends Lambda implements Function1
         OriginalRouteEditListFragment fragment = this.fragment;
         ListBuilder items = new ListBuilder<>();
         // True when every route is selected, or when there are no routes.
-        l1: {
-            l2: {
+        decided: {
+            everyChecked: {
                 if (!list.isEmpty()) {
                     Iterator iterator = list.iterator();
                     do {
                         if (!iterator.hasNext()) {
-                            break l2;
+                            break everyChecked;
                         }
                     } while (((FlaggedValue) iterator.next()).flag);
                     allChecked = false;
-                    break l1;
+                    break decided;
                 }
             }
             allChecked = true;

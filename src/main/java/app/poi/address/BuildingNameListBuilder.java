@@ -43,8 +43,8 @@ public final class BuildingNameListBuilder extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        List<? extends BuildingNameItem> list2 = (List<? extends BuildingNameItem>) obj;
-        Intrinsics.checkNotNullParameter(list2, "buildingList");
+        List<? extends BuildingNameItem> buildingList = (List<? extends BuildingNameItem>) obj;
+        Intrinsics.checkNotNullParameter(buildingList, "buildingList");
         BuildingNameListFragment buildingNameListFragment = this.$fragment;
         KProperty<Object>[] kPropertyArr = BuildingNameListFragment.bindingPropertyRefs;
         BasePoi parentPoi = buildingNameListFragment.getArgs().input.getParentPoi();
@@ -60,12 +60,12 @@ public final class BuildingNameListBuilder extends Lambda implements Function1 {
         items.add(new SectionTitleItem(new ListItemConfig(new UiText.Resource(R.string.poi_address_list_header_building), null, 0, backgroundType, null, null, null, null, 502)));
         // An empty list gets a single placeholder text row under the header, and the loop below
         // then adds nothing.
-        if (list2.isEmpty()) {
+        if (buildingList.isEmpty()) {
             items.add(new TextListItem(new UiText.Resource(R.string.poi_address_list_result_building_empty), new DimensionValue.ResourceDimension(R.dimen.margin_normal), R.attr.textAppearanceBody2, new ColorValue.AttributeColor(R.attr.colorOnSurface), 4));
         }
-        for (BuildingNameItem buildingNameItem : list2) {
+        for (BuildingNameItem buildingNameItem : buildingList) {
             Objects.requireNonNull(this.$fragment);
-            UiText.Companion companion2 = UiText.Companion;
+            UiText.Companion textFactory = UiText.Companion;
             String fixName = buildingNameItem.getFixName();
             // One building without a fixName aborts the whole rebuild with
             // IllegalArgumentException. The adapter keeps its old items, because update runs
@@ -74,11 +74,11 @@ public final class BuildingNameListBuilder extends Lambda implements Function1 {
                 String message = "Required value was null.".toString();
                 throw new IllegalArgumentException(message);
             }
-            UiText raw2 = companion2.raw(fixName);
+            UiText buildingName = textFactory.raw(fixName);
             // Each row gets its own icon value, built the same way as the parent row's icon.
             DrawableValue itemIcon = DrawableValueResources.fromTintedResource(companion, R.attr.colorIconSecondary, R.drawable.ic_disclosure_right);
             BuildingNameItemClickAction buildingNameItemClickAction = new BuildingNameItemClickAction(this.$fragment, buildingNameItem);
-            items.add(new IconTextListItem(raw2, null, 0, null, null, null, null, null, null, null, itemIcon, null, null, null, null, buildingNameItemClickAction, 129022));
+            items.add(new IconTextListItem(buildingName, null, 0, null, null, null, null, null, null, null, itemIcon, null, null, null, null, buildingNameItemClickAction, 129022));
         }
         // The complete list is handed over in a single update call, replacing whatever was
         // shown before.

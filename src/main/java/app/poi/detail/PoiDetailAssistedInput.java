@@ -14,10 +14,10 @@ public final class PoiDetailAssistedInput {
     public final PoiDetailInputArg inputArg;
     public final float toolbarHeight;
 
-    public PoiDetailAssistedInput(PoiDetailInputArg poiDetailInputArg, float f11, float f12) {
+    public PoiDetailAssistedInput(PoiDetailInputArg poiDetailInputArg, float displayHeight, float toolbarHeight) {
         this.inputArg = poiDetailInputArg;
-        this.displayHeight = f11;
-        this.toolbarHeight = f12;
+        this.displayHeight = displayHeight;
+        this.toolbarHeight = toolbarHeight;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PoiDetailAssistedInput {
         PoiDetailInputArg poiDetailInputArg = this.inputArg;
         // Heights are printed through Pixel.toDisplayString rather than as raw floats.
         String displayString = Pixel.toDisplayString(this.displayHeight);
-        String displayString2 = Pixel.toDisplayString(this.toolbarHeight);
-        return "PoiDetailAssistedInput(inputArg=" + poiDetailInputArg + ", displayHeight=" + displayString + ", toolbarHeight=" + displayString2 + ")";
+        String toolbarHeightString = Pixel.toDisplayString(this.toolbarHeight);
+        return "PoiDetailAssistedInput(inputArg=" + poiDetailInputArg + ", displayHeight=" + displayString + ", toolbarHeight=" + toolbarHeightString + ")";
     }
 }

@@ -40,18 +40,18 @@ public final class InvokeDispatcher implements Function1 {
             case 0: {
                 NodeHistoryDaoImpl nodeDao = (NodeHistoryDaoImpl) first;
                 NodeHistoryEntity entity = (NodeHistoryEntity) second;
-                int intValue2 = intArg;
-                Continuation<? super Unit> ctx2 = (Continuation) o;
+                int intValue = intArg;
+                Continuation<? super Unit> ctx = (Continuation) o;
                 Objects.requireNonNull(nodeDao);
-                return NodeHistoryDao.DefaultImpls.insertAndDeleteOld(nodeDao, (NodeHistoryEntity) entity, intValue2, ctx2);
+                return NodeHistoryDao.DefaultImpls.insertAndDeleteOld(nodeDao, (NodeHistoryEntity) entity, intValue, ctx);
             }
             default: {
                 SearchWordHistoryDaoImpl wordDao = (SearchWordHistoryDaoImpl) first;
                 SearchWordHistoryEntity entity = (SearchWordHistoryEntity) second;
-                int intValue3 = intArg;
-                Continuation<? super Unit> ctx3 = (Continuation) o;
+                int intValue = intArg;
+                Continuation<? super Unit> ctx = (Continuation) o;
                 Objects.requireNonNull(wordDao);
-                return RoadSearchWordHistoryDao.DefaultImpls.insertAndDeleteOld(wordDao, (SearchWordHistoryEntity) entity, intValue3, ctx3);
+                return RoadSearchWordHistoryDao.DefaultImpls.insertAndDeleteOld(wordDao, (SearchWordHistoryEntity) entity, intValue, ctx);
             }
         }
     }
@@ -59,10 +59,10 @@ public final class InvokeDispatcher implements Function1 {
      * Argument order differs from field order: intArg comes third and switchId last. For example,
      * (dao, entity, i, 0) selects the node case.
      */
-    public InvokeDispatcher(Object obj, Object obj2, int i, int i2) {
-        this.switchId = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.intArg = i;
+    public InvokeDispatcher(Object first, Object second, int intArg, int switchId) {
+        this.switchId = switchId;
+        this.first = first;
+        this.second = second;
+        this.intArg = intArg;
     }
 }

@@ -21,7 +21,7 @@ public final class ScrollbarLayoutListener implements View.OnLayoutChangeListene
     }
 
     @Override
-    public final void onLayoutChange(View view, int i11, int i12, int i13, int i14, int i15, int i16, int i17, int i18) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Removed first, so it runs only once even if the check below throws.
         view.removeOnLayoutChangeListener(this);
@@ -34,12 +34,12 @@ public final class ScrollbarLayoutListener implements View.OnLayoutChangeListene
         int childCount = recyclerView.getChildCount();
         int height = recyclerView.getHeight();
         Iterator<View> it = ViewGroupKt.getChildren((ViewGroup) view).iterator();
-        int i19 = 0;
+        int rowsHeight = 0;
         while (it.hasNext()) {
-            i19 += it.next().getHeight();
+            rowsHeight += it.next().getHeight();
         }
         // Same rule as the direct path: the bar turns on only when the rows plus one divider each
         // are taller than the list.
-        recyclerView.setVerticalScrollBarEnabled(height < i19 + (childCount * dimensionPixelSize));
+        recyclerView.setVerticalScrollBarEnabled(height < rowsHeight + (childCount * dimensionPixelSize));
     }
 }

@@ -766,24 +766,24 @@ public class NTNvRouteResult {
 
         int distance = Integer.MAX_VALUE;
 
-        int subRouteIndex1 = (int) fi.getStartRoutePosition().getSubRouteIndex();
-        int subRouteIndex2 = (int) fi.getEndRoutePosition().getSubRouteIndex();
+        int startSubRouteIndex = (int) fi.getStartRoutePosition().getSubRouteIndex();
+        int endSubRouteIndex = (int) fi.getEndRoutePosition().getSubRouteIndex();
 
-        for (int i = subRouteIndex1; i <= subRouteIndex2; i++) {
+        for (int i = startSubRouteIndex; i <= endSubRouteIndex; i++) {
             NTNvSubRoute subRoute = mRoute.getSubRoute(i);
-            int linkIndex1;
-            int linkIndex2;
-            if (i == subRouteIndex1) {
-                linkIndex1 = (int) fi.getStartRoutePosition().getLinkIndex();
+            int startLinkIndex;
+            int endLinkIndex;
+            if (i == startSubRouteIndex) {
+                startLinkIndex = (int) fi.getStartRoutePosition().getLinkIndex();
             } else {
-                linkIndex1 = 0;
+                startLinkIndex = 0;
             }
-            if (i == subRouteIndex2) {
-                linkIndex2 = (int) fi.getEndRoutePosition().getLinkIndex();
+            if (i == endSubRouteIndex) {
+                endLinkIndex = (int) fi.getEndRoutePosition().getLinkIndex();
             } else {
-                linkIndex2 = subRoute.getLinkCount() - 1;
+                endLinkIndex = subRoute.getLinkCount() - 1;
             }
-            for (int j = linkIndex1; j <= linkIndex2; j++) {
+            for (int j = startLinkIndex; j <= endLinkIndex; j++) {
                 NTNvRouteLink link = subRoute.getLink(j);
                 int ret = NTLocationUtil.getDistance(location, link.getCoord(0));
                 if (distance > ret) {
@@ -895,24 +895,24 @@ public class NTNvRouteResult {
                 return null;
             geo.GeoPosition routeRegion = mRouteSection.getRegion();
 
-            NTGeoLocation p1 = new NTGeoLocation();
-            NTGeoLocation p3 = new NTGeoLocation();
-            routeRegion.setCorner(1, p1);
-            routeRegion.setCorner(4, p3);
+            NTGeoLocation topLeftCorner = new NTGeoLocation();
+            NTGeoLocation bottomRightCorner = new NTGeoLocation();
+            routeRegion.setCorner(1, topLeftCorner);
+            routeRegion.setCorner(4, bottomRightCorner);
 
             // The native bounds are widened to cover the section's region corners. Top has the
             // larger y and bottom the smaller, so the comparisons flip between x and y.
-            if (p1.x < topLeft.x) {
-                topLeft.x = p1.x;
+            if (topLeftCorner.x < topLeft.x) {
+                topLeft.x = topLeftCorner.x;
             }
-            if (p1.y > topLeft.y) {
-                topLeft.y = p1.y;
+            if (topLeftCorner.y > topLeft.y) {
+                topLeft.y = topLeftCorner.y;
             }
-            if (p3.x > bottomRight.x) {
-                bottomRight.x = p3.x;
+            if (bottomRightCorner.x > bottomRight.x) {
+                bottomRight.x = bottomRightCorner.x;
             }
-            if (p3.y < bottomRight.y) {
-                bottomRight.y = p3.y;
+            if (bottomRightCorner.y < bottomRight.y) {
+                bottomRight.y = bottomRightCorner.y;
             }
 
             mRegion = new geo.GeoPosition();
@@ -1165,15 +1165,15 @@ public class NTNvRouteResult {
         rerouteSection.setRerouteSection(true);
 
         if (rerouteSection instanceof NTCarSection) {
-            NTCarSection carSection2 = ((NTCarSection) rerouteSection);
+            NTCarSection carSection = ((NTCarSection) rerouteSection);
             // A reroute from a byway result searches again on the original non-byway route ID and
             // clears the byway state, so the new result is an ordinary route.
-            if (carSection2.isBywayRouteSection()) {
+            if (carSection.isBywayRouteSection()) {
                 // 抜け道探索結果からの再探索の場合
                 // 再探索には"抜け道ではない"元経路のルートIDを使用する
                 rerouteSection.setRouteIdForReroute(rerouteSection.getOriginalRouteId());
                 rerouteSection.setOriginalRouteId(null);
-                carSection2.setBywayRouteSection(false);
+                carSection.setBywayRouteSection(false);
             } else {
                 rerouteSection.setRouteIdForReroute(summary.getRouteId());
             }
