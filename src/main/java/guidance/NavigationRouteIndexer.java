@@ -21,10 +21,10 @@ public final class NavigationRouteIndexer extends Lambda implements Function2 {
     public final NavigationRoutes $routeSource;
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object index, Object route) {
         Pair pair;
-        int intValue = ((Number) p1).intValue();
-        NavigationRoute navigationRoute = (NavigationRoute) p2;
+        int intValue = ((Number) index).intValue();
+        NavigationRoute navigationRoute = (NavigationRoute) route;
         Intrinsics.checkNotNullParameter(navigationRoute, "navigationRoute");
         NavigationRoute findBySection = this.$routeSource.findBySection(navigationRoute.routeSection);
         // The result comes from the looked-up route, not from navigationRoute itself.

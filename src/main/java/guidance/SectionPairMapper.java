@@ -18,9 +18,9 @@ public final class SectionPairMapper extends Lambda implements Function2 {
     public static final SectionPairMapper INSTANCE = new SectionPairMapper();
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
-        int intValue = ((Number) p1).intValue();
-        NavigationRoute navigationRoute = (NavigationRoute) p2;
+    public final Object invoke(Object index, Object route) {
+        int intValue = ((Number) index).intValue();
+        NavigationRoute navigationRoute = (NavigationRoute) route;
         Intrinsics.checkNotNullParameter(navigationRoute, "section");
         return new IndexedValue(intValue, new Pair(navigationRoute.navigationRouteSummary.routeSectionParameter, navigationRoute.routeSection));
     }

@@ -14,9 +14,9 @@ public final class SectionSpotFilter extends Lambda implements Function2 {
     public final NavigationRoutes $routeSource;
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
-        int intValue = ((Number) p1).intValue();
-        NTRouteSection nTRouteSection = (NTRouteSection) p2;
+    public final Object invoke(Object index, Object section) {
+        int intValue = ((Number) index).intValue();
+        NTRouteSection nTRouteSection = (NTRouteSection) section;
         // The last section is left out
         if (intValue == this.$routeSource.sections.size() - 1) {
             return null;

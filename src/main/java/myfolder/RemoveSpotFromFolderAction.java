@@ -23,25 +23,25 @@ public final class RemoveSpotFromFolderAction extends Lambda implements Function
     public final MyFolderTopFragment fragment;
     public final LanraZo spot;
 
-    public RemoveSpotFromFolderAction(MyFolderTopFragment myFolderTopFragment0, MyFolder myFolder0, LanraZo lanraZo0) {
+    public RemoveSpotFromFolderAction(MyFolderTopFragment fragment, MyFolder folder, LanraZo spot) {
         super(0);
-        this.fragment = myFolderTopFragment0;
-        this.folder = myFolder0;
-        this.spot = lanraZo0;
+        this.fragment = fragment;
+        this.folder = folder;
+        this.spot = spot;
     }
 
     @Override
     public final Object invoke() {
-        MyFolderTopViewModel myFolderTopViewModel0 = this.fragment.getViewModel();
-        String s = this.folder.folderId;
-        String s1 = this.spot.getSpotKey().value;
-        myFolderTopViewModel0.getClass();
-        Intrinsics.checkNotNullParameter(s, "folderId");
-        Intrinsics.checkNotNullParameter(s1, "spotKey");
+        MyFolderTopViewModel viewModel = this.fragment.getViewModel();
+        String folderId = this.folder.folderId;
+        String spotKey = this.spot.getSpotKey().value;
+        viewModel.getClass();
+        Intrinsics.checkNotNullParameter(folderId, "folderId");
+        Intrinsics.checkNotNullParameter(spotKey, "spotKey");
         // The loading state is shown before deletion starts. The deletion runs in a
         // launched coroutine, so invoke returns before the spot is actually removed.
-        myFolderTopViewModel0.getDialogQueue().showLoading(null);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(myFolderTopViewModel0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> DeleteSpotKt.deleteSpot(myFolderTopViewModel0, s, s1, $completion));
+        viewModel.getDialogQueue().showLoading(null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> DeleteSpotKt.deleteSpot(viewModel, folderId, spotKey, $completion));
         return Unit.INSTANCE;
     }
 }

@@ -84,11 +84,11 @@ public final class NavigateToTimetableAction extends Lambda implements Function1
             }
             // size minus 2 needs at least two sections. With only one, get(-1) throws
             // IndexOutOfBoundsException.
-            Object obj2 = ((List) viewModel.getCreatingRouteState().getValue()).get(((List) viewModel.getCreatingRouteState().getValue()).size() - 2);
-            OriginalRouteSection.MoveSection.Transport transport = (OriginalRouteSection.MoveSection.Transport) (!(obj2 instanceof OriginalRouteSection.MoveSection.Transport) ? null : obj2);
+            Object previousSection = ((List) viewModel.getCreatingRouteState().getValue()).get(((List) viewModel.getCreatingRouteState().getValue()).size() - 2);
+            OriginalRouteSection.MoveSection.Transport transport = (OriginalRouteSection.MoveSection.Transport) (!(previousSection instanceof OriginalRouteSection.MoveSection.Transport) ? null : previousSection);
             if (transport == null) {
-                if (obj2 != null) {
-                    String qualifiedName = Reflection.getOrCreateKotlinClass(obj2.getClass()).getQualifiedName();
+                if (previousSection != null) {
+                    String qualifiedName = Reflection.getOrCreateKotlinClass(previousSection.getClass()).getQualifiedName();
                     if (qualifiedName != null) {
                         className = qualifiedName;
                     }

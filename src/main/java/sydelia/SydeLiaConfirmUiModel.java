@@ -40,11 +40,11 @@ public final class SydeLiaConfirmUiModel {
      */
     public final int hashCode() {
         int l = (this.departureTimeText.hashCode() * 31 + this.departureArrivalText.hashCode()) * 31;
-        int l2 = (l + this.operationName.hashCode()) * 31;
+        int operationHash = (l + this.operationName.hashCode()) * 31;
         ColorValue colorValue = this.operationColor;
-        int l3 = ((l2 + (colorValue == null ? 0 : colorValue.hashCode())) * 31 + this.lineName.hashCode()) * 31;
+        int lineHash = ((operationHash + (colorValue == null ? 0 : colorValue.hashCode())) * 31 + this.lineName.hashCode()) * 31;
         UiText uiText = this.destinationName;
-        return l3 + (uiText != null ? uiText.hashCode() : 0);
+        return lineHash + (uiText != null ? uiText.hashCode() : 0);
     }
 
     public final String toString() {

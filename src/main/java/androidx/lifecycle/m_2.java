@@ -209,11 +209,11 @@ public final class m_2 implements Observer {
                 // Both updates are launched in the map view model's scope and run independently.
                 // The marker update ignores the new dress state's contents.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(mapViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> UpdateUserLocationMarkerActionKt.updateUserLocationMarkerAction(mapViewModel, $completion));
-                MapViewModel mapViewModel2 = mapFragment.getMapViewModel();
+                MapViewModel speakerViewModel = mapFragment.getMapViewModel();
                 DressResource resource = dressState.getResource();
                 // With no dress resource the speaker id is null, and null is passed on as is.
                 Integer speakerId = resource != null ? resource.speakerId : null;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(mapViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> UpdateNavigationSpeakerActionKt.updateNavigationSpeakerAction(mapViewModel2, speakerId, $completion));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(speakerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> UpdateNavigationSpeakerActionKt.updateNavigationSpeakerAction(speakerViewModel, speakerId, $completion));
                 return;
             }
             case 2: {
@@ -228,8 +228,8 @@ public final class m_2 implements Observer {
                     extendedFloatingActionButton.extend();
                 }
                 else {
-                    ExtendedFloatingActionButton extendedFloatingActionButton2 = mapPartsFragment.getBinding().primaryFab;
-                    extendedFloatingActionButton2.shrink();
+                    ExtendedFloatingActionButton extendedFloatingActionButton = mapPartsFragment.getBinding().primaryFab;
+                    extendedFloatingActionButton.shrink();
                 }
                 return;
             }
@@ -277,10 +277,10 @@ public final class m_2 implements Observer {
                     // status length as their end, so a status longer than the raw text makes
                     // setSpan throw IndexOutOfBoundsException.
                     UiText rawText = openingStatusAndBusinessHourSpannable.rawText;
-                    Context requireContext2 = poiDetailFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    String string2 = rawText.resolve(requireContext2);
-                    SpannableString spannableString = new SpannableString(string2);
+                    Context context = poiDetailFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                    String rawString = rawText.resolve(context);
+                    SpannableString spannableString = new SpannableString(rawString);
                     spannedText = spannableString;
                     // Makes the opening-status prefix bold: StyleSpan(1) is Typeface.BOLD and flag
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Example: status "Open" (length 4) inside raw
@@ -502,11 +502,11 @@ public final class m_2 implements Observer {
                         Intrinsics.checkNotNullExpressionValue(child, "getChildAt(index)");
                         ViewGroup viewGroup = (LinearLayout) (!(child instanceof LinearLayout) ? null : child);
                         if (viewGroup != null) {
-                            int i2 = 0;
-                            for (int childCount2 = viewGroup.getChildCount(); i2 < childCount2; i2++) {
-                                View child2 = viewGroup.getChildAt(i2);
-                                Intrinsics.checkNotNullExpressionValue(child2, "getChildAt(index)");
-                                child2.setEnabled(false);
+                            int j = 0;
+                            for (int innerCount = viewGroup.getChildCount(); j < innerCount; j++) {
+                                View innerChild = viewGroup.getChildAt(j);
+                                Intrinsics.checkNotNullExpressionValue(innerChild, "getChildAt(index)");
+                                innerChild.setEnabled(false);
                             }
                         }
                     }

@@ -110,8 +110,8 @@ public final class PoiDetailAffiliateItemBinding extends PoiAffiliateItemBinding
         }
         // A null affiliate hides the subtitle, icon and url views and clears the title text.
         AffiliateUiModel vm = this.affiliate;
-        long j2 = 3 & j;
-        if (j2 != 0) {
+        long affiliateFlags = 3 & j;
+        if (affiliateFlags != 0) {
             if (vm != null) {
                 name = vm.name;
                 priceText = vm.priceText;
@@ -155,7 +155,7 @@ public final class PoiDetailAffiliateItemBinding extends PoiAffiliateItemBinding
             providerIconUrl = null;
             showProviderIconUrl = false;
         }
-        if (j2 != 0) {
+        if (affiliateFlags != 0) {
             TextViewBindingAdapter.setText(this.titleView, name);
             TextViewBindingAdapter.setText(this.subtitleView, priceText);
             ViewExtensionsKt.setVisible(this.subtitleView, showPriceText);

@@ -92,14 +92,14 @@ public final class PoiTouchScalableImageBinding extends ScalableImageBinding imp
 
     @Override
     public final void executeBindings() {
-        long j2;
+        long dirtyFlags;
         synchronized (this) {
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // Only a full rebind does work here, so a new view model changes no view. The model is
         // read only when imageView is clicked.
-        if ((j2 & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.imageView.setOnClickListener(this.clickListener);
             UtilsKt.setBackgroundAlpha(this.imageView, 0.75f);
         }
@@ -109,9 +109,9 @@ public final class PoiTouchScalableImageBinding extends ScalableImageBinding imp
     public final void onIndexSelected(int viewId) {
         // The index is ignored because there is only one listener. A click before a view model is
         // set does nothing.
-        PoiTouchScalableImageViewModel vm1 = this.viewModel;
-        if (vm1 != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(vm1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new CloseButtonClickCoroutine(vm1).invoke($completion));
+        PoiTouchScalableImageViewModel vm = this.viewModel;
+        if (vm != null) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new CloseButtonClickCoroutine(vm).invoke($completion));
         }
     }
 }

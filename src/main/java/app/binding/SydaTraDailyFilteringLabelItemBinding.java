@@ -92,7 +92,7 @@ public final class SydaTraDailyFilteringLabelItemBinding extends SydaTraFilterLa
     public final void executeBindings() {
         long j;
         int titleRes;
-        int titleRes2;
+        int modelTitleRes;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -100,18 +100,18 @@ public final class SydaTraDailyFilteringLabelItemBinding extends SydaTraFilterLa
         FilteringLabelItemUiModel vm = this.viewModel;
         // 3 = 1|2, so the label is refreshed on a new view model or a full rebind. A null view
         // model gives titleRes 0. The clear button is never bound here.
-        long j2 = 3 & j;
-        if (j2 != 0) {
+        long labelFlags = 3 & j;
+        if (labelFlags != 0) {
             if (vm != null) {
-                titleRes2 = vm.titleRes;
+                modelTitleRes = vm.titleRes;
             } else {
-                titleRes2 = 0;
+                modelTitleRes = 0;
             }
-            titleRes = titleRes2;
+            titleRes = modelTitleRes;
         } else {
             titleRes = 0;
         }
-        if (j2 != 0) {
+        if (labelFlags != 0) {
             this.label.setText(titleRes);
         }
     }

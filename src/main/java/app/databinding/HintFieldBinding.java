@@ -95,17 +95,17 @@ public final class HintFieldBinding extends PoiInputBinding implements IndexClic
             }
             HintUiState hintUiState = this.mUiState;
             if (hintUiState != null) {
-                Function0<Unit> function0 = hintUiState.onPrimaryClick;
-                if (function0 != null)
-                    function0.invoke(); 
+                Function0<Unit> onClick = hintUiState.onPrimaryClick;
+                if (onClick != null)
+                    onClick.invoke(); 
             } 
             return;
         } 
         HintUiState hintUiState = this.mUiState;
         if (hintUiState != null) {
-            Function0<Unit> function0 = hintUiState.onSecondaryClick;
-            if (function0 != null)
-                function0.invoke(); 
+            Function0<Unit> onClick = hintUiState.onSecondaryClick;
+            if (onClick != null)
+                onClick.invoke(); 
         } 
     }
 
@@ -133,7 +133,7 @@ public final class HintFieldBinding extends PoiInputBinding implements IndexClic
         HintUiState hintUiState = this.mUiState;
         // After only setUiState the flags are 1, so 1 & 3 = 1 and the views rebind, while 1 & 2 =
         // 0 leaves the listeners untouched.
-        long l15 = l & 3L;
+        long uiStateFlags = l & 3L;
         boolean dividerVisible = false;
         UiText text;
         boolean actionVisible;
@@ -145,7 +145,7 @@ public final class HintFieldBinding extends PoiInputBinding implements IndexClic
         DrawableValue icon;
         ColorValue textColor;
         boolean spaceVisible;
-        if (l15 != 0L && hintUiState != null) {
+        if (uiStateFlags != 0L && hintUiState != null) {
             spaceVisible = hintUiState.spaceVisible;
             text = hintUiState.text;
             actionVisible = hintUiState.actionVisible;
@@ -169,7 +169,7 @@ public final class HintFieldBinding extends PoiInputBinding implements IndexClic
             actionText = null;
             horizontalPadding = null;
         }
-        if (l15 != 0L) {
+        if (uiStateFlags != 0L) {
             ViewExtensionsKt.setVisible(this.divider, dividerVisible);
             ViewExtensionsKt.setVisible(this.actionButton, actionVisible);
             BindingAdapters.setUiText(this.actionButton, actionText);
@@ -227,7 +227,7 @@ public final class HintFieldBinding extends PoiInputBinding implements IndexClic
      * No observable fields are registered, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

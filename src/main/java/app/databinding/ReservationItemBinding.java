@@ -88,29 +88,29 @@ public final class ReservationItemBinding extends IconTextBinding2 {
             this.mDirtyFlags = 0L;
         }
         RouteSummaryReservationListItemUiModel routeSummaryReservationListItemUiModel = this.model;
-        long l4 = l & 3L;
+        long modelFlags = l & 3L;
         // subtext starts as null, so a null model leaves titleText hidden.
         String subtext = null;
         DimensionValue dimensionValue = null;
         String title;
         ColorValue colorValue;
         int i;
-        boolean bool1;
+        boolean showExternalIcon;
         boolean bool;
-        if (l4 != 0L) {
+        if (modelFlags != 0L) {
             if (routeSummaryReservationListItemUiModel != null) {
                 i = routeSummaryReservationListItemUiModel.moveIconRes;
                 dimensionValue = routeSummaryReservationListItemUiModel.marginVertical;
                 title = routeSummaryReservationListItemUiModel.title;
                 colorValue = routeSummaryReservationListItemUiModel.moveColor;
                 subtext = routeSummaryReservationListItemUiModel.subtext;
-                bool1 = routeSummaryReservationListItemUiModel.showExternalIcon;
+                showExternalIcon = routeSummaryReservationListItemUiModel.showExternalIcon;
             } else {
                 dimensionValue = null;
                 title = null;
                 colorValue = null;
                 i = 0;
-                bool1 = false;
+                showExternalIcon = false;
             } 
             // titleText is shown whenever the model's subtext is non-null, even when it is an
             // empty string.
@@ -120,14 +120,14 @@ public final class ReservationItemBinding extends IconTextBinding2 {
             colorValue = null;
             i = 0;
             bool = false;
-            bool1 = false;
+            showExternalIcon = false;
             subtext = null;
         } 
         // Both a model change and a full invalidation pass the 3 mask and redraw every view. No
         // listener is bound here.
-        if (l4 != 0L) {
+        if (modelFlags != 0L) {
             UtilsKt.setVerticalMargins(this.rootLayout, dimensionValue);
-            ViewExtensionsKt.setVisible(this.iconLeft, bool1);
+            ViewExtensionsKt.setVisible(this.iconLeft, showExternalIcon);
             // A null model passes resource 0 to this helper.
             AppUtils.setImageResourceIfNotNull(this.iconRight, i);
             AppUtils.setImageTint(this.iconRight, colorValue);
@@ -162,7 +162,7 @@ public final class ReservationItemBinding extends IconTextBinding2 {
      * No observable fields are registered, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

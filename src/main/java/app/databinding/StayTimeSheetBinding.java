@@ -255,13 +255,13 @@ public final class StayTimeSheetBinding extends PickerBinding implements IndexCl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = true;
-        switch (i) {
+        switch (localFieldId) {
             case 0:
                 // Only field id 0 (a whole-value change) marks the binding dirty. Other field ids
                 // are ignored.
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -269,7 +269,7 @@ public final class StayTimeSheetBinding extends PickerBinding implements IndexCl
                 }
                 return z;
             case 1:
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -283,41 +283,41 @@ public final class StayTimeSheetBinding extends PickerBinding implements IndexCl
 
     @Override // ui.listeners.IndexClickListener.IndexSelectionListener
     public final void onIndexSelected(int i) {
-        boolean pickerModelNotNull;
-        boolean pickerModelNotNull2;
+        boolean canAddFifteen;
+        boolean canAddThirty;
         if (i != 1) {
             if (i != 2) {
                 if (i == 3) {
-                    StayTimeSheetViewModel StayTimeSheetViewModel = this.pickerModel;
-                    if (StayTimeSheetViewModel != null) {
-                        pickerModelNotNull2 = true;
+                    StayTimeSheetViewModel model = this.pickerModel;
+                    if (model != null) {
+                        canAddThirty = true;
                     } else {
-                        pickerModelNotNull2 = false;
+                        canAddThirty = false;
                     }
-                    if (pickerModelNotNull2) {
-                        StayTimeSheetViewModel.addMinutes(30);
+                    if (canAddThirty) {
+                        model.addMinutes(30);
                     }
                 }
             } else {
-                StayTimeSheetViewModel StayTimeSheetViewModel2 = this.pickerModel;
-                if (StayTimeSheetViewModel2 != null) {
-                    pickerModelNotNull = true;
+                StayTimeSheetViewModel model = this.pickerModel;
+                if (model != null) {
+                    canAddFifteen = true;
                 } else {
-                    pickerModelNotNull = false;
+                    canAddFifteen = false;
                 }
-                if (pickerModelNotNull) {
-                    StayTimeSheetViewModel2.addMinutes(15);
+                if (canAddFifteen) {
+                    model.addMinutes(15);
                 }
             }
         } else {
             StayTimeSheetViewModel stayTimeLocalViewModel = this.pickerModel;
-            boolean pickerModelNotNull3;
+            boolean canReset;
             if (stayTimeLocalViewModel != null) {
-                pickerModelNotNull3 = true;
+                canReset = true;
             } else {
-                pickerModelNotNull3 = false;
+                canReset = false;
             }
-            if (pickerModelNotNull3) {
+            if (canReset) {
                 // Both values are reset through the model's holders. While they are observed, the
                 // pickers update through bits 1 and 2.
                 stayTimeLocalViewModel.hour.setValue(0);

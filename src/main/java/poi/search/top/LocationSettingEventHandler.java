@@ -20,9 +20,9 @@ public final class LocationSettingEventHandler extends Lambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        // p0 must be a UiEvent, or this cast throws ClassCastException.
-        NodeSearchTopViewModel.UiEvent uiEvent = (NodeSearchTopViewModel.UiEvent) p0;
+    public final Object invoke(Object event) {
+        // event must be a UiEvent, or this cast throws ClassCastException.
+        NodeSearchTopViewModel.UiEvent uiEvent = (NodeSearchTopViewModel.UiEvent) event;
         Intrinsics.checkNotNullParameter(uiEvent, "event");
         // Singleton events are matched by equality. ShowWebView carries data, so it is matched by
         // type instead.

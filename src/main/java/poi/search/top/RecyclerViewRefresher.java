@@ -19,9 +19,9 @@ public final class RecyclerViewRefresher extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        // p0 must be a Number, or this cast throws ClassCastException.
-        if (((Number) p0).intValue() == 1) {
+    public final Object invoke(Object value) {
+        // value must be a Number, or this cast throws ClassCastException.
+        if (((Number) value).intValue() == 1) {
             RecyclerView recyclerView = this.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "");
             ViewExtKt.hideKeyboard(recyclerView);
