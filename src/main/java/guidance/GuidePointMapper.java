@@ -29,12 +29,12 @@ public final class GuidePointMapper extends Lambda<List<MarkerData.GuidePointMar
     @Override // kotlin.jvm.functions.Function1
     public final List<MarkerData.GuidePointMarkerData> invoke(Pair<RouteResultHolder, List<GuidePointFromInfo>> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        RouteResultHolder component1 = pair.component1();
-        List<GuidePointFromInfo> component2 = pair.component2();
+        RouteResultHolder resultHolder = pair.component1();
+        List<GuidePointFromInfo> guidePoints = pair.component2();
         ArrayList<MarkerData.GuidePointMarkerData> arrayList = new ArrayList<>();
-        for (GuidePointFromInfo guidePointFromInfo : component2) {
+        for (GuidePointFromInfo guidePointFromInfo : guidePoints) {
             // Index of the first floor whose last guide point is at or after this one
-            IntIterator it = new IntRange(0, component1.routeResult.getFloorCount() - 1).iterator();
+            IntIterator it = new IntRange(0, resultHolder.routeResult.getFloorCount() - 1).iterator();
             int i = 0;
             while (true) {
                 if (!it.hasNext()) {
@@ -49,19 +49,19 @@ public final class GuidePointMapper extends Lambda<List<MarkerData.GuidePointMar
                 }
                 // The range holds 0 whenever the route has a floor, so guidanceResult must be
                 // non-null whenever the guide point list is not empty and the route has floors.
-                if (guidePointFromInfo.index <= component1.guidanceResult.getEndGpIndexOfFloor(intValue)) {
+                if (guidePointFromInfo.index <= resultHolder.guidanceResult.getEndGpIndexOfFloor(intValue)) {
                     break;
                 }
                 i++;
             }
             // -1 means no floor matched, and the marker then has no floor data.
-            NTRouteFloorInfo floorInfo = i != -1 ? component1.routeResult.getFloorInfo(i) : null;
+            NTRouteFloorInfo floorInfo = i != -1 ? resultHolder.routeResult.getFloorInfo(i) : null;
             Integer num = CollectionsKt.firstOrNull(guidePointFromInfo.guidePointTypes);
             // Only the first type counts. 34 maps to 1, 35 to 2, 36 to 3, 39 to 7, 41 to 8, 32 to
             // 4, 33 to 5 and 37 to 6, while any other or missing type gives 0.
-            int i2 = (num == null || num.intValue() != 34) ? (num == null || num.intValue() != 35) ? (num == null || num.intValue() != 36) ? (num == null || num.intValue() != 39) ? (num == null || num.intValue() != 41) ? (num == null || num.intValue() != 32) ? (num == null || num.intValue() != 33) ? num != null && num.intValue() == 37 ? 6 : 0 : 5 : 4 : 8 : 7 : 3 : 2 : 1;
+            int markerKind = (num == null || num.intValue() != 34) ? (num == null || num.intValue() != 35) ? (num == null || num.intValue() != 36) ? (num == null || num.intValue() != 39) ? (num == null || num.intValue() != 41) ? (num == null || num.intValue() != 32) ? (num == null || num.intValue() != 33) ? num != null && num.intValue() == 37 ? 6 : 0 : 5 : 4 : 8 : 7 : 3 : 2 : 1;
             // Kind 0 produces no marker, so such points are skipped.
-            MarkerData.GuidePointMarkerData guidePointMarkerData = i2 != 0 ? new MarkerData.GuidePointMarkerData(guidePointFromInfo.location, floorInfo != null ? floorInfo.getFloorData() : null, i2) : null;
+            MarkerData.GuidePointMarkerData guidePointMarkerData = markerKind != 0 ? new MarkerData.GuidePointMarkerData(guidePointFromInfo.location, floorInfo != null ? floorInfo.getFloorData() : null, markerKind) : null;
             if (guidePointMarkerData != null) {
                 arrayList.add(guidePointMarkerData);
             }

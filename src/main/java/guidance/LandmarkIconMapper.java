@@ -30,8 +30,8 @@ public final class LandmarkIconMapper extends Lambda<Pair<NTGeoLocation, Integer
         String guidanceId = nTLandmarkInfo.getGuidanceId();
         int i = 0;
         // A null or empty guidance id skips the lookup and leaves the id at 0.
-        int i2 = guidanceId == null || guidanceId.length() == 0 ? 1 : i;
-        if (i2 == 0) {
+        int noGuidanceId = guidanceId == null || guidanceId.length() == 0 ? 1 : i;
+        if (noGuidanceId == 0) {
             // For example, guidance id "12" looks up drawable "land_12", and getIdentifier returns
             // 0 when no such drawable exists. The fixed locale keeps the formatting independent of
             // the device locale.

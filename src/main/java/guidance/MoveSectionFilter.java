@@ -14,8 +14,8 @@ public final class MoveSectionFilter extends Lambda implements Function1 {
     public static final MoveSectionFilter INSTANCE = new MoveSectionFilter();
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p1) {
-        IndexedValue indexedGuidePoint = (IndexedValue) p1;
+    public final Object invoke(Object item) {
+        IndexedValue indexedGuidePoint = (IndexedValue) item;
         Intrinsics.checkNotNullParameter(indexedGuidePoint, "<name for destructuring parameter 0>");
         // True only for public transport sections, so bicycle, car and walk sections are dropped.
         // The index is not used.

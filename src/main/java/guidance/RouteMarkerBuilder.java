@@ -41,9 +41,9 @@ public final class RouteMarkerBuilder extends Lambda implements Function1 {
     public final NavigationRoutes $routeSource;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object item) {
         MoveType moveType;
-        IndexedValue indexedGuidePoint = (IndexedValue) p1;
+        IndexedValue indexedGuidePoint = (IndexedValue) item;
         Intrinsics.checkNotNullParameter(indexedGuidePoint, "<name for destructuring parameter 0>");
         int index = indexedGuidePoint.getIndex();
         Pair pair = (Pair) indexedGuidePoint.getValue();

@@ -25,8 +25,8 @@ public final class RouteSectionFlattener extends Lambda implements Function1 {
     public static final RouteSectionFlattener INSTANCE = new RouteSectionFlattener();
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p1) {
-        IndexedValue indexedGuidePoint = (IndexedValue) p1;
+    public final Object invoke(Object item) {
+        IndexedValue indexedGuidePoint = (IndexedValue) item;
         Intrinsics.checkNotNullParameter(indexedGuidePoint, "<name for destructuring parameter 0>");
         int index = indexedGuidePoint.getIndex();
         Pair pair = (Pair) indexedGuidePoint.getValue();

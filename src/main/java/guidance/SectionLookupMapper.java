@@ -15,8 +15,8 @@ public final class SectionLookupMapper extends Lambda implements Function1 {
     public final NavigationRoutes $routeSource;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p1) {
-        NTRouteSection nTRouteSection = (NTRouteSection) p1;
+    public final Object invoke(Object section) {
+        NTRouteSection nTRouteSection = (NTRouteSection) section;
         NavigationRoute findBySection = this.$routeSource.findBySection(nTRouteSection);
         if (findBySection != null) {
             return findBySection.routeResult;

@@ -24,9 +24,9 @@ public final class ViaSpotMarkerMapper extends Lambda implements Function1 {
     public static final ViaSpotMarkerMapper INSTANCE = new ViaSpotMarkerMapper();
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object item) {
         MarkerData.ViaMarkerData viaMarkerData;
-        IndexedValue indexedGuidePoint = (IndexedValue) p1;
+        IndexedValue indexedGuidePoint = (IndexedValue) item;
         Intrinsics.checkNotNullParameter(indexedGuidePoint, "<name for destructuring parameter 0>");
         int index = indexedGuidePoint.getIndex();
         Pair pair = (Pair) indexedGuidePoint.getValue();

@@ -33,8 +33,8 @@ public final class FirebaseEventTracker extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        FirebaseEventTracker tracker = (FirebaseEventTracker) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        FirebaseEventTracker tracker = (FirebaseEventTracker) (Object) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // Tracking runs to completion without suspending, and invoke always returns Unit.
         tracker.invokeSuspend(unit);

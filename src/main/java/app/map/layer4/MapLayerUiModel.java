@@ -109,11 +109,11 @@ public final class MapLayerUiModel {
         // contributes 1 or 0.
         int iHashCode = (mapOverlayLayerType == null ? 0 : mapOverlayLayerType.hashCode()) * 31;
         Integer num = this.legendRes;
-        int iHashCode2 = (iHashCode + (num == null ? 0 : num.hashCode())) * 31;
+        int afterLegend = (iHashCode + (num == null ? 0 : num.hashCode())) * 31;
         int showLegendHash = this.showLegend ? 1 : 0;
-        int i2 = (iHashCode2 + showLegendHash) * 31;
+        int afterShowLegend = (afterLegend + showLegendHash) * 31;
         int canShowGageHash = this.canShowGage ? 1 : 0;
-        return i2 + canShowGageHash;
+        return afterShowLegend + canShowGageHash;
     }
 
     @Override

@@ -33,11 +33,11 @@ public final class TrainRouteCardInfo {
     @Override
     public final String toString() {
         DrawableValue drawableValue = this.icon;
-        String str = this.linkName;
-        String str2 = this.companyName;
+        String linkName = this.linkName;
+        String companyName = this.companyName;
         // The printed label is TrainRouteCardInfoUiModel, not the class name, so anything matching
         // on this text must use that label.
-        return new StringBuilder("TrainRouteCardInfoUiModel(icon=").append(drawableValue).append(", linkName=").append(str).append(", companyName=").append(str2).append(")").toString();
+        return new StringBuilder("TrainRouteCardInfoUiModel(icon=").append(drawableValue).append(", linkName=").append(linkName).append(", companyName=").append(companyName).append(")").toString();
     }
 
     @Override

@@ -28,8 +28,8 @@ public abstract class PoiDetailBaseFragment extends ShowMapFragment implements G
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public PoiDetailBaseFragment(int i11) {
-        super(i11);
+    public PoiDetailBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

@@ -23,20 +23,20 @@ public final class PoiDetailNavigateAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        MapLongPressedLocation it2 = (MapLongPressedLocation) obj;
-        Intrinsics.checkNotNullParameter(it2, "it");
+        MapLongPressedLocation pressedLocation = (MapLongPressedLocation) obj;
+        Intrinsics.checkNotNullParameter(pressedLocation, "it");
         PoiDetailInputArg.PoiDetailInputArgFactory companion = PoiDetailInputArg.Companion;
-        NTGeoLocation nTGeoLocation = it2.location;
+        NTGeoLocation nTGeoLocation = pressedLocation.location;
         PoiDetailFragment poiDetailFragment = this.fragment;
         PoiDetailFragment.Companion unused = PoiDetailFragment.Companion;
         // The new view is centred on the pressed point and floor at ZOOM_10. Search type,
         // quick-route button, route display, navigation restriction and layer group are all
         // carried over from the current detail view.
-        PoiDetailInputArg.LocationArg locationArg = PoiDetailInputArg.Companion.createLocationArg$default(companion, null, nTGeoLocation, poiDetailFragment.getMapState().input.getSearchType(), new MapDisplayParameter(it2.location, it2.floor, Float.valueOf(ZoomLevel.ZOOM_10.level), null, null, null), this.fragment.getMapState().input.getQuickRouteButtonType(), this.fragment.getMapState().input.getNavigationRouteDisplayInfo(), this.fragment.getMapState().input.getRestrictNavigation(), this.fragment.getMapState().input.getMapLayerStoreGroup(), 48);
-        PoiDetailFragment poiDetailFragment2 = this.fragment;
+        PoiDetailInputArg.LocationArg locationArg = PoiDetailInputArg.Companion.createLocationArg$default(companion, null, nTGeoLocation, poiDetailFragment.getMapState().input.getSearchType(), new MapDisplayParameter(pressedLocation.location, pressedLocation.floor, Float.valueOf(ZoomLevel.ZOOM_10.level), null, null, null), this.fragment.getMapState().input.getQuickRouteButtonType(), this.fragment.getMapState().input.getNavigationRouteDisplayInfo(), this.fragment.getMapState().input.getRestrictNavigation(), this.fragment.getMapState().input.getMapLayerStoreGroup(), 48);
+        PoiDetailFragment sender = this.fragment;
         // Navigation is sent through the fragment's value sender as a pop-up-to-POI-detail action,
         // which carries the location argument built above.
-        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(poiDetailFragment2, poiDetailFragment2, 0, true, new NavigatePopUpToPoiDetailAction(locationArg), 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendToRequestCode$default(sender, sender, 0, true, new NavigatePopUpToPoiDetailAction(locationArg), 1, null);
         return Unit.INSTANCE;
     }
 

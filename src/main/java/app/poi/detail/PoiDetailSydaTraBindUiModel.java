@@ -14,18 +14,18 @@ public final class PoiDetailSydaTraBindUiModel {
     public final boolean showHasCustomerMemoLabel;
     public final VisitingLabelUiModel visitingLabelUiModel;
 
-    public PoiDetailSydaTraBindUiModel(boolean showFirstVisitLabel2, boolean showHasCustomerMemoLabel2, VisitingLabelUiModel visitingLabelUiModel2) {
-        this.showFirstVisitLabel = showFirstVisitLabel2;
-        this.showHasCustomerMemoLabel = showHasCustomerMemoLabel2;
-        this.visitingLabelUiModel = visitingLabelUiModel2;
+    public PoiDetailSydaTraBindUiModel(boolean showFirstVisitLabel, boolean showHasCustomerMemoLabel, VisitingLabelUiModel visitingLabelUiModel) {
+        this.showFirstVisitLabel = showFirstVisitLabel;
+        this.showHasCustomerMemoLabel = showHasCustomerMemoLabel;
+        this.visitingLabelUiModel = visitingLabelUiModel;
     }
 
     @Override
     public final String toString() {
-        boolean showFirstVisitLabel2 = this.showFirstVisitLabel;
-        boolean showHasCustomerMemoLabel2 = this.showHasCustomerMemoLabel;
-        VisitingLabelUiModel visitingLabelUiModel2 = this.visitingLabelUiModel;
-        return "PoiDetailSydaTraCustomerDetailBindUiModel(showFirstVisitLabel=" + showFirstVisitLabel2 + ", showHasCustomerMemoLabel=" + showHasCustomerMemoLabel2 + ", visitingLabelUiModel=" + visitingLabelUiModel2 + ")";
+        boolean showFirstVisitLabel = this.showFirstVisitLabel;
+        boolean showHasCustomerMemoLabel = this.showHasCustomerMemoLabel;
+        VisitingLabelUiModel visitingLabelUiModel = this.visitingLabelUiModel;
+        return "PoiDetailSydaTraCustomerDetailBindUiModel(showFirstVisitLabel=" + showFirstVisitLabel + ", showHasCustomerMemoLabel=" + showHasCustomerMemoLabel + ", visitingLabelUiModel=" + visitingLabelUiModel + ")";
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class PoiDetailSydaTraBindUiModel {
     @Override
     public final int hashCode() {
         int i = (this.showFirstVisitLabel ? 1 : 0) * 31;
-        int i3 = (i + (this.showHasCustomerMemoLabel ? 1 : 0)) * 31;
-        VisitingLabelUiModel visitingLabelUiModel2 = this.visitingLabelUiModel;
-        return i3 + (visitingLabelUiModel2 == null ? 0 : visitingLabelUiModel2.hashCode());
+        int memoLabelHash = (i + (this.showHasCustomerMemoLabel ? 1 : 0)) * 31;
+        VisitingLabelUiModel visitingLabelUiModel = this.visitingLabelUiModel;
+        return memoLabelHash + (visitingLabelUiModel == null ? 0 : visitingLabelUiModel.hashCode());
     }
 
     /**

@@ -31,10 +31,10 @@ public final class RailwayInfoObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SavedStateHandle it3 = this.titleSink;
-        if (it3 != null) {
+        SavedStateHandle sink = this.titleSink;
+        if (sink != null) {
             // clear the consumed result
-            it3.set(this.titleText, null);
+            sink.set(this.titleText, null);
         }
         // The cast requires a RailwayHolder, whose railway supplies everything published below.
         RailwayHolder it = (RailwayHolder) obj;

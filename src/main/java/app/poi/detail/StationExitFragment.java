@@ -87,13 +87,13 @@ public final class StationExitFragment extends Fragment implements FragmentValue
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int i11, boolean z5, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i11, z5, function1);
+    public final void sendToRequestCode(Fragment fragment, int popUpToId, boolean inclusive, Function1 actionProvider) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, popUpToId, inclusive, actionProvider);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransaction, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransaction, function1);
+    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransaction, Function1 actionProvider) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransaction, actionProvider);
     }
 
     /**

@@ -36,14 +36,14 @@ public final class TimetableNavigationHandler extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object selection) {
         SavedStateHandle savedStateHandle = this.pendingResult;
         // Clears the stored result first so it is not handled a second time. When the handle is
         // null, no clearing happens.
         if (savedStateHandle != null) {
             savedStateHandle.set(this.resultKey, null);
         }
-        TorveRaSelection result = (TorveRaSelection) p1;
+        TorveRaSelection result = (TorveRaSelection) selection;
         // Only NormalSelection is accepted. Any other selection, including null, throws
         // IllegalArgumentException before any navigation.
         if (!(result instanceof TorveRaSelection.NormalSelection)) {
@@ -70,9 +70,9 @@ public final class TimetableNavigationHandler extends Lambda implements Function
                 new RubyNode(result.getSelectedNode().id, result.getSelectedNode().name, result.getSelectedNode().ruby),
                 result.getSelectedNode().linkIdList, "\u76f4\u901a\u99c5\u4e00\u89a7\u753b\u9762",
                 null, null, null, null, null);
-        PoiDetailFragment poiDetailFragment2 = this.fragment;
+        PoiDetailFragment fragment = this.fragment;
         // No navigation options are given; the navigation lambda carries the timetable input.
-        poiDetailFragment2.sendWithOptions(poiDetailFragment2, (NavOptions) null, new MultiLinkTimetableNavigation(timetableInput));
+        fragment.sendWithOptions(fragment, (NavOptions) null, new MultiLinkTimetableNavigation(timetableInput));
         return Unit.INSTANCE;
     }
 }

@@ -83,7 +83,7 @@ public final class TimetableBookmarkItemUiModel {
          * Sub text and icon depend on the link kind. Any TransitLinkItem other than SingleLink or
          * MultiLink throws NoWhenBranchMatchedException.
          */
-        public final TimetableBookmarkItemUiModel createUiModel(TransitLinkItem transitLinkItem, boolean z11) {
+        public final TimetableBookmarkItemUiModel createUiModel(TransitLinkItem transitLinkItem, boolean showFilter) {
             Intrinsics.checkNotNullParameter(transitLinkItem, "bookmark");
             String lineColor;
             boolean isSingle = transitLinkItem instanceof TransitLinkItem.SingleLink;
@@ -108,19 +108,19 @@ public final class TimetableBookmarkItemUiModel {
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-            UiText uiText2 = uiText;
-            TransitLinkItem.SingleLink singleLink2 = isSingle ? (TransitLinkItem.SingleLink)
+            UiText subText = uiText;
+            TransitLinkItem.SingleLink idLink = isSingle ? (TransitLinkItem.SingleLink)
                 transitLinkItem
                 : null;
 
             // linkId and lineColor come only from single links. Multi links pass null for both to
             // the icon and style lookups.
-            String linkId = singleLink2 != null ? singleLink2.linkId : null;
-            TransitLinkItem.SingleLink singleLink4 = isSingle ? (TransitLinkItem.SingleLink)
+            String linkId = idLink != null ? idLink.linkId : null;
+            TransitLinkItem.SingleLink colorLink = isSingle ? (TransitLinkItem.SingleLink)
                 transitLinkItem
                 : null;
-            if (singleLink4 != null) {
-                str = singleLink4.lineColor;
+            if (colorLink != null) {
+                str = colorLink.lineColor;
             }
             lineColor = str;
 
@@ -131,7 +131,7 @@ public final class TimetableBookmarkItemUiModel {
             DrawableValue linkIcon = DrawableValue.Companion.create(iconRes, styleLinkType != null ? TransportLinkStyles.linkStyleFor(styleLinkType, linkId, lineColor) : null);
             // The filter icon shows only when the caller passes true and the bookmark itself is
             // filtered.
-            return new TimetableBookmarkItemUiModel(linkIcon, transitLinkItem.getNodeName(), uiText2, z11 && transitLinkItem.isFiltered());
+            return new TimetableBookmarkItemUiModel(linkIcon, transitLinkItem.getNodeName(), subText, showFilter && transitLinkItem.isFiltered());
         }
     }
 }

@@ -29,10 +29,10 @@ public final class CategorySuggestAction extends Lambda implements Function0 {
     public final int index;
     public final PoiSuggestResponse response;
 
-    public CategorySuggestAction(PoiSearchTopFragment fragment2, Category category2, int i, PoiSuggestResponse poiSuggestResponse) {
+    public CategorySuggestAction(PoiSearchTopFragment fragment, Category category, int i, PoiSuggestResponse poiSuggestResponse) {
         super(0);
-        this.fragment = fragment2;
-        this.category = category2;
+        this.fragment = fragment;
+        this.category = category;
         this.index = i;
         this.response = poiSuggestResponse;
     }
@@ -42,25 +42,25 @@ public final class CategorySuggestAction extends Lambda implements Function0 {
         PoiSearchTopFragment poiSearchTopFragment = this.fragment;
         PoiSearchTopFragment.Companion companion = PoiSearchTopFragment.Companion;
         PoiSearchTopViewModel searchTopViewModel = poiSearchTopFragment.getSearchTopViewModel();
-        Category category2 = this.category;
+        Category category = this.category;
         Objects.requireNonNull(searchTopViewModel);
-        Intrinsics.checkNotNullParameter(category2, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         // The search uses an empty keyword, the current area and the default center, filtered only
         // by the chosen category.
-        poiSearchTopFragment.navigateToSearchResult(new PoiSearchInput("", (PoiSearchInput.Area) CommonUtils.requireValue(searchTopViewModel.areaState), PoiSearchInput.CenterLocation.Default.INSTANCE, new SpotTagFilter.CategoryFilter(category2, null)));
+        poiSearchTopFragment.navigateToSearchResult(new PoiSearchInput("", (PoiSearchInput.Area) CommonUtils.requireValue(searchTopViewModel.areaState), PoiSearchInput.CenterLocation.Default.INSTANCE, new SpotTagFilter.CategoryFilter(category, null)));
         PoiSearchTopViewModel logViewModel = this.fragment.getSearchTopViewModel();
-        int i2 = this.index;
-        Category category3 = this.category;
+        int index = this.index;
+        Category logCategory = this.category;
         // The log receives the full suggested category list along with the chosen category and its
         // index.
         List<Category> list = this.response.categoryItems;
         Objects.requireNonNull(logViewModel);
-        Intrinsics.checkNotNullParameter(category3, "category");
+        Intrinsics.checkNotNullParameter(logCategory, "category");
         Intrinsics.checkNotNullParameter(list, "categoryList");
         // The search text is read from the search box when logging, after navigation has already
         // been requested.
         String searchText = (String) CommonUtils.requireValue(logViewModel.getSearchBox().text);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(logViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendLogSuggestCategoryContinuationKt.sendLogSuggestCategory(logViewModel, searchText, i2, category3, list, (kotlin.coroutines.Continuation) continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(logViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SendLogSuggestCategoryContinuationKt.sendLogSuggestCategory(logViewModel, searchText, index, logCategory, list, (kotlin.coroutines.Continuation) continuation));
         // Set after navigation and logging have been started.
         logViewModel.hasSubmittedSearch = true;
         return Unit.INSTANCE;

@@ -33,8 +33,8 @@ public final class NodeHistoryItemUiModel {
         int i = Integer.hashCode(this.nodeIconRes) * 31;
         int z = this.showPin ? 1 : 0;
         // showPin contributes 1 when true and 0 when false.
-        int i1 = (i + (z != 0 ? 1 : z)) * 31;
-        int l = (i1 + this.nodeName.hashCode()) * 31;
+        int pinHash = (i + (z != 0 ? 1 : z)) * 31;
+        int l = (pinHash + this.nodeName.hashCode()) * 31;
         UiText addressText = this.addressText;
         return l + (addressText == null ? 0 : addressText.hashCode());
     }
