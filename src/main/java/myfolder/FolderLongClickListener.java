@@ -11,17 +11,17 @@ import app.combine.ViewExtKt;
 public final class FolderLongClickListener implements View.OnLongClickListener {
     public final List folderList;
 
-    public FolderLongClickListener(List list0) {
+    public FolderLongClickListener(List folderList) {
         super();
-        this.folderList = list0;
+        this.folderList = folderList;
     }
 
     @Override
-    public final boolean onLongClick(View view0) {
-        Intrinsics.checkNotNullExpressionValue(view0, "it");
+    public final boolean onLongClick(View view) {
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // Shows the captured menu anchored at the pressed view. Returning true consumes the long
         // press.
-        ViewExtKt.showMenu(view0, this.folderList, 8388613);
+        ViewExtKt.showMenu(view, this.folderList, 8388613);
         return true;
     }
 }

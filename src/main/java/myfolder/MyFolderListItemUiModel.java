@@ -25,17 +25,17 @@ public final class MyFolderListItemUiModel {
         Companion = new Companion();
     }
 
-    public MyFolderListItemUiModel(UiText uiText0, UiText uiText1, DrawableValue drawableValue0, boolean z) {
-        this.name = uiText0;
-        this.countText = uiText1;
-        this.rightIcon = drawableValue0;
-        this.isEditable = z;
+    public MyFolderListItemUiModel(UiText name, UiText countText, DrawableValue rightIcon, boolean isEditable) {
+        this.name = name;
+        this.countText = countText;
+        this.rightIcon = rightIcon;
+        this.isEditable = isEditable;
     }
 
     @Override
-    public boolean equals(Object object0) {
-        if (this != object0) {
-            return object0 instanceof MyFolderListItemUiModel && Intrinsics.areEqual(this.name, ((MyFolderListItemUiModel) object0).name) && Intrinsics.areEqual(this.countText, ((MyFolderListItemUiModel) object0).countText) && Intrinsics.areEqual(this.rightIcon, ((MyFolderListItemUiModel) object0).rightIcon) && this.isEditable == ((MyFolderListItemUiModel) object0).isEditable;
+    public boolean equals(Object other) {
+        if (this != other) {
+            return other instanceof MyFolderListItemUiModel && Intrinsics.areEqual(this.name, ((MyFolderListItemUiModel) other).name) && Intrinsics.areEqual(this.countText, ((MyFolderListItemUiModel) other).countText) && Intrinsics.areEqual(this.rightIcon, ((MyFolderListItemUiModel) other).rightIcon) && this.isEditable == ((MyFolderListItemUiModel) other).isEditable;
         }
         return true;
     }
@@ -45,17 +45,17 @@ public final class MyFolderListItemUiModel {
         // The hash folds in the same four fields that equals compares, multiplying by 31 (0x1F) at
         // each step. isEditable adds 1 or 0 at the end.
         int v = EnumHelpers.combineHash(this.countText, this.name.hashCode() * 0x1F, 0x1F);
-        int v1 = (this.rightIcon.hashCode() + v) * 0x1F;
-        return v1 + (this.isEditable ? 1 : 0);
+        int iconHash = (this.rightIcon.hashCode() + v) * 0x1F;
+        return iconHash + (this.isEditable ? 1 : 0);
     }
 
     @Override
     public String toString() {
-        StringBuilder stringBuilder0 = new StringBuilder().append("MyFolderListItemUiModel(name=").append(this.name).append(", countText=").append(this.countText).append(", rightIcon=");
-        stringBuilder0.append(this.rightIcon);
-        stringBuilder0.append(", isEditable=");
-        stringBuilder0.append(this.isEditable);
-        stringBuilder0.append(")");
-        return stringBuilder0.toString();
+        StringBuilder builder = new StringBuilder().append("MyFolderListItemUiModel(name=").append(this.name).append(", countText=").append(this.countText).append(", rightIcon=");
+        builder.append(this.rightIcon);
+        builder.append(", isEditable=");
+        builder.append(this.isEditable);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -25,16 +25,16 @@ public final class MyFolderTopResultUiModel {
         Companion = new Companion();
     }
 
-    public MyFolderTopResultUiModel(List<MyFolder> list0, LanraZoSortType lanraZoSortType0, LanraZoCountryType lanraZoCountryType0) {
-        this.sortedFolderList = list0;
-        this.sortType = lanraZoSortType0;
-        this.countryType = lanraZoCountryType0;
+    public MyFolderTopResultUiModel(List<MyFolder> sortedFolderList, LanraZoSortType sortType, LanraZoCountryType countryType) {
+        this.sortedFolderList = sortedFolderList;
+        this.sortType = sortType;
+        this.countryType = countryType;
     }
 
     @Override
-    public boolean equals(Object object0) {
-        if (this != object0) {
-            return object0 instanceof MyFolderTopResultUiModel && Intrinsics.areEqual(this.sortedFolderList, ((MyFolderTopResultUiModel) object0).sortedFolderList) && this.sortType == ((MyFolderTopResultUiModel) object0).sortType && this.countryType == ((MyFolderTopResultUiModel) object0).countryType;
+    public boolean equals(Object other) {
+        if (this != other) {
+            return other instanceof MyFolderTopResultUiModel && Intrinsics.areEqual(this.sortedFolderList, ((MyFolderTopResultUiModel) other).sortedFolderList) && this.sortType == ((MyFolderTopResultUiModel) other).sortType && this.countryType == ((MyFolderTopResultUiModel) other).countryType;
         }
         return true;
     }

@@ -71,10 +71,10 @@ public final class SydeLiaEventHandler extends Lambda implements Function1 {
                     list = null;
                 }
                 if (list != null) {
-                    List<OriginalRouteSection> list2 = list;
+                    List<OriginalRouteSection> sections = list;
                     String originalRouteName = sydeLiaFragment.getInputArg().input.getOriginalRouteName();
                     OriginalRouteKey originalRouteKey = sydeLiaFragment.getInputArg().input.getOriginalRouteKey();
-                    OriginalRouteEditInputArg originalRouteEditInputArg = new OriginalRouteEditInputArg(list2, originalRouteName, originalRouteKey, false);
+                    OriginalRouteEditInputArg originalRouteEditInputArg = new OriginalRouteEditInputArg(sections, originalRouteName, originalRouteKey, false);
                     sydeLiaFragment.sendWithOptions(sydeLiaFragment, null, new OriginalRouteEditNavigation(originalRouteEditInputArg));
                 } else {
                     throw new IllegalArgumentException("Required value was null.".toString());
@@ -85,9 +85,9 @@ public final class SydeLiaEventHandler extends Lambda implements Function1 {
                 sydeLiaFragment.sendWithOptions(sydeLiaFragment, null, new OriginalRouteInductionNavigation(sydeLiaFragment));
             } else if (Intrinsics.areEqual((Object) sydeLiaEvent, (Object) SydeLiaViewModel.SydeLiaEvent.ClearRoute.INSTANCE)) {
                 // ClearRoute opens the original-route induction web page.
-                Page.Induction induction2 = new Page.Induction(ShownFeature.ORIGINAL_ROUTE, null);
-                WebViewInputArg.PageInputArg pageInputArg2 = new WebViewInputArg.PageInputArg(induction2, null, null, null, false, false, 254);
-                sydeLiaFragment.sendWithOptions(sydeLiaFragment, null, new OriginalRouteWebNavigation(pageInputArg2));
+                Page.Induction induction = new Page.Induction(ShownFeature.ORIGINAL_ROUTE, null);
+                WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(induction, null, null, null, false, false, 254);
+                sydeLiaFragment.sendWithOptions(sydeLiaFragment, null, new OriginalRouteWebNavigation(pageInputArg));
             }
         }
         return Unit.INSTANCE;

@@ -35,8 +35,8 @@ public final class AdIdFromCacheContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super String> obj2) {
-        return ((AdIdFromCacheContinuation) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super String> continuation) {
+        return ((AdIdFromCacheContinuation) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class ToolbarDressThemeHandler extends Lambda implements Function1 
         this.activity = activity;
     }
     @Override
-    public final Object invoke(Object p1) {
-        DressState dressState = (DressState) p1;
+    public final Object invoke(Object state) {
+        DressState dressState = (DressState) state;
         // The toolbar theme is applied for every state, before the null checks, so an Empty state
         // still restyles it.
         UtilsKt.applyToolbarTheme(toolbar, dressState);

@@ -66,8 +66,8 @@ public final class PoiDetailContentsBuilder extends Lambda implements Function1 
                 arrayListBuilder.add(new DetailActionsItem(shareText, tel, new DraveTiaActionHandler(draveTiaPageItemFragment)));
             }
         }
-        PoiDetail.Spot spot2 = (PoiDetail.Spot) (!(obj instanceof PoiDetail.Spot) ? null : obj);
-        List<Image> list = spot2 != null ? spot2.images : null;
+        PoiDetail.Spot spot = (PoiDetail.Spot) (!(obj instanceof PoiDetail.Spot) ? null : obj);
+        List<Image> list = spot != null ? spot.images : null;
         // No image row is added for a non-Spot or for null or empty images. One image becomes a
         // single item that opens the gallery. Two or more become a list whose click opens the
         // gallery at the tapped index.
@@ -86,17 +86,17 @@ public final class PoiDetailContentsBuilder extends Lambda implements Function1 
         // The address row is always added, whether or not a postal code exists.
         arrayListBuilder.add(new PoiDetailListItem(new UiText.Resource(R.string.address), address, false, null, 12));
         PoiDetail.Node node = (PoiDetail.Node) (!(obj instanceof PoiDetail.Node) ? null : obj);
-        List<NodeDetails> list2 = node != null ? node.nodeDetails : null;
+        List<NodeDetails> nodeDetailsList = node != null ? node.nodeDetails : null;
         // Only the first NodeDetails is consulted. An empty list, a non-Node or null gateways
         // gives no gateway row. An empty but non-null gateways list still adds it.
-        NodeDetails nodeDetails = list2 != null ? CollectionsKt.firstOrNull(list2) : null;
+        NodeDetails nodeDetails = nodeDetailsList != null ? CollectionsKt.firstOrNull(nodeDetailsList) : null;
         List<Gateway> gateways = nodeDetails != null ? nodeDetails.gateways : null;
         if (gateways != null) {
             arrayListBuilder.add(new IconTextListItem(new UiText.Resource(R.string.route_contents_gateway), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OpenGatewayListAction(draveTiaPageItemFragment, gateways), 129022));
         }
-        PoiDetail.ShareInfo shareInfo2 = (PoiDetail.ShareInfo) (!(obj instanceof PoiDetail.ShareInfo) ? null : obj);
-        if (shareInfo2 != null) {
-            String pointOutUrl = shareInfo2.getPointOutUrl();
+        PoiDetail.ShareInfo pointOutInfo = (PoiDetail.ShareInfo) (!(obj instanceof PoiDetail.ShareInfo) ? null : obj);
+        if (pointOutInfo != null) {
+            String pointOutUrl = pointOutInfo.getPointOutUrl();
             // The point-out row needs a ShareInfo with a non-null url.
             if (pointOutUrl != null) {
                 arrayListBuilder.add(new IconTextListItem(new UiText.Resource(R.string.route_point_out_about_poi), null, 0, null, null, null, null, null, null, null, DrawableValue.Companion.create(R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary)), null, null, null, null, new OpenPoiDetailLinkAction(draveTiaPageItemFragment, pointOutUrl, (PoiDetail) obj), 129022));

@@ -46,7 +46,7 @@ public final class UpdateStopStationsAction extends Lambda implements Function1 
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         int i = 0;
         for (Object next : list) {
-            int i2 = i + 1;
+            int nextIndex = i + 1;
             // The index turns negative only after integer overflow. This stops the loop then,
             // instead of producing wrong flags.
             if (i < 0) {
@@ -56,7 +56,7 @@ public final class UpdateStopStationsAction extends Lambda implements Function1 
             StopLocationResult.Station station = (StopLocationResult.Station) next;
             // stations outside the departure..arrival range are passed
             arrayList.add(new SydeLiaItem(station, i == 0, i == draveTiaSydeLiaResultUiModel.lastIndex, i < draveTiaSydeLiaResultUiModel.departurePosition || i > draveTiaSydeLiaResultUiModel.arrivalPosition, move, i == draveTiaSydeLiaResultUiModel.arrivalPosition, new RefreshRouteOnStopAction(draveTiaPageItemFragment)));
-            i = i2;
+            i = nextIndex;
         }
         customerListAdapter.update(arrayList);
         // No scroll for an empty list. Otherwise departurePosition is used as an adapter position

@@ -17,14 +17,14 @@ public final class UpdateTwoItemListsAction extends Lambda implements Function0 
     public final GroupieAdapter secondaryHolder;
     public final List<Item> secondaryItems;
 
-    public UpdateTwoItemListsAction(GroupieAdapter primaryAdapter, List<? extends Item> list, GroupieAdapter secondaryAdapter, List<? extends Item> list2) {
+    public UpdateTwoItemListsAction(GroupieAdapter primaryAdapter, List<? extends Item> primaryList, GroupieAdapter secondaryAdapter, List<? extends Item> secondaryList) {
         super(0);
         this.primaryHolder = primaryAdapter;
         // The lists are stored as given, not copied, so changes made to them before this runs show
         // up in what is submitted.
-        this.primaryItems = (List<Item>) list;
+        this.primaryItems = (List<Item>) primaryList;
         this.secondaryHolder = secondaryAdapter;
-        this.secondaryItems = (List<Item>) list2;
+        this.secondaryItems = (List<Item>) secondaryList;
     }
 
     @Override

@@ -63,9 +63,9 @@ public final class DressDownloadProgressDialogArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        String str = this.productId;
-        String str2 = this.productName;
-        return "DressDownloadProgressDialogArgs(productId=" + str + ", productName=" + str2 + ", resourceUrl=" + this.resourceUrl + ")";
+        String productId = this.productId;
+        String productName = this.productName;
+        return "DressDownloadProgressDialogArgs(productId=" + productId + ", productName=" + productName + ", resourceUrl=" + this.resourceUrl + ")";
     }
 
     @Override

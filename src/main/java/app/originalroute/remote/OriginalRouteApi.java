@@ -38,7 +38,7 @@ public interface OriginalRouteApi {
     Object uploadMemoImage(@Part MultipartBody.Part part, Continuation<? super Response<OriginalRouteMemoUploadImage>> continuation);
 
     @retrofit2.http.DELETE("userdata/customroute")
-    Object deleteRoute(@Query("key") String str, Continuation<? super Response<Unit>> continuation);
+    Object deleteRoute(@Query("key") String key, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Register and update send the same title, start-time and route-data fields. Update also sends
@@ -46,9 +46,9 @@ public interface OriginalRouteApi {
      */
     @FormUrlEncoded
     @POST("userdata/customroute")
-    Object registerRoute(@Field("title") String str, @Field("start-time") String str2, @Field("route-data") String str3, Continuation<? super Response<OriginalRouteRegistrationResponse>> continuation);
+    Object registerRoute(@Field("title") String title, @Field("start-time") String startTime, @Field("route-data") String routeData, Continuation<? super Response<OriginalRouteRegistrationResponse>> continuation);
 
     @FormUrlEncoded
     @PUT("userdata/customroute")
-    Object updateRoute(@Field("title") String str, @Field("start-time") String str2, @Field("route-data") String str3, @Field("key") String str4, Continuation<? super Response<Unit>> continuation);
+    Object updateRoute(@Field("title") String title, @Field("start-time") String startTime, @Field("route-data") String routeData, @Field("key") String key, Continuation<? super Response<Unit>> continuation);
 }

@@ -32,8 +32,8 @@ public final class LibraOnlineHeaderFetcher extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Map<String, String>> obj2) {
-        return ((LibraOnlineHeaderFetcher) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope scope, Continuation<? super Map<String, String>> continuation) {
+        return ((LibraOnlineHeaderFetcher) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
