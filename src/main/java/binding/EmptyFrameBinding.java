@@ -23,10 +23,10 @@ public final class EmptyFrameBinding extends EmptyFrameBindingBase {
     // The layout's views are mapped once before the base constructor runs
     private EmptyFrameBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view);
-        FrameLayout frameLayout2 = (FrameLayout) bindings[0];
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
         // Kept here rather than in the base, which has no fields.
-        this.frameLayout = frameLayout2;
-        frameLayout2.setTag(null);
+        this.frameLayout = frameLayout;
+        frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public final class EmptyFrameBinding extends EmptyFrameBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever the arguments.
         return false;
     }

@@ -74,7 +74,7 @@ public final class IndoorGuideCalloutBinding extends IndoorGuideCalloutBindingBa
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever the arguments.
         return false;
     }

@@ -77,7 +77,7 @@ public final class MapCalloutNameBinding extends BaseMapCalloutNameBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever the arguments.
         return false;
     }

@@ -71,7 +71,7 @@ public final class TrafficRegulationCalloutBinding extends TrafficRegulationCall
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, whatever the arguments.
         return false;
     }

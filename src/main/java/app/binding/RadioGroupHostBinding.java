@@ -48,7 +48,7 @@ public final class RadioGroupHostBinding extends SingleItemBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object body, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed, so a field change never marks this binding dirty.
         return false;
     }

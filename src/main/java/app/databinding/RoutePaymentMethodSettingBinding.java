@@ -266,36 +266,36 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 	public final void onIndexSelected(int indexValue) {
 		switch (indexValue) {
 		case 1 : {
-			final BusPaymentMethodSettingViewModel jvmDispatchTarget1 = this.mViewModel;
+			final BusPaymentMethodSettingViewModel viewModel = this.mViewModel;
 			// With no view model bound, the click does nothing.
-			if (jvmDispatchTarget1 != null) {
+			if (viewModel != null) {
 				final BusPaymentMethodSettingViewModel.Event.Dismiss eventValue = BusPaymentMethodSettingViewModel.Event.Dismiss.INSTANCE;
-				jvmDispatchTarget1.emitEvent(eventValue);
+				viewModel.emitEvent(eventValue);
 			}
 			break;
 		}
 		case 2 : {
-			final BusPaymentMethodSettingViewModel jvmDispatchTarget2 = this.mViewModel;
-			if (jvmDispatchTarget2 != null) {
-				final BusPaymentMethodResultUiModel paymentMethodState = (BusPaymentMethodResultUiModel) app.map.layer.CommonUtils.requireValue(jvmDispatchTarget2.getPaymentMethodStateFlow());
+			final BusPaymentMethodSettingViewModel viewModel = this.mViewModel;
+			if (viewModel != null) {
+				final BusPaymentMethodResultUiModel paymentMethodState = (BusPaymentMethodResultUiModel) app.map.layer.CommonUtils.requireValue(viewModel.getPaymentMethodStateFlow());
 				// The saved list is the common IC entries followed by the touch entries, each in
 				// its own order.
 				final List checkableItems = CollectionsKt.plus(paymentMethodState.checkableCommonIcList, paymentMethodState.checkableTouchList);
 				// keep only the checked entries
-				ArrayList filteredSelected2 = new ArrayList<>();
+				ArrayList checkedItems = new ArrayList<>();
 				for (Object element : (ArrayList) checkableItems) {
 					if (((FlaggedValue) element).flag) {
-						filteredSelected2.add(element);
+						checkedItems.add(element);
 					}
 				}
 				// Example: 1 of 3 IC entries checked plus 2 of 2 touch entries checked gives a
 				// Save with 3 methods. With nothing checked, Save carries an empty list.
-				ArrayList<TransportPaymentMethod> mapTransform2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredSelected2, 10));
-				for (FlaggedValue it2 : (ArrayList<FlaggedValue>) filteredSelected2) {
-					mapTransform2.add((TransportPaymentMethod) it2.value);
+				ArrayList<TransportPaymentMethod> methods = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checkedItems, 10));
+				for (FlaggedValue item : (ArrayList<FlaggedValue>) checkedItems) {
+					methods.add((TransportPaymentMethod) item.value);
 				}
-				final BusPaymentMethodSettingViewModel.Event.Save eventValue2 = new BusPaymentMethodSettingViewModel.Event.Save(new BusPaymentMethodSettingNavResult(mapTransform2));
-				jvmDispatchTarget2.emitEvent(eventValue2);
+				final BusPaymentMethodSettingViewModel.Event.Save eventValue = new BusPaymentMethodSettingViewModel.Event.Save(new BusPaymentMethodSettingNavResult(methods));
+				viewModel.emitEvent(eventValue);
 			}
 			break;
 		}

@@ -90,7 +90,7 @@ public final class RouteSectionBicycleBinding extends RouteSectionBicycleBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so field changes never mark this binding dirty.
         return false;
     }

@@ -97,7 +97,7 @@ public final class RouteSectionOverTimeBinding extends RouteSpaceBinding impleme
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so field changes never mark this binding dirty.
         return false;
     }
@@ -264,15 +264,15 @@ public final class RouteSectionOverTimeBinding extends RouteSpaceBinding impleme
                 startPoint.onPointClick(SpaceModel.pointSource);
             }
         } else if (i == 2) {
-            RoutePointSectionOverTimeItem.OverTimeItemListener startPoint2 = this.optionModel;
-            boolean optionModelNotNull2;
-            if (startPoint2 != null) {
-                optionModelNotNull2 = true;
+            RoutePointSectionOverTimeItem.OverTimeItemListener overTimeListener = this.optionModel;
+            boolean hasListener;
+            if (overTimeListener != null) {
+                hasListener = true;
             } else {
-                optionModelNotNull2 = false;
+                hasListener = false;
             }
-            if (optionModelNotNull2) {
-                startPoint2.onClick();
+            if (hasListener) {
+                overTimeListener.onClick();
             }
         }
     }

@@ -89,7 +89,7 @@ public final class SolmeZaListItemBinding extends RouteCardBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so nothing outside the setter marks this binding
         // dirty.
         return false;

@@ -15,7 +15,7 @@ public final class ConstantOneLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object ignored) {
         return 1;
     }
 }

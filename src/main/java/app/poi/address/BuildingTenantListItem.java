@@ -28,17 +28,17 @@ public final class BuildingTenantListItem extends BindableItem implements ListDi
     public final Function0<Unit> onClick;
     public final Lazy uiModelLazy;
 
-    public BuildingTenantListItem(BuildingPosAttribute buildingPosAttribute, Function0<Unit> function0) {
+    public BuildingTenantListItem(BuildingPosAttribute buildingPosAttribute, Function0<Unit> onClick) {
         super();
         Intrinsics.checkNotNullParameter(buildingPosAttribute, "attribute");
-        this.onClick = function0;
+        this.onClick = onClick;
         // After this line only the lazy initializer holds the attribute. The ui model is built on
         // the first getUiModel call.
         this.uiModelLazy = AppUtils.unsynchronizedLazy(new BuildingTenantListItem$UiModelInit(buildingPosAttribute));
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int i2) {
+    public final void bind(ViewBinding viewBinding, int position) {
         PoiTenantItemBaseBinding binding = (PoiTenantItemBaseBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setTenant(getUiModel());

@@ -35,7 +35,7 @@ public interface TimetableWidgetRepository {
     /**
      * The departures returned depend on both int arguments and the given time.
      */
-    Object getDepartures(int i, ZonedDateTime zonedDateTime, int i2, Continuation<? super List<TimetableWidgetTimetable>> continuation);
+    Object getDepartures(int widgetId, ZonedDateTime zonedDateTime, int limit, Continuation<? super List<TimetableWidgetTimetable>> continuation);
 
     Object getWidgetItem(int i, Continuation<? super TimetableWidgetSetting> continuation);
 

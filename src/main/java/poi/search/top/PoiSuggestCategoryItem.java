@@ -33,11 +33,11 @@ public final class PoiSuggestCategoryItem extends BindableItem {
         STABLE = 0;
     }
 
-    public PoiSuggestCategoryItem(Category category, Function0<Unit> function0) {
+    public PoiSuggestCategoryItem(Category category, Function0<Unit> onClick) {
         super();
         Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
-        this.onClick = function0;
+        this.onClick = onClick;
         final class SuggestCategoryStateProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -97,7 +97,7 @@ public final class PoiSuggestCategoryItem extends BindableItem {
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, int i11) {
+    public final void bind(ViewBinding viewBinding, int position) {
         ImageLabelBinding imageLabelBinding = (ImageLabelBinding) viewBinding;
         Intrinsics.checkNotNullParameter(imageLabelBinding, "binding");
         imageLabelBinding.setItem(getState());
