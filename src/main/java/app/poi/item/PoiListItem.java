@@ -42,7 +42,7 @@ public final class PoiListItem extends BindableItem {
     public final DimensionValue paddingStart;
 
     // Each set bit of defaultMask makes the matching argument take its default value.
-    public PoiListItem(Poi poi, int i, LongClickAction longClickAction, DimensionValue dimensionValue, boolean z, DrawableValue drawableValue, Function0 function0, Function0 onTertiaryAction, int defaultMask) {
+    public PoiListItem(Poi poi, int i, LongClickAction longClickAction, DimensionValue dimensionValue, boolean z, DrawableValue drawableValue, Function0 clickAction, Function0 onTertiaryAction, int defaultMask) {
         if ((defaultMask & 2) != 0) {
             i = 1;
         }
@@ -54,7 +54,7 @@ public final class PoiListItem extends BindableItem {
         }
         boolean showDivider = (defaultMask & 0x10) != 0 ? false : z;
         DrawableValue trailingIcon = (defaultMask & 0x20) != 0 ? null : drawableValue;
-        Function0 onClickAction = (defaultMask & 0x40) != 0 ? null : function0;
+        Function0 onClickAction = (defaultMask & 0x40) != 0 ? null : clickAction;
         this.poi = poi;
         this.longClickAction = longClickAction;
         this.paddingStart = dimensionValue;
@@ -109,8 +109,8 @@ public final class PoiListItem extends BindableItem {
         final class NormalLongClickAction implements LongClickAction {
             public final Function0<Unit> longClickActionCallback;
 
-            public NormalLongClickAction(Function0<Unit> function0) {
-                this.longClickActionCallback = function0;
+            public NormalLongClickAction(Function0<Unit> longClickActionCallback) {
+                this.longClickActionCallback = longClickActionCallback;
             }
 
             @Override
