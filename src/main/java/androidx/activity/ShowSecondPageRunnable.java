@@ -7,22 +7,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * Runnable whose action is chosen by b; the app uses only the pager case, so c is the fragment.
+ * Runnable whose action is chosen by kind; the app uses only the pager case, so target is the fragment.
  */
-public final class h_2 implements Runnable {
-    public final int b;
-    public final Object c;
+public final class ShowSecondPageRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
-    public h_2(Object obj, int kind) {
-        this.b = kind;
-        this.c = obj;
+    public ShowSecondPageRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.b) {
+        switch (this.kind) {
             default:
-                MoveRecordEditSelectStationPagerFragment fragment = (MoveRecordEditSelectStationPagerFragment) this.c;
+                MoveRecordEditSelectStationPagerFragment fragment = (MoveRecordEditSelectStationPagerFragment) this.target;
                 KProperty<Object>[] properties = MoveRecordEditSelectStationPagerFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Always moves the pager to the second page (index 1).
