@@ -14,7 +14,7 @@ import com.sysazo.local.sysazo.domainmodel.route.section.RouteSection;
 import com.sysazo.local.sysazo.domainmodel.unit.Distance;
 import com.sysazo.local.sysazo.route.ui.navigation.dravetia.DraveTiaPageItemViewModel;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.CaseDispatchingObserver;
 import app.combine.FlowExtKt;
 import app.di.ObserverDispatcher;
 import guidance3.GuidePointFromInfo;
@@ -190,7 +190,7 @@ public final class DraveTiaUpdater extends Lambda implements Function1 {
             );
             rContentsPageItemFragment.getItemViewModel().getSydeLiaLoading().observe(
                     rContentsPageItemFragment.getViewLifecycleOwner(),
-                    new m_2(binder, 11));
+                    new CaseDispatchingObserver(binder, 11));
             // The fetch is requested only after both observers are attached.
             rContentsPageItemFragment.getItemViewModel().mightFetchArrivalPointDetail(arrivalPoint);
             subItems = CollectionsKt.listOf(binder);

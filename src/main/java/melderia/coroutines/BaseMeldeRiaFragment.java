@@ -93,7 +93,7 @@ public abstract class BaseMeldeRiaFragment extends ContextAwareFragment {
         // Flows are collected inside the view lifecycle. Collection stops when the view is
         // destroyed and starts again with the next view.
         FlowExtKt.observeInViewLifecycle(FlowKt.filterNotNull(getViewModel().getHistoryFlow()), this, new HistoryListHandler(this, listController));
-        getViewModel().getHistory().observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 8));
+        getViewModel().getHistory().observe(getViewLifecycleOwner(), new androidx.lifecycle.CaseDispatchingObserver(this, 8));
         FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), this, new SheetEventHandler(this));
         // Snackbar events and the layout binding both use the same fragment-scoped view model.
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());

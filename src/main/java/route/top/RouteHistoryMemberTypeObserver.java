@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the member state on the route history screen (the screen's case of the merged observer
- * androidx.lifecycle.m_2, case 15). A free plan gets the history induction page, any other plan the
+ * androidx.lifecycle.CaseDispatchingObserver, case 15). A free plan gets the history induction page, any other plan the
  * history list.
  */
 public final class RouteHistoryMemberTypeObserver implements Observer<MembershipPlan> {

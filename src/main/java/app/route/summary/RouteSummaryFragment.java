@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.CaseDispatchingObserver;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -457,7 +457,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         FlowExtKt.observeInViewLifecycle(
                 summaryViewModelOf().getRouteSearchBaseParameterFlow(), this, new UpdateRouteParameterLambda(this, itemBinder));
         FlowExtKt.observeInViewLifecycle(summaryViewModelOf().getDefaultTrainChargeType(), this, new UpdateStateLambda(this));
-        routeViewModelOf().galdeBexLiveData.observe(getViewLifecycleOwner(), new m_2(this, 12));
+        routeViewModelOf().galdeBexLiveData.observe(getViewLifecycleOwner(), new CaseDispatchingObserver(this, 12));
         FlowExtKt.observeInViewLifecycle(
                 new RouteOrderFilterFlow(
                         kotlinx.coroutines.flow.FlowKt.filterNotNull(summaryViewModelOf().getRouteOrderState()),

@@ -118,7 +118,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
         FlowExtKt.observeInViewLifecycle(getTopViewModel().getRefreshFlow(), this, new TalraTecTopFragment$onViewCreated$1(this));
         // Every page selection in the parent reloads the around-station info.
         FlowExtKt.observeInViewLifecycle(((TransportationTopViewModel) this.myStationViewModel$delegate.getValue()).getPageSelections(), this, new TalraTecTopFragment$onViewCreated$2(this));
-        getTopViewModel().memberType.observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 19));
+        getTopViewModel().memberType.observe(getViewLifecycleOwner(), new androidx.lifecycle.CaseDispatchingObserver(this, 19));
         Section itemBinder = new Section(createHeader(R.string.transportation_my_station_train_service_info_title, null, null), buildItems(new StatusViewModel.Status.Loading(null, 1, null)));
         Section itemBinder2 = new Section(createHeader(R.string.around_station, null, null), buildItems(new StatusViewModel.Status.Loading(null, 1, null)));
         // The footer starts empty and is filled only when footerUiModel emits.

@@ -86,7 +86,7 @@ public abstract class SearchMyStationFragment extends HiltSearchMyStationFragmen
 
         // Observing with the view lifecycle owner removes the observer when the view is destroyed,
         // even while the fragment instance survives.
-        getSearchViewModel().isFree().observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 6));
+        getSearchViewModel().isFree().observe(getViewLifecycleOwner(), new androidx.lifecycle.CaseDispatchingObserver(this, 6));
     }
 
     public abstract void onStationSelected(MyStation station);

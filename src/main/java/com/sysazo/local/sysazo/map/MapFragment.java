@@ -194,7 +194,7 @@ public final class MapFragment extends MapFragmentBase {
                         ((LocationSettingViewModel) fragment.locationSettingViewModel.getValue()).getSettingResults(),
                         fragment, new UiStateObserver(fragment));
                 ((DressViewModel) fragment.dressViewModel.getValue()).dressState
-                        .observe(fragment.getViewLifecycleOwner(), new androidx.lifecycle.m_2(fragment, 1));
+                        .observe(fragment.getViewLifecycleOwner(), new androidx.lifecycle.CaseDispatchingObserver(fragment, 1));
                 fragment.getMapViewModel().getPositionState().observe(fragment.getViewLifecycleOwner(),
                         new ObserverDispatcher(fragment, 2));
                 return Unit.INSTANCE;

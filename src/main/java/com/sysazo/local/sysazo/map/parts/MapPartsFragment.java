@@ -110,7 +110,7 @@ public final class MapPartsFragment extends BaseMapPartsFragment {
         // destroyed.
         getMapPartsViewModel().getFloorUiModelLiveData().observe(getViewLifecycleOwner(), new DispatchingObserver(customerListAdapterCallback, this, 1));
         FlowExtKt.observeInViewLifecycle(getMapPartsViewModel().getEventFlow(), this, new MapPartsEventHandler(this));
-        getOperationViewModel().getNearBottom().observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 2));
+        getOperationViewModel().getNearBottom().observe(getViewLifecycleOwner(), new androidx.lifecycle.CaseDispatchingObserver(this, 2));
         FlowExtKt.observeInViewLifecycle(getMapPartsViewModel().getMapActionFlow(), this, new MapPartsLocationPermissionHandler(this));
         // View models are bound to the layout only after all observers are registered.
         getBinding().setLifecycleOwner(getViewLifecycleOwner());

@@ -247,7 +247,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         SnackbarHelper.observeSnackbarEvents(this, getViewModel());
         // Bound to the view lifecycle, so UI events stop being delivered once the view is
         // destroyed.
-        getViewModel().uiEvent.observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 3));
+        getViewModel().uiEvent.observe(getViewLifecycleOwner(), new androidx.lifecycle.CaseDispatchingObserver(this, 3));
         FlowExtKt.observeInViewLifecycle(getViewModel().actionEvent, this, new PoiDetailActionHandler(this));
         FlowExtKt.observeInViewLifecycle(getViewModel().navigateEvent, this, new PoiDetailNavigateAction(this));
 

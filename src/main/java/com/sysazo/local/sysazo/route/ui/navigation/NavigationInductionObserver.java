@@ -16,7 +16,7 @@ import app.ui.RouteSearchModes;
 /**
  * Observes the view model's shouldShowInduction and, for each true value, puts the induction web
  * page of the navigation's route search mode into the fragment's induction container. This is the
- * fragment's case of the merged androidx.lifecycle.m_2 observer (case 10).
+ * fragment's case of the merged androidx.lifecycle.CaseDispatchingObserver (case 10).
  */
 public final class NavigationInductionObserver implements Observer<Boolean> {
 

@@ -158,7 +158,7 @@ public final class MultiLinkTimetableDetailFragment extends HiltMultiLinkDetailF
         // A view made again (back from the line choice or filter edit) gets the day type tabs of the timetable already loaded.
         getViewModel().updateTab();
         // The arrival times' flag shows the departure-arrival timetable's induction page in the container that shows for it.
-        getViewModel().routeLiveData.observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 16));
+        getViewModel().routeLiveData.observe(getViewLifecycleOwner(), new androidx.lifecycle.CaseDispatchingObserver(this, 16));
         // Results of the date-time picker, sort sheet and filter edit, each under its type's key.
         observeResult(org.threeten.bp.ZonedDateTime.class, (handle, key) -> new app.timetable.multilink.DetailTimeSelectHandler(handle, key, this));
         observeResult(com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableSortType.class, (handle, key) -> new app.timetable.multilink.DetailSortTypeHandler(handle, key, this));

@@ -232,7 +232,7 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements Fragme
         FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(viewModel2.getListFlow()), this, new StopLocationListUpdater(stopLocationListAdapter, this));
         FlowExtKt.observeInViewLifecycle(viewModel2.getPageIndexEvent(), this, new ScrollToIndexAction(this));
         FlowExtKt.observeInViewLifecycle(viewModel2.getEvents(), this, new SydeLiaEventHandler(this));
-        viewModel2.isInitialLoading().observe(getViewLifecycleOwner(), new androidx.lifecycle.m_2(this, 17));
+        viewModel2.isInitialLoading().observe(getViewLifecycleOwner(), new androidx.lifecycle.CaseDispatchingObserver(this, 17));
         getBinding().setViewModel(viewModel2);
         SydeLiaViewModel sydeLiaViewModel = getViewModel();
         // Both loads run again on every onViewCreated, including when the view is re-created.

@@ -169,24 +169,24 @@ import kotlin.jvm.internal.Intrinsics;
 import text.search.BindingAdapters;
 
 /**
- * Observer shared by several screens; {@link #a} selects which handler receives the value.
+ * Observer shared by several screens; {@link #caseId} selects which handler receives the value.
  */
-public final class m_2 implements Observer {
+public final class CaseDispatchingObserver implements Observer {
     /** Selects the handler in {@link #onChanged(Object)}. */
-    public final int a;
+    public final int caseId;
     /** The object the selected handler works on, usually the owning fragment. */
-    public final Object b;
+    public final Object target;
 
     /**
      * The index is fixed at construction, so one instance always uses the same handler.
      */
-    public m_2(Object obj, int i) {
-        this.a = i;
-        this.b = obj;
+    public CaseDispatchingObserver(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     /**
-     * Casts the value to the type expected by the handler selected by a. Pairing an index with the
+     * Casts the value to the type expected by the handler selected by caseId. Pairing an index with the
      * wrong target or value type throws ClassCastException.
      */
     @Override
@@ -195,13 +195,13 @@ public final class m_2 implements Observer {
         ShownFeature routeHistoryFeature = ShownFeature.ROUTE_HISTORY;
         // Never reassigned. It only serves as the null fallback in case 5.
         Object value = null;
-        switch (this.a) {
+        switch (this.caseId) {
             case 0: {
-                ((Consumer) this.b).accept(o);
+                ((Consumer) this.target).accept(o);
                 return;
             }
             case 1: {
-                MapFragment mapFragment = (MapFragment) this.b;
+                MapFragment mapFragment = (MapFragment) this.target;
                 DressState dressState = (DressState) o;
                 KProperty<Object>[] kProperties = MapFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(mapFragment, "this$0");
@@ -217,7 +217,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 2: {
-                MapPartsFragment mapPartsFragment = (MapPartsFragment) this.b;
+                MapPartsFragment mapPartsFragment = (MapPartsFragment) this.target;
                 Boolean extended = (Boolean) o;
                 KProperty<Object>[] kProperties = MapPartsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(mapPartsFragment, "this$0");
@@ -234,7 +234,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 3: {
-                PoiDetailFragment poiDetailFragment = (PoiDetailFragment) this.b;
+                PoiDetailFragment poiDetailFragment = (PoiDetailFragment) this.target;
                 PoiDetailResultUiModel uiModel = (PoiDetailResultUiModel) o;
                 PoiDetailFragment.Companion companion = PoiDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(poiDetailFragment, "this$0");
@@ -302,7 +302,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 4: {
-                WeatherDetailFragment weatherDetailFragment = (WeatherDetailFragment) this.b;
+                WeatherDetailFragment weatherDetailFragment = (WeatherDetailFragment) this.target;
                 WeatherDetailUiModel uiModel = (WeatherDetailUiModel) o;
                 KProperty<Object>[] kProperties = WeatherDetailFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(weatherDetailFragment, "this$0");
@@ -310,7 +310,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 5: {
-                PoiSearchResultFragment poiSearchResultFragment = (PoiSearchResultFragment) this.b;
+                PoiSearchResultFragment poiSearchResultFragment = (PoiSearchResultFragment) this.target;
                 PoiTabResponse response = (PoiTabResponse) o;
                 PoiSearchResultFragment.CompanionType companionType = PoiSearchResultFragment.Companion;
                 Intrinsics.checkNotNullParameter(poiSearchResultFragment, "this$0");
@@ -326,7 +326,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 6: {
-                SearchMyStationFragment searchMyStationFragment = (SearchMyStationFragment) this.b;
+                SearchMyStationFragment searchMyStationFragment = (SearchMyStationFragment) this.target;
                 Boolean isVisible = (Boolean) o;
                 KProperty<Object>[] kProperties = SearchMyStationFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(searchMyStationFragment, "this$0");
@@ -346,7 +346,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 7: {
-                RouteDetailPagerFragment routeDetailPagerFragment = (RouteDetailPagerFragment) this.b;
+                RouteDetailPagerFragment routeDetailPagerFragment = (RouteDetailPagerFragment) this.target;
                 List routes = (List) o;
                 RouteDetailPagerFragment.Companion companion = RouteDetailPagerFragment.Companion;
                 Intrinsics.checkNotNullParameter(routeDetailPagerFragment, "this$0");
@@ -365,7 +365,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 8: {
-                BaseMeldeRiaFragment historyFragment = (BaseMeldeRiaFragment) this.b;
+                BaseMeldeRiaFragment historyFragment = (BaseMeldeRiaFragment) this.target;
                 Boolean isVisible = (Boolean) o;
                 KProperty<Object>[] kProperties = BaseMeldeRiaFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
@@ -377,7 +377,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 9: {
-                MyFolderTopFragment myFolderTopFragment = (MyFolderTopFragment) this.b;
+                MyFolderTopFragment myFolderTopFragment = (MyFolderTopFragment) this.target;
                 MembershipPlan membershipPlan = (MembershipPlan) o;
                 MyFolderTopFragment.Factory factory = MyFolderTopFragment.Companion;
                 Intrinsics.checkNotNullParameter(myFolderTopFragment, "this$0");
@@ -400,7 +400,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 10: {
-                NavigationRouteFragment navigationRouteFragment = (NavigationRouteFragment) this.b;
+                NavigationRouteFragment navigationRouteFragment = (NavigationRouteFragment) this.target;
                 Boolean isPageLoaded = (Boolean) o;
                 NavigationRouteFragment.Companion companion = NavigationRouteFragment.Companion;
                 Intrinsics.checkNotNullParameter(navigationRouteFragment, "this$0");
@@ -423,7 +423,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 11: {
-                Section detailResultSection = (Section) this.b;
+                Section detailResultSection = (Section) this.target;
                 StatusViewModel.Status detailResult = (StatusViewModel.Status) o;
                 DraveTiaPageItemFragment.Companion companion = DraveTiaPageItemFragment.Companion;
                 // Here the target object is the captured section, not a fragment.
@@ -438,7 +438,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 12: {
-                Fragment routeSummaryFragment = (RouteSummaryFragment) this.b;
+                Fragment routeSummaryFragment = (RouteSummaryFragment) this.target;
                 Boolean isPageLoaded = (Boolean) o;
                 RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
                 Intrinsics.checkNotNullExpressionValue(isPageLoaded, "it");
@@ -456,7 +456,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 13: {
-                RouteSummaryPagerFragment routeSummaryPagerFragment = (RouteSummaryPagerFragment) this.b;
+                RouteSummaryPagerFragment routeSummaryPagerFragment = (RouteSummaryPagerFragment) this.target;
                 DressState dressState = (DressState) o;
                 RouteSummaryPagerFragment.Companion companion = RouteSummaryPagerFragment.Companion;
                 Intrinsics.checkNotNullParameter(routeSummaryPagerFragment, "this$0");
@@ -469,7 +469,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 14: {
-                ValdeVanAndHistoryEditFragment valdeVanAndHistoryEditFragment = (ValdeVanAndHistoryEditFragment) this.b;
+                ValdeVanAndHistoryEditFragment valdeVanAndHistoryEditFragment = (ValdeVanAndHistoryEditFragment) this.target;
                 MembershipPlan membershipPlan = (MembershipPlan) o;
                 ValdeVanAndHistoryEditFragment.Companion companion = ValdeVanAndHistoryEditFragment.Companion;
                 Intrinsics.checkNotNullParameter(valdeVanAndHistoryEditFragment, "this$0");
@@ -575,7 +575,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 15: {
-                RouteHistoryFragment routeHistoryFragment = (RouteHistoryFragment) this.b;
+                RouteHistoryFragment routeHistoryFragment = (RouteHistoryFragment) this.target;
                 MembershipPlan membershipPlan = (MembershipPlan) o;
                 KProperty<Object>[] kProperties = RouteHistoryFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(routeHistoryFragment, "this$0");
@@ -611,7 +611,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 16: {
-                Fragment timetableFragment = (MultiLinkTimetableDetailFragment) this.b;
+                Fragment timetableFragment = (MultiLinkTimetableDetailFragment) this.target;
                 Boolean isLoaded = (Boolean) o;
                 KProperty<Object>[] kProperties = MultiLinkTimetableDetailFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(timetableFragment, "this$0");
@@ -631,7 +631,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 17: {
-                SydeLiaFragment sydeLiaFragment = (SydeLiaFragment) this.b;
+                SydeLiaFragment sydeLiaFragment = (SydeLiaFragment) this.target;
                 Boolean isVisible = (Boolean) o;
                 KProperty<Object>[] kProperties = SydeLiaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(sydeLiaFragment, "this$0");
@@ -665,7 +665,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 18: {
-                TrafficInformationAroundSearchResultFragment trafficFragment = (TrafficInformationAroundSearchResultFragment) this.b;
+                TrafficInformationAroundSearchResultFragment trafficFragment = (TrafficInformationAroundSearchResultFragment) this.target;
                 Map resultsByRoadType = (Map) o;
                 KProperty<Object>[] kProperties = TrafficInformationAroundSearchResultFragment.properties;
                 Intrinsics.checkNotNullParameter(trafficFragment, "this$0");
@@ -678,7 +678,7 @@ public final class m_2 implements Observer {
                 return;
             }
             case 19: {
-                TalraTecTopFragment talraTecTopFragment = (TalraTecTopFragment) this.b;
+                TalraTecTopFragment talraTecTopFragment = (TalraTecTopFragment) this.target;
                 Boolean isVisible = (Boolean) o;
                 KProperty<Object>[] kProperties = TalraTecTopFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(talraTecTopFragment, "this$0");
@@ -690,7 +690,7 @@ public final class m_2 implements Observer {
             default: {
                 // Every index outside 0 to 19 lands here, so a wrong index silently gives this
                 // handler. The member type observer of LinkActionMemberTypeHandleFragment.
-                new MemberTypeObserver((LinkActionMemberTypeHandleFragment) this.b).onChanged((MembershipPlan) o);
+                new MemberTypeObserver((LinkActionMemberTypeHandleFragment) this.target).onChanged((MembershipPlan) o);
                 return;
             }
         }
