@@ -6,11 +6,11 @@ public enum MediaType2 {
     IMAGE(2);
     
     /**
-     * Each constant's code in b equals its ordinal.
+     * Each constant's code equals its ordinal.
      */
-    public final int b;
+    public final int code;
 
-    private MediaType2(int i) {
-        this.b = i;
+    private MediaType2(int code) {
+        this.code = code;
     }
 }
