@@ -45,7 +45,7 @@ public final class AlarmManagerScheduler implements AlarmScheduler {
 
     public final boolean canScheduleExact() {
         // Below API 31 exact alarms need no grant, so this is always true there.
-        if (Build.VERSION.SDK_INT < 31 || this.alarmManager.canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || this.alarmManager.canScheduleExactAlarms()) {
             return true;
         }
         return false;

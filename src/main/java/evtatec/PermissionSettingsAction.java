@@ -29,7 +29,7 @@ public final class PermissionSettingsAction extends Lambda implements Function0 
         EvtaTecSettingFragment evtaTecSettingFragment = this.$settingFragment;
         Objects.requireNonNull(evtaTecSettingFragment);
         // Ask again while the system still offers the prompt, otherwise open the app's settings screen
-        if ((Build.VERSION.SDK_INT >= 33 ? 1 : 0) != 0 && evtaTecSettingFragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 1 : 0) != 0 && evtaTecSettingFragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
             evtaTecSettingFragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         } else {
             // Below API 33 there is no runtime notification prompt, so this branch is always taken

@@ -44,8 +44,8 @@ public final class TransferMarker extends MapMarker {
             inflate.doorwayName.setText(str);
             View view = inflate.changeFloorButton;
             Intrinsics.checkNotNullExpressionValue(view, "binding.mapCalloutDoorwayChangeFloorButton");
-            // 8 is View.GONE, so the floor change button is removed from this callout's layout.
-            view.setVisibility(8);
+            // With GONE the floor change button is removed from this callout's layout.
+            view.setVisibility(View.GONE);
             setCalloutView(inflate.getRoot());
             hideCallout();
         }

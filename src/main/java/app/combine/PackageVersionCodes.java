@@ -10,7 +10,7 @@ public final class PackageVersionCodes {
      */
     public static final long getVersionCodeCompat(PackageInfo info) {
         boolean pieOrAbove;
-        pieOrAbove = Build.VERSION.SDK_INT >= 28;
+        pieOrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
         return pieOrAbove ? info.getLongVersionCode() : (long)info.versionCode;
     }
 }

@@ -148,7 +148,7 @@ public final class CardItemBinding extends CardBindingBase implements IndexClick
         if ((dirtyFlags & 0x3L) != 0) {
             // setBackgroundTintList exists only from API 21, so older devices keep the card's own
             // background.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.mCard.setBackgroundTintList(ColorStateList.valueOf(cardBackgroundColor));
             }
 

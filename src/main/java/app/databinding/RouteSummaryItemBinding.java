@@ -211,7 +211,7 @@ public final class RouteSummaryItemBinding extends RouteSummaryItemBindingBase {
             UtilsKt.setVisibleOrGone(this.optionalInfoLayout, optionalInfoLayoutVisibility);
             // setBackgroundTintList exists only from API 21. On older releases the operation name
             // keeps its layout background.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.operationNameView.setBackgroundTintList(android.content.res.ColorStateList.valueOf(operationNameViewBackgroundTintList));
             }
         }

@@ -94,10 +94,9 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
         } else {
             hidesMainToolbar = false;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        toolbarView.setVisibility(hidesMainToolbar ? 8 : 0);
+        toolbarView.setVisibility(hidesMainToolbar ? View.GONE : View.VISIBLE);
         View shownToolbarView = activity.getBinding().toolbar;
-        if (shownToolbarView.getVisibility() == 0) {
+        if (shownToolbarView.getVisibility() == View.VISIBLE) {
             mainToolbarVisible = true;
         } else {
             mainToolbarVisible = false;
@@ -213,8 +212,8 @@ public final class MainFragmentLifecycleCallbacks extends FragmentManager.Fragme
         }
         // The binding keeps the R.id.mapContainer view in its navHostFragment field.
         View mapContainer = activity.getBinding().navHostFragment;
-        mapContainer.setVisibility(showsMap ? 0 : 8);
+        mapContainer.setVisibility(showsMap ? View.VISIBLE : View.GONE);
         View mapPartsContainer = activity.getBinding().mapPartsContainer;
-        mapPartsContainer.setVisibility(showsMap ? 0 : 8);
+        mapPartsContainer.setVisibility(showsMap ? View.VISIBLE : View.GONE);
     }
 }

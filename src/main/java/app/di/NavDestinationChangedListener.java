@@ -50,8 +50,7 @@ public final class NavDestinationChangedListener
         // when their id is in the activity's top-level set.
         if (!(graphNode instanceof FloatingWindow)) {
             View view = mainActivity.getBinding().bottomNavigation;
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            view.setVisibility(!MainActivity.topLevelDestinationIds.contains(Integer.valueOf(graphNode.getId())) ? 8 : 0);
+            view.setVisibility(!MainActivity.topLevelDestinationIds.contains(Integer.valueOf(graphNode.getId())) ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -124,7 +124,7 @@ public final class GeofenceManager implements LocationTracker {
         int i = 134217728;
         // Play services adds the transition data to this intent, which an immutable PendingIntent
         // would not allow.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             i = 134217728 | 33554432;
         }
         PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 750, intent, i);

@@ -44,7 +44,7 @@ public final class NotificationChannelInitializer implements ApplicationStartup 
     public final void initialize(final Application application) {
         // Notification channels and groups exist only from API 26, so older devices skip all
         // registration.
-        if (!(Build.VERSION.SDK_INT >= 26)) {
+        if (!(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
             return;
         }
         final NotificationManager notificationManager = ContextCompat.getSystemService(application, NotificationManager.class);

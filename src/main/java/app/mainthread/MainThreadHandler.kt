@@ -24,7 +24,7 @@ private var choreographer: Choreographer? = null
  */
 fun createMainHandler(looper: Looper): Handler {
     // createAsync is looked up by reflection, then called with no receiver because it is static.
-    if (Build.VERSION.SDK_INT >= 28) return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
     val constructor = try {
         Handler::class.java.getDeclaredConstructor(Looper::class.java, Handler.Callback::class.java, Boolean::class.javaPrimitiveType)
     } catch (e: NoSuchMethodException) {

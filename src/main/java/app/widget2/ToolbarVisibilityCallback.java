@@ -43,14 +43,14 @@ public final class ToolbarVisibilityCallback extends FragmentManager.FragmentLif
         }
         Toolbar toolbar = WidgetConfigActivity.getBinding(this.activity).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
-        // 8 is View.GONE and 0 is View.VISIBLE, so MapTopObserverHost and UiMarker fragments hide
+        // MapTopObserverHost and UiMarker fragments hide
         // the activity toolbar.
-        toolbar.setVisibility(fragment instanceof MapTopObserverHost || fragment instanceof UiMarker ? 8 : 0);
+        toolbar.setVisibility(fragment instanceof MapTopObserverHost || fragment instanceof UiMarker ? View.GONE : View.VISIBLE);
         Toolbar bindingToolbar = WidgetConfigActivity.getBinding(this.activity).toolbar;
         Intrinsics.checkNotNullExpressionValue(bindingToolbar, "binding.toolbar");
         // Use the activity toolbar while it is shown, otherwise the fragment's own one if it has it.
         Toolbar actionBarToolbar;
-        if (bindingToolbar.getVisibility() == 0) {
+        if (bindingToolbar.getVisibility() == View.VISIBLE) {
             actionBarToolbar = WidgetConfigActivity.getBinding(this.activity).toolbar;
         } else if (fragment instanceof UiMarker) {
             // The lookup can yield null, and then no action bar is set up.

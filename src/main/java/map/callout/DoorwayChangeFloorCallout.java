@@ -28,7 +28,7 @@ public final class DoorwayChangeFloorCallout extends MapMarker {
             BaseMapCalloutDoorwayBinding binding = BaseMapCalloutDoorwayBinding.inflate(LayoutInflater.from(context));
             binding.doorwayName.setText(doorway);
             View mapCalloutDoorwayChangeFloorButton = binding.changeFloorButton;
-            mapCalloutDoorwayChangeFloorButton.setVisibility(8);
+            mapCalloutDoorwayChangeFloorButton.setVisibility(View.GONE);
             setCalloutView(binding.getRoot());
             hideCallout();
             setAnimated(true);

@@ -58,9 +58,9 @@ public abstract class FloorChangeCallout extends MapMarker {
             // only when it is null.
             binding.doorwayName.setText(prevGateway == null ? floorChangeMarkerData.getNextGateway() : prevGateway);
             View mapCalloutDoorwayChangeFloorButton = binding.changeFloorButton;
-            // 8 is View.GONE and 0 is View.VISIBLE, so the change-floor button appears only when a
+            // The change-floor button appears only when a
             // next gateway exists.
-            mapCalloutDoorwayChangeFloorButton.setVisibility(floorChangeMarkerData.getNextGateway() == null ? 8 : 0);
+            mapCalloutDoorwayChangeFloorButton.setVisibility(floorChangeMarkerData.getNextGateway() == null ? View.GONE : View.VISIBLE);
             setCalloutView(binding.getRoot());
             // The doorway callout is attached but starts hidden. The name callout below is not
             // hidden.
@@ -80,7 +80,7 @@ public abstract class FloorChangeCallout extends MapMarker {
                 BaseMapCalloutNameBinding nameBinding = BaseMapCalloutNameBinding.inflate(LayoutInflater.from(context));
                 nameBinding.nameText.setText(guideText);
                 View disclosureIcon = nameBinding.disclosureIcon;
-                disclosureIcon.setVisibility(isRelayPoint ? 8 : 0);
+                disclosureIcon.setVisibility(isRelayPoint ? View.GONE : View.VISIBLE);
                 setCalloutView(nameBinding.getRoot());
             }
         }

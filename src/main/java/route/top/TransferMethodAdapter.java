@@ -144,7 +144,7 @@ public final class TransferMethodAdapter extends RecyclerView.Adapter {
         boolean supportsTransferMethod = RouteRulesKt.supportsTransferMethod(this.routeSearchMode, transferMethod);
         boolean contains = this.enabledTransferMethods.contains(transferMethod);
         boolean enabled = true;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // A row is disabled only when its method is neither in the enabled set nor supported by
         // the mode. Either one alone keeps it enabled.
         if (!contains) {
@@ -231,7 +231,7 @@ public final class TransferMethodAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(view, "check");
         // The check view is shown only for enabled rows.
         if (!enabled) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         view.setVisibility(visibility);
         binding.arrowView.setEnabled(enabled);

@@ -122,8 +122,8 @@ public final class LanraZoEditMapItem extends BindableItem {
         }
         View switchView = mapFrameBinding.actionButton;
         Intrinsics.checkNotNullExpressionValue(switchView, "binding.poiLanraZoHouseLayerSwitch");
-        // 0 is VISIBLE and 8 is GONE, so a hidden switch takes up no space.
-        switchView.setVisibility(this.shouldShowHouseLayerSwitch ? 0 : 8);
+        // With GONE a hidden switch takes up no space.
+        switchView.setVisibility(this.shouldShowHouseLayerSwitch ? View.VISIBLE : View.GONE);
         mapFrameBinding.actionButton.setSelected(this.isSelectedHouseLayerSwitch);
         // A tap flips the switch's selected state and reports the click.
         mapFrameBinding.actionButton.setOnClickListener(v -> {

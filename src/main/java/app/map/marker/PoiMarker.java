@@ -3,6 +3,7 @@ package app.map.marker;
 import android.content.Context;
 import android.graphics.PointF;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -115,9 +116,9 @@ public final class PoiMarker extends MapMarker {
                 TextView textView = poiCalloutBinding.subText;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.mapCalloutPoiSubText");
                 CharSequence subText = ((MarkerData.PoiMarkerData.PoiCalloutUiModel.BusCallout) poiCalloutUiModel).subText;
-                // 8 is View.GONE and 0 is View.VISIBLE. A null or empty sub text removes the line
+                // A null or empty sub text removes the line
                 // entirely instead of leaving a blank row.
-                textView.setVisibility(Boolean.valueOf(!(subText == null || subText.length() == 0)).booleanValue() ^ true ? 8 : 0);
+                textView.setVisibility(Boolean.valueOf(!(subText == null || subText.length() == 0)).booleanValue() ^ true ? View.GONE : View.VISIBLE);
                 setCalloutView(poiCalloutBinding.getRoot());
                 // The callout view is installed first, then hidden, so the marker starts with its
                 // callout closed.

@@ -234,12 +234,12 @@ public final class SydaTraMarker extends MapMarker {
         root.visitingText.setText(uiText != null ? uiText.resolve(context) : null);
         TextView textView2 = root.visitingText;
         Intrinsics.checkNotNullExpressionValue(textView2, "it.mapCalloutSydaTraVisiting");
-        int i13 = 0;
-        // With no visiting text the view becomes GONE (8), so it takes no space. Otherwise it is
-        // VISIBLE (0).
+        int i13 = View.VISIBLE;
+        // With no visiting text the view becomes GONE, so it takes no space. Otherwise it is
+        // VISIBLE.
         int i14 = uiText != null ? 1 : 0;
         if (i14 == 0) {
-            i13 = 8;
+            i13 = View.GONE;
         }
         textView2.setVisibility(i13);
         i12 = R.dimen.map_my_visit_name_and_visiting_unselected_text_size;

@@ -18,14 +18,14 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        // 8 is View.GONE, so once the animation ends the view also stops taking layout space.
-        this.view.setVisibility(8);
+        // With GONE, once the animation ends the view also stops taking layout space.
+        this.view.setVisibility(View.GONE);
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        // 0 is View.VISIBLE. It is set at the start so the animation plays on a shown view.
-        this.view.setVisibility(0);
+        // VISIBLE is set at the start so the animation plays on a shown view.
+        this.view.setVisibility(View.VISIBLE);
     }
 }

@@ -58,23 +58,22 @@ public final class MountainTrailItem extends BindableItem {
         boolean hasDifficulty = difficulty != null;
         View view = poiDetailMountainTrailItemBinding.difficultyText;
         Intrinsics.checkNotNullExpressionValue(view, "poiDetailMountainTrailItemDifficultyText");
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        view.setVisibility(hasDifficulty ? 0 : 8);
+        view.setVisibility(hasDifficulty ? View.VISIBLE : View.GONE);
         View star1 = poiDetailMountainTrailItemBinding.star1;
         Intrinsics.checkNotNullExpressionValue(star1, "poiDetailMountainTrailItemStar1");
-        star1.setVisibility(hasDifficulty ? 0 : 8);
+        star1.setVisibility(hasDifficulty ? View.VISIBLE : View.GONE);
         View star2 = poiDetailMountainTrailItemBinding.star2;
         Intrinsics.checkNotNullExpressionValue(star2, "poiDetailMountainTrailItemStar2");
-        star2.setVisibility(hasDifficulty ? 0 : 8);
+        star2.setVisibility(hasDifficulty ? View.VISIBLE : View.GONE);
         View star3 = poiDetailMountainTrailItemBinding.star3;
         Intrinsics.checkNotNullExpressionValue(star3, "poiDetailMountainTrailItemStar3");
-        star3.setVisibility(hasDifficulty ? 0 : 8);
+        star3.setVisibility(hasDifficulty ? View.VISIBLE : View.GONE);
         View star4 = poiDetailMountainTrailItemBinding.star4;
         Intrinsics.checkNotNullExpressionValue(star4, "poiDetailMountainTrailItemStar4");
-        star4.setVisibility(hasDifficulty ? 0 : 8);
+        star4.setVisibility(hasDifficulty ? View.VISIBLE : View.GONE);
         View star5 = poiDetailMountainTrailItemBinding.star5;
         Intrinsics.checkNotNullExpressionValue(star5, "poiDetailMountainTrailItemStar5");
-        star5.setVisibility(hasDifficulty ? 0 : 8);
+        star5.setVisibility(hasDifficulty ? View.VISIBLE : View.GONE);
         // Stars are enabled up to the level: difficulty 3 enables star1 to star3 and disables
         // star4 and star5. Values above 5 enable all five; 0 or less enables none. On a null
         // difficulty the enabled state is left from an earlier bind, which is hidden only because

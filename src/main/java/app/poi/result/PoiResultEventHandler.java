@@ -108,7 +108,7 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
                 if (Intrinsics.areEqual(uiEvent, PoiSearchResultViewModel.UiEvent.RefreshBottomSpace.INSTANCE)) {
                     View view = abstractPoiSearchResultFragment.getBinding().contentLayout;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.contentLayout");
-                    if (view.getVisibility() == 0) {
+                    if (view.getVisibility() == View.VISIBLE) {
                         busContentVisible = true;
                     }
                     if (!busContentVisible) {

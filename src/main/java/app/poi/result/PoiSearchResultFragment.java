@@ -316,7 +316,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         View searchCondition = getBinding().scroller;
         // The search condition bar appears only for the ScreenType.PoiSearch type. View.VISIBLE is
         // 0 and View.GONE is 8.
-        searchCondition.setVisibility(getCondition().input.getSearchType() instanceof PoiSearchType.ScreenType.PoiSearch ? 0 : 8);
+        searchCondition.setVisibility(getCondition().input.getSearchType() instanceof PoiSearchType.ScreenType.PoiSearch ? View.VISIBLE : View.GONE);
         // A layout mode already held by the view model wins over the navigation argument, so a
         // recreated view keeps the user's last card or list choice.
         PoiSearchResultLayoutMode savedMode = (PoiSearchResultLayoutMode) getSearchViewModel().layoutModeData.getValue();
@@ -324,12 +324,12 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         PoiSearchResultLayoutMode cardMode = PoiSearchResultLayoutMode.CARD;
         boolean isCardMode = currentMode == cardMode;
         View cardViewPager = getBinding().pager;
-        cardViewPager.setVisibility(isCardMode ? 0 : 8);
+        cardViewPager.setVisibility(isCardMode ? View.VISIBLE : View.GONE);
         View tabPager = getBinding().tabPager;
         // Both tab views start hidden whatever the mode; observers below decide when they show.
-        tabPager.setVisibility(8);
+        tabPager.setVisibility(View.GONE);
         View tabLayout = getBinding().tabs;
-        tabLayout.setVisibility(8);
+        tabLayout.setVisibility(View.GONE);
         // Keeping one page on each side laid out lets the neighbouring cards be drawn at the
         // edges.
         getBinding().pager.setOffscreenPageLimit(1);

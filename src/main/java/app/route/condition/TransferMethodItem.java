@@ -87,7 +87,7 @@ public final class TransferMethodItem extends BindableItem {
         RecyclerWithTextBinding recyclerWithTextBinding = (RecyclerWithTextBinding) viewBinding;
         Intrinsics.checkNotNullParameter(recyclerWithTextBinding, "binding");
         Collection collection = this.selectedTransferMethods;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // A null or empty selection shows a single empty transfer method row in a linear list
         // instead of the method grid.
         if (collection == null || collection.isEmpty()) {
@@ -129,14 +129,14 @@ public final class TransferMethodItem extends BindableItem {
         View backgroundView = recyclerWithTextBinding.footerView;
         Intrinsics.checkNotNullExpressionValue(backgroundView, "binding.transferMethodIt\u2026ableTranslucentBackground");
         if (!showCaution) {
-            // 8 is GONE and 0 is VISIBLE. The translucent background and the caution text always
+            // The translucent background and the caution text always
             // share one visibility.
-            visibility = 8;
+            visibility = View.GONE;
         }
         backgroundView.setVisibility(visibility);
         View cautionView = recyclerWithTextBinding.footerText;
         Intrinsics.checkNotNullExpressionValue(cautionView, "binding.transferMethodItemFreePass18TicketCaution");
-        cautionView.setVisibility(showCaution ? 0 : 8);
+        cautionView.setVisibility(showCaution ? View.VISIBLE : View.GONE);
     }
 
     @Override

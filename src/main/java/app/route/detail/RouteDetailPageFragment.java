@@ -248,7 +248,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * (checkSelfPermission returns 0); otherwise it is only requested and nothing is captured.
      */
     public static final void shareScreenshot(RouteDetailPageFragment fragment) {
-        if (Build.VERSION.SDK_INT >= 29
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             GroupAdapter screenshotAdapter = new GroupAdapter<>();
             RouteSearchParameter.Normal normal = fragment.getInput().getNormalableParameter().toNormal();

@@ -33,7 +33,7 @@ public final class LocationResultHandler extends Lambda implements Function1 {
             // refreshed, and the background-permission steps below are skipped.
             if (navigationRouteFragment.getRouteViewModel().routeSearchCondition.getRouteSearchParam().getBaseParameter().hasCurrentLocation()) {
                 this.$fragment.getRouteViewModel().updateCurrentLocationParameter();
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The observer is registered before the request is sent, so the handler is in
                 // place when the setting result arrives. It stays tied to the view lifecycle.
                 FlowExtKt.observeInViewLifecycle(FlowKt.take(this.$fragment.getLocationSettingViewModel().getSettingResults(), 1), this.$fragment, new NavigationRouteBackgroundLocationHandler(this.$fragment));

@@ -493,14 +493,14 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
                 new BeforeAfterRouteLambda(this)
         );
         // The layout mode is read once per view creation. Only LIST shows the list layout and only
-        // MAP shows the map layout; 0 is VISIBLE and 8 is GONE.
+        // MAP shows the map layout.
         RouteSummaryLayoutMode layoutMode = (RouteSummaryLayoutMode) summaryViewModelOf().getLayoutMode().getValue();
         View view2 = getBinding().layoutOne;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.summaryListLayout");
-        view2.setVisibility(layoutMode == RouteSummaryLayoutMode.LIST ? 0 : 8);
+        view2.setVisibility(layoutMode == RouteSummaryLayoutMode.LIST ? View.VISIBLE : View.GONE);
         View view3 = getBinding().layoutTwo;
         Intrinsics.checkNotNullExpressionValue(view3, "binding.summaryMapLayout");
-        view3.setVisibility(layoutMode == RouteSummaryLayoutMode.MAP ? 0 : 8);
+        view3.setVisibility(layoutMode == RouteSummaryLayoutMode.MAP ? View.VISIBLE : View.GONE);
         getBinding().setRecordViewModel(routeViewModelOf());
         getBinding().setPartsViewModel(summaryViewModelOf());
         getBinding().setOperationViewModel((MapPartsOperationViewModel) this.mapPartsViewModel.getValue());

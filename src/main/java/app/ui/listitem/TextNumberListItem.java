@@ -47,8 +47,8 @@ public final class TextNumberListItem extends BindableItem {
         }
         View view = binding.mNumberView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.number");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a null number takes no space in the row.
-        view.setVisibility(this.number != null ? 0 : 8);
+        // With GONE a null number takes no space in the row.
+        view.setVisibility(this.number != null ? View.VISIBLE : View.GONE);
         binding.getRoot().setOnClickListener(v -> { if (onClick != null) onClick.invoke(); });
     }
 

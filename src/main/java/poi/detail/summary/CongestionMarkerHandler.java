@@ -29,20 +29,20 @@ public final class CongestionMarkerHandler implements OnChartValueSelectedListen
 
     @Override // OnChartValueSelectedListener
     public void onNothingSelected() {
-        this.binding.lineView.setVisibility(8);
-        this.binding.messageText.setVisibility(8);
+        this.binding.lineView.setVisibility(View.GONE);
+        this.binding.messageText.setVisibility(View.GONE);
     }
 
     @Override // OnChartValueSelectedListener
     public void onValueSelected(Entry entry, Highlight highlight) {
         // A null highlight is handled like a cleared selection.
         if ((highlight != null ? Float.valueOf(highlight.getX()) : null) == null) {
-            this.binding.lineView.setVisibility(8);
-            this.binding.messageText.setVisibility(8);
+            this.binding.lineView.setVisibility(View.GONE);
+            this.binding.messageText.setVisibility(View.GONE);
             return;
         }
         View view = this.binding.lineView;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setTranslationX(highlight.getXPx());
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The line height is the highlight's y minus the top margin. For y 300 px and a margin of
@@ -52,7 +52,7 @@ public final class CongestionMarkerHandler implements OnChartValueSelectedListen
         CongestionPredictionBinding chartBinding = this.binding;
         CongestionChartItem chartItem = this.item;
         TextView textView = chartBinding.messageText;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         List<DayCongestion> list = chartItem.info.dayCongestions;
         if (list != null) {
             // The highlight x, truncated to int, indexes dayCongestions. It must lie within the

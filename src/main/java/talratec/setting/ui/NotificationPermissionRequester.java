@@ -31,7 +31,7 @@ public final class NotificationPermissionRequester extends Lambda implements Fun
         // The prompt is launched only on API 33+ when a rationale should be shown. On older
         // versions, before the first request or after a permanent denial, the settings page opens
         // instead.
-        if (Build.VERSION.SDK_INT >= 33 && fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && fragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
             fragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         } else {
             // Otherwise send the user to the app's system settings page.

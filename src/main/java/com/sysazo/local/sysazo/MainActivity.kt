@@ -160,7 +160,7 @@ class MainActivity :
     init {
         LocationSettingDelegation(this)
         WriteExternalStoragePermissionDelegation(this)
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ActivityRecognitionPermissionDelegation(this)
         }
     }
@@ -193,10 +193,10 @@ class MainActivity :
         navController = navHostFragment.navController as NavHostController
 
         val hasLocationPermission =
-            (Build.VERSION.SDK_INT >= 29 &&
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED) ||
-                (Build.VERSION.SDK_INT < 29 &&
+                (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
                     ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED)
         if (!hasLocationPermission) {
@@ -266,10 +266,10 @@ class MainActivity :
         viewModel.accountCheckIfNeeded()
 
         val hasLocationPermission =
-            (Build.VERSION.SDK_INT >= 29 &&
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED) ||
-                (Build.VERSION.SDK_INT < 29 &&
+                (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
                     ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED)
         if (!hasLocationPermission) {

@@ -72,7 +72,7 @@ public final class ActivityRecognitionTracker implements DefaultLifecycleObserve
         if (it != null) {
             Context context = this.context;
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            if (Build.VERSION.SDK_INT < 29
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                     || ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
                 this.pendingIntent = null;
                 ActivityRecognition.getClient(this.context).removeActivityUpdates(it)

@@ -110,7 +110,7 @@ class TrackingService : InjectingTrackingService() {
         }
 
         // start foreground with typed notification on API 34+
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // From API 34 a location foreground service must pass its service type here. Id 300 is
             // the running notification and is kept apart from the error notification 301.
             startForeground(

@@ -78,7 +78,7 @@ public final class EmbeddableMapViewCore implements DefaultLifecycleObserver {
         final MapOptionsFactory mapOptions = this.mapOptions;
         MapRenderType mapRenderType;
         // API 26 and above use SURFACE rendering; lower levels use TEXTURE.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mapRenderType = MapRenderType.SURFACE;
         }
         else {

@@ -37,7 +37,7 @@ public final class MapPartsSpace extends View {
             this.screenHeight = point.y;
             // INVISIBLE keeps the view in layout, so it still takes space and gets bounds while
             // drawing nothing.
-            setVisibility(4);
+            setVisibility(View.INVISIBLE);
             return;
         }
         // Thrown when the context yields no WindowManager.

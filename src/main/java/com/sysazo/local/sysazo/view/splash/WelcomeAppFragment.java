@@ -87,7 +87,7 @@ public final class WelcomeAppFragment extends Fragment implements FragmentValueS
         View imageView = binding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.welcomeAppIndicatorFourth");
         // The fourth step is only shown on Android 13+ while notifications are still disabled
-        imageView.setVisibility(Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(requireContext()).areNotificationsEnabled() ? 0 : 8);
+        imageView.setVisibility(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !NotificationManagerCompat.from(requireContext()).areNotificationsEnabled() ? View.VISIBLE : View.GONE);
         TextView textView = getBinding().textView;
         String terms = getString(R.string.app_welcome_app_terms_and_policy);
         Intrinsics.checkNotNullExpressionValue(terms, "getString(R.string.app_w\u2026ome_app_terms_and_policy)");

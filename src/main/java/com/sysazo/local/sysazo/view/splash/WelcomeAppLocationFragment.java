@@ -87,7 +87,7 @@ public final class WelcomeAppLocationFragment extends Fragment implements Fragme
         super.onViewCreated(view, bundle);
         // True when a notification permission step still follows on Android 13+
         boolean z = false;
-        if (Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
             z = true;
         }
         // Copied to a final local so the observer class can capture it. It is computed once per
@@ -131,7 +131,7 @@ public final class WelcomeAppLocationFragment extends Fragment implements Fragme
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.welcomeAppLocationIndicatorFourth");
         // Uses the same z as the routing, so the fourth indicator shows exactly when the
         // flag-and-token route is taken.
-        imageView.setVisibility(z ? 0 : 8);
+        imageView.setVisibility(z ? View.VISIBLE : View.GONE);
         ((WelcomeAppLocationBinding) this.bindingDelegate.getValue(this, bindingProperties[0])).nextButton.setOnClickListener(new ClickDispatcher(this, 17));
     }
 

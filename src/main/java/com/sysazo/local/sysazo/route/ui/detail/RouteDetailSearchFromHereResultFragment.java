@@ -238,7 +238,7 @@ public final class RouteDetailSearchFromHereResultFragment extends RouteDetailSe
      * first, and the save runs when PermissionResultHandler reports it granted.
      */
     public static final void checkStoragePermission(RouteDetailSearchFromHereResultFragment fragment) {
-        if (Build.VERSION.SDK_INT >= 29
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             onPermissionGranted(fragment);
             return;

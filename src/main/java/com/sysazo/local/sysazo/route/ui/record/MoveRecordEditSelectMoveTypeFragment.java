@@ -188,12 +188,12 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         View view2 = getBinding().routeMoveRecordEditSelectMoveTypeHeaderMove;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the header is laid out only in Modify mode.
-        view2.setVisibility(getViewState().input instanceof MoveRecordEditSelectMoveTypeInputArg.Modify ? 0 : 8);
+        // The header is laid out only in Modify mode.
+        view2.setVisibility(getViewState().input instanceof MoveRecordEditSelectMoveTypeInputArg.Modify ? View.VISIBLE : View.GONE);
         androidx.constraintlayout.helper.widget.Flow flowLayout = getBinding().routeMoveRecordEditSelectMoveTypeFlow;
         // Same rule as the header, written inverted: the flow layout is gone unless the input is
         // Modify.
-        flowLayout.setVisibility(!(getViewState().input instanceof MoveRecordEditSelectMoveTypeInputArg.Modify) ? 8 : 0);
+        flowLayout.setVisibility(!(getViewState().input instanceof MoveRecordEditSelectMoveTypeInputArg.Modify) ? View.GONE : View.VISIBLE);
         if (getViewState().input instanceof MoveRecordEditSelectMoveTypeInputArg.Modify) {
             // The options menu, and with it delete, is enabled only for Modify input.
             setHasOptionsMenu(true);

@@ -33,7 +33,7 @@ public final class SeamlessLoginFragment extends BaseLoginFragment implements Fr
         Intrinsics.checkNotNullExpressionValue(seamlessLoginTermsPrivacyText, "binding.seamlessLoginTermsPrivacyText");
         // The terms and privacy text is set to View.GONE on this screen, so it takes no layout
         // space.
-        seamlessLoginTermsPrivacyText.setVisibility(8);
+        seamlessLoginTermsPrivacyText.setVisibility(View.GONE);
     }
 
     @Override

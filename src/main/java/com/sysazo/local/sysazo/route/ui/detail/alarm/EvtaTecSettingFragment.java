@@ -149,7 +149,7 @@ public final class EvtaTecSettingFragment
      * nothing.
      */
     public final void requestExactAlarmPermission() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             final android.content.Intent intent = new android.content.Intent();
             intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
             startActivity(intent);

@@ -160,7 +160,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         Objects.requireNonNull(fragment);
         // From API 29 the storage permission is not checked at all. Below that, a granted
         // permission compares equal to 0 (PERMISSION_GRANTED).
-        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(fragment.requireContext(),
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(fragment.requireContext(),
                 "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             // This list gets its own header, built with the flag set to true, so position 0 of the
             // on-screen list is not reused.
@@ -213,15 +213,15 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
             fragment.getEditViewModel().getLoadingController().showLoading(null);
             View shownView = fragment.getBinding().secondRecyclerView;
             Intrinsics.checkNotNullExpressionValue(shownView, "binding.transportationOr\u2026RecyclerViewForScreenShot");
-            // The off-screen recycler is shown only for the capture and set back to GONE (8) right
+            // The off-screen recycler is shown only for the capture and set back to GONE right
             // after, whether or not a bitmap came back.
-            shownView.setVisibility(0);
+            shownView.setVisibility(View.VISIBLE);
             RecyclerView screenToSaveRecyclerView = fragment.getBinding().secondRecyclerView;
             Intrinsics.checkNotNullExpressionValue(screenToSaveRecyclerView, "binding.transportationOr\u2026RecyclerViewForScreenShot");
             Bitmap captureBitmap = CommonUtils.captureBitmap(screenToSaveRecyclerView);
             View hiddenView = fragment.getBinding().secondRecyclerView;
             Intrinsics.checkNotNullExpressionValue(hiddenView, "binding.transportationOr\u2026RecyclerViewForScreenShot");
-            hiddenView.setVisibility(8);
+            hiddenView.setVisibility(View.GONE);
             // The save runs in the view model's scope, so it is not tied to this fragment's view
             // lifecycle.
             if (captureBitmap != null) {
