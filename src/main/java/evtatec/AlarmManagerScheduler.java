@@ -69,8 +69,7 @@ public final class AlarmManagerScheduler implements AlarmScheduler {
             Context context = this.context;
             Intent linkIntent = EvtaTecLink.Companion.createIntent(context);
             // Every alarm shares request code 0 here, so one activity PendingIntent is reused.
-            // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-            PendingIntent activity = PendingIntent.getActivity(context, 0, linkIntent, 201326592);
+            PendingIntent activity = PendingIntent.getActivity(context, 0, linkIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             AlarmManager alarmManager2 = this.alarmManager;
             long epochMillis = CommonUtils.toEpochMillis(evtaTec.soundTime);
             // setAlarmClock fires exactly and shows the alarm to the user. The activity intent
@@ -95,7 +94,7 @@ public final class AlarmManagerScheduler implements AlarmScheduler {
         Context context = this.context;
         Objects.requireNonNull(alarmPendingIntentFactory);
         Intrinsics.checkNotNullParameter(context, "context");
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, new Intent(context, EvtaTecReceiver.class), 201326592);
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, i, new Intent(context, EvtaTecReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(\n          \u2026G_IMMUTABLE\n            )");
         this.alarmManager.cancel(broadcast);
     }

@@ -22,8 +22,7 @@ public final class ShowSettingRetryToast extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.$settingFragment.getContext(), R.string.route_detail_transfer_alarm_setting_failed_message, 0).show();
+        Toast.makeText(this.$settingFragment.getContext(), R.string.route_detail_transfer_alarm_setting_failed_message, Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ReserveCorporationLinkAction extends Lambda implements Functi
         Intrinsics.checkNotNullExpressionValue(uri, "parse(listUiModel.reserveCorporation.url)");
         // FLAG_ACTIVITY_NEW_TASK, as the check message records, because the launch goes through a
         // plain Context.
-        Intent intent = new Intent("android.intent.action.VIEW", uri).setFlags(268435456);
+        Intent intent = new Intent("android.intent.action.VIEW", uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIE\u2026t.FLAG_ACTIVITY_NEW_TASK)");
         BindingAdapters.startActivitySafely(requireContext, intent);
         return Unit.INSTANCE;

@@ -187,7 +187,7 @@ public final class TimetableOnlyDepartureItemBinding extends RouteItemBinding {
             int sdkInt = Build.VERSION.SDK_INT;
             // setBackgroundTintList exists only from API 21. Below that, the train type background
             // tint is not applied.
-            if (sdkInt >= 21) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                 this.title.setBackgroundTintList(ColorStateList.valueOf(trainTypeBackgroundColorId));
             }
         }

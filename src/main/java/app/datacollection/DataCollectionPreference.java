@@ -14,7 +14,7 @@ public final class DataCollectionPreference {
 
     public DataCollectionPreference(Context context, String appId, Publisher listener) {
         Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
-        SharedPreferences prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + appId, 0);
+        SharedPreferences prefs = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + appId, Context.MODE_PRIVATE);
         this.listener = listener;
         // A stored preference takes precedence. Without one, the manifest metadata decides. Any
         // missing value counts as enabled.

@@ -29,7 +29,7 @@ public final class EvtaTecLink extends DeepLinkHandler {
         public final Intent createIntent(Context context) {
             DeepLinkRoute route = DeepLinkRoute.TRANSFER_ALARM;
             Uri linkUri = DeepLinkHandler.Companion.createUriBuilder(context, route).build();
-            Intent intent = (new Intent("android.intent.action.VIEW", linkUri)).setFlags(268468224);
+            Intent intent = (new Intent("android.intent.action.VIEW", linkUri)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             return intent;
         }
     }

@@ -512,7 +512,7 @@ public final class TotalnaviSearchLink extends DeepLinkHandler {
             Uri linkUri = DeepLinkHandler.Companion.createUriBuilder(context, DeepLinkRoute.TOTALNAVI_SEARCH).build();
             Intent intent = new Intent("android.intent.action.VIEW", linkUri);
             intent.setPackage(context.getPackageName());
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("intent_key_route_cache_parameter", (Parcelable) routeCache);
             intent.putExtra("intent_key_route_index", routeIndex);
             intent.putExtra("intent_key_chokoko_cache_parameter", (Parcelable) chokokoCache);

@@ -2,6 +2,7 @@ package app.di;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.sysazo.local.sysazo.MainActivity;
@@ -41,9 +42,8 @@ public final class LocationPermissionHandler extends Lambda
             Intrinsics.checkNotNullParameter(context, "context");
             int i = Build.VERSION.SDK_INT;
             boolean hasLocationPermission;
-            // From API 29 only background location counts; below 29 coarse location suffices. A
-            // check result of 0 means granted.
-            if (((i >= 29) && (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0)) || ((i < 29) && (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0))) {
+            // From API 29 only background location counts; below 29 coarse location suffices.
+            if (((i >= Build.VERSION_CODES.Q) && (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_BACKGROUND_LOCATION") == PackageManager.PERMISSION_GRANTED)) || ((i < Build.VERSION_CODES.Q) && (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED))) {
                 hasLocationPermission = true;
             } else {
                 hasLocationPermission = false;

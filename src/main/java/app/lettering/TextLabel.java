@@ -61,7 +61,7 @@ public final class TextLabel extends LetteringItem
         this.textPaint.setAntiAlias(true);
         if (bold)
         {
-            this.textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 1));
+            this.textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
         }
         else
         {

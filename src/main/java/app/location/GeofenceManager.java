@@ -51,8 +51,7 @@ public final class GeofenceManager implements LocationTracker {
                     if (event != null && !event.hasError()) {
                         valid = true;
                     }
-                    // Transition 1 is entering the geofence
-                    if (valid && event.getGeofenceTransition() == 1) {
+                    if (valid && event.getGeofenceTransition() == Geofence.GEOFENCE_TRANSITION_ENTER) {
                         GeofenceManager.this.transitionLiveData.postValue(Unit.INSTANCE);
                     }
                 }
@@ -79,16 +78,16 @@ public final class GeofenceManager implements LocationTracker {
     public void updatePosition(double latitude, double longitude) {
         GeofencingClient client = this.geofencingClient;
         GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
-        // 4 is INITIAL_TRIGGER_DWELL. Dwell is not among the transition types, so being inside the
+        // Dwell is not among the transition types, so being inside the
         // region at registration fires nothing; only a later entry does.
-        builder.setInitialTrigger(4);
+        builder.setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_DWELL);
         // Reusing the request id replaces the previous geofence, so at most one exists. The region
-        // has a 200 m radius, never expires (-1), and fires on enter (1).
+        // has a 200 m radius, never expires, and fires on enter.
         Geofence geofence = new Geofence.Builder()
                 .setRequestId("key_tracking_geofence")
                 .setCircularRegion(latitude, longitude, 200)
-                .setExpirationDuration(-1)
-                .setTransitionTypes(1)
+                .setExpirationDuration(Geofence.NEVER_EXPIRE)
+                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER)
                 .build();
         builder.addGeofences(Collections.singletonList(geofence));
         GeofencingRequest request = builder.build();
@@ -121,11 +120,11 @@ public final class GeofenceManager implements LocationTracker {
         Intent intent = new Intent("action_key_geofence");
         intent.setPackage(this.context.getPackageName());
         // FLAG_UPDATE_CURRENT, plus FLAG_MUTABLE from API 31
-        int i = 134217728;
+        int i = PendingIntent.FLAG_UPDATE_CURRENT;
         // Play services adds the transition data to this intent, which an immutable PendingIntent
         // would not allow.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            i = 134217728 | 33554432;
+            i = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE;
         }
         PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 750, intent, i);
         return broadcast;

@@ -1,6 +1,7 @@
 package app.location;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 
 import androidx.core.content.ContextCompat;
@@ -91,13 +92,12 @@ public final class LocationProvider implements LocationSource {
     }
 
     public final LocationAccess getLocationAccess() {
-        // 0 is PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             return LocationAccess.PRECISE_LOCATION_ACCESS;
         }
         boolean fineDenied = false;
-        boolean coarseGranted = ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
-        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        boolean coarseGranted = ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             fineDenied = true;
         }
         // Coarse granted with fine denied gives approximate; everything else gives no access.

@@ -39,9 +39,9 @@ public final class ItemClickTouchListener implements View.OnTouchListener {
                 GroupieViewHolder bindingViewHolder = this.viewHolder;
                 Intrinsics.checkNotNullParameter(solmeZaListItem, "this$0");
                 Intrinsics.checkNotNullParameter(bindingViewHolder, "$viewHolder");
-                // 0 is MotionEvent.ACTION_DOWN: the helper gets the view holder only when a touch
+                // The helper gets the view holder only when a touch
                 // starts; moves and ups do nothing here.
-                if (motionEvent.getActionMasked() == 0) {
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     solmeZaListItem.touchHelper.startDrag(bindingViewHolder);
                 }
                 // Returning true consumes every event, not only ACTION_DOWN, so the view's own
@@ -53,7 +53,7 @@ public final class ItemClickTouchListener implements View.OnTouchListener {
                 int i = RouteOrderSettingItem.NONE;
                 Intrinsics.checkNotNullParameter(routeOrderSettingItem, "this$0");
                 Intrinsics.checkNotNullParameter(bindingViewHolder2, "$viewHolder");
-                if (motionEvent.getActionMasked() == 0) {
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     routeOrderSettingItem.itemTouchHelper.startDrag(bindingViewHolder2);
                 }
                 return true;
@@ -65,7 +65,7 @@ public final class ItemClickTouchListener implements View.OnTouchListener {
                 int i2 = TimetableBookmarkEditItem.INITIAL;
                 Intrinsics.checkNotNullParameter(timetableBookmarkEditItem, "this$0");
                 Intrinsics.checkNotNullParameter(bindingViewHolder3, "$viewHolder");
-                if (motionEvent.getActionMasked() == 0 && (touchHelper = timetableBookmarkEditItem.touchHelper) != null) {
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN && (touchHelper = timetableBookmarkEditItem.touchHelper) != null) {
                     touchHelper.startDrag(bindingViewHolder3);
                 }
                 return true;

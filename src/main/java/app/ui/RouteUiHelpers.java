@@ -711,8 +711,7 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
   public SharedPreferences create(Context context, String name) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(name, "name");
-    // Mode 0 is Context.MODE_PRIVATE.
-    SharedPreferences sharedPreferences = context.getSharedPreferences(name, 0);
+    SharedPreferences sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(name, mode)");
     return sharedPreferences;
   }

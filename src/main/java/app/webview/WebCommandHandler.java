@@ -122,8 +122,7 @@ public final class WebCommandHandler extends Lambda implements Function1 {
                 } else if (action instanceof UrlAction.MyAppScheme) {
                     Uri uri = ((UrlAction.MyAppScheme) action).uri;
                     Intrinsics.checkNotNullParameter(uri, "uri");
-                    // FLAG_ACTIVITY_NEW_TASK.
-                    Intent intent = new Intent("android.intent.action.VIEW", uri).setFlags(268435456);
+                    Intent intent = new Intent("android.intent.action.VIEW", uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIE\u2026t.FLAG_ACTIVITY_NEW_TASK)");
                     BindingAdapters.startActivitySafely(context, intent);
                     // Optionally leave the web screen once the external app has been launched.

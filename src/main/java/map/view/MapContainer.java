@@ -49,10 +49,10 @@ public final class MapContainer extends FrameLayout {
 
         // Views added later are drawn on top: map first, then the bottom, middle and top layers.
         addView(mapView);
-        // -1 is MATCH_PARENT, so each layer fills the container.
-        addView(bottomLayer, new ViewGroup.LayoutParams(-1, -1));
-        addView(middleLayer, new ViewGroup.LayoutParams(-1, -1));
-        addView(topLayer, new ViewGroup.LayoutParams(-1, -1));
+        // Each layer fills the container.
+        addView(bottomLayer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(middleLayer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        addView(topLayer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         if (resumed) {
             mapView.onStop();

@@ -3,6 +3,7 @@ package app.map.marker;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.PointF;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -227,9 +228,9 @@ public final class SydaTraMarker extends MapMarker {
         if (z && sydaTraMarkerData.isActive) {
             i12 = R.dimen.map_my_visit_name_selected_text_size;
         }
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value that getDimension
+        // TypedValue.COMPLEX_UNIT_PX matches the pixel value that getDimension
         // returns.
-        root.nameText.setTextSize(0, context.getResources().getDimension(i12));
+        root.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(i12));
 
         root.visitingText.setText(uiText != null ? uiText.resolve(context) : null);
         TextView textView2 = root.visitingText;
@@ -248,7 +249,7 @@ public final class SydaTraMarker extends MapMarker {
         if (z) {
             i12 = R.dimen.map_my_visit_visiting_selected_text_size;
         }
-        root.visitingText.setTextSize(0, context.getResources().getDimension(i12));
+        root.visitingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(i12));
         View rootView = root.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "inflate(LayoutInflater.f\u2026eRes))\n            }.root");
         // The name and visiting callout sits to the right of the pin.

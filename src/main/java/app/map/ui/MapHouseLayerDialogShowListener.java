@@ -3,7 +3,9 @@ package app.map.ui;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -40,8 +42,8 @@ public final class MapHouseLayerDialogShowListener implements DialogInterface.On
                 if (bottomSheetDialog != null) {
                     View sheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                     if (sheet != null) {
-                        // -1 is MATCH_PARENT, so the sheet view fills its parent.
-                        sheet.getLayoutParams().height = -1;
+                        // The sheet view fills its parent.
+                        sheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                         // Resources.getSystem() reports the height of the whole display, not the
                         // height of the app window.
                         int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
@@ -50,8 +52,7 @@ public final class MapHouseLayerDialogShowListener implements DialogInterface.On
                         // dialogInterface.
                         Window window = this.dialog.getWindow();
                         if (window != null) {
-                            // 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND.
-                            window.clearFlags(2);
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         }
                     }
                 }
@@ -65,12 +66,12 @@ public final class MapHouseLayerDialogShowListener implements DialogInterface.On
                 if (bottomSheetDialog != null) {
                     View sheet = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                     if (sheet != null) {
-                        sheet.getLayoutParams().height = -1;
+                        sheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                         int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
                         BottomSheetBehavior.from(sheet).setPeekHeight(heightPixels);
                         Window window = this.dialog.getWindow();
                         if (window != null) {
-                            window.clearFlags(2);
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         }
                     }
                 }

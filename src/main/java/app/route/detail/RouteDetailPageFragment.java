@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -249,7 +250,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      */
     public static final void shareScreenshot(RouteDetailPageFragment fragment) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             GroupAdapter screenshotAdapter = new GroupAdapter<>();
             RouteSearchParameter.Normal normal = fragment.getInput().getNormalableParameter().toNormal();
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

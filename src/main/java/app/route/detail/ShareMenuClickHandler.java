@@ -102,9 +102,8 @@ public final class ShareMenuClickHandler extends Lambda implements Function1 {
                                 Intrinsics.checkNotNullExpressionValue(subject, "subject");
                                 Intrinsics.checkNotNullExpressionValue(message, "message");
                                 Objects.requireNonNull(chooserFragment);
-                                // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT (0x80000). The
-                                // subject goes in EXTRA_TITLE and the body in EXTRA_TEXT.
-                                Intent sendIntent = new Intent("android.intent.action.SEND").setType("text/plain").addFlags(524288).putExtra("android.intent.extra.TITLE", subject).putExtra("android.intent.extra.TEXT", message);
+                                // The subject goes in EXTRA_TITLE and the body in EXTRA_TEXT.
+                                Intent sendIntent = new Intent("android.intent.action.SEND").setType("text/plain").addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT).putExtra("android.intent.extra.TITLE", subject).putExtra("android.intent.extra.TEXT", message);
                                 Intrinsics.checkNotNullExpressionValue(sendIntent, "Intent(Intent.ACTION_SEN\u2026(Intent.EXTRA_TEXT, text)");
                                 // The chooser makes the user pick a target each time instead of
                                 // using a default handler.
@@ -135,9 +134,9 @@ public final class ShareMenuClickHandler extends Lambda implements Function1 {
                             // departure and arrival times are converted first.
                             long beginTime = CommonUtils.toEpochMillis(route.getSummary().getMove().getDepartureTime());
                             long endTime = CommonUtils.toEpochMillis(route.getSummary().getMove().getArrivalTime());
-                            // accessLevel 0 is Events.ACCESS_DEFAULT. The arrival point's name
+                            // The arrival point's name
                             // becomes the event location.
-                            Intent calendarIntent = new Intent("android.intent.action.INSERT", CalendarContract.Events.CONTENT_URI).putExtra("title", title).putExtra("eventLocation", name).putExtra("description", description).putExtra("accessLevel", 0).putExtra("beginTime", beginTime).putExtra("endTime", endTime);
+                            Intent calendarIntent = new Intent("android.intent.action.INSERT", CalendarContract.Events.CONTENT_URI).putExtra("title", title).putExtra("eventLocation", name).putExtra("description", description).putExtra("accessLevel", CalendarContract.Events.ACCESS_DEFAULT).putExtra("beginTime", beginTime).putExtra("endTime", endTime);
                             Intrinsics.checkNotNullExpressionValue(calendarIntent, "Intent(Intent.ACTION_INS\u2026XTRA_EVENT_END_TIME, end)");
                             // If no app handles ACTION_INSERT on the events URI, a snackbar is
                             // shown instead of crashing.

@@ -59,9 +59,9 @@ public final class CycleAppLauncherAction extends Lambda implements Function0 {
             Uri uri = uriProvider.getUri();
             Intrinsics.checkNotNullParameter(launchContext, "context");
             Intrinsics.checkNotNullParameter(uri, "uri");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires when an activity is
+            // Android requires FLAG_ACTIVITY_NEW_TASK when an activity is
             // started from a context that is not an Activity.
-            Intent intent = new Intent("android.intent.action.VIEW", uri).setFlags(268435456);
+            Intent intent = new Intent("android.intent.action.VIEW", uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIE\u2026t.FLAG_ACTIVITY_NEW_TASK)");
             BindingAdapters.startActivity(launchContext, intent);
         } else {

@@ -48,9 +48,9 @@ public final class DriveAppLinkEventHandler extends Lambda implements Function1 
             // missing or null value.
             Uri uri = ((DriveNavigationAppLinkSheetFragmentArgs) this.fragment.args.getValue()).uri;
             Intrinsics.checkNotNullParameter(uri, "uri");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the target app opens in a task of its
+            // With FLAG_ACTIVITY_NEW_TASK the target app opens in a task of its
             // own.
-            Intent intent = new Intent("android.intent.action.VIEW", uri).setFlags(268435456);
+            Intent intent = new Intent("android.intent.action.VIEW", uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIE…t.FLAG_ACTIVITY_NEW_TASK)");
             BindingAdapters.startActivitySafely(context, intent);
         } else if (Intrinsics.areEqual((Object) event, (Object) DriveNavigationAppLinkSheetViewModel.AppLinkEvent.RetryEvent.INSTANCE)) {

@@ -88,7 +88,7 @@ public final class NavigationAppLauncherAction extends Lambda implements Functio
             Uri uri = NavigationAppLauncherAction.this.uriProvider.getUri();
             Intrinsics.checkNotNullParameter(launchContext, "context");
             Intrinsics.checkNotNullParameter(uri, "uri");
-            Intent intent = new Intent("android.intent.action.VIEW", uri).setFlags(268435456);
+            Intent intent = new Intent("android.intent.action.VIEW", uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Intrinsics.checkNotNullExpressionValue(intent, "Intent(Intent.ACTION_VIE\u2026t.FLAG_ACTIVITY_NEW_TASK)");
             BindingAdapters.startActivity(launchContext, intent);
         } else {

@@ -87,7 +87,7 @@ public final class RouteMoveBicycleItem extends BindableItem {
             CenterIconTextBinding centerIconTextBindingInflate = CenterIconTextBinding.inflate(layoutInflaterFrom);
             centerIconTextBindingInflate.setModel(CenterIconTextRectangleButtonUiModel.Companion.toUiModel(item));
             View root = centerIconTextBindingInflate.getRoot();
-            ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Every link button gets the same top margin from the dimension resource, spacing it
             // from the view above it.
             params.topMargin = resources.getDimensionPixelSize(R.dimen.route_detail_section_caution_button_top_margin);

@@ -141,7 +141,7 @@ public final class TransportSectionItem extends BindableItem<FlexboxDetailBindin
                                 new DrawableValue.ResourceDrawable(R.drawable.background_ripple_rectangle_color_surface_stroke_1dp_red_radius_4dp),
                                 null, R.attr.textAppearanceBody1, null, null, null, 464));
 
-                ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+                ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.topMargin = resources.getDimensionPixelSize(R.dimen.route_detail_section_caution_button_top_margin);
                 centerIconTextBinding.getRoot().setLayoutParams(layoutParams);
 
@@ -180,7 +180,7 @@ public final class TransportSectionItem extends BindableItem<FlexboxDetailBindin
                                     : R.drawable.background_ripple_rectangle_pale_yellow_stroke_1dp_yellow_radius_4dp, null),
                             null, R.attr.textAppearanceBody1, null, null, null, 464));
 
-            ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.topMargin = resources.getDimensionPixelSize(R.dimen.route_detail_section_caution_button_top_margin);
             centerIconTextBinding.getRoot().setLayoutParams(layoutParams);
             centerIconTextBinding.getRoot().setOnClickListener(new ClickForwarder(this, 9));
@@ -234,7 +234,7 @@ public final class TransportSectionItem extends BindableItem<FlexboxDetailBindin
         CenterIconTextBinding binding = CenterIconTextBinding.inflate(inflater);
 
         binding.setModel(CenterIconTextRectangleButtonUiModel.Companion.toUiModel(link));
-        ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.topMargin = resources.getDimensionPixelSize(R.dimen.route_detail_section_caution_button_top_margin);
         binding.getRoot().setLayoutParams(params);
         binding.getRoot().setOnClickListener(v -> this.listener.onExternalLinkClick(link));

@@ -43,7 +43,7 @@ public final class RouteItemTouchListener implements View.OnTouchListener {
 					case 1:
 					// A cancelled gesture only clears the drag flag; it never fires the tap callback.
 					case 3:
-						if (event.getActionMasked() == 1 && !isDragging.element) {
+						if (event.getActionMasked() == MotionEvent.ACTION_UP && !isDragging.element) {
 							checkItem.onTap.invoke();
 						}
 
@@ -74,7 +74,7 @@ public final class RouteItemTouchListener implements View.OnTouchListener {
 						return false;
 					case 1:
 					case 3:
-						if (event.getActionMasked() == 1 && !isDragging.element) {
+						if (event.getActionMasked() == MotionEvent.ACTION_UP && !isDragging.element) {
 							listItem.onTap.invoke();
 						}
 
@@ -109,7 +109,7 @@ public final class RouteItemTouchListener implements View.OnTouchListener {
 						break;
 					case 1:
 					case 3:
-						if (event.getActionMasked() == 1 && !isDragging.element) {
+						if (event.getActionMasked() == MotionEvent.ACTION_UP && !isDragging.element) {
 							cardItem.onCardClick.invoke();
 						}
 

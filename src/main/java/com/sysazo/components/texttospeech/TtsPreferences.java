@@ -6,11 +6,8 @@ import android.content.SharedPreferences;
 public final class TtsPreferences {
     public SharedPreferences preferences;
 
-    /**
-     * Mode 0 is Context.MODE_PRIVATE.
-     */
     public TtsPreferences(Context context) {
-        this.preferences = context.getSharedPreferences("tts_preference", 0);
+        this.preferences = context.getSharedPreferences("tts_preference", Context.MODE_PRIVATE);
     }
 
     /**

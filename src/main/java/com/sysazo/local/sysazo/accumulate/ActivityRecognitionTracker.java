@@ -3,6 +3,7 @@ package com.sysazo.local.sysazo.accumulate;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -45,7 +46,7 @@ public final class ActivityRecognitionTracker implements DefaultLifecycleObserve
         Context context = this.context;
         Intrinsics.checkNotNullExpressionValue(context, "context");
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 29 && ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") != 0) {
+        if (sdkInt >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") != PackageManager.PERMISSION_GRANTED) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.service), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new ActivityPermissionWaiter(this).waitUntilPermissionGranted(scope, $completion));
             return;
         }
@@ -54,10 +55,10 @@ public final class ActivityRecognitionTracker implements DefaultLifecycleObserve
         stopRecognition();
         Intent intent = new Intent(this.context, ActivityRecognitionReceiver.class);
         // PendingIntent.FLAG_MUTABLE from API 31 on
-        PendingIntent it = PendingIntent.getBroadcast(this.context, 0, intent, sdkInt >= 31 ? 33554432 : 0);
+        PendingIntent it = PendingIntent.getBroadcast(this.context, 0, intent, sdkInt >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
         Context context2 = this.context;
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        if (sdkInt < 29 || ContextCompat.checkSelfPermission(context2, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+        if (sdkInt < Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(context2, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED) {
             ActivityRecognition.getClient(this.context).requestActivityUpdates(0L, it);
         }
         this.pendingIntent = it;
@@ -73,7 +74,7 @@ public final class ActivityRecognitionTracker implements DefaultLifecycleObserve
             Context context = this.context;
             Intrinsics.checkNotNullExpressionValue(context, "context");
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
-                    || ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0) {
+                    || ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED) {
                 this.pendingIntent = null;
                 ActivityRecognition.getClient(this.context).removeActivityUpdates(it)
                         .addOnSuccessListener(unused -> {

@@ -146,7 +146,7 @@ public final class ReviewPromotionDialogFragment extends Hilt_ReviewPromotionDia
                     }
                     // These run right away, without waiting for the review task. The listener
                     // finishes the flow against the captured activity.
-                    Toast.makeText(ReviewPromotionDialogFragment.this.requireContext(), R.string.app_review_promotion_thank_you, 0).show();
+                    Toast.makeText(ReviewPromotionDialogFragment.this.requireContext(), R.string.app_review_promotion_thank_you, Toast.LENGTH_SHORT).show();
                     ReviewPromotionDialogFragment.this.dismiss();
                 }
                 return Unit.INSTANCE;

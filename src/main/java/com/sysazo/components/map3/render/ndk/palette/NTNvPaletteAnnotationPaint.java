@@ -9,13 +9,12 @@ import java.util.Arrays;
 
 public class NTNvPaletteAnnotationPaint {
     /**
-     * Style ints match Typeface.NORMAL 0, BOLD 1, ITALIC 2 and BOLD_ITALIC 3; they are built once
-     * and shared by every instance.
+     * The typefaces are built once and shared by every instance.
      */
-    private static final Typeface TYPEFACE_BOLD = Typeface.defaultFromStyle(1);
-    private static final Typeface TYPEFACE_BOLD_ITALIC = Typeface.defaultFromStyle(3);
-    private static final Typeface TYPEFACE_ITALIC = Typeface.defaultFromStyle(2);
-    private static final Typeface TYPEFACE_NOMAL = Typeface.defaultFromStyle(0);
+    private static final Typeface TYPEFACE_BOLD = Typeface.defaultFromStyle(Typeface.BOLD);
+    private static final Typeface TYPEFACE_BOLD_ITALIC = Typeface.defaultFromStyle(Typeface.BOLD_ITALIC);
+    private static final Typeface TYPEFACE_ITALIC = Typeface.defaultFromStyle(Typeface.ITALIC);
+    private static final Typeface TYPEFACE_NOMAL = Typeface.defaultFromStyle(Typeface.NORMAL);
     // Regex matching a literal backslash followed by 'n', used as line separator
     private static final String SPLIT = "\\\\n";
     private long mInstance;

@@ -2,6 +2,7 @@ package com.sysazo.local.sysazo.route.ui.detail;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -239,7 +240,7 @@ public final class RouteDetailSearchFromHereResultFragment extends RouteDetailSe
      */
     public static final void checkStoragePermission(RouteDetailSearchFromHereResultFragment fragment) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             onPermissionGranted(fragment);
             return;
         }

@@ -200,7 +200,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
             Context applicationContext = activity.getApplicationContext();
             String string = activity.getString(R.string.login_success);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(textRes)");
-            Toast.makeText(applicationContext, string, 0).show();
+            Toast.makeText(applicationContext, string, Toast.LENGTH_SHORT).show();
         }
         // Reports success under "key_success_login" with no request code.
         FragmentUnitSender.FragmentUnitSendHelper.sendUnitWithKey$default(this, this, "key_success_login", null, 2, null);

@@ -10,6 +10,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -315,9 +316,9 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         if (it != null) {
             Window window = it.getWindow();
             if (window != null) {
-                // 16 is SOFT_INPUT_ADJUST_RESIZE, set again whenever this screen stops being in
+                // SOFT_INPUT_ADJUST_RESIZE is set again whenever this screen stops being in
                 // the foreground.
-                window.setSoftInputMode(16);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
     }
@@ -329,9 +330,9 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         if (it != null) {
             Window window = it.getWindow();
             if (window != null) {
-                // 32 is SOFT_INPUT_ADJUST_PAN, so while this screen is resumed the keyboard pans
+                // With SOFT_INPUT_ADJUST_PAN, while this screen is resumed the keyboard pans
                 // the window instead of resizing it.
-                window.setSoftInputMode(32);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
         }
     }
