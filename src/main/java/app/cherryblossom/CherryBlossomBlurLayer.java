@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 
@@ -113,8 +114,7 @@ public final class CherryBlossomBlurLayer extends BaseLayer {
         // White filled circle used as the point sprite
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
-        // -1 is ARGB 0xFFFFFFFF, which is opaque white.
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         Canvas bitmapCanvas = new Canvas(bitmap);
         // A radius of 32 centred at (32, 32) fills the 64x64 bitmap edge to edge.
         float radius = 64 / 2.0F;

@@ -1,6 +1,7 @@
 package com.sysazo.components.map3.render.ndk.canvas;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -60,7 +61,7 @@ class NTNvStrokeDrawCanvas {
             // An unknown type makes the stroke fully transparent. The path effect and cap from the
             // previous call stay in place.
             default:
-                mPaint.setColor(0);
+                mPaint.setColor(Color.TRANSPARENT);
                 break;
             case STROKE_SOLID:
                 mPaint.setPathEffect(EFFECT_SOLID);
@@ -96,7 +97,7 @@ class NTNvStrokeDrawCanvas {
                     mPaint.setPathEffect(new DashPathEffect(calcDashPathEffect(setWidth, mDashInterval), 0));
                     mPaint.setStrokeCap(Paint.Cap.BUTT);
                 } else {
-                    mPaint.setColor(0);
+                    mPaint.setColor(Color.TRANSPARENT);
                 }
                 break;
         }

@@ -2,6 +2,7 @@ package com.sysazo.local.sysazo.ntmapdomain.ui.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
@@ -29,8 +30,8 @@ public final class OutlineTextView extends AppCompatTextView
             this.getPaint().setStrokeWidth(n);
             this.getPaint().setStrokeJoin(Paint.Join.ROUND);
             this.getPaint().setStrokeCap(Paint.Cap.ROUND);
-            // -1 is opaque white (0xFFFFFFFF). The text colour was captured above for restoring.
-            this.getPaint().setColor(-1);
+            // The text colour was captured above for restoring.
+            this.getPaint().setColor(Color.WHITE);
             // Applied before save, so the 8 px shift also moves the fill drawn by super.onDraw.
             canvas.translate(n, 0.0f);
             canvas.save();
