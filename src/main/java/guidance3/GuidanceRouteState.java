@@ -4,7 +4,7 @@ import com.sysazo.components.navi.navigation.NavigationCore;
 import com.sysazo.components.routesearch.guidance.NTGuidanceRouteMatchResult;
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * result.
  */
 public class GuidanceRouteState {
-    public static final String TAG = Logger2.buildTag(GuidanceRouteState.class);
+    public static final String TAG = Logger.buildTag(GuidanceRouteState.class);
 
     public final NavigationCore navigation;
     public final NTNvGuidanceResult guidanceResult;

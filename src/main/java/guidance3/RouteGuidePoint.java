@@ -3,14 +3,14 @@ package guidance3;
 import com.sysazo.components.navi.navigation.NavigationCore;
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 import java.util.List;
 
 public final class RouteGuidePoint extends GuidanceRouteState {
     static {
         // Builds the log tag when the class loads; the returned tag is not kept.
-        Logger2.buildTag(RouteGuidePoint.class);
+        Logger.buildTag(RouteGuidePoint.class);
     }
 
     public RouteGuidePoint(

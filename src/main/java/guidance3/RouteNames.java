@@ -2,10 +2,10 @@ package guidance3;
 
 import com.sysazo.components.routesearch.route.RouteSpotRequest;
 
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 public final class RouteNames {
-    public final static String tag = Logger2.buildTag(RouteNames.class);
+    public final static String tag = Logger.buildTag(RouteNames.class);
 
     /**
      * Never returns null: a null request or a null sourceName gives an empty string.

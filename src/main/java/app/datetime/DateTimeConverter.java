@@ -1,7 +1,7 @@
 package app.datetime;
 
 /**
- * Holds the capacity it was created with; Logger2 keeps one and checks it before each call.
+ * Holds the capacity it was created with; Logger keeps one and checks it before each call.
  */
 public final class DateTimeConverter {
     public final int capacity;

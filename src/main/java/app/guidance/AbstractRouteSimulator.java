@@ -3,7 +3,7 @@ package app.guidance;
 import app.settings.RangeSetting;
 import app.settings.SettingHolder;
 import app.settings.TimeoutSetting;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import com.sysazo.components.routesearch.route.RouteResultHolder;
 import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
@@ -14,7 +14,7 @@ import com.sysazo.libra.setting.AbsLibraStarterSetting;
 public abstract class AbstractRouteSimulator implements SettingHolder {
 
     static {
-        Logger2.buildTag(AbstractRouteSimulator.class);
+        Logger.buildTag(AbstractRouteSimulator.class);
     }
 
     public RangeSetting dynamicSetting;

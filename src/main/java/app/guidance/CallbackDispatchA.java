@@ -3,7 +3,7 @@ package app.guidance;
 import app.audio.QueueItem;
 import app.navigation.state.GuidanceState;
 import app.navigation.state.RouteNotifyAction;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class CallbackDispatchA implements LibraStateMachine.StateAction
         Objects.toString(state.state);
         Objects.toString(item);
 
-        final Logger2 logger = Logger2.instance;
+        final Logger logger = Logger.instance;
 
         state.context.postNotificationCallback(new RouteNotifyAction(item));
     }

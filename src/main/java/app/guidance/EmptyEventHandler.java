@@ -2,7 +2,7 @@ package app.guidance;
 
 import app.navigation.state.GuidanceState;
 import app.navigation.state.NullCheckAction;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import java.util.Objects;
 
 /**
@@ -12,7 +12,7 @@ public final class EmptyEventHandler implements LibraStateMachine.StateAction {
     @Override
     public final void apply(final GuidanceState state) {
         Objects.toString(state.state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
         state.context.postNotificationCallback(new NullCheckAction());
     }
 }

@@ -12,7 +12,7 @@ import app.jaltator.LogService;
 import app.settings.DefaultStarterSetting;
 import app.settings.SamplingSetting;
 import app.settings.SettingHolder;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import app.util.log.SafeCast;
 import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
@@ -25,7 +25,7 @@ import navigation.service.ServiceConnector;
  */
 public final class GpsLogServiceManager implements SettingHolder {
 
-    public static final String TAG = Logger2.buildTag(GpsLogServiceManager.class);
+    public static final String TAG = Logger.buildTag(GpsLogServiceManager.class);
     public final String name;
     public final int flags;
     /**
@@ -72,7 +72,7 @@ public final class GpsLogServiceManager implements SettingHolder {
             }
         }
         if (!exists) {
-            Logger2.warn(TAG, "bind: NTGPSLogService.class is not defined in AndroidManifest.xml.");
+            Logger.warn(TAG, "bind: NTGPSLogService.class is not defined in AndroidManifest.xml.");
             return false;
         }
 

@@ -6,7 +6,7 @@ import app.route.search.SearchEvent;
 import app.settings.BaseDynamicSetting;
 import app.settings.SettingHolder;
 import app.settings.TrafficInfoSetting;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 import com.sysazo.components.routesearch.route.NTRouteSummary;
 import com.sysazo.components.routesearch.route.RouteResultHolder;
@@ -33,7 +33,7 @@ public final class GuidanceRouteController implements RouteGuidanceDispatcher.Gu
 {
     static
     {
-        Logger2.buildTag(GuidanceRouteController.class);
+        Logger.buildTag(GuidanceRouteController.class);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class GuidanceRouteController implements RouteGuidanceDispatcher.Gu
     @Override
     public final void onGuidance(final NTNvGuidanceResult guidanceResult)
     {
-        final Logger2 logger = Logger2.instance;
+        final Logger logger = Logger.instance;
 
         // LibraStateHolder is the only callback type accepted; any other implementation throws
         // ClassCastException.
@@ -100,7 +100,7 @@ public final class GuidanceRouteController implements RouteGuidanceDispatcher.Gu
     {
         Objects.toString(errorType);
 
-        final Logger2 logger = Logger2.instance;
+        final Logger logger = Logger.instance;
 
         final SearchEvent status;
 
@@ -142,7 +142,7 @@ public final class GuidanceRouteController implements RouteGuidanceDispatcher.Gu
     @Override
     public final void onStart(final NTRouteSection section)
     {
-        final Logger2 logger = Logger2.instance;
+        final Logger logger = Logger.instance;
 
         final SectionSession job = this.sectionSessions.get(section);
 
@@ -154,7 +154,7 @@ public final class GuidanceRouteController implements RouteGuidanceDispatcher.Gu
     @Override
     public final void onFinish(final NTRouteSection section)
     {
-        final Logger2 logger = Logger2.instance;
+        final Logger logger = Logger.instance;
 
         // The session is removed first, so later callbacks for this section find none and their
         // results are released.
@@ -192,7 +192,7 @@ public final class GuidanceRouteController implements RouteGuidanceDispatcher.Gu
             summary.getIdentifier().getPriority();
         }
 
-        final Logger2 logger = Logger2.instance;
+        final Logger logger = Logger.instance;
 
         final SectionSession session = this.sectionSessions.get(section);
 
@@ -221,7 +221,7 @@ public final class GuidanceRouteController implements RouteGuidanceDispatcher.Gu
         for (final NTRouteSummary route : items) {
             route.getPriority();
 
-            final Logger2 logger = Logger2.instance;
+            final Logger logger = Logger.instance;
         }
 
         final SectionSession session = this.sectionSessions.get(section);

@@ -2,7 +2,7 @@ package app.guidance;
 
 import app.navigation.state.GuidanceState;
 import app.navigation.state.RouteHaltAction;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import java.util.Objects;
 
 /**
@@ -13,7 +13,7 @@ public final class InitEventHandler implements LibraStateMachine.StateAction {
     @Override
     public final void apply(final GuidanceState arg) {
         Objects.toString(arg.state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
         arg.context.postNotificationCallback(new RouteHaltAction());
     }
 }

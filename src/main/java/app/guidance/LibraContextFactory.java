@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.registry.ItemRegistry;
 import app.route.search.RouteSearchManager;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import app.voice.SynthesisQueue;
 import com.sysazo.components.navi.navigation.NavigationCore;
 import com.sysazo.components.routesearch.guidance.NTGuideLanguage;
@@ -20,7 +20,7 @@ import java.lang.reflect.Field;
  */
 public final class LibraContextFactory {
 
-    public static final String TAG = Logger2.buildTag(LibraContextFactory.class);
+    public static final String TAG = Logger.buildTag(LibraContextFactory.class);
 
     /**
      * {@link LibraContext} のインスタンスを生成して返します。
@@ -76,7 +76,7 @@ public final class LibraContextFactory {
         } catch (LibraWrapperException e) {
             //失敗時はコンテキストを破棄
             libraContext.destroy();
-            Logger2.error(TAG, "createLibraContext(): Create component handlers error", e);
+            Logger.error(TAG, "createLibraContext(): Create component handlers error", e);
             throw e;
         } finally {
             //成功・失敗にかかわらず解放

@@ -9,7 +9,7 @@ import app.navigation.state.GuidanceState;
 import app.navigation.state.GuidePauseState;
 import app.navigation.state.GuideRouteState;
 import app.navigation.state.NormalState;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import com.sysazo.libra.core.LibraContext;
 
 /**
@@ -18,7 +18,7 @@ import com.sysazo.libra.core.LibraContext;
  */
 public final class LibraStateMachine {
 
-    public static final String TAG = Logger2.buildTag(LibraStateMachine.class);
+    public static final String TAG = Logger.buildTag(LibraStateMachine.class);
 
     public final LibraContext context;
     public final HandlerThread thread;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import app.settings.FlagSetting;
 import app.settings.InitialLocationSetting;
 import app.settings.SettingHolder;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.common.location.NTLocationUtil;
@@ -24,7 +24,7 @@ import com.sysazo.libra.setting.AbsLibraStarterSetting;
  */
 public abstract class LocationSourceBase implements SettingHolder
 {
-    public static final String TAG = Logger2.buildTag(LocationSourceBase.class);
+    public static final String TAG = Logger.buildTag(LocationSourceBase.class);
 
     public final NTDatum datum;
     public final PositionTaskQueue positionState;
@@ -111,7 +111,7 @@ public abstract class LocationSourceBase implements SettingHolder
                 return position;
             }
         } catch (final RuntimeException e) {
-            Logger2.warn(TAG, e);
+            Logger.warn(TAG, e);
         }
 
         NTGeoLocation fallback = null;

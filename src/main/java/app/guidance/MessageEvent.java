@@ -2,7 +2,7 @@ package app.guidance;
 
 import app.navigation.state.GuidanceState;
 import app.navigation.state.NonNullCheckAction;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 /**
  * Holds a code and message. Applying it posts a NonNullCheckAction with the same two values.
@@ -18,7 +18,7 @@ public final class MessageEvent implements LibraStateMachine.StateAction {
 
     @Override
     public final void apply(final GuidanceState state) {
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
         state.context.postNotificationCallback(new NonNullCheckAction(this.code, this.message));
     }
 }

@@ -4,7 +4,7 @@ import app.audio.QueueItem;
 import app.guidance.action.RouteAction;
 import app.route.search.GuidanceRoute;
 import app.route.search.RouteValidityTask;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import guidance3.GuideSourceHolder;
 import guidance3.RouteGuidePoint;
 import libra.LibraNotInitializedException;
@@ -63,7 +63,7 @@ public abstract class NaviListenerBase {
         try {
             SettingsRepository.getInstance().postToService(new RouteAction(payload));
         } catch (LibraNotInitializedException e) {
-            Logger2.error("AbsLibraNotificationDriver", "reroute: ", e);
+            Logger.error("AbsLibraNotificationDriver", "reroute: ", e);
             payload.destroy();
         }
     }

@@ -26,7 +26,7 @@ import app.settings.DriveNavigationSettings;
 import app.settings.RetrySetting;
 import app.settings.SettingHolder;
 import viewmodel.init.MultiAdapter;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import app.util.log.SafeCast;
 import app.audio.QueueItem;
 import libra.LibraNotInitializedException;
@@ -62,7 +62,7 @@ public final class NavigationController extends GuidanceObservable
         SettingHolder,
         NavigationCore.ExtensionListener
 {
-    public static final String TAG = Logger2.buildTag(NavigationController.class);
+    public static final String TAG = Logger.buildTag(NavigationController.class);
     public Callback callback;
     public GuidanceRoute routeRequest;
     public GuidanceLocationState locationState;
@@ -150,7 +150,7 @@ public final class NavigationController extends GuidanceObservable
     public final RouteGuidePoint buildGuidanceRoute(GuidanceRoute client, NTRouteSummary.RouteSearchIdentifier id) {
         NTRouteSection section = this.navigation.getRouteSection();
         if (section == null) {
-            Logger2.warn(TAG, "NTNavigation don't has RouteSection!!");
+            Logger.warn(TAG, "NTNavigation don't has RouteSection!!");
             return null;
         }
         boolean found;
@@ -180,7 +180,7 @@ public final class NavigationController extends GuidanceObservable
                 NavigationCore sv = this.navigation;
                 holder = client.findEntryFor(id);
                 if (holder == null) {
-                    Logger2.warn(RouteNames.tag, "LibraGuidanceRoute doesn't have SearchResult!!");
+                    Logger.warn(RouteNames.tag, "LibraGuidanceRoute doesn't have SearchResult!!");
                     gResult = null;
                 } else {
                     gResult = holder.guidanceResult;
@@ -300,7 +300,7 @@ public final class NavigationController extends GuidanceObservable
             }
             return this.guidanceRoute;
         }
-        Logger2.warn(TAG, "SearchResult or GuideResult is not found!!");
+        Logger.warn(TAG, "SearchResult or GuideResult is not found!!");
         return null;
     }
 
@@ -594,7 +594,7 @@ public final class NavigationController extends GuidanceObservable
             try {
                 fileStream = context.openFileOutput("component_navigation_halfway_route_section", 0);
             } catch (FileNotFoundException e) {
-                Logger2.error(SafeCast.TAG, "saveObject error:", e);
+                Logger.error(SafeCast.TAG, "saveObject error:", e);
                 return;
             }
             ObjectOutputStream objectStream = null;
@@ -603,7 +603,7 @@ public final class NavigationController extends GuidanceObservable
                 objectStream.writeObject(section);
                 objectStream.flush();
             } catch (IOException e) {
-                Logger2.error(SafeCast.TAG, "saveObject error:", e);
+                Logger.error(SafeCast.TAG, "saveObject error:", e);
             } finally {
                 if (objectStream != null) {
                     try {

@@ -18,7 +18,7 @@ import app.settings.TimeoutSetting;
 import app.simulation.DistrictName;
 import app.store.BookmarkStore;
 import app.ui.RouteUiHelpers;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import app.util3.AppUtils;
 import debuglog.DebugLog;
 import libra.LibraWrapperException;
@@ -48,7 +48,7 @@ import java.util.Date;
  */
 public abstract class NavigationSessionBase {
     static {
-        Logger2.buildTag(NavigationSessionBase.class);
+        Logger.buildTag(NavigationSessionBase.class);
     }
 
     private static final String DAILY_LOG_DIR = "log";

@@ -25,7 +25,7 @@ import mformat.MFormatUpdater;
 import app.settings.FlagSetting;
 import app.settings.InitialLocationSetting;
 import viewmodel.init.MultiAdapter;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class NvPositioningProvider extends LocationSourceBase
     public PositioningManager positioning;
 
     static {
-        Logger2.buildTag(NvPositioningProvider.class);
+        Logger.buildTag(NvPositioningProvider.class);
     }
 
     public NvPositioningProvider(Context ctx, TravelMode mode, PositionTaskQueue queue, NTDatum datum,

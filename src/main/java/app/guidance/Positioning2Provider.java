@@ -18,7 +18,7 @@ import libra.LibraNotInitializedException;
 import app.settings.FlagSetting;
 import app.settings.InitialLocationSetting;
 import ui.LocationController;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import app.util.log.SafeCast;
 
 /**
@@ -28,7 +28,7 @@ import app.util.log.SafeCast;
 public final class Positioning2Provider extends LocationSourceBase
         implements com.sysazo.components.positioning2.location.LocationController.Listener,
         com.sysazo.components.positioning2.location.RouteMatcher.RouteMatchListener {
-    public static final String TAG = Logger2.buildTag(Positioning2Provider.class);
+    public static final String TAG = Logger.buildTag(Positioning2Provider.class);
 
     public com.sysazo.components.positioning2.location.LocationController positioning;
     public com.sysazo.components.positioning2.location.Releasable fusedProvider;
@@ -365,7 +365,7 @@ public final class Positioning2Provider extends LocationSourceBase
                         break;
                 }
             } else {
-                Logger2.debug(TAG, "onPositioningError: Received CHANGE_ROAD_PROCESSING");
+                Logger.debug(TAG, "onPositioningError: Received CHANGE_ROAD_PROCESSING");
             }
         } else {
             LibraSessionHolder.postToLibra(((MessageForwarder) listener).navigator, new InitEventHandler());

@@ -3,7 +3,7 @@ package app.guidance;
 import app.settings.RecommendSpotSetting;
 import app.settings.SettingHolder;
 import app.settings.SingleFlagSetting;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import com.sysazo.components.routesearch.guidance.recommend.NTOnlineRecommendSpotGuidanceLoader;
 import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
@@ -17,7 +17,7 @@ public final class RecommendSpotController implements SettingHolder, GuidanceObs
 {
     static
     {
-        Logger2.buildTag(RecommendSpotController.class);
+        Logger.buildTag(RecommendSpotController.class);
     }
 
     public final TravelMode contextType;

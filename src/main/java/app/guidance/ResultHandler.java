@@ -3,7 +3,7 @@ package app.guidance;
 import app.audio.QueueItem;
 import app.navigation.state.GuidanceState;
 import app.navigation.state.RouteUpdateAction;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class ResultHandler implements LibraStateMachine.StateAction {
         final QueueItem item = target;
         Objects.toString(state.state);
         Objects.toString(item);
-        final Logger2 logger = Logger2.instance;
+        final Logger logger = Logger.instance;
         state.context.postNotificationCallback(new RouteUpdateAction(item));
     }
 

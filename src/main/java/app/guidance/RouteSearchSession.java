@@ -1,7 +1,7 @@
 package app.guidance;
 
 import app.route.search.GuidanceRoute;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import com.sysazo.components.routesearch.route.NTRouteSummary;
 
 /**
@@ -11,7 +11,7 @@ import com.sysazo.components.routesearch.route.NTRouteSummary;
 public final class RouteSearchSession {
 
     static {
-        Logger2.buildTag(RouteSearchSession.class);
+        Logger.buildTag(RouteSearchSession.class);
     }
 
     public GuidanceRoute mainRoute;

@@ -1,7 +1,7 @@
 package app.guidance;
 
 import app.settings.RangeSetting;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import com.sysazo.components.positioning2.location.NTPositioningResult;
 import com.sysazo.components.positioning2.location.NTRouteMatchResult;
 import com.sysazo.components.positioning2.location.RouteMatcher;
@@ -18,7 +18,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class RouteSimulationSource extends AbstractRouteSimulator implements RouteMatcher.RouteMatchListener {
 
-    public static final String TAG = Logger2.buildTag(AbstractRouteSimulator.class);
+    public static final String TAG = Logger.buildTag(AbstractRouteSimulator.class);
 
     public final LockGuard guard = new LockGuard();
     public RouteSimulator session;
@@ -126,7 +126,7 @@ public final class RouteSimulationSource extends AbstractRouteSimulator implemen
             if (this.session.paused) {
                 return false;
             }
-            Logger2 logger2 = Logger2.instance;
+            Logger logger2 = Logger.instance;
             this.session.paused = true;
             res = true;
             return res;
@@ -151,7 +151,7 @@ public final class RouteSimulationSource extends AbstractRouteSimulator implemen
             if (!this.session.paused) {
                 return false;
             }
-            Logger2 logger2 = Logger2.instance;
+            Logger logger2 = Logger.instance;
             this.session.paused = false;
             res = true;
             return res;
@@ -179,7 +179,7 @@ public final class RouteSimulationSource extends AbstractRouteSimulator implemen
                     return false;
                 }
                 String tag = RouteSimulationSource.TAG;
-                Logger2 logger2 = Logger2.instance;
+                Logger logger2 = Logger.instance;
                 RouteSimulator session2 = RouteSimulationSource.this.session;
                 // The stopped flag makes stop and destroy happen at most once per session, even if
                 // another path marked it earlier.

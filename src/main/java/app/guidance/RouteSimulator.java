@@ -2,7 +2,7 @@ package app.guidance;
 
 import app.settings.RangeSetting;
 import app.settings.TimeoutSetting;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import com.sysazo.components.navi.navigation.NTRouteSimulation;
 import com.sysazo.components.positioning.location.NTPositioningData;
 import com.sysazo.components.positioning.location.PositioningDataListener;
@@ -29,7 +29,7 @@ public final class RouteSimulator extends AbstractRouteSimulator implements Posi
     public boolean paused;
 
     static {
-        Logger2.buildTag(AbstractRouteSimulator.class);
+        Logger.buildTag(AbstractRouteSimulator.class);
     }
 
     public RouteSimulator() {
@@ -128,7 +128,7 @@ public final class RouteSimulator extends AbstractRouteSimulator implements Posi
         if (this.paused) {
             return false;
         }
-        Logger2 logger2 = Logger2.instance;
+        Logger logger2 = Logger.instance;
         this.paused = true;
         this.routeSimulation.mPauseFlag = true;
         return true;
@@ -146,7 +146,7 @@ public final class RouteSimulator extends AbstractRouteSimulator implements Posi
         if (!this.paused) {
             return false;
         }
-        Logger2 logger2 = Logger2.instance;
+        Logger logger2 = Logger.instance;
         PendingSetting pendingSetting = this.pendingSetting;
         // Speed changes queued during the pause are applied before movement resumes.
         RangeSetting setting = pendingSetting.takePending();
@@ -162,7 +162,7 @@ public final class RouteSimulator extends AbstractRouteSimulator implements Posi
             return false;
         }
         Objects.toString(currentRouteResult);
-        Logger2 logger2 = Logger2.instance;
+        Logger logger2 = Logger.instance;
         // Any running simulation is stopped first, so every start begins a fresh run.
         stop();
         TimeoutSetting pendingStarter = this.pendingStarter;
@@ -192,7 +192,7 @@ public final class RouteSimulator extends AbstractRouteSimulator implements Posi
         if (!simulation.mRunning) {
             return false;
         }
-        Logger2 logger2 = Logger2.instance;
+        Logger logger2 = Logger.instance;
         // Cleared here so isPaused() is false after stop and a later start does not begin paused.
         this.paused = false;
         this.routeSimulation.stopSimulationThread();

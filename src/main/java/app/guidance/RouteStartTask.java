@@ -3,7 +3,7 @@ package app.guidance;
 import app.settings.RangeSetting;
 import app.settings.TimeoutSetting;
 import app.sync.MainThreadProvider;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import com.sysazo.components.routesearch.route.NTRoutePosition;
 import com.sysazo.components.routesearch.route.RouteResultHolder;
 import guidance2.RouteSimulator;
@@ -33,7 +33,7 @@ public final class RouteStartTask implements RouteSimulationSource.Task2<Boolean
         String tag = RouteSimulationSource.TAG;
         Objects.toString(route);
         Objects.toString(startPosition);
-        Logger2 logger2 = Logger2.instance;
+        Logger logger2 = Logger.instance;
         RouteSimulationSource owner = this.owner;
         // The guard lock is reentrant, so stopping the old session from inside this locked task
         // does not deadlock.

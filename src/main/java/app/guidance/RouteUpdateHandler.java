@@ -2,7 +2,7 @@ package app.guidance;
 
 import app.navigation.state.GuidanceState;
 import app.navigation.state.ValueApplyAction;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import java.util.Objects;
 
 /**
@@ -24,7 +24,7 @@ public final class RouteUpdateHandler implements LibraStateMachine.StateAction {
         final boolean rerouting = this.rerouting;
         Objects.toString(arg.state);
         Objects.toString(route);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
         arg.context.postNotificationCallback(new ValueApplyAction(route, rerouting));
     }
 }

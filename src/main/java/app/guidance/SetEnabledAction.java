@@ -1,7 +1,7 @@
 package app.guidance;
 
 import app.navigation.state.GuidanceState;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import java.util.Objects;
 
 /**
@@ -18,6 +18,6 @@ public final class SetEnabledAction implements LibraStateMachine.StateAction {
     @Override
     public final void apply(final GuidanceState arg) {
         Objects.toString(arg.state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 }

@@ -2,7 +2,7 @@ package app.guidance;
 
 import app.settings.EmptyStarterSetting;
 import app.settings.StubDynamicSetting;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import com.sysazo.libra.setting.AbsLibraDynamicSetting;
 import com.sysazo.libra.setting.AbsLibraStarterSetting;
 
@@ -12,7 +12,7 @@ import com.sysazo.libra.setting.AbsLibraStarterSetting;
  */
 public final class SettingHolder implements app.settings.SettingHolder {
     static {
-        Logger2.buildTag(SettingHolder.class);
+        Logger.buildTag(SettingHolder.class);
     }
 
     public StubDynamicSetting setting;

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import libra.LibraMessageException;
 
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 import navigation3.NavigationApi;
 
@@ -82,7 +82,7 @@ public final class NavigationGuidanceAdapter implements NavigationApi {
     public void stopNavigation() {
         LibraSessionHolder config = this.navigationHost.sessionConfig.getLibraService();
         SettingsRepository settingsRepository = SettingsRepository.instance;
-        Logger2 instance = Logger2.instance;
+        Logger instance = Logger.instance;
         config.postToService(new RefreshAction());
     }
 
@@ -171,7 +171,7 @@ public final class NavigationGuidanceAdapter implements NavigationApi {
             LibraSessionHolder config = this.navigationHost.sessionConfig.getLibraService();
             SettingsRepository settingsRepository = SettingsRepository.instance;
             Objects.toString(startParams);
-            Logger2 instance = Logger2.instance;
+            Logger instance = Logger.instance;
             // Distance and arrival status are always set. Name and turn direction are set only
             // when a name is present.
             NTNavigationExtensionGuidance extraInfo = new NTNavigationExtensionGuidance();
@@ -235,13 +235,13 @@ public final class NavigationGuidanceAdapter implements NavigationApi {
             // index.
             LibraSessionHolder config = this.navigationHost.sessionConfig.getLibraService();
             SettingsRepository settingsRepository = SettingsRepository.instance;
-            Logger2 instance = Logger2.instance;
+            Logger instance = Logger.instance;
             config.postToService(new FloorChangeAction(index));
             return;
         }
         LibraSessionHolder config2 = this.navigationHost.sessionConfig.getLibraService();
         SettingsRepository settingsRepository2 = SettingsRepository.instance;
-        Logger2 instance2 = Logger2.instance;
+        Logger instance2 = Logger.instance;
         config2.postToService(new FloorChangeAction());
     }
 

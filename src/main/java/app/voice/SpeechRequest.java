@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 import com.sysazo.components.common.location.NTDatum;
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -51,7 +51,7 @@ public final class SpeechRequest {
 
     static {
         DEFAULT_RESULT = 0;
-        Logger2.buildTag(SpeechRequest.class);
+        Logger.buildTag(SpeechRequest.class);
     }
 
     public SpeechRequest(Options builder) {

@@ -1,13 +1,13 @@
 package app.voice;
 
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 import app.voice.result.JobResult;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class SynthesisJob implements Comparable {
-    public static final String TAG = Logger2.buildTag(SynthesisJob.class);
+    public static final String TAG = Logger.buildTag(SynthesisJob.class);
     private static final AtomicLong NEXT_SEQUENCE = new AtomicLong();
     private final long sequence = NEXT_SEQUENCE.getAndIncrement();
     public final SpeechRequest engine;

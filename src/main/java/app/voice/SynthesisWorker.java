@@ -7,7 +7,7 @@ import com.sysazo.libra.core.LibraContext;
 
 import app.audio.QueueItem;
 import app.guidance.AudioFocusController;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -154,7 +154,7 @@ public final class SynthesisWorker extends Thread {
                         player.announce(items, item.repeatCount != 1);
                         speechEngineResult = new JobResult();
                     } catch (LibraNotInitializedException e) {
-                        Logger2.warn(SynthesisJob.TAG, e);
+                        Logger.warn(SynthesisJob.TAG, e);
                         // Leaving the result null means no listener is called; the job is only
                         // removed from the running set.
                         speechEngineResult = null;

@@ -3,7 +3,7 @@ package app.voice;
 import android.content.Context;
 
 import app.audio.QueueItem;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class TempFileDataSource extends QueueItem {
     private static final String FILE_NAME = "libra_voice.ogg";
-    public static final String TAG = Logger2.buildTag(TempFileDataSource.class);
+    public static final String TAG = Logger.buildTag(TempFileDataSource.class);
     public final Context context;
     public FileInputStream stream;
     public final List<String> texts;
@@ -65,7 +65,7 @@ public final class TempFileDataSource extends QueueItem {
                     this.stream = new FileInputStream(fileStreamPath);
                 }
             } catch (IOException e) {
-                Logger2.warn(TAG, e);
+                Logger.warn(TAG, e);
             }
             FileInputStream fileInputStream = this.stream;
             dataSource = null;
@@ -80,7 +80,7 @@ public final class TempFileDataSource extends QueueItem {
                     dataSource = new QueueItem.DataSource(fd, 0, this.stream.available());
                 }
             } catch (IOException e2) {
-                Logger2.warn(TAG, e2);
+                Logger.warn(TAG, e2);
             }
             // On any failure the stream is closed and cleared, so no descriptor stays open.
             if (dataSource == null) {
@@ -92,7 +92,7 @@ public final class TempFileDataSource extends QueueItem {
             }
             return dataSource;
         } catch (IOException e3) {
-            Logger2.warn(TAG, e3);
+            Logger.warn(TAG, e3);
             return null;
         }
     }
@@ -112,7 +112,7 @@ public final class TempFileDataSource extends QueueItem {
         }
         File fileStreamPath = this.context.getFileStreamPath(FILE_NAME);
         if (fileStreamPath != null && fileStreamPath.exists() && !fileStreamPath.delete()) {
-            Logger2.logMessage(TAG, "deleteTmpVoiceData: failed");
+            Logger.logMessage(TAG, "deleteTmpVoiceData: failed");
         }
     }
 }

@@ -9,7 +9,7 @@ import app.route.search.GuidanceRoute;
 import app.route.search.RouteSectionMap;
 import app.welmeno.RoadPriority;
 import app.welmeno.WelmeNo;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import app.datetime.DateTimeConverter;
 
 import com.sysazo.components.routesearch.route.NTRouteSummary;
@@ -388,7 +388,7 @@ public final class NavigationRoutes {
                                 arrayList.add(routeIdentifier);
                             }
                         } else {
-                            Logger2.warn(GuidanceRoute.TAG, "already destroyed");
+                            Logger.warn(GuidanceRoute.TAG, "already destroyed");
                         }
                         Collection collectionMap = null;
                         if (arrayList != null) {

@@ -6,7 +6,7 @@ import com.sysazo.libra.core.LibraContext;
 import app.guidance.NaviListenerBase;
 import app.navigation.state.GuidanceMode;
 import app.route.search.GuidanceRoute;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 /**
  * Starts navigation on a route from Normal or FollowRoad mode. errorCode defaults to 1004 and is
@@ -49,14 +49,14 @@ public final class NavigationStartAction implements NaviAction {
             }
 
             if (this.index == -1) {
-                Logger2 logger = Logger2.instance;
+                Logger logger = Logger.instance;
                 // A navigation start that fails is reported as 1002.
                 if (!context.getNavigationHandler().startNavigation(this.route)) {
                     this.errorCode = 1002;
                     return false;
                 }
             } else {
-                Logger2 logger = Logger2.instance;
+                Logger logger = Logger.instance;
                 if (!context.getNavigationHandler().startNavigationAtFloor(this.route, this.guidanceExtension, this.index)) {
                     this.errorCode = 1002;
                     return false;

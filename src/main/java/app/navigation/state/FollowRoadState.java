@@ -5,7 +5,7 @@ import com.sysazo.components.positioning.location.NTRouteMatchResult;
 import com.sysazo.libra.core.LibraContext;
 import app.guidance.RoadType2;
 import app.route.search.GuidanceRoute;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import guidance3.GuideSourceHolder;
 import guidance3.RouteGuidePoint;
 
@@ -38,7 +38,7 @@ public final class FollowRoadState extends GuidanceState {
     @Override
     public void onStop() {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
 
         // The primary request counts only when it is secondary and has guidance; otherwise nothing
         // is destroyed, yet the state still returns to Normal.
@@ -73,7 +73,7 @@ public final class FollowRoadState extends GuidanceState {
         if (matchResult == null
                 || !matchResult.isSameRouteMatchSearchResult(result.getCurrentEntry())) {
             Objects.toString(state);
-            Logger2 logger = Logger2.instance;
+            Logger logger = Logger.instance;
             return;
         }
 
@@ -82,7 +82,7 @@ public final class FollowRoadState extends GuidanceState {
 
         if (point == null) {
             Objects.toString(state);
-            Logger2 logger = Logger2.instance;
+            Logger logger = Logger.instance;
             return;
         }
 

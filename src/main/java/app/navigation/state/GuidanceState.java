@@ -11,7 +11,7 @@ import com.sysazo.libra.core.LibraContext;
 import app.guidance.RoadType2;
 import app.guidance.MatchState;
 import app.route.search.GuidanceRoute;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import guidance3.GuideSourceHolder;
 import libra.LibraWrapperException;
 import libra.LibraNotInitializedException;
@@ -25,7 +25,7 @@ import java.util.Objects;
  */
 abstract public class GuidanceState {
 
-    public static final String TAG = Logger2.buildTag(GuidanceState.class);
+    public static final String TAG = Logger.buildTag(GuidanceState.class);
 
     public final GuidanceMode state;
 
@@ -46,42 +46,42 @@ abstract public class GuidanceState {
         try {
             context.getStateHandler().changeState(newState);
         } catch (LibraNotInitializedException | LibraWrapperException e) {
-            Logger2.error(TAG, state + ": changeState: ", e);
+            Logger.error(TAG, state + ": changeState: ", e);
         }
     }
 
 
     public void onSectionChange(int index) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
     public void onError(int index, int code) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
     public void onRouteSection(NTRouteSection section) {
         Objects.toString(state);
         Objects.toString(section);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
     public void onRouteSearchResult(SectionSearchRequest result) {
         Objects.toString(state);
         Objects.toString(result);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
     public void onIndexChanged(int index) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
     public void onRouteStatus(MatchState status) {
         Objects.toString(state);
         Objects.toString(status);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
     /**
@@ -93,13 +93,13 @@ abstract public class GuidanceState {
 
     public void onStop() {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
     public void onRouteSet(RoadType2 type) {
         Objects.toString(state);
         Objects.toString(type);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
         // The posted callback only null-checks the listener. Clearing the resource flag re-enables
         // the off-route section dispatch in GuideRouteState.onRouteStatus.
         context.postNotificationCallback(instance -> Objects.requireNonNull(instance));
@@ -109,24 +109,24 @@ abstract public class GuidanceState {
     public void onRouteSetIndexed(RoadType2 type, int index) {
         Objects.toString(state);
         Objects.toString(type);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
         context.postNotificationCallback(instance -> Objects.requireNonNull(instance));
         context.clearResourceFlag();
     }
 
     public void onRouteSelected(GuidanceRoute primary) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
     public void onRouteReplaced(GuidanceRoute secondary) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
     public void onFlagsChanged(boolean isTunnel, boolean isOrbis) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
     /**
@@ -140,27 +140,27 @@ abstract public class GuidanceState {
 
     public void onGuidancePoints(List<LandmarkInfoHolder> result) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
     public void onMessage(int code, String txt) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
     public void onWeatherForecast(NTWeatherForecastInfo info) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
     public void onSuddenRain(NTWeatherSuddenRainInfo info) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
     public void onWeatherAlert(NTWeatherAlertInfo info) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
     }
 
 }

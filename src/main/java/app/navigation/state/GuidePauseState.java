@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sysazo.libra.core.LibraContext;
 import app.guidance.RoadType2;
 import app.route.search.GuidanceRoute;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 import java.util.Objects;
 
@@ -67,7 +67,7 @@ public final class GuidePauseState extends GuidanceState {
     @Override
     public void onIndexChanged(int index) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
 
         // An index change resumes guidance in GuideRoad and reaches listeners as onSpeedChanged.
         changeState(GuidanceMode.GuideRoad);

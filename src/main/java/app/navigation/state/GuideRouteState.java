@@ -19,7 +19,7 @@ import app.guidance.RouteSectionObserver;
 import app.guidance.SettingsRepository;
 import app.guidance.MatchState;
 import app.route.search.GuidanceRoute;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import guidance3.GuideSourceHolder;
 import guidance3.RouteGuidePoint;
 import libra.LibraNotInitializedException;
@@ -85,7 +85,7 @@ public final class GuideRouteState extends GuidanceState {
     @Override
     public void onError(int category, int corrugated) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
 
         // error code 1007 pauses a running route simulation
         if (corrugated == 1007
@@ -102,7 +102,7 @@ public final class GuideRouteState extends GuidanceState {
     public void onRouteSection(NTRouteSection section) {
         Objects.toString(state);
         Objects.toString(section);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
         // The dispatch runs inside the posted callback; if Libra is not initialized, the
         // notification is dropped after printing the stack trace.
         context.postNotificationCallback(instance -> {
@@ -120,7 +120,7 @@ public final class GuideRouteState extends GuidanceState {
     public void onRouteSearchResult(SectionSearchRequest result) {
         Objects.toString(state);
         Objects.toString(result);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
         context.postNotificationCallback(
                 instance -> instance.registerListener(result));
     }
@@ -129,7 +129,7 @@ public final class GuideRouteState extends GuidanceState {
     public void onRouteStatus(MatchState status) {
         Objects.toString(state);
         Objects.toString(status);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
 
         // Every status reaches listeners as onError, before any off-route handling.
         context.postNotificationCallback(
@@ -159,7 +159,7 @@ public final class GuideRouteState extends GuidanceState {
     @Override
     public void onFlagsChanged(boolean isTunnel, boolean isOrbis) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
         context.postNotificationCallback(
                 instance -> Objects.requireNonNull(instance));
     }
@@ -207,7 +207,7 @@ public final class GuideRouteState extends GuidanceState {
 
         if (point == null) {
             Objects.toString(state);
-            Logger2 logger = Logger2.instance;
+            Logger logger = Logger.instance;
             return;
         }
 
@@ -218,7 +218,7 @@ public final class GuideRouteState extends GuidanceState {
     @Override
     public void onGuidancePoints(List<LandmarkInfoHolder> result) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
         context.postNotificationCallback(
                 instance -> Objects.requireNonNull(instance));
     }
@@ -226,7 +226,7 @@ public final class GuideRouteState extends GuidanceState {
     @Override
     public void onMessage(int code, String txt) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
         context.postNotificationCallback(
                 instance -> instance.onMessage(code, txt));
     }
@@ -238,7 +238,7 @@ public final class GuideRouteState extends GuidanceState {
     @Override
     public void onWeatherForecast(NTWeatherForecastInfo result) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
         // Only this state forwards weather results; the base class ignores them.
         context.postNotificationCallback(new WeatherForecastAction(result));
     }
@@ -246,14 +246,14 @@ public final class GuideRouteState extends GuidanceState {
     @Override
     public void onSuddenRain(NTWeatherSuddenRainInfo result) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
         context.postNotificationCallback(new SuddenRainAction(result));
     }
 
     @Override
     public void onWeatherAlert(NTWeatherAlertInfo result) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
         context.postNotificationCallback(new WeatherAlertAction(result));
     }
 

@@ -4,7 +4,7 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.libra.core.LibraContext;
 import app.guidance.RoadType2;
 import app.route.search.GuidanceRoute;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public final class NormalState extends GuidanceState {
     @Override
     public void onRouteSelected(GuidanceRoute primary) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
 
         // The selected route is stored without an identifier before the switch to FollowRoad.
         context.setPrimaryResource(primary, null);
@@ -41,7 +41,7 @@ public final class NormalState extends GuidanceState {
     @Override
     public void onRouteReplaced(GuidanceRoute secondary) {
         Objects.toString(state);
-        Logger2 logger = Logger2.instance;
+        Logger logger = Logger.instance;
 
         // The replacement is stored with its identifier and its section resolved before the switch
         // to GuideRoad; listeners then get onResumed.

@@ -6,7 +6,7 @@ import com.sysazo.components.routesearch.route.NTRouteSummary;
 import com.sysazo.components.routesearch.route.RouteResultHolder;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import guidance3.GuidePointFromInfo;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * lookups log a warning and return null.
  */
 public final class GuidanceRoute implements RouteResult {
-    public static final String TAG = Logger2.buildTag(GuidanceRoute.class);
+    public static final String TAG = Logger.buildTag(GuidanceRoute.class);
     /**
      * Shared counter. Each new route takes the next value as its instanceId, so the first route
      * gets 1.
@@ -56,7 +56,7 @@ public final class GuidanceRoute implements RouteResult {
         // A count of zero means the data has been freed, so callers get null instead of the
         // cleared list.
         if (this.lock.getHolderCount() == 0) {
-            Logger2.warn(TAG, "already destroyed");
+            Logger.warn(TAG, "already destroyed");
             return null;
         }
         // Read-only view backed by the live list, so later changes to routeEntries show through
@@ -99,7 +99,7 @@ public final class GuidanceRoute implements RouteResult {
                     guidePointFromInfoList.add(new GuidePointFromInfo(i, result));
                 }
             } catch (Exception e) {
-                Logger2.error(TAG, "Create guide point error.", e);
+                Logger.error(TAG, "Create guide point error.", e);
                 return null;
             }
             this.guidanceCache.put(result, guidePointFromInfoList);
@@ -147,7 +147,7 @@ public final class GuidanceRoute implements RouteResult {
     public boolean selectRoute(NTRouteSummary.RouteSearchIdentifier identifier) {
         List<NTRouteSummary.RouteSearchIdentifier> identifiers = null;
         if (this.lock.getHolderCount() == 0) {
-            Logger2.warn(TAG, "already destroyed");
+            Logger.warn(TAG, "already destroyed");
         } else {
             ArrayList<NTRouteSummary.RouteSearchIdentifier> list = new ArrayList<>();
             for (NTRouteSummary routeSummary : this.summaries) {
@@ -167,7 +167,7 @@ public final class GuidanceRoute implements RouteResult {
         if (result) {
             this.identifier = identifier;
             this.identifier.getPriority();
-            Logger2 logger2 = Logger2.instance;
+            Logger logger2 = Logger.instance;
         }
         return result;
     }
@@ -218,7 +218,7 @@ public final class GuidanceRoute implements RouteResult {
         if (this.lock.removeHolder(this) != 0) {
             return;
         }
-        Logger2 logger2 = Logger2.instance;
+        Logger logger2 = Logger.instance;
         // Each cached list is cleared before the map, so views handed out earlier read as empty
         // afterwards.
         synchronized (this.monitor) {
@@ -258,7 +258,7 @@ public final class GuidanceRoute implements RouteResult {
      */
     public RouteResultHolder findEntryFor(NTRouteSummary.RouteSearchIdentifier id) {
         if (this.lock.getHolderCount() == 0) {
-            Logger2.warn(TAG, "already destroyed");
+            Logger.warn(TAG, "already destroyed");
             return null;
         }
         for (NTRouteSummary routeSummary : this.summaries) {
@@ -287,7 +287,7 @@ public final class GuidanceRoute implements RouteResult {
             this.lock.removeHolder(this);
             int size = this.routeEntries.size();
             if (size != 0) {
-                Logger2.warn(TAG, "There is a memory leak. destroy lock objects: " + this.lock.holders);
+                Logger.warn(TAG, "There is a memory leak. destroy lock objects: " + this.lock.holders);
             }
         } finally {
             super.finalize();

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.sysazo.libra.core.LibraContext;
 
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import libra.LibraNotInitializedException;
 
 import java.util.concurrent.BlockingQueue;
@@ -76,7 +76,7 @@ public final class RequestWorker extends Thread implements ResponseThread.Listen
         try {
             return request.run(context, context.getRouteSearchHandler());
         } catch (LibraNotInitializedException | NullPointerException e) {
-            Logger2.error(RouteTask.TAG, "performRequest", e);
+            Logger.error(RouteTask.TAG, "performRequest", e);
             return null;
         }
     }

@@ -2,7 +2,7 @@ package app.route.search;
 
 import com.sysazo.components.routesearch.search.NTRouteSection;
 
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -18,7 +18,7 @@ public final class RouteSectionMap implements RouteResult {
     public boolean guidanceEnabled = false;
 
     static {
-        Logger2.buildTag(RouteSectionMap.class);
+        Logger.buildTag(RouteSectionMap.class);
     }
 
     public RouteSectionMap(List<NTRouteSection> sections) {
@@ -38,7 +38,7 @@ public final class RouteSectionMap implements RouteResult {
 
     @Override
     public void destroy() {
-        Logger2 logger2 = Logger2.instance;
+        Logger logger2 = Logger.instance;
         // Destroys each route and resets its slot to null but keeps the keys, so the map can be
         // filled again. Replacing the value of an existing key is not a structural change, so
         // iterating the key set while doing it is allowed.

@@ -1,7 +1,7 @@
 package app.route.search;
 
 import app.guidance.GuidanceRouteController;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import com.sysazo.libra.core.LibraContext;
 
 /**
@@ -9,7 +9,7 @@ import com.sysazo.libra.core.LibraContext;
  * by their mapped rank in reverse, so the higher mapped rank sorts first.
  */
 public abstract class RouteTask implements Comparable {
-    public static final String TAG = Logger2.buildTag(RouteTask.class);
+    public static final String TAG = Logger.buildTag(RouteTask.class);
     public boolean cancelled;
     public RouteSearchManager manager;
     public Object payload;

@@ -6,7 +6,7 @@ import com.sysazo.components.routesearch.search.SectionSearchRequest;
 import com.sysazo.libra.core.LibraContext;
 
 import app.guidance.GuidanceRouteController;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 
 /**
  * Runs one search for the request and compares the new route with the current one. Only a CHANGED
@@ -14,7 +14,7 @@ import app.util.log.Logger2;
  * SearchEvent result.
  */
 public abstract class RouteValidityTask extends RouteTask {
-    public static final String TAG2 = Logger2.buildTag(RouteValidityTask.class);
+    public static final String TAG2 = Logger.buildTag(RouteValidityTask.class);
     public RouteTaskResult result;
     public CancellableLatch latch;
     public SectionSearchRequest request;
@@ -88,7 +88,7 @@ public abstract class RouteValidityTask extends RouteTask {
                     }
                 } catch (IllegalStateException e) {
                     String str = RouteValidityTask.TAG2;
-                    Logger2 logger2 = Logger2.instance;
+                    Logger logger2 = Logger.instance;
                     route.destroy();
                     RouteValidityTask.this.result = new RouteTaskResult(SearchEvent.SEARCH_ERROR);
                 } finally {

@@ -2,7 +2,7 @@ package app.util.log;
 
 public final class SafeCast {
 
-    public static final String TAG = Logger2.buildTag(SafeCast.class);
+    public static final String TAG = Logger.buildTag(SafeCast.class);
 
     /**
      * A null object and an object of another type both return null, so callers cannot tell them

@@ -8,7 +8,7 @@ import app.guidance.ListenerAdapter;
 import app.guidance.NavigationController;
 import app.guidance.RouteAction;
 import app.route.search.GuidanceRoute;
-import app.util.log.Logger2;
+import app.util.log.Logger;
 import guidance2.GuidanceLocationState;
 
 import java.util.Objects;
@@ -79,7 +79,7 @@ public final class RoadFollowState extends RouteGuidanceState {
         if (listener != null) {
             NavigationController controller = (NavigationController) listener;
             try {
-                Logger2 logger = Logger2.instance;
+                Logger logger = Logger.instance;
                 controller.navigating = false;
                 controller.indoorFlag = false;
                 NavigationController.Callback callback = controller.callback;
@@ -97,7 +97,7 @@ public final class RoadFollowState extends RouteGuidanceState {
         NavigationListener listener = owner.listener;
         if (listener != null) {
             NavigationController controller = (NavigationController) listener;
-            Logger2 logger = Logger2.instance;
+            Logger logger = Logger.instance;
             // navigating is cleared before the end event, so listeners see guidance as stopped.
             controller.navigating = false;
             LibraSessionHolder.postToLibra(((ListenerAdapter) controller.callback).source, new IntAction(1006));

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import app.datetime.DateTimeConverter;
 
-public final class Logger2 {
+public final class Logger {
 
-    public static final Logger2 instance = new Logger2();
+    public static final Logger instance = new Logger();
 
     public DateTimeConverter buffer = new DateTimeConverter(17);
 
