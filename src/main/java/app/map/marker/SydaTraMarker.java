@@ -3,6 +3,7 @@ package app.map.marker;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.PointF;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -227,19 +228,19 @@ public final class SydaTraMarker extends MapMarker {
         if (selected && sydaTraMarkerData.isActive) {
             textSizeRes = R.dimen.map_my_visit_name_selected_text_size;
         }
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value that getDimension
+        // TypedValue.COMPLEX_UNIT_PX matches the pixel value that getDimension
         // returns.
-        root.nameText.setTextSize(0, context.getResources().getDimension(textSizeRes));
+        root.nameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(textSizeRes));
 
         root.visitingText.setText(uiText != null ? uiText.resolve(context) : null);
         TextView visitingText = root.visitingText;
         Intrinsics.checkNotNullExpressionValue(visitingText, "it.mapCalloutSydaTraVisiting");
-        int visibility = 0;
-        // With no visiting text the view becomes GONE (8), so it takes no space. Otherwise it is
-        // VISIBLE (0).
+        int visibility = View.VISIBLE;
+        // With no visiting text the view becomes GONE, so it takes no space. Otherwise it is
+        // VISIBLE.
         int hasVisitingText = uiText != null ? 1 : 0;
         if (hasVisitingText == 0) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         visitingText.setVisibility(visibility);
         textSizeRes = R.dimen.map_my_visit_name_and_visiting_unselected_text_size;
@@ -248,7 +249,7 @@ public final class SydaTraMarker extends MapMarker {
         if (selected) {
             textSizeRes = R.dimen.map_my_visit_visiting_selected_text_size;
         }
-        root.visitingText.setTextSize(0, context.getResources().getDimension(textSizeRes));
+        root.visitingText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(textSizeRes));
         View rootView = root.getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "inflate(LayoutInflater.f\u2026eRes))\n            }.root");
         // The name and visiting callout sits to the right of the pin.

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -248,8 +249,8 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
      * (checkSelfPermission returns 0); otherwise it is only requested and nothing is captured.
      */
     public static final void shareScreenshot(RouteDetailPageFragment fragment) {
-        if (Build.VERSION.SDK_INT >= 29
-                || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             GroupAdapter screenshotAdapter = new GroupAdapter<>();
             RouteSearchParameter.Normal normal = fragment.getInput().getNormalableParameter().toNormal();
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

@@ -10,6 +10,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -160,7 +161,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         Objects.requireNonNull(fragment);
         // From API 29 the storage permission is not checked at all. Below that, a granted
         // permission compares equal to 0 (PERMISSION_GRANTED).
-        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(fragment.requireContext(),
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(fragment.requireContext(),
                 "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             // This list gets its own header, built with the flag set to true, so position 0 of the
             // on-screen list is not reused.
@@ -213,15 +214,15 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
             fragment.getEditViewModel().getLoadingController().showLoading(null);
             View shownView = fragment.getBinding().secondRecyclerView;
             Intrinsics.checkNotNullExpressionValue(shownView, "binding.transportationOr\u2026RecyclerViewForScreenShot");
-            // The off-screen recycler is shown only for the capture and set back to GONE (8) right
+            // The off-screen recycler is shown only for the capture and set back to GONE right
             // after, whether or not a bitmap came back.
-            shownView.setVisibility(0);
+            shownView.setVisibility(View.VISIBLE);
             RecyclerView screenToSaveRecyclerView = fragment.getBinding().secondRecyclerView;
             Intrinsics.checkNotNullExpressionValue(screenToSaveRecyclerView, "binding.transportationOr\u2026RecyclerViewForScreenShot");
             Bitmap captureBitmap = CommonUtils.captureBitmap(screenToSaveRecyclerView);
             View hiddenView = fragment.getBinding().secondRecyclerView;
             Intrinsics.checkNotNullExpressionValue(hiddenView, "binding.transportationOr\u2026RecyclerViewForScreenShot");
-            hiddenView.setVisibility(8);
+            hiddenView.setVisibility(View.GONE);
             // The save runs in the view model's scope, so it is not tied to this fragment's view
             // lifecycle.
             if (captureBitmap != null) {
@@ -315,9 +316,9 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         if (it != null) {
             Window window = it.getWindow();
             if (window != null) {
-                // 16 is SOFT_INPUT_ADJUST_RESIZE, set again whenever this screen stops being in
+                // SOFT_INPUT_ADJUST_RESIZE is set again whenever this screen stops being in
                 // the foreground.
-                window.setSoftInputMode(16);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
     }
@@ -329,9 +330,9 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
         if (it != null) {
             Window window = it.getWindow();
             if (window != null) {
-                // 32 is SOFT_INPUT_ADJUST_PAN, so while this screen is resumed the keyboard pans
+                // With SOFT_INPUT_ADJUST_PAN, while this screen is resumed the keyboard pans
                 // the window instead of resizing it.
-                window.setSoftInputMode(32);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
         }
     }
