@@ -40,39 +40,39 @@ public final class SelvoNexStation {
     }
 
     public String toString() {
-        int i = this.id;
-        int i2 = this.mapId;
-        String str = this.nodeId;
-        int i3 = this.left;
-        int i4 = this.top;
-        int i5 = this.right;
-        int i6 = this.bottom;
-        int i7 = this.cx;
-        int i8 = this.cy;
-        int i9 = this.radius;
+        int id = this.id;
+        int mapId = this.mapId;
+        String nodeId = this.nodeId;
+        int left = this.left;
+        int top = this.top;
+        int right = this.right;
+        int bottom = this.bottom;
+        int cx = this.cx;
+        int cy = this.cy;
+        int radius = this.radius;
         StringBuilder sb = new StringBuilder();
         // The label reads SelvoNexStationEntity rather than the class name, so search logs for that
         // text.
         sb.append("SelvoNexStationEntity(id=");
-        sb.append(i);
+        sb.append(id);
         sb.append(", mapId=");
-        sb.append(i2);
+        sb.append(mapId);
         sb.append(", nodeId=");
-        sb.append(str);
+        sb.append(nodeId);
         sb.append(", left=");
-        sb.append(i3);
+        sb.append(left);
         sb.append(", top=");
-        sb.append(i4);
+        sb.append(top);
         sb.append(", right=");
-        sb.append(i5);
+        sb.append(right);
         sb.append(", bottom=");
-        sb.append(i6);
+        sb.append(bottom);
         sb.append(", cx=");
-        sb.append(i7);
+        sb.append(cx);
         sb.append(", cy=");
-        sb.append(i8);
+        sb.append(cy);
         sb.append(", radius=");
-        sb.append(i9);
+        sb.append(radius);
         sb.append(")");
         return sb.toString();
     }
@@ -84,35 +84,35 @@ public final class SelvoNexStation {
         if (!(other instanceof SelvoNexStation)) {
             return false;
         }
-        SelvoNexStation other2 = (SelvoNexStation) other;
+        SelvoNexStation station = (SelvoNexStation) other;
         // Compares field by field. nodeId uses a null-safe equality check.
-        if (this.id != other2.id) {
+        if (this.id != station.id) {
             return false;
         }
-        if (this.mapId != other2.mapId) {
+        if (this.mapId != station.mapId) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.nodeId, other2.nodeId)) {
+        if (!Intrinsics.areEqual(this.nodeId, station.nodeId)) {
             return false;
         }
-        if (this.left != other2.left) {
+        if (this.left != station.left) {
             return false;
         }
-        if (this.top != other2.top) {
+        if (this.top != station.top) {
             return false;
         }
-        if (this.right != other2.right) {
+        if (this.right != station.right) {
             return false;
         }
-        if (this.bottom != other2.bottom) {
+        if (this.bottom != station.bottom) {
             return false;
         }
-        if (this.cx != other2.cx) {
+        if (this.cx != station.cx) {
             return false;
         }
-        if (this.cy != other2.cy) {
+        if (this.cy != station.cy) {
             return false;
         }
-        return this.radius == other2.radius;
+        return this.radius == station.radius;
     }
 }

@@ -178,8 +178,8 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
             webviewItem = null;
             characterItem = null;
         }
-        boolean z3;
-        // Here z3 becomes true only if the character list state holds a value. For example, a
+        boolean characterSectionVisible;
+        // characterSectionVisible becomes true only if the character list state holds a value. For example, a
         // hidden status with a null value keeps the first section hidden.
         if ((j & 1024) != 0) {
             if (dressCustomSettingViewModel != null) {
@@ -189,11 +189,11 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
             if (characterLiveData != null) {
                 characterItem = (ListItemConfig) characterLiveData.getValue();
             }
-            z3 = characterItem != null;
+            characterSectionVisible = characterItem != null;
         } else {
-            z3 = false;
+            characterSectionVisible = false;
         }
-        boolean z2;
+        boolean webviewSectionVisible;
         if ((j & 256) != 0) {
             if (dressCustomSettingViewModel != null) {
                 webviewLiveData = dressCustomSettingViewModel.getWebviewSectionHeader();
@@ -202,18 +202,18 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
             if (webviewLiveData != null) {
                 webviewItem = (ListItemConfig) webviewLiveData.getValue();
             }
-            z2 = webviewItem != null;
+            webviewSectionVisible = webviewItem != null;
         } else {
-            z2 = false;
+            webviewSectionVisible = false;
         }
         // Item sections are shown only while the status is hidden and their list state has a value.
-        long j2 = j & 120;
-        if (j2 == 0 || !z) {
-            z2 = false;
+        long webviewVisibilityChanged = j & 120;
+        if (webviewVisibilityChanged == 0 || !z) {
+            webviewSectionVisible = false;
         }
-        long j3 = j & 114;
-        if (j3 == 0 || !z) {
-            z3 = false;
+        long characterVisibilityChanged = j & 114;
+        if (characterVisibilityChanged == 0 || !z) {
+            characterSectionVisible = false;
         }
         // Bit 64 alone sets the listener, so it is attached on the first pass and after
         // invalidateAll, not on each data change.
@@ -226,15 +226,15 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
             ViewExtensionsKt.setVisible(this.saveButton, z);
             ViewExtensionsKt.setVisible(this.divider, z);
         }
-        if (j3 != 0) {
-            ViewExtensionsKt.setVisible(this.topBarrier.getRoot(), z3);
+        if (characterVisibilityChanged != 0) {
+            ViewExtensionsKt.setVisible(this.topBarrier.getRoot(), characterSectionVisible);
         }
         if ((j & 98) != 0) {
             // The item is passed even while the section is hidden.
             this.topBarrier.setItem(characterItem);
         }
-        if (j2 != 0) {
-            ViewExtensionsKt.setVisible(this.bottomBarrier.getRoot(), z2);
+        if (webviewVisibilityChanged != 0) {
+            ViewExtensionsKt.setVisible(this.bottomBarrier.getRoot(), webviewSectionVisible);
         }
         if ((j & 104) != 0) {
             this.bottomBarrier.setItem(webviewItem);

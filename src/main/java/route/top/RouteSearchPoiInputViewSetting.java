@@ -18,14 +18,14 @@ public final class RouteSearchPoiInputViewSetting {
     public final Poi.Node aroundNodeSuggest;
 
     /**
-     * Kotlin default-argument constructor. Each set bit of i5 replaces the matching argument with
+     * Kotlin default-argument constructor. Each set bit of mask replaces the matching argument with
      * its default: bit 1 the departure and arrival appearance, bit 2 its hint, bit 4 the via
      * appearance, bit 8 its hint, bit 16 paddingVertical, bit 32 viaPaddingVertical and bit 64
      * isQuickGo. Mask 16 replaces only paddingVertical. aroundNodeSuggest is always null through
      * this path.
      */
-    public /* synthetic */ RouteSearchPoiInputViewSetting(int i, int i2, int i3, int i4, DimensionValue dimensionValue, DimensionValue dimensionValue2, boolean z, int i5) {
-        this((i5 & 1) != 0 ? R.attr.textAppearanceBody1 : i, (i5 & 2) != 0 ? R.attr.textAppearanceBody2 : i2, (i5 & 4) != 0 ? R.attr.textAppearanceBody1 : i3, (i5 & 8) != 0 ? R.attr.textAppearanceBody2 : i4, (i5 & 16) != 0 ? new DimensionValue.ResourceDimension(R.dimen.route_poi_input_padding_vertical_normal) : dimensionValue, (i5 & 32) != 0 ? new DimensionValue.ResourceDimension(R.dimen.route_poi_input_via_padding_vertical_normal) : dimensionValue2, (i5 & 64) != 0 ? false : z, null);
+    public /* synthetic */ RouteSearchPoiInputViewSetting(int departureArrivalTextAppearance, int departureArrivalHintTextAppearance, int viaTextAppearance, int viaHintTextAppearance, DimensionValue paddingVertical, DimensionValue viaPaddingVertical, boolean isQuickGo, int mask) {
+        this((mask & 1) != 0 ? R.attr.textAppearanceBody1 : departureArrivalTextAppearance, (mask & 2) != 0 ? R.attr.textAppearanceBody2 : departureArrivalHintTextAppearance, (mask & 4) != 0 ? R.attr.textAppearanceBody1 : viaTextAppearance, (mask & 8) != 0 ? R.attr.textAppearanceBody2 : viaHintTextAppearance, (mask & 16) != 0 ? new DimensionValue.ResourceDimension(R.dimen.route_poi_input_padding_vertical_normal) : paddingVertical, (mask & 32) != 0 ? new DimensionValue.ResourceDimension(R.dimen.route_poi_input_via_padding_vertical_normal) : viaPaddingVertical, (mask & 64) != 0 ? false : isQuickGo, null);
     }
 
     public RouteSearchPoiInputViewSetting() {
@@ -34,14 +34,14 @@ public final class RouteSearchPoiInputViewSetting {
         this(0, 0, 0, 0, null, null, false, 255);
     }
 
-    public RouteSearchPoiInputViewSetting(int i, int i2, int i3, int i4, DimensionValue dimensionValue, DimensionValue dimensionValue2, boolean z, Poi.Node node) {
-        this.departureArrivalTextAppearance = i;
-        this.departureArrivalHintTextAppearance = i2;
-        this.viaTextAppearance = i3;
-        this.viaHintTextAppearance = i4;
-        this.paddingVertical = dimensionValue;
-        this.viaPaddingVertical = dimensionValue2;
-        this.isQuickGo = z;
+    public RouteSearchPoiInputViewSetting(int departureArrivalTextAppearance, int departureArrivalHintTextAppearance, int viaTextAppearance, int viaHintTextAppearance, DimensionValue paddingVertical, DimensionValue viaPaddingVertical, boolean isQuickGo, Poi.Node node) {
+        this.departureArrivalTextAppearance = departureArrivalTextAppearance;
+        this.departureArrivalHintTextAppearance = departureArrivalHintTextAppearance;
+        this.viaTextAppearance = viaTextAppearance;
+        this.viaHintTextAppearance = viaHintTextAppearance;
+        this.paddingVertical = paddingVertical;
+        this.viaPaddingVertical = viaPaddingVertical;
+        this.isQuickGo = isQuickGo;
         this.aroundNodeSuggest = node;
     }
 
@@ -53,10 +53,10 @@ public final class RouteSearchPoiInputViewSetting {
         boolean z = this.isQuickGo;
         // isQuickGo contributes 1 or 0.
         int i = z ? 1 : 0;
-        int i3 = ((this.viaPaddingVertical.hashCode() + hashCode) * 31 + i) * 31;
+        int hashUpToIsQuickGo = ((this.viaPaddingVertical.hashCode() + hashCode) * 31 + i) * 31;
         Poi.Node node = this.aroundNodeSuggest;
         // A null aroundNodeSuggest contributes 0, so it is the one field that may be null here.
-        return i3 + (node == null ? 0 : node.hashCode());
+        return hashUpToIsQuickGo + (node == null ? 0 : node.hashCode());
     }
 
     @Override
@@ -75,21 +75,21 @@ public final class RouteSearchPoiInputViewSetting {
 
     @Override
     public final String toString() {
-        int i = this.departureArrivalTextAppearance;
-        int i2 = this.departureArrivalHintTextAppearance;
-        int i3 = this.viaTextAppearance;
-        int i4 = this.viaHintTextAppearance;
-        DimensionValue dimensionValue = this.paddingVertical;
-        DimensionValue dimensionValue2 = this.viaPaddingVertical;
-        boolean z = this.isQuickGo;
+        int departureArrivalTextAppearance = this.departureArrivalTextAppearance;
+        int departureArrivalHintTextAppearance = this.departureArrivalHintTextAppearance;
+        int viaTextAppearance = this.viaTextAppearance;
+        int viaHintTextAppearance = this.viaHintTextAppearance;
+        DimensionValue paddingVertical = this.paddingVertical;
+        DimensionValue viaPaddingVertical = this.viaPaddingVertical;
+        boolean isQuickGo = this.isQuickGo;
         Poi.Node node = this.aroundNodeSuggest;
-        StringBuilder o = new StringBuilder().append("RouteSearchPoiInputViewSetting(departureArrivalTextAppearance=").append(i).append(", departureArrivalHintTextAppearance=").append(i2).append(", viaTextAppearance=");
-        o.append(i3).append(", viaHintTextAppearance=").append(i4).append(", paddingVertical=");
-        o.append(dimensionValue);
+        StringBuilder o = new StringBuilder().append("RouteSearchPoiInputViewSetting(departureArrivalTextAppearance=").append(departureArrivalTextAppearance).append(", departureArrivalHintTextAppearance=").append(departureArrivalHintTextAppearance).append(", viaTextAppearance=");
+        o.append(viaTextAppearance).append(", viaHintTextAppearance=").append(viaHintTextAppearance).append(", paddingVertical=");
+        o.append(paddingVertical);
         o.append(", viaPaddingVertical=");
-        o.append(dimensionValue2);
+        o.append(viaPaddingVertical);
         o.append(", isQuickGo=");
-        o.append(z);
+        o.append(isQuickGo);
         o.append(", aroundNodeSuggest=");
         o.append(node);
         o.append(")");

@@ -67,15 +67,15 @@ public final class RouteReservation {
 
     @Override
     public final String toString() {
-        String str = this.title;
-        String str2 = this.text;
+        String title = this.title;
+        String text = this.text;
         MoveType moveType = this.move;
-        String str3 = this.url;
+        String url = this.url;
         boolean z = this.isExternal;
-        StringBuilder m = ConstantMappers.concatFive("RouteReservation(title=", str, ", text=", str2, ", move=");
+        StringBuilder m = ConstantMappers.concatFive("RouteReservation(title=", title, ", text=", text, ", move=");
         m.append(moveType);
         m.append(", url=");
-        m.append(str3);
+        m.append(url);
         m.append(", isExternal=");
         return m.append(z).append(")").toString();
     }
@@ -84,21 +84,21 @@ public final class RouteReservation {
      * Bit mask of the fields that were present: 1 title, 2 text, 4 move, 8 url, 16 isExternal, so
      * 29 is 1+4+8+16. A mask of 25, with move absent, fails the check.
      */
-    public RouteReservation(int i, String str, String str2, MoveType moveType, String str3, boolean z) {
+    public RouteReservation(int i, String title, String text, MoveType moveType, String url, boolean z) {
         // every field except the optional text (bit 2) must be present
         if (29 != (i & 29)) {
             PluginExceptionsKt.throwMissingFieldException(i, 29, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.title = str;
+        this.title = title;
         // An absent text and an explicit null text both end up as null.
         if ((i & 2) == 0) {
             this.text = null;
         } else {
-            this.text = str2;
+            this.text = text;
         }
         this.move = moveType;
-        this.url = str3;
+        this.url = url;
         this.isExternal = z;
     }
 
@@ -148,64 +148,64 @@ public final class RouteReservation {
         @Override
         public RouteReservation deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             beginStructure.decodeSequentially();
-            boolean z2 = true;
-            MoveType moveType2 = null;
-            String str4 = null;
-            String str5 = null;
-            String str6 = null;
-            int i2 = 0;
-            boolean z3 = false;
+            boolean reading = true;
+            MoveType move = null;
+            String text = null;
+            String url = null;
+            String title = null;
+            int seen = 0;
+            boolean isExternal = false;
             // Elements may arrive in any order; each one sets its mask bit, and the loop ends when
             // the index is -1.
-            while (z2) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+            while (reading) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 if (decodeElementIndex == -1) {
-                    z2 = false;
+                    reading = false;
                 } else if (decodeElementIndex == 0) {
-                    str6 = beginStructure.decodeStringElement(descriptor2, 0);
-                    i2 |= 1;
+                    title = beginStructure.decodeStringElement(serialDescriptor, 0);
+                    seen |= 1;
                 } else if (decodeElementIndex == 1) {
                     // The previous value is passed in, so a repeated text element replaces the
                     // earlier one.
-                    str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str4);
-                    i2 |= 2;
+                    text = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, text);
+                    seen |= 2;
                 } else if (decodeElementIndex == 2) {
-                    moveType2 = (MoveType) beginStructure.decodeSerializableElement(descriptor2, 2, MoveTypeSerializer.INSTANCE, moveType2);
-                    i2 |= 4;
+                    move = (MoveType) beginStructure.decodeSerializableElement(serialDescriptor, 2, MoveTypeSerializer.INSTANCE, move);
+                    seen |= 4;
                 } else if (decodeElementIndex == 3) {
-                    str5 = beginStructure.decodeStringElement(descriptor2, 3);
-                    i2 |= 8;
+                    url = beginStructure.decodeStringElement(serialDescriptor, 3);
+                    seen |= 8;
                 } else if (decodeElementIndex == 4) {
-                    z3 = beginStructure.decodeBooleanElement(descriptor2, 4);
-                    i2 |= 16;
+                    isExternal = beginStructure.decodeBooleanElement(serialDescriptor, 4);
+                    seen |= 16;
                 } else {
                     // An index outside 0 to 4 is rejected and does not get skipped.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            beginStructure.endStructure(descriptor2);
+            beginStructure.endStructure(serialDescriptor);
             // Required fields are checked by the constructor through the mask, not in this loop.
-            return new RouteReservation(i2, str6, str4, moveType2, str5, z3);
+            return new RouteReservation(seen, title, text, move, url, isExternal);
         }
 
         @Override
         public void serialize(Encoder encoder, RouteReservation value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            beginStructure.encodeStringElement(descriptor2, 0, value.title);
+            SerialDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            beginStructure.encodeStringElement(serialDescriptor, 0, value.title);
             // the optional text is written when defaults are encoded or it is set
-            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.text != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.text);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.text != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.text);
             }
-            beginStructure.encodeSerializableElement(descriptor2, 2, MoveTypeSerializer.INSTANCE, value.move);
-            beginStructure.encodeStringElement(descriptor2, 3, value.url);
-            beginStructure.encodeBooleanElement(descriptor2, 4, value.isExternal);
-            beginStructure.endStructure(descriptor2);
+            beginStructure.encodeSerializableElement(serialDescriptor, 2, MoveTypeSerializer.INSTANCE, value.move);
+            beginStructure.encodeStringElement(serialDescriptor, 3, value.url);
+            beginStructure.encodeBooleanElement(serialDescriptor, 4, value.isExternal);
+            beginStructure.endStructure(serialDescriptor);
         }
     }
 }

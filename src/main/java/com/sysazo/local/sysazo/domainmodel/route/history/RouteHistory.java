@@ -82,15 +82,15 @@ public final class RouteHistory {
     }
 
     // Used by the generated serializer; "via" is the only optional field.
-    public RouteHistory(int i2, RouteHistoryPoiInput routeHistoryPoiInput, RouteHistoryPoiInput routeHistoryPoiInput2, List list, LocalDateTime localDateTime, RouteTimeBasis routeTimeBasis, String str, RouteHistoryType routeHistoryType, RouteSearchMode routeSearchMode, ViaOrder viaOrder) {
+    public RouteHistory(int seen, RouteHistoryPoiInput departure, RouteHistoryPoiInput arrival, List list, LocalDateTime localDateTime, RouteTimeBasis routeTimeBasis, String str, RouteHistoryType routeHistoryType, RouteSearchMode routeSearchMode, ViaOrder viaOrder) {
         // 507 is binary 111111011, which requires the bits for indices 0, 1 and 3 to 8. Bit 4
         // (index 2, via) is left out, so via alone may be absent.
-        if (507 == (i2 & 507)) {
-            this.departure = routeHistoryPoiInput;
-            this.arrival = routeHistoryPoiInput2;
+        if (507 == (seen & 507)) {
+            this.departure = departure;
+            this.arrival = arrival;
             // An absent via becomes null rather than the passed list, so a decoder need not supply
             // a value for it.
-            if ((i2 & 4) == 0) {
+            if ((seen & 4) == 0) {
                 this.via = null;
             } else {
                 this.via = list;
@@ -103,14 +103,14 @@ public final class RouteHistory {
             this.viaOrder = viaOrder;
             return;
         }
-        PluginExceptionsKt.throwMissingFieldException(i2, 507, RouteHistory.$serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 507, RouteHistory.$serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
     @Override
     public final String toString() {
-        RouteHistoryPoiInput routeHistoryPoiInput = this.departure;
-        RouteHistoryPoiInput routeHistoryPoiInput2 = this.arrival;
+        RouteHistoryPoiInput departure = this.departure;
+        RouteHistoryPoiInput arrival = this.arrival;
         List list = this.via;
         LocalDateTime localDateTime = this.searchTime;
         RouteTimeBasis routeTimeBasis = this.routeTimeBasis;
@@ -122,9 +122,9 @@ public final class RouteHistory {
         ViaOrder viaOrder = this.viaOrder;
         StringBuilder sb = new StringBuilder();
         sb.append("RouteHistory(departure=");
-        sb.append(routeHistoryPoiInput);
+        sb.append(departure);
         sb.append(", arrival=");
-        sb.append(routeHistoryPoiInput2);
+        sb.append(arrival);
         sb.append(", via=");
         sb.append(list);
         sb.append(", searchTime=");
@@ -195,38 +195,38 @@ public final class RouteHistory {
 
         @Override
         public final void serialize(Encoder encoder, RouteHistory routeHistory) {
-            CompositeEncoder c3;
+            CompositeEncoder compositeEncoder;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(routeHistory, "value");
-            SerialDescriptor dVar = descriptor;
-            c3 = encoder.beginStructure(dVar);
-            RouteHistoryPoiInput.$serializer aVar = RouteHistoryPoiInput.$serializer.INSTANCE;
-            c3.encodeSerializableElement(dVar, 0, aVar, routeHistory.departure);
-            c3.encodeSerializableElement(dVar, 1, aVar, routeHistory.arrival);
+            SerialDescriptor serialDescriptor = descriptor;
+            compositeEncoder = encoder.beginStructure(serialDescriptor);
+            RouteHistoryPoiInput.$serializer poiInputSerializer = RouteHistoryPoiInput.$serializer.INSTANCE;
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, poiInputSerializer, routeHistory.departure);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, poiInputSerializer, routeHistory.arrival);
             // A null via is skipped unless the format asks for defaults to be written. Decoding
             // gives null in both cases, so the round trip keeps the value.
-            if (c3.shouldEncodeElementDefault(dVar, 2) || routeHistory.via != null) {
-                c3.encodeNullableSerializableElement(dVar, 2, new ArrayListSerializer(aVar), routeHistory.via);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || routeHistory.via != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer(poiInputSerializer), routeHistory.via);
             }
-            c3.encodeSerializableElement(dVar, 3, LocalDateTimeSerializer.INSTANCE, routeHistory.searchTime);
-            c3.encodeSerializableElement(dVar, 4, RouteTimeBasis.$serializer.INSTANCE, routeHistory.routeTimeBasis);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 3, LocalDateTimeSerializer.INSTANCE, routeHistory.searchTime);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 4, RouteTimeBasis.$serializer.INSTANCE, routeHistory.routeTimeBasis);
             String str = routeHistory.key;
             // The key is wrapped so it goes through the RouteHistoryKey serializer, which rejects
             // a null value. A RouteHistory with a null key therefore cannot be encoded.
-            c3.encodeSerializableElement(dVar, 5, RouteHistoryKey.$serializer.INSTANCE, new RouteHistoryKey(str != null ? str : null));
-            c3.encodeSerializableElement(dVar, 6, RouteHistoryType.$serializer.INSTANCE, routeHistory.historyType);
-            c3.encodeSerializableElement(dVar, 7, RouteSearchMode.$serializer.INSTANCE, routeHistory.searchMode);
-            c3.encodeSerializableElement(dVar, 8, ViaOrder.$serializer.INSTANCE, routeHistory.viaOrder);
-            c3.endStructure(dVar);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 5, RouteHistoryKey.$serializer.INSTANCE, new RouteHistoryKey(str != null ? str : null));
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 6, RouteHistoryType.$serializer.INSTANCE, routeHistory.historyType);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 7, RouteSearchMode.$serializer.INSTANCE, routeHistory.searchMode);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 8, ViaOrder.$serializer.INSTANCE, routeHistory.viaOrder);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public final RouteHistory deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            SerialDescriptor dVar = descriptor;
-            CompositeDecoder c3 = decoder.beginStructure(dVar);
-            c3.decodeSequentially();
-            boolean z2 = true;
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+            compositeDecoder.decodeSequentially();
+            boolean reading = true;
             Object departure = null;
             Object arrival = null;
             Object via = null;
@@ -236,62 +236,62 @@ public final class RouteHistory {
             Object historyType = null;
             Object searchMode = null;
             Object viaOrder = null;
-            int i2 = 0;
-            while (z2) {
-                int decodeElementIndex = c3.decodeElementIndex(dVar);
+            int seen = 0;
+            while (reading) {
+                int decodeElementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (decodeElementIndex) {
                     // -1 marks the end of the structure. The collected mask is checked in the
                     // constructor, not here.
                     case -1:
-                        z2 = false;
+                        reading = false;
                         break;
                     case 0:
-                        departure = c3.decodeSerializableElement(dVar, 0, RouteHistoryPoiInput.$serializer.INSTANCE, departure);
+                        departure = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, RouteHistoryPoiInput.$serializer.INSTANCE, departure);
                         // Index n sets bit 1 << n, and these bits must line up with the 507 mask.
                         // Reordering or adding elements means recomputing that constant.
-                        i2 |= 1;
+                        seen |= 1;
                         break;
                     case 1:
-                        arrival = c3.decodeSerializableElement(dVar, 1, RouteHistoryPoiInput.$serializer.INSTANCE, arrival);
-                        i2 |= 2;
+                        arrival = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, RouteHistoryPoiInput.$serializer.INSTANCE, arrival);
+                        seen |= 2;
                         break;
                     case 2:
-                        via = c3.decodeNullableSerializableElement(dVar, 2, new ArrayListSerializer(RouteHistoryPoiInput.$serializer.INSTANCE), via);
-                        i2 |= 4;
+                        via = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, new ArrayListSerializer(RouteHistoryPoiInput.$serializer.INSTANCE), via);
+                        seen |= 4;
                         break;
                     case 3:
-                        searchTime = c3.decodeSerializableElement(dVar, 3, LocalDateTimeSerializer.INSTANCE, searchTime);
-                        i2 |= 8;
+                        searchTime = compositeDecoder.decodeSerializableElement(serialDescriptor, 3, LocalDateTimeSerializer.INSTANCE, searchTime);
+                        seen |= 8;
                         break;
                     case 4:
-                        routeTimeBasis = c3.decodeSerializableElement(dVar, 4, RouteTimeBasis.$serializer.INSTANCE, routeTimeBasis);
-                        i2 |= 16;
+                        routeTimeBasis = compositeDecoder.decodeSerializableElement(serialDescriptor, 4, RouteTimeBasis.$serializer.INSTANCE, routeTimeBasis);
+                        seen |= 16;
                         break;
                     case 5:
-                        key = c3.decodeSerializableElement(dVar, 5, RouteHistoryKey.$serializer.INSTANCE, key);
-                        i2 |= 32;
+                        key = compositeDecoder.decodeSerializableElement(serialDescriptor, 5, RouteHistoryKey.$serializer.INSTANCE, key);
+                        seen |= 32;
                         break;
                     case 6:
-                        historyType = c3.decodeSerializableElement(dVar, 6, RouteHistoryType.$serializer.INSTANCE, historyType);
-                        i2 |= 64;
+                        historyType = compositeDecoder.decodeSerializableElement(serialDescriptor, 6, RouteHistoryType.$serializer.INSTANCE, historyType);
+                        seen |= 64;
                         break;
                     case 7:
-                        searchMode = c3.decodeSerializableElement(dVar, 7, RouteSearchMode.$serializer.INSTANCE, searchMode);
-                        i2 |= 128;
+                        searchMode = compositeDecoder.decodeSerializableElement(serialDescriptor, 7, RouteSearchMode.$serializer.INSTANCE, searchMode);
+                        seen |= 128;
                         break;
                     case 8:
-                        viaOrder = c3.decodeSerializableElement(dVar, 8, ViaOrder.$serializer.INSTANCE, viaOrder);
-                        i2 |= 256;
+                        viaOrder = compositeDecoder.decodeSerializableElement(serialDescriptor, 8, ViaOrder.$serializer.INSTANCE, viaOrder);
+                        seen |= 256;
                         break;
                     default:
                         throw new UnknownFieldException(decodeElementIndex);
                 }
             }
-            c3.endStructure(dVar);
+            compositeDecoder.endStructure(serialDescriptor);
             RouteHistoryKey routeHistoryKey = (RouteHistoryKey) key;
             // The decoded RouteHistoryKey is unwrapped back to its String. A key that never
             // arrived stays null here and is then caught by the mask check.
-            return new RouteHistory(i2, (RouteHistoryPoiInput) departure, (RouteHistoryPoiInput) arrival, (List) via,
+            return new RouteHistory(seen, (RouteHistoryPoiInput) departure, (RouteHistoryPoiInput) arrival, (List) via,
                     (LocalDateTime) searchTime, (RouteTimeBasis) routeTimeBasis, routeHistoryKey != null ? routeHistoryKey.value : null,
                     (RouteHistoryType) historyType, (RouteSearchMode) searchMode, (ViaOrder) viaOrder);
         }

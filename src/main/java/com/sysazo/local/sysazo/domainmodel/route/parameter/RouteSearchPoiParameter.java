@@ -191,12 +191,12 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
             hashCode = (hashCode + (minutes == null ? 0 : Integer.hashCode(minutes.value))) * 31;
             CountryCode countryCode = this.country;
             hashCode = (hashCode + (countryCode == null ? 0 : countryCode.hashCode())) * 31;
-            String str = this.advId;
-            hashCode = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-            String str2 = this.openTime;
-            hashCode = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-            String str3 = this.closeTime;
-            return hashCode + (str3 != null ? str3.hashCode() : 0);
+            String advId = this.advId;
+            hashCode = (hashCode + (advId == null ? 0 : advId.hashCode())) * 31;
+            String openTime = this.openTime;
+            hashCode = (hashCode + (openTime == null ? 0 : openTime.hashCode())) * 31;
+            String closeTime = this.closeTime;
+            return hashCode + (closeTime != null ? closeTime.hashCode() : 0);
         }
 
         @Override
@@ -564,20 +564,20 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
             int hashCode = nodeId.hashCode() * 31;
             hashCode = (name.hashCode() + hashCode) * 31;
             // A null coordinate contributes 0 to the hash.
-            Double d11 = this.latitude;
-            hashCode = (hashCode + (d11 == null ? 0 : d11.hashCode())) * 31;
-            Double d12 = this.longitude;
-            hashCode = (hashCode + (d12 == null ? 0 : d12.hashCode())) * 31;
+            Double latitude = this.latitude;
+            hashCode = (hashCode + (latitude == null ? 0 : latitude.hashCode())) * 31;
+            Double longitude = this.longitude;
+            hashCode = (hashCode + (longitude == null ? 0 : longitude.hashCode())) * 31;
             Minutes minutes = this.stayTime;
             hashCode = (hashCode + (minutes == null ? 0 : Integer.hashCode(minutes.value))) * 31;
             CountryCode countryCode = this.country;
             hashCode = (hashCode + (countryCode == null ? 0 : countryCode.hashCode())) * 31;
-            String str = this.advId;
-            hashCode = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-            String str2 = this.openTime;
-            hashCode = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-            String str3 = this.closeTime;
-            return hashCode + (str3 != null ? str3.hashCode() : 0);
+            String advId = this.advId;
+            hashCode = (hashCode + (advId == null ? 0 : advId.hashCode())) * 31;
+            String openTime = this.openTime;
+            hashCode = (hashCode + (openTime == null ? 0 : openTime.hashCode())) * 31;
+            String closeTime = this.closeTime;
+            return hashCode + (closeTime != null ? closeTime.hashCode() : 0);
         }
 
         @Override
@@ -591,19 +591,19 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
             parcel.writeString(this.name);
             // Each coordinate is preceded by a 0/1 presence int, and a null coordinate writes only
             // the 0. Example: lat 35.0 with lon null writes 1, 35.0, 0.
-            Double d11 = this.latitude;
-            if (d11 == null) {
+            Double latitude = this.latitude;
+            if (latitude == null) {
                 parcel.writeInt(0);
             } else {
                 parcel.writeInt(1);
-                parcel.writeDouble(d11);
+                parcel.writeDouble(latitude);
             }
-            Double d12 = this.longitude;
-            if (d12 == null) {
+            Double longitude = this.longitude;
+            if (longitude == null) {
                 parcel.writeInt(0);
             } else {
                 parcel.writeInt(1);
-                parcel.writeDouble(d12);
+                parcel.writeDouble(longitude);
             }
             Minutes minutes = this.stayTime;
             if (minutes == null) {
@@ -966,18 +966,18 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
             hashCode = (hashCode + (minutes == null ? 0 : Integer.hashCode(minutes.value))) * 31;
             CountryCode countryCode = this.country;
             hashCode = (hashCode + (countryCode == null ? 0 : countryCode.hashCode())) * 31;
-            String str = this.advId;
-            hashCode = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-            String str2 = this.openTime;
-            hashCode = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-            String str3 = this.closeTime;
-            hashCode = (hashCode + (str3 == null ? 0 : str3.hashCode())) * 31;
-            String str4 = this.areaId;
-            hashCode = (hashCode + (str4 == null ? 0 : str4.hashCode())) * 31;
-            String str5 = this.buildingId;
-            hashCode = (hashCode + (str5 == null ? 0 : str5.hashCode())) * 31;
-            String str6 = this.floorId;
-            return hashCode + (str6 != null ? str6.hashCode() : 0);
+            String advId = this.advId;
+            hashCode = (hashCode + (advId == null ? 0 : advId.hashCode())) * 31;
+            String openTime = this.openTime;
+            hashCode = (hashCode + (openTime == null ? 0 : openTime.hashCode())) * 31;
+            String closeTime = this.closeTime;
+            hashCode = (hashCode + (closeTime == null ? 0 : closeTime.hashCode())) * 31;
+            String areaId = this.areaId;
+            hashCode = (hashCode + (areaId == null ? 0 : areaId.hashCode())) * 31;
+            String buildingId = this.buildingId;
+            hashCode = (hashCode + (buildingId == null ? 0 : buildingId.hashCode())) * 31;
+            String floorId = this.floorId;
+            return hashCode + (floorId != null ? floorId.hashCode() : 0);
         }
 
         @Override
@@ -1377,18 +1377,18 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
             hashCode = (getLongitude().hashCode() + hashCode) * 31;
             Minutes minutes = this.stayTime;
             hashCode = (hashCode + (minutes == null ? 0 : Integer.hashCode(minutes.value))) * 31;
-            String str = this.advId;
-            hashCode = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-            String str2 = this.openTime;
-            hashCode = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-            String str3 = this.closeTime;
-            hashCode = (hashCode + (str3 == null ? 0 : str3.hashCode())) * 31;
-            String str4 = this.areaId;
-            hashCode = (hashCode + (str4 == null ? 0 : str4.hashCode())) * 31;
-            String str5 = this.buildingId;
-            hashCode = (hashCode + (str5 == null ? 0 : str5.hashCode())) * 31;
-            String str6 = this.floorId;
-            hashCode = (hashCode + (str6 == null ? 0 : str6.hashCode())) * 31;
+            String advId = this.advId;
+            hashCode = (hashCode + (advId == null ? 0 : advId.hashCode())) * 31;
+            String openTime = this.openTime;
+            hashCode = (hashCode + (openTime == null ? 0 : openTime.hashCode())) * 31;
+            String closeTime = this.closeTime;
+            hashCode = (hashCode + (closeTime == null ? 0 : closeTime.hashCode())) * 31;
+            String areaId = this.areaId;
+            hashCode = (hashCode + (areaId == null ? 0 : areaId.hashCode())) * 31;
+            String buildingId = this.buildingId;
+            hashCode = (hashCode + (buildingId == null ? 0 : buildingId.hashCode())) * 31;
+            String floorId = this.floorId;
+            hashCode = (hashCode + (floorId == null ? 0 : floorId.hashCode())) * 31;
             // Java's Boolean hash adds 1231 for true and 1237 for false; null adds 0.
             Boolean bool = this.isZenrin;
             return hashCode + (bool != null ? bool.hashCode() : 0);

@@ -110,17 +110,17 @@ public interface StopLocationResult {
                 beginStructure.decodeSequentially();
                 boolean z = true;
                 int i = 0;
-                String str2 = null;
-                Object obj = null;
-                String str3 = null;
-                String str4 = null;
-                ZonedDateTime zonedDateTime = null;
-                Object obj2 = null;
-                Object obj3 = null;
-                Object obj4 = null;
-                Object obj5 = null;
-                Object obj6 = null;
-                Object obj7 = null;
+                String type = null;
+                Object arrivalTime = null;
+                String name = null;
+                String stationCode = null;
+                ZonedDateTime departureTime = null;
+                Object arrivalLineColor = null;
+                Object departureLineColor = null;
+                Object congestionLevel = null;
+                Object doorSide = null;
+                Object trainCars = null;
+                Object move = null;
                 while (z) {
                     // -1 ends the structure. Any index outside 0..10 throws UnknownFieldException
                     // instead of being skipped.
@@ -133,49 +133,49 @@ public interface StopLocationResult {
                             // Each case sets bit 1 << index in i. For example, index 3
                             // (arrivalTime) sets 8 and index 10 (move) sets 1024. The constructor
                             // uses these bits to tell an absent element from a decoded one.
-                            str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, str2);
+                            type = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, type);
                             i |= 1;
                             break;
                         case 1:
                             // name and stationCode are decoded as non-null strings. Their bits 2
                             // and 4 are the ones the constructor requires.
-                            str3 = beginStructure.decodeStringElement(descriptor, 1);
+                            name = beginStructure.decodeStringElement(descriptor, 1);
                             i |= 2;
                             break;
                         case 2:
-                            str4 = beginStructure.decodeStringElement(descriptor, 2);
+                            stationCode = beginStructure.decodeStringElement(descriptor, 2);
                             i |= 4;
                             break;
                         case 3:
-                            obj = beginStructure.decodeNullableSerializableElement(descriptor, 3, IsoZonedDateTimeSerializer.INSTANCE, obj);
+                            arrivalTime = beginStructure.decodeNullableSerializableElement(descriptor, 3, IsoZonedDateTimeSerializer.INSTANCE, arrivalTime);
                             i |= 8;
                             break;
                         case 4:
-                            zonedDateTime = (ZonedDateTime) beginStructure.decodeNullableSerializableElement(descriptor, 4, IsoZonedDateTimeSerializer.INSTANCE, zonedDateTime);
+                            departureTime = (ZonedDateTime) beginStructure.decodeNullableSerializableElement(descriptor, 4, IsoZonedDateTimeSerializer.INSTANCE, departureTime);
                             i |= 16;
                             break;
                         case 5:
-                            obj2 = beginStructure.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, obj2);
+                            arrivalLineColor = beginStructure.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, arrivalLineColor);
                             i |= 32;
                             break;
                         case 6:
-                            obj3 = beginStructure.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, obj3);
+                            departureLineColor = beginStructure.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, departureLineColor);
                             i |= 64;
                             break;
                         case 7:
-                            obj4 = beginStructure.decodeNullableSerializableElement(descriptor, 7, TransportCongestionLevel.$serializer.INSTANCE, obj4);
+                            congestionLevel = beginStructure.decodeNullableSerializableElement(descriptor, 7, TransportCongestionLevel.$serializer.INSTANCE, congestionLevel);
                             i |= 128;
                             break;
                         case 8:
-                            obj5 = beginStructure.decodeNullableSerializableElement(descriptor, 8, DoorSide.$serializer.INSTANCE, obj5);
+                            doorSide = beginStructure.decodeNullableSerializableElement(descriptor, 8, DoorSide.$serializer.INSTANCE, doorSide);
                             i |= 256;
                             break;
                         case 9:
-                            obj6 = beginStructure.decodeNullableSerializableElement(descriptor, 9, new ArrayListSerializer(TrainCar.$serializer.INSTANCE), obj6);
+                            trainCars = beginStructure.decodeNullableSerializableElement(descriptor, 9, new ArrayListSerializer(TrainCar.$serializer.INSTANCE), trainCars);
                             i |= 512;
                             break;
                         case 10:
-                            obj7 = beginStructure.decodeNullableSerializableElement(descriptor, 10, MoveTypeSerializer.INSTANCE, obj7);
+                            move = beginStructure.decodeNullableSerializableElement(descriptor, 10, MoveTypeSerializer.INSTANCE, move);
                             i |= 1024;
                             break;
                         default:
@@ -185,7 +185,7 @@ public interface StopLocationResult {
                 beginStructure.endStructure(descriptor);
                 // Elements that never appeared reach the constructor as null, and their bits in i
                 // stay clear.
-                return new Station(i, str2, str3, str4, (ZonedDateTime) obj, zonedDateTime, (String) obj2, (String) obj3, (TransportCongestionLevel) obj4, (DoorSide) obj5, (List) obj6, (MoveType) obj7);
+                return new Station(i, type, name, stationCode, (ZonedDateTime) arrivalTime, departureTime, (String) arrivalLineColor, (String) departureLineColor, (TransportCongestionLevel) congestionLevel, (DoorSide) doorSide, (List) trainCars, (MoveType) move);
             }
 
             @Override
@@ -368,18 +368,18 @@ public interface StopLocationResult {
             // constructor's required-field check.
             int hashCode2 = ((hashCode * 31) + this.name.hashCode()) * 31;
             int hashCode3 = (hashCode2 + this.stationCode.hashCode()) * 31;
-            ZonedDateTime zonedDateTime = this.arrivalTime;
-            int hashCode4 = (hashCode3 + (zonedDateTime == null ? 0 : zonedDateTime.hashCode())) * 31;
-            ZonedDateTime zonedDateTime2 = this.departureTime;
-            int hashCode5 = (hashCode4 + (zonedDateTime2 == null ? 0 : zonedDateTime2.hashCode())) * 31;
-            String str3 = this.arrivalLineColor;
-            int hashCode6 = (hashCode5 + (str3 == null ? 0 : str3.hashCode())) * 31;
-            String str4 = this.departureLineColor;
-            int hashCode7 = (hashCode6 + (str4 == null ? 0 : str4.hashCode())) * 31;
+            ZonedDateTime arrivalTime = this.arrivalTime;
+            int hashCode4 = (hashCode3 + (arrivalTime == null ? 0 : arrivalTime.hashCode())) * 31;
+            ZonedDateTime departureTime = this.departureTime;
+            int hashCode5 = (hashCode4 + (departureTime == null ? 0 : departureTime.hashCode())) * 31;
+            String arrivalLineColor = this.arrivalLineColor;
+            int hashCode6 = (hashCode5 + (arrivalLineColor == null ? 0 : arrivalLineColor.hashCode())) * 31;
+            String departureLineColor = this.departureLineColor;
+            int hashCode7 = (hashCode6 + (departureLineColor == null ? 0 : departureLineColor.hashCode())) * 31;
             TransportCongestionLevel transportCongestionLevel = this.congestionLevel;
             int hashCode8 = (hashCode7 + (transportCongestionLevel == null ? 0 : transportCongestionLevel.hashCode())) * 31;
-            DoorSide doorSide2 = this.doorSide;
-            int hashCode9 = (hashCode8 + (doorSide2 == null ? 0 : doorSide2.hashCode())) * 31;
+            DoorSide doorSide = this.doorSide;
+            int hashCode9 = (hashCode8 + (doorSide == null ? 0 : doorSide.hashCode())) * 31;
             List<TrainCar> list = this.trainCars;
             int hashCode10 = (hashCode9 + (list == null ? 0 : list.hashCode())) * 31;
             MoveType moveType = this.move;
@@ -391,18 +391,18 @@ public interface StopLocationResult {
 
         @Override
         public final String toString() {
-            String str = this.type;
-            String str2 = this.name;
-            String str3 = this.stationCode;
-            ZonedDateTime zonedDateTime = this.arrivalTime;
-            ZonedDateTime zonedDateTime2 = this.departureTime;
-            String str4 = this.arrivalLineColor;
-            String str5 = this.departureLineColor;
+            String type = this.type;
+            String name = this.name;
+            String stationCode = this.stationCode;
+            ZonedDateTime arrivalTime = this.arrivalTime;
+            ZonedDateTime departureTime = this.departureTime;
+            String arrivalLineColor = this.arrivalLineColor;
+            String departureLineColor = this.departureLineColor;
             TransportCongestionLevel transportCongestionLevel = this.congestionLevel;
-            DoorSide doorSide2 = this.doorSide;
+            DoorSide doorSide = this.doorSide;
             List<TrainCar> list = this.trainCars;
             MoveType moveType = this.move;
-            return "Station(type=" + ((Object) str) + ", name=" + str2 + ", stationCode=" + str3 + ", arrivalTime=" + zonedDateTime + ", departureTime=" + zonedDateTime2 + ", arrivalLineColor=" + ((Object) str4) + ", departureLineColor=" + ((Object) str5) + ", congestionLevel=" + transportCongestionLevel + ", doorSide=" + doorSide2 + ", trainCars=" + list + ", move=" + moveType + ")";
+            return "Station(type=" + ((Object) type) + ", name=" + name + ", stationCode=" + stationCode + ", arrivalTime=" + arrivalTime + ", departureTime=" + departureTime + ", arrivalLineColor=" + ((Object) arrivalLineColor) + ", departureLineColor=" + ((Object) departureLineColor) + ", congestionLevel=" + transportCongestionLevel + ", doorSide=" + doorSide + ", trainCars=" + list + ", move=" + moveType + ")";
         }
     }
 

@@ -131,7 +131,7 @@ public abstract class TimetableDetail {
          * Used by deserialize. i records which element indexes were read, one bit 1 << index per
          * element, and decides for each optional field between the passed value and its default.
          */
-        public Normal(int i, TransportLinkType linkType, String str, TimetableLink link, TimetableDirection direction, String nodeName, String str2, String str3, TimetableDayType timetableDayType, ZonedDateTime searchTime, TimetableCautionInfo timetableCautionInfo, TimetableRailInfo timetableRailInfo, TimetableTransportMessage timetableTransportMessage, TimetableRevisionInfo timetableRevisionInfo, boolean z, List list, OpinionInformation opinionInformation) {
+        public Normal(int i, TransportLinkType linkType, String ruby, TimetableLink link, TimetableDirection direction, String nodeName, String beforeNodeName, String nextNodeName, TimetableDayType timetableDayType, ZonedDateTime searchTime, TimetableCautionInfo timetableCautionInfo, TimetableRailInfo timetableRailInfo, TimetableTransportMessage timetableTransportMessage, TimetableRevisionInfo timetableRevisionInfo, boolean z, List list, OpinionInformation opinionInformation) {
             super(i, null);
             // link, direction, nodeName, searchTime and hasOutOfWarranty must be present
             if (8476 != (i & 8476)) {
@@ -151,7 +151,7 @@ public abstract class TimetableDetail {
             if ((i & 2) == 0) {
                 this.ruby = null;
             } else {
-                this.ruby = str;
+                this.ruby = ruby;
             }
             this.link = link;
             this.direction = direction;
@@ -159,12 +159,12 @@ public abstract class TimetableDetail {
             if ((i & 32) == 0) {
                 this.beforeNodeName = null;
             } else {
-                this.beforeNodeName = str2;
+                this.beforeNodeName = beforeNodeName;
             }
             if ((i & 64) == 0) {
                 this.nextNodeName = null;
             } else {
-                this.nextNodeName = str3;
+                this.nextNodeName = nextNodeName;
             }
             if ((i & 128) == 0) {
                 this.dayType = null;
@@ -233,10 +233,10 @@ public abstract class TimetableDetail {
             int hashCode2 = (this.link.hashCode() + hashCode) * 31;
             int hashCode3 = (this.direction.hashCode() + hashCode2) * 31;
             int hashCode4 = (hashCode3 + this.nodeName.hashCode()) * 31;
-            String str2 = this.beforeNodeName;
-            int hashCode5 = (hashCode4 + (str2 == null ? 0 : str2.hashCode())) * 31;
-            String str3 = this.nextNodeName;
-            int hashCode6 = (hashCode5 + (str3 == null ? 0 : str3.hashCode())) * 31;
+            String beforeNodeName = this.beforeNodeName;
+            int hashCode5 = (hashCode4 + (beforeNodeName == null ? 0 : beforeNodeName.hashCode())) * 31;
+            String nextNodeName = this.nextNodeName;
+            int hashCode6 = (hashCode5 + (nextNodeName == null ? 0 : nextNodeName.hashCode())) * 31;
             TimetableDayType timetableDayType = this.dayType;
             int hashCode7 = (hashCode6 + (timetableDayType == null ? 0 : timetableDayType.hashCode())) * 31;
             int hashCode8 = (hashCode7 + this.searchTime.hashCode()) * 31;
@@ -298,16 +298,16 @@ public abstract class TimetableDetail {
          * dereferences it, and null for any optional field that should stay out of serialized
          * output.
          */
-        public Normal(TransportLinkType linkType, String str, TimetableLink link, TimetableDirection direction, String nodeName, String str2, String str3, TimetableDayType timetableDayType, ZonedDateTime searchTime, TimetableCautionInfo timetableCautionInfo, TimetableRailInfo timetableRailInfo, TimetableTransportMessage timetableTransportMessage, TimetableRevisionInfo timetableRevisionInfo, boolean z, List<TimetableTableInfo.Normal> list, OpinionInformation opinionInformation) {
+        public Normal(TransportLinkType linkType, String ruby, TimetableLink link, TimetableDirection direction, String nodeName, String beforeNodeName, String nextNodeName, TimetableDayType timetableDayType, ZonedDateTime searchTime, TimetableCautionInfo timetableCautionInfo, TimetableRailInfo timetableRailInfo, TimetableTransportMessage timetableTransportMessage, TimetableRevisionInfo timetableRevisionInfo, boolean z, List<TimetableTableInfo.Normal> list, OpinionInformation opinionInformation) {
             // null picks the DefaultConstructorMarker overload of the base constructor.
             super(null);
             this.linkType = linkType;
-            this.ruby = str;
+            this.ruby = ruby;
             this.link = link;
             this.direction = direction;
             this.nodeName = nodeName;
-            this.beforeNodeName = str2;
-            this.nextNodeName = str3;
+            this.beforeNodeName = beforeNodeName;
+            this.nextNodeName = nextNodeName;
             this.dayType = timetableDayType;
             this.searchTime = searchTime;
             this.cautionInfo = timetableCautionInfo;
@@ -436,103 +436,102 @@ public abstract class TimetableDetail {
                 SerialDescriptor serialDescriptor = getDescriptor();
                 CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 beginStructure.decodeSequentially();
-                // These slots hold decoded values until the loop ends. Their numbering does not
-                // follow element indexes (obj15 holds linkType here), so the casts in the final
-                // constructor call must stay aligned slot by slot.
-                Object obj = null;
-                Object obj2 = null;
-                Object obj3 = null;
-                Object obj4 = null;
-                Object obj5 = null;
-                Object obj6 = null;
-                Object obj7 = null;
-                Object obj8 = null;
-                Object obj9 = null;
-                Object obj10 = null;
-                Object obj11 = null;
-                Object obj12 = null;
-                Object obj13 = null;
-                Object obj15 = null;
+                // These slots hold decoded values until the loop ends, and each is named after
+                // the field it fills, so the casts in the final constructor call stay aligned.
+                Object ruby = null;
+                Object link = null;
+                Object direction = null;
+                Object beforeNodeName = null;
+                Object nextNodeName = null;
+                Object dayType = null;
+                Object searchTime = null;
+                Object cautionInfo = null;
+                Object railInfo = null;
+                Object transportMessage = null;
+                Object revisionInfo = null;
+                Object tables = null;
+                Object opinionInfo = null;
+                Object linkType = null;
                 // nodeName and the boolean start as null and false. If they were never read, their
                 // bits stay clear, and the constructor's mask check rejects the result before
                 // these placeholders are used.
-                String str = null;
-                boolean z = false;
-                boolean z2 = true;
+                String nodeName = null;
+                boolean hasOutOfWarranty = false;
+                boolean reading = true;
                 int i = 0;
-                while (z2) {
+                while (reading) {
                     // The loop runs until decodeElementIndex returns -1. An index outside 0 to 15
                     // throws UnknownFieldException.
                     int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                     switch (decodeElementIndex) {
                         case -1:
-                            z2 = false;
+                            reading = false;
                             break;
                         case 0:
                             // Each read passes the earlier value of the same slot as the previous
                             // value and ORs in bit 1 << index. A repeated key is decoded again and
                             // its bit simply stays set.
-                            obj15 = beginStructure.decodeSerializableElement(serialDescriptor, 0, TransportLinkTypeSerializer.INSTANCE, obj15);
+                            linkType = beginStructure.decodeSerializableElement(serialDescriptor, 0, TransportLinkTypeSerializer.INSTANCE, linkType);
                             i |= 1;
                             break;
                         case 1:
-                            obj = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, obj);
+                            ruby = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, ruby);
                             i |= 2;
                             break;
                         case 2:
-                            obj2 = beginStructure.decodeSerializableElement(serialDescriptor, 2, TimetableLink.Companion.serializer(), obj2);
+                            link = beginStructure.decodeSerializableElement(serialDescriptor, 2, TimetableLink.Companion.serializer(), link);
                             i |= 4;
                             break;
                         case 3:
-                            obj3 = beginStructure.decodeSerializableElement(serialDescriptor, 3, TimetableDirection.$serializer.INSTANCE, obj3);
+                            direction = beginStructure.decodeSerializableElement(serialDescriptor, 3, TimetableDirection.$serializer.INSTANCE, direction);
                             i |= 8;
                             break;
                         case 4:
-                            str = beginStructure.decodeStringElement(serialDescriptor, 4);
+                            nodeName = beginStructure.decodeStringElement(serialDescriptor, 4);
                             i |= 16;
                             break;
                         case 5:
-                            obj4 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, obj4);
+                            beforeNodeName = beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, beforeNodeName);
                             i |= 32;
                             break;
                         case 6:
-                            obj5 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, obj5);
+                            nextNodeName = beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, nextNodeName);
                             i |= 64;
                             break;
                         case 7:
-                            obj6 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, TimetableDayType.$serializer.INSTANCE, obj6);
+                            dayType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, TimetableDayType.$serializer.INSTANCE, dayType);
                             i |= 128;
                             break;
                         case 8:
-                            obj7 = beginStructure.decodeSerializableElement(serialDescriptor, 8, IsoZonedDateTimeSerializer.INSTANCE, obj7);
+                            searchTime = beginStructure.decodeSerializableElement(serialDescriptor, 8, IsoZonedDateTimeSerializer.INSTANCE, searchTime);
                             i |= 256;
                             break;
                         case 9:
-                            obj8 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, TimetableCautionInfo.$serializer.INSTANCE, obj8);
+                            cautionInfo = beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, TimetableCautionInfo.$serializer.INSTANCE, cautionInfo);
                             i |= 512;
                             break;
                         case 10:
-                            obj9 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 10, TimetableRailInfo.$serializer.INSTANCE, obj9);
+                            railInfo = beginStructure.decodeNullableSerializableElement(serialDescriptor, 10, TimetableRailInfo.$serializer.INSTANCE, railInfo);
                             i |= 1024;
                             break;
                         case 11:
-                            obj10 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, TimetableTransportMessage.$serializer.INSTANCE, obj10);
+                            transportMessage = beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, TimetableTransportMessage.$serializer.INSTANCE, transportMessage);
                             i |= 2048;
                             break;
                         case 12:
-                            obj11 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 12, TimetableRevisionInfo.$serializer.INSTANCE, obj11);
+                            revisionInfo = beginStructure.decodeNullableSerializableElement(serialDescriptor, 12, TimetableRevisionInfo.$serializer.INSTANCE, revisionInfo);
                             i |= 4096;
                             break;
                         case 13:
-                            z = beginStructure.decodeBooleanElement(serialDescriptor, 13);
+                            hasOutOfWarranty = beginStructure.decodeBooleanElement(serialDescriptor, 13);
                             i |= 8192;
                             break;
                         case 14:
-                            obj12 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 14, new ArrayListSerializer(TimetableTableInfo.Normal.$serializer.INSTANCE), obj12);
+                            tables = beginStructure.decodeNullableSerializableElement(serialDescriptor, 14, new ArrayListSerializer(TimetableTableInfo.Normal.$serializer.INSTANCE), tables);
                             i |= 16384;
                             break;
                         case 15:
-                            obj13 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 15, OpinionInformation.$serializer.INSTANCE, obj13);
+                            opinionInfo = beginStructure.decodeNullableSerializableElement(serialDescriptor, 15, OpinionInformation.$serializer.INSTANCE, opinionInfo);
                             i |= 32768;
                             break;
                         default:
@@ -542,7 +541,7 @@ public abstract class TimetableDetail {
                 beginStructure.endStructure(serialDescriptor);
                 // The constructor, not this method, validates the mask and applies defaults for
                 // absent optional elements.
-                return new TimetableDetail.Normal(i, (TransportLinkType) obj15, (String) obj, (TimetableLink) obj2, (TimetableDirection) obj3, str, (String) obj4, (String) obj5, (TimetableDayType) obj6, (ZonedDateTime) obj7, (TimetableCautionInfo) obj8, (TimetableRailInfo) obj9, (TimetableTransportMessage) obj10, (TimetableRevisionInfo) obj11, z, (List) obj12, (OpinionInformation) obj13);
+                return new TimetableDetail.Normal(i, (TransportLinkType) linkType, (String) ruby, (TimetableLink) link, (TimetableDirection) direction, nodeName, (String) beforeNodeName, (String) nextNodeName, (TimetableDayType) dayType, (ZonedDateTime) searchTime, (TimetableCautionInfo) cautionInfo, (TimetableRailInfo) railInfo, (TimetableTransportMessage) transportMessage, (TimetableRevisionInfo) revisionInfo, hasOutOfWarranty, (List) tables, (OpinionInformation) opinionInfo);
             }
 
             @Override
@@ -659,7 +658,7 @@ public abstract class TimetableDetail {
         public final List<TimetableTableInfo.DepartureArrival> tables;
         public final OpinionInformation opinionInfo;
 
-        public DepartureArrival(int i, TransportLinkType linkType, String str, TimetableLink link, TimetableDirection direction, String nodeName, String str2, String str3, TimetableDayType timetableDayType, ZonedDateTime searchTime, TimetableCautionInfo timetableCautionInfo, TimetableRailInfo timetableRailInfo, TimetableTransportMessage timetableTransportMessage, TimetableRevisionInfo timetableRevisionInfo, boolean z, List list, OpinionInformation opinionInformation) {
+        public DepartureArrival(int i, TransportLinkType linkType, String ruby, TimetableLink link, TimetableDirection direction, String nodeName, String beforeNodeName, String nextNodeName, TimetableDayType timetableDayType, ZonedDateTime searchTime, TimetableCautionInfo timetableCautionInfo, TimetableRailInfo timetableRailInfo, TimetableTransportMessage timetableTransportMessage, TimetableRevisionInfo timetableRevisionInfo, boolean z, List list, OpinionInformation opinionInformation) {
             super(i, null);
             // link, direction, nodeName, searchTime and hasOutOfWarranty must be present
             if (8476 != (i & 8476)) {
@@ -672,7 +671,7 @@ public abstract class TimetableDetail {
             if ((i & 2) == 0) {
                 this.ruby = null;
             } else {
-                this.ruby = str;
+                this.ruby = ruby;
             }
             this.link = link;
             this.direction = direction;
@@ -680,12 +679,12 @@ public abstract class TimetableDetail {
             if ((i & 32) == 0) {
                 this.beforeNodeName = null;
             } else {
-                this.beforeNodeName = str2;
+                this.beforeNodeName = beforeNodeName;
             }
             if ((i & 64) == 0) {
                 this.nextNodeName = null;
             } else {
-                this.nextNodeName = str3;
+                this.nextNodeName = nextNodeName;
             }
             if ((i & 128) == 0) {
                 this.dayType = null;
@@ -749,10 +748,10 @@ public abstract class TimetableDetail {
             int hashCode2 = (this.link.hashCode() + hashCode) * 31;
             int hashCode3 = (this.direction.hashCode() + hashCode2) * 31;
             int hashCode4 = (hashCode3 + this.nodeName.hashCode()) * 31;
-            String str2 = this.beforeNodeName;
-            int hashCode5 = (hashCode4 + (str2 == null ? 0 : str2.hashCode())) * 31;
-            String str3 = this.nextNodeName;
-            int hashCode6 = (hashCode5 + (str3 == null ? 0 : str3.hashCode())) * 31;
+            String beforeNodeName = this.beforeNodeName;
+            int hashCode5 = (hashCode4 + (beforeNodeName == null ? 0 : beforeNodeName.hashCode())) * 31;
+            String nextNodeName = this.nextNodeName;
+            int hashCode6 = (hashCode5 + (nextNodeName == null ? 0 : nextNodeName.hashCode())) * 31;
             TimetableDayType timetableDayType = this.dayType;
             int hashCode7 = (hashCode6 + (timetableDayType == null ? 0 : timetableDayType.hashCode())) * 31;
             int hashCode8 = (hashCode7 + this.searchTime.hashCode()) * 31;
@@ -812,15 +811,15 @@ public abstract class TimetableDetail {
          * No defaults or mask apply here. Pass TransportLinkType.Unknown.INSTANCE rather than null
          * for linkType, because hashCode dereferences it.
          */
-        public DepartureArrival(TransportLinkType linkType, String str, TimetableLink link, TimetableDirection direction, String nodeName, String str2, String str3, TimetableDayType timetableDayType, ZonedDateTime searchTime, TimetableCautionInfo timetableCautionInfo, TimetableRailInfo timetableRailInfo, TimetableTransportMessage timetableTransportMessage, TimetableRevisionInfo timetableRevisionInfo, boolean z, List<TimetableTableInfo.DepartureArrival> list, OpinionInformation opinionInformation) {
+        public DepartureArrival(TransportLinkType linkType, String ruby, TimetableLink link, TimetableDirection direction, String nodeName, String beforeNodeName, String nextNodeName, TimetableDayType timetableDayType, ZonedDateTime searchTime, TimetableCautionInfo timetableCautionInfo, TimetableRailInfo timetableRailInfo, TimetableTransportMessage timetableTransportMessage, TimetableRevisionInfo timetableRevisionInfo, boolean z, List<TimetableTableInfo.DepartureArrival> list, OpinionInformation opinionInformation) {
             super(null);
             this.linkType = linkType;
-            this.ruby = str;
+            this.ruby = ruby;
             this.link = link;
             this.direction = direction;
             this.nodeName = nodeName;
-            this.beforeNodeName = str2;
-            this.nextNodeName = str3;
+            this.beforeNodeName = beforeNodeName;
+            this.nextNodeName = nextNodeName;
             this.dayType = timetableDayType;
             this.searchTime = searchTime;
             this.cautionInfo = timetableCautionInfo;
@@ -940,95 +939,92 @@ public abstract class TimetableDetail {
                 SerialDescriptor serialDescriptor = getDescriptor();
                 CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 beginStructure.decodeSequentially();
-                // The slot numbering differs from Normal's: obj15 holds beforeNodeName and obj14
-                // holds nextNodeName here. Check the final casts against this mapping, not against
-                // the sister class.
-                Object obj = null;
-                Object obj2 = null;
-                Object obj3 = null;
-                Object obj4 = null;
-                Object obj5 = null;
-                Object obj6 = null;
-                Object obj7 = null;
-                Object obj8 = null;
-                Object obj9 = null;
-                Object obj10 = null;
-                Object obj11 = null;
-                Object obj12 = null;
-                Object obj14 = null;
-                Object obj15 = null;
-                String str = null;
-                boolean z = false;
-                boolean z2 = true;
+                Object linkType = null;
+                Object ruby = null;
+                Object link = null;
+                Object direction = null;
+                Object dayType = null;
+                Object searchTime = null;
+                Object cautionInfo = null;
+                Object railInfo = null;
+                Object transportMessage = null;
+                Object revisionInfo = null;
+                Object tables = null;
+                Object opinionInfo = null;
+                Object nextNodeName = null;
+                Object beforeNodeName = null;
+                String nodeName = null;
+                boolean hasOutOfWarranty = false;
+                boolean reading = true;
                 int i = 0;
-                while (z2) {
+                while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                     switch (decodeElementIndex) {
                         case -1:
-                            z2 = false;
+                            reading = false;
                             break;
                         case 0:
-                            obj = beginStructure.decodeSerializableElement(serialDescriptor, 0, TransportLinkTypeSerializer.INSTANCE, obj);
+                            linkType = beginStructure.decodeSerializableElement(serialDescriptor, 0, TransportLinkTypeSerializer.INSTANCE, linkType);
                             i |= 1;
                             break;
                         case 1:
-                            obj2 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, obj2);
+                            ruby = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, ruby);
                             i |= 2;
                             break;
                         case 2:
-                            obj3 = beginStructure.decodeSerializableElement(serialDescriptor, 2, TimetableLink.Companion.serializer(), obj3);
+                            link = beginStructure.decodeSerializableElement(serialDescriptor, 2, TimetableLink.Companion.serializer(), link);
                             i |= 4;
                             break;
                         case 3:
-                            obj4 = beginStructure.decodeSerializableElement(serialDescriptor, 3, TimetableDirection.$serializer.INSTANCE, obj4);
+                            direction = beginStructure.decodeSerializableElement(serialDescriptor, 3, TimetableDirection.$serializer.INSTANCE, direction);
                             i |= 8;
                             break;
                         case 4:
-                            str = beginStructure.decodeStringElement(serialDescriptor, 4);
+                            nodeName = beginStructure.decodeStringElement(serialDescriptor, 4);
                             i |= 16;
                             break;
                         case 5:
-                            obj15 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, obj15);
+                            beforeNodeName = beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, beforeNodeName);
                             i |= 32;
                             break;
                         case 6:
-                            obj14 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, obj14);
+                            nextNodeName = beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, nextNodeName);
                             i |= 64;
                             break;
                         case 7:
-                            obj5 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, TimetableDayType.$serializer.INSTANCE, obj5);
+                            dayType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 7, TimetableDayType.$serializer.INSTANCE, dayType);
                             i |= 128;
                             break;
                         case 8:
-                            obj6 = beginStructure.decodeSerializableElement(serialDescriptor, 8, IsoZonedDateTimeSerializer.INSTANCE, obj6);
+                            searchTime = beginStructure.decodeSerializableElement(serialDescriptor, 8, IsoZonedDateTimeSerializer.INSTANCE, searchTime);
                             i |= 256;
                             break;
                         case 9:
-                            obj7 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, TimetableCautionInfo.$serializer.INSTANCE, obj7);
+                            cautionInfo = beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, TimetableCautionInfo.$serializer.INSTANCE, cautionInfo);
                             i |= 512;
                             break;
                         case 10:
-                            obj8 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 10, TimetableRailInfo.$serializer.INSTANCE, obj8);
+                            railInfo = beginStructure.decodeNullableSerializableElement(serialDescriptor, 10, TimetableRailInfo.$serializer.INSTANCE, railInfo);
                             i |= 1024;
                             break;
                         case 11:
-                            obj9 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, TimetableTransportMessage.$serializer.INSTANCE, obj9);
+                            transportMessage = beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, TimetableTransportMessage.$serializer.INSTANCE, transportMessage);
                             i |= 2048;
                             break;
                         case 12:
-                            obj10 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 12, TimetableRevisionInfo.$serializer.INSTANCE, obj10);
+                            revisionInfo = beginStructure.decodeNullableSerializableElement(serialDescriptor, 12, TimetableRevisionInfo.$serializer.INSTANCE, revisionInfo);
                             i |= 4096;
                             break;
                         case 13:
-                            z = beginStructure.decodeBooleanElement(serialDescriptor, 13);
+                            hasOutOfWarranty = beginStructure.decodeBooleanElement(serialDescriptor, 13);
                             i |= 8192;
                             break;
                         case 14:
-                            obj11 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 14, new ArrayListSerializer(TimetableTableInfo.DepartureArrival.$serializer.INSTANCE), obj11);
+                            tables = beginStructure.decodeNullableSerializableElement(serialDescriptor, 14, new ArrayListSerializer(TimetableTableInfo.DepartureArrival.$serializer.INSTANCE), tables);
                             i |= 16384;
                             break;
                         case 15:
-                            obj12 = beginStructure.decodeNullableSerializableElement(serialDescriptor, 15, OpinionInformation.$serializer.INSTANCE, obj12);
+                            opinionInfo = beginStructure.decodeNullableSerializableElement(serialDescriptor, 15, OpinionInformation.$serializer.INSTANCE, opinionInfo);
                             i |= 32768;
                             break;
                         default:
@@ -1038,7 +1034,7 @@ public abstract class TimetableDetail {
                 beginStructure.endStructure(serialDescriptor);
                 // Mask validation and defaults happen in the constructor. The casts here must
                 // follow the slot mapping noted above.
-                return new TimetableDetail.DepartureArrival(i, (TransportLinkType) obj, (String) obj2, (TimetableLink) obj3, (TimetableDirection) obj4, str, (String) obj15, (String) obj14, (TimetableDayType) obj5, (ZonedDateTime) obj6, (TimetableCautionInfo) obj7, (TimetableRailInfo) obj8, (TimetableTransportMessage) obj9, (TimetableRevisionInfo) obj10, z, (List) obj11, (OpinionInformation) obj12);
+                return new TimetableDetail.DepartureArrival(i, (TransportLinkType) linkType, (String) ruby, (TimetableLink) link, (TimetableDirection) direction, nodeName, (String) beforeNodeName, (String) nextNodeName, (TimetableDayType) dayType, (ZonedDateTime) searchTime, (TimetableCautionInfo) cautionInfo, (TimetableRailInfo) railInfo, (TimetableTransportMessage) transportMessage, (TimetableRevisionInfo) revisionInfo, hasOutOfWarranty, (List) tables, (OpinionInformation) opinionInfo);
             }
 
             @Override
