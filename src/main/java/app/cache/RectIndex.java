@@ -25,14 +25,14 @@ public final class RectIndex {
     }
 
     public final synchronized void addSpacesTo(NTNvPolygonReductor nTNvPolygonReductor) {
-        Iterator it2 = this.rects.iterator();
-        while (it2.hasNext()) {
-            nTNvPolygonReductor.addSpace(((Entry) it2.next()).bounds);
+        Iterator iterator = this.rects.iterator();
+        while (iterator.hasNext()) {
+            nTNvPolygonReductor.addSpace(((Entry) iterator.next()).bounds);
         }
     }
 
-    public final synchronized void addRect(float f, float f2, float f3, float f4) {
-        this.rects.add(new Entry(null, new RectF(f, f2, f3, f4)));
+    public final synchronized void addRect(float left, float top, float right, float bottom) {
+        this.rects.add(new Entry(null, new RectF(left, top, right, bottom)));
     }
 
     /**
@@ -43,10 +43,10 @@ public final class RectIndex {
     }
 
     public final synchronized boolean isAreaFree(RectF rectF) {
-        Iterator it2 = this.rects.iterator();
-        while (it2.hasNext()) {
+        Iterator iterator = this.rects.iterator();
+        while (iterator.hasNext()) {
             // Overlap is strict. Rectangles that only share an edge do not block each other.
-            if (RectF.intersects(((Entry) it2.next()).bounds, rectF)) {
+            if (RectF.intersects(((Entry) iterator.next()).bounds, rectF)) {
                 return false;
             }
         }
@@ -61,14 +61,14 @@ public final class RectIndex {
      * The check and the insert run under one lock, so two callers cannot both claim the same free
      * area. Arguments are left, top, right, bottom.
      */
-    public final synchronized boolean tryAddRect(float f, float f2, float f3, float f4) {
-        Iterator it2 = this.rects.iterator();
-        while (it2.hasNext()) {
-            if (((Entry) it2.next()).bounds.intersects(f, f2, f3, f4)) {
+    public final synchronized boolean tryAddRect(float left, float top, float right, float bottom) {
+        Iterator iterator = this.rects.iterator();
+        while (iterator.hasNext()) {
+            if (((Entry) iterator.next()).bounds.intersects(left, top, right, bottom)) {
                 return false;
             }
         }
-        addRect(f, f2, f3, f4);
+        addRect(left, top, right, bottom);
         return true;
     }
 

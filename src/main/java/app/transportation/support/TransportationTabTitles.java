@@ -10,29 +10,29 @@ public final class TransportationTabTitles {
      * Maps each top tab to its title string resource.
      */
     public static final int titleResId(TransportationTopTabType transportationTopTabType) {
-        int i11;
+        int resId;
         Intrinsics.checkNotNullParameter(transportationTopTabType, "<this>");
         switch (transportationTopTabType) {
             case TIMETABLE:
-                i11 = R.string.timetable;
+                resId = R.string.timetable;
                 break;
             case SERVICE_INFO:
-                i11 = R.string.train_service_info;
+                resId = R.string.train_service_info;
                 break;
             case RAIL_MAP:
-                i11 = R.string.rail_map;
+                resId = R.string.rail_map;
                 break;
             case TRAFFIC_INFO:
-                i11 = R.string.traffic_info;
+                resId = R.string.traffic_info;
                 break;
             case TRAIN_CONGESTION_REPORT:
-                i11 = R.string.train_congestion_report;
+                resId = R.string.train_congestion_report;
                 break;
             // Any tab type without a case here throws. A newly added tab type needs its own case
             // before it can be shown.
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return i11;
+        return resId;
     }
 }

@@ -31,7 +31,7 @@ public final class SunshineInfo {
     public final int minutes;
     public final boolean isValid;
 
-    public SunshineInfo(int i, SunshineInfoType sunshineInfoType, int i2, Minutes minutes, boolean z) {
+    public SunshineInfo(int i, SunshineInfoType sunshineInfoType, int rate, Minutes minutes, boolean isValid) {
         // Bits 1 type, 2 rate, 4 minutes and 8 validFlg are all required, so the mask must be 15.
         // For example, a mask of 11 with minutes absent fails here.
         if (15 != (i & 15)) {
@@ -39,11 +39,11 @@ public final class SunshineInfo {
             throw null;
         }
         this.type = sunshineInfoType;
-        this.rate = i2;
+        this.rate = rate;
         // This unwrap comes after the mask check, so a missing minutes value is reported as a
         // missing field and not hit as a null dereference.
         this.minutes = minutes.value;
-        this.isValid = z;
+        this.isValid = isValid;
     }
 
     public static final class Companion {
@@ -76,11 +76,11 @@ public final class SunshineInfo {
     @Override
     public final String toString() {
         SunshineInfoType sunshineInfoType = this.type;
-        int i = this.rate;
-        int i2 = this.minutes;
-        boolean z = this.isValid;
+        int rate = this.rate;
+        int minutes = this.minutes;
+        boolean isValid = this.isValid;
         // minutes is formatted through the Minutes string form and not as a bare number.
-        return "SunshineInfo(type=" + sunshineInfoType + ", rate=" + i + ", minutes=" + Minutes.toString_impl(i2) + ", isValid=" + z + ")";
+        return "SunshineInfo(type=" + sunshineInfoType + ", rate=" + rate + ", minutes=" + Minutes.toString_impl(minutes) + ", isValid=" + isValid + ")";
     }
 
     public static final class $serializer implements GeneratedSerializer<SunshineInfo> {
@@ -128,8 +128,8 @@ public final class SunshineInfo {
             SunshineInfoType sunshineInfoType = null;
             Minutes minutes = null;
             int i = 0;
-            int i2 = 0;
-            boolean z2 = false;
+            int rate = 0;
+            boolean isValid = false;
             while (z) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex != -1) {
@@ -137,7 +137,7 @@ public final class SunshineInfo {
                         sunshineInfoType = (SunshineInfoType) beginStructure.decodeSerializableElement(descriptor2, 0, SunshineInfoType.$serializer.INSTANCE, sunshineInfoType);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
-                        i2 = beginStructure.decodeIntElement(descriptor2, 1);
+                        rate = beginStructure.decodeIntElement(descriptor2, 1);
                         i |= 2;
                     } else if (decodeElementIndex == 2) {
                         // The value is decoded as a Minutes wrapper and is unwrapped only in the
@@ -145,7 +145,7 @@ public final class SunshineInfo {
                         minutes = (Minutes) beginStructure.decodeSerializableElement(descriptor2, 2, Minutes.$serializer.INSTANCE, minutes);
                         i |= 4;
                     } else if (decodeElementIndex == 3) {
-                        z2 = beginStructure.decodeBooleanElement(descriptor2, 3);
+                        isValid = beginStructure.decodeBooleanElement(descriptor2, 3);
                         i |= 8;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
@@ -155,7 +155,7 @@ public final class SunshineInfo {
                 }
             }
             beginStructure.endStructure(descriptor2);
-            return new SunshineInfo(i, sunshineInfoType, i2, minutes, z2);
+            return new SunshineInfo(i, sunshineInfoType, rate, minutes, isValid);
         }
 
         @Override

@@ -54,9 +54,9 @@ public final class MapPartsSpace extends View {
     }
 
     @Override
-    public final void onLayout(boolean z, int i, int i2, int i3, int i4) {
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // Bounds are reported only when size or position changed in this layout pass.
-        if (z) {
+        if (changed) {
             reportBounds();
         }
     }
@@ -64,21 +64,21 @@ public final class MapPartsSpace extends View {
     public final void reportBounds() {
         getLocationOnScreen(this.locationOnScreen);
         int[] iArr = this.locationOnScreen;
-        int i = iArr[0];
-        int i2 = iArr[1];
+        int x = iArr[0];
+        int y = iArr[1];
         // Only reports when the top-left corner lies on screen and both sizes are non-zero. The
         // right and bottom edges are not checked against the screen.
-        if ((i < 0 || i >= this.screenWidth || i2 < 0 || i2 >= this.screenHeight || getWidth() == 0 || getHeight() == 0) ^ true) {
-            Listener listener2 = this.listener;
-            if (listener2 != null) {
+        if ((x < 0 || x >= this.screenWidth || y < 0 || y >= this.screenHeight || getWidth() == 0 || getHeight() == 0) ^ true) {
+            Listener listener = this.listener;
+            if (listener != null) {
                 // Example: at (100, 200) with size 300×50, the rect becomes left 100, top 200,
                 // right 400, bottom 250.
-                int right = getWidth() + i;
-                int bottom = getHeight() + i2;
-                MapPartsOperationViewModel model = (MapPartsOperationViewModel) listener2;
+                int right = getWidth() + x;
+                int bottom = getHeight() + y;
+                MapPartsOperationViewModel model = (MapPartsOperationViewModel) listener;
                 Rect bounds = model.reportedBounds;
-                bounds.left = i;
-                bounds.top = i2;
+                bounds.left = x;
+                bounds.top = y;
                 bounds.right = right;
                 bounds.bottom = bottom;
                 model.updateOffsets();
@@ -86,36 +86,36 @@ public final class MapPartsSpace extends View {
         }
     }
 
-    public final int resolveMeasureSize(int i, int i2) {
-        int view2;
-        int mode = MeasureSpec.getMode(i2);
-        int size = MeasureSpec.getSize(i2);
+    public final int resolveMeasureSize(int desiredSize, int measureSpec) {
+        int measuredSize;
+        int mode = MeasureSpec.getMode(measureSpec);
+        int size = MeasureSpec.getSize(measureSpec);
         // Integer.MIN_VALUE is MeasureSpec.AT_MOST and 1073741824 is EXACTLY. AT_MOST caps the
         // desired size, EXACTLY takes the spec size, and UNSPECIFIED keeps the desired size. For
         // example, desired 0 under AT_MOST 500 gives 0.
         if (mode == Integer.MIN_VALUE) {
-            view2 = Math.min(i, size);
+            measuredSize = Math.min(desiredSize, size);
         } else {
             if (mode != 1073741824) {
-                view2 = i;
+                measuredSize = desiredSize;
             } else {
-                view2 = size;
+                measuredSize = size;
             }
         }
-        return view2;
+        return measuredSize;
     }
 
-    public final void setListener(Listener listener2) {
-        this.listener = listener2;
+    public final void setListener(Listener listener) {
+        this.listener = listener;
         // Reports right away so a new listener gets the current bounds without waiting for a
         // layout change. Setting null stops reports.
-        if (listener2 != null) {
+        if (listener != null) {
             reportBounds();
         }
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        setMeasuredDimension(resolveMeasureSize(getSuggestedMinimumWidth(), i), resolveMeasureSize(getSuggestedMinimumHeight(), i2));
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveMeasureSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveMeasureSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 }

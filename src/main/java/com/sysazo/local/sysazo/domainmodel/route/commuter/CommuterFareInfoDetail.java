@@ -58,12 +58,12 @@ public final class CommuterFareInfoDetail implements Parcelable {
         this.links = links;
     }
 
-    public CommuterFareInfoDetail(String str, String str2, CommuterFareInfo fare, List<CommuterFareLink> links) {
-        Intrinsics.checkNotNullParameter(str, "departure");
-        Intrinsics.checkNotNullParameter(str2, "arrival");
+    public CommuterFareInfoDetail(String departure, String arrival, CommuterFareInfo fare, List<CommuterFareLink> links) {
+        Intrinsics.checkNotNullParameter(departure, "departure");
+        Intrinsics.checkNotNullParameter(arrival, "arrival");
         Intrinsics.checkNotNullParameter(fare, "fare");
-        this.departure = str;
-        this.arrival = str2;
+        this.departure = departure;
+        this.arrival = arrival;
         this.fare = fare;
         this.links = links;
     }
@@ -84,16 +84,16 @@ public final class CommuterFareInfoDetail implements Parcelable {
             CommuterFareInfoDetail commuterFareInfoDetail = (CommuterFareInfoDetail) obj;
             if (Intrinsics.areEqual(commuterFareInfoDetail.departure, this.departure) && Intrinsics.areEqual(commuterFareInfoDetail.arrival, this.arrival)) {
                 Iterable<CommuterFareLink> iterable = commuterFareInfoDetail.links;
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList otherLinkIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (CommuterFareLink commuterFareLink : iterable) {
-                    arrayList.add(commuterFareLink.fareLinkId);
+                    otherLinkIds.add(commuterFareLink.fareLinkId);
                 }
-                List<CommuterFareLink> list2 = this.links;
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-                for (CommuterFareLink commuterFareLink2 : list2) {
-                    arrayList2.add(commuterFareLink2.fareLinkId);
+                List<CommuterFareLink> links = this.links;
+                ArrayList linkIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10));
+                for (CommuterFareLink link : links) {
+                    linkIds.add(link.fareLinkId);
                 }
-                return Intrinsics.areEqual(arrayList, arrayList2);
+                return Intrinsics.areEqual(otherLinkIds, linkIds);
             }
             return false;
         }
@@ -112,11 +112,11 @@ public final class CommuterFareInfoDetail implements Parcelable {
 
     @Override
     public String toString() {
-        String str = this.departure;
-        String str2 = this.arrival;
+        String departure = this.departure;
+        String arrival = this.arrival;
         CommuterFareInfo commuterFareInfo = this.fare;
         List<CommuterFareLink> list = this.links;
-        return "CommuterFareInfoDetail(departure=" + str + ", arrival=" + str2 + ", fare=" + commuterFareInfo + ", links=" + list + ")";
+        return "CommuterFareInfoDetail(departure=" + departure + ", arrival=" + arrival + ", fare=" + commuterFareInfo + ", links=" + list + ")";
     }
 
     @Override // android.os.Parcelable
@@ -235,8 +235,8 @@ public final class CommuterFareInfoDetail implements Parcelable {
         @Override // android.os.Parcelable.Creator
         public final CommuterFareInfoDetail createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            String readString = parcel.readString();
-            String readString2 = parcel.readString();
+            String departure = parcel.readString();
+            String arrival = parcel.readString();
             CommuterFareInfo createFromParcel = CommuterFareInfo.CREATOR.createFromParcel(parcel);
             // This is the count written by writeSizeAndIterate. A count of zero gives an empty
             // list and skips the loop. A negative count makes the ArrayList constructor throw
@@ -248,7 +248,7 @@ public final class CommuterFareInfoDetail implements Parcelable {
             while (index != readInt) {
                 arrayList.add(CommuterFareLink.CREATOR.createFromParcel(parcel)); index++;
             }
-            return new CommuterFareInfoDetail(readString, readString2, createFromParcel, arrayList);
+            return new CommuterFareInfoDetail(departure, arrival, createFromParcel, arrayList);
         }
 
         @Override // android.os.Parcelable.Creator

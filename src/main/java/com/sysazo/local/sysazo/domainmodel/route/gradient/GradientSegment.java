@@ -126,11 +126,11 @@ public final class GradientSegment implements Parcelable {
         public final void serialize(Encoder encoder, GradientSegment gradientSegment) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(gradientSegment, "value");
-            SerialDescriptor dVar = descriptor;
-            CompositeEncoder c2 = encoder.beginStructure(dVar);
-            c2.encodeDoubleElement(dVar, 0, gradientSegment.distance);
-            c2.encodeDoubleElement(dVar, 1, gradientSegment.altitude);
-            c2.endStructure(dVar);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            compositeEncoder.encodeDoubleElement(serialDescriptor, 0, gradientSegment.distance);
+            compositeEncoder.encodeDoubleElement(serialDescriptor, 1, gradientSegment.altitude);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
@@ -140,9 +140,9 @@ public final class GradientSegment implements Parcelable {
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             beginStructure.decodeSequentially();
             int i = 1;
-            double d = 0.0d;
-            double d2 = 0.0d;
-            int i2 = 0;
+            double distance = 0.0d;
+            double altitude = 0.0d;
+            int seen = 0;
             while (i != 0) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 // -1 is the decoder's end-of-structure marker. Any index other than 0 or 1 is
@@ -150,19 +150,19 @@ public final class GradientSegment implements Parcelable {
                 if (decodeElementIndex == -1) {
                     i = 0;
                 } else if (decodeElementIndex == 0) {
-                    d = beginStructure.decodeDoubleElement(descriptor2, 0);
+                    distance = beginStructure.decodeDoubleElement(descriptor2, 0);
                     // Each decoded field sets its own bit (index n sets 1 << n), so the
                     // constructor can tell which fields arrived.
-                    i2 |= 1;
+                    seen |= 1;
                 } else if (decodeElementIndex == 1) {
-                    d2 = beginStructure.decodeDoubleElement(descriptor2, 1);
-                    i2 |= 2;
+                    altitude = beginStructure.decodeDoubleElement(descriptor2, 1);
+                    seen |= 2;
                 } else {
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             beginStructure.endStructure(descriptor2);
-            return new GradientSegment(i2, d, d2);
+            return new GradientSegment(seen, distance, altitude);
         }
     }
 

@@ -150,15 +150,15 @@ public final class TimetableCautionInfo {
 
     @Override
     public final String toString() {
-        String str = this.id;
-        String str2 = this.title;
-        String str3 = this.message;
-        StringBuilder builder = ConstantMappers.concatFive("TimetableCautionInfo(id=", str, ", title=", str2, ", message=");
-        return builder.append(str3).append(")").toString();
+        String id = this.id;
+        String title = this.title;
+        String message = this.message;
+        StringBuilder builder = ConstantMappers.concatFive("TimetableCautionInfo(id=", id, ", title=", title, ", message=");
+        return builder.append(message).append(")").toString();
     }
 
     // Used by the serializer; all three fields are required.
-    public TimetableCautionInfo(int seenMask, String str, String str2, String str3) {
+    public TimetableCautionInfo(int seenMask, String id, String title, String message) {
         // All three bits must be set. For example, a mask of 5 (id and message, no title) gives 5
         // & 7 = 5, not 7, so decoding fails.
         if (7 != (seenMask & 7)) {
@@ -167,8 +167,8 @@ public final class TimetableCautionInfo {
             // field assignments.
             throw null;
         }
-        this.id = str;
-        this.title = str2;
-        this.message = str3;
+        this.id = id;
+        this.title = title;
+        this.message = message;
     }
 }

@@ -145,10 +145,7 @@ public interface CustomAppealDialogInputArg extends Parcelable {
 
         @Override
         public String toString() {
-            String str = imageUrl;
-            String str2 = actionButtonText;
-            String str3 = url;
-            return (("RemoteConfig(imageUrl=" + str + ", actionButtonText=" + str2 + ", url=") + str3 + ", closeButtonText=" + closeButtonText + ")");
+            return (("RemoteConfig(imageUrl=" + imageUrl + ", actionButtonText=" + actionButtonText + ", url=") + url + ", closeButtonText=" + closeButtonText + ")");
         }
 
         @Override
@@ -157,14 +154,13 @@ public interface CustomAppealDialogInputArg extends Parcelable {
             // counts as 0. The result is ((h(imageUrl) * 31 + h(actionButtonText)) * 31 + h(url))
             // * 31 + h(closeButtonText).
             int hashCode = imageUrl.hashCode() * 31;
-            String str = actionButtonText;
+            String actionButtonText = this.actionButtonText;
             int i = 0;
-            int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-            String str2 = url;
-            int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-            String str3 = closeButtonText;
-            if (str3 != null) {
-                i = str3.hashCode();
+            int hashCode2 = (hashCode + (actionButtonText == null ? 0 : actionButtonText.hashCode())) * 31;
+            int hashCode3 = (hashCode2 + (url == null ? 0 : url.hashCode())) * 31;
+            String closeButtonText = this.closeButtonText;
+            if (closeButtonText != null) {
+                i = closeButtonText.hashCode();
             }
             return hashCode3 + i;
         }

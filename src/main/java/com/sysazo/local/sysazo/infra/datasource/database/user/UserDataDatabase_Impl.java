@@ -300,13 +300,13 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 // If mCallbacks is null, the loop is skipped.
                 List<? extends RoomDatabase.Callback> list = UserDataDatabase_Impl.this.mCallbacks;
                 if (list != null) {
-                    int i2 = 0;
+                    int i = 0;
                     int size = list.size();
-                    while (i2 < size) {
+                    while (i < size) {
                         // The loop only requires each entry of mCallbacks to be non-null. A null entry
                         // throws NullPointerException, and no method is called on the entries.
-                        Objects.requireNonNull(UserDataDatabase_Impl.this.mCallbacks.get(i2));
-                        i2++;
+                        Objects.requireNonNull(UserDataDatabase_Impl.this.mCallbacks.get(i));
+                        i++;
                     }
                 }
             }
@@ -316,11 +316,11 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
             public final void onCreate(SupportSQLiteDatabase _db) {
                 List<? extends RoomDatabase.Callback> list = UserDataDatabase_Impl.this.mCallbacks;
                 if (list != null) {
-                    int i2 = 0;
+                    int i = 0;
                     int size = list.size();
-                    while (i2 < size) {
-                        Objects.requireNonNull(UserDataDatabase_Impl.this.mCallbacks.get(i2));
-                        i2++;
+                    while (i < size) {
+                        Objects.requireNonNull(UserDataDatabase_Impl.this.mCallbacks.get(i));
+                        i++;
                     }
                 }
             }
@@ -334,14 +334,14 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 UserDataDatabase_Impl.this.internalInitInvalidationTracker(_db);
                 List<? extends RoomDatabase.Callback> list = UserDataDatabase_Impl.this.mCallbacks;
                 if (list != null) {
-                    int i2 = 0;
+                    int i = 0;
                     int size = list.size();
-                    while (i2 < size) {
+                    while (i < size) {
                         // Unlike dropAllTables() and onCreate(), this loop calls onOpen(_db) on each entry, in list order.
                         // The size is read once before the loop, so entries added during the loop
                         // are not called.
-                        UserDataDatabase_Impl.this.mCallbacks.get(i2).onOpen(_db);
-                        i2++;
+                        UserDataDatabase_Impl.this.mCallbacks.get(i).onOpen(_db);
+                        i++;
                     }
                 }
             }
@@ -388,10 +388,10 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 // request_mochaQuery, is put just before the foreign-key set is made. Every table block
                 // below ends the same way with its last column.
                 _columnsValdeVanTable.put("request_mochaQuery", new TableInfo.Column("request_mochaQuery", "TEXT", false, 0, null, 1));
-                HashSet hashSet4 = new HashSet(0);
+                HashSet _foreignKeysValdeVanTable = new HashSet(0);
                 // No table in this schema expects any entries in this fourth set.
-                HashSet<TableInfo.Index> hashSet5 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoValdeVanTable = new TableInfo("route_bookmark_table", _columnsValdeVanTable, hashSet4, hashSet5);
+                HashSet<TableInfo.Index> _indicesValdeVanTable = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoValdeVanTable = new TableInfo("route_bookmark_table", _columnsValdeVanTable, _foreignKeysValdeVanTable, _indicesValdeVanTable);
                 TableInfo _existingValdeVanTable = TableInfo.read(_db, "route_bookmark_table");
                 // A mismatch returns false with a message naming the table, its entity class, and
                 // both the Expected and Found descriptions. Tables after this one are not checked.
@@ -408,9 +408,9 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 _columnsNodeHistoryT.put("isPinned", new TableInfo.Column("isPinned", "INTEGER", true, 0, null, 1));
                 _columnsNodeHistoryT.put("registerTime", new TableInfo.Column("registerTime", "TEXT", true, 0, null, 1));
                 _columnsNodeHistoryT.put("updateTime", new TableInfo.Column("updateTime", "TEXT", true, 0, null, 1));
-                HashSet hashSet6 = new HashSet(0);
-                HashSet<TableInfo.Index> hashSet7 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoNodeHistoryT = new TableInfo("node_history_t", _columnsNodeHistoryT, hashSet6, hashSet7);
+                HashSet _foreignKeysNodeHistoryT = new HashSet(0);
+                HashSet<TableInfo.Index> _indicesNodeHistoryT = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoNodeHistoryT = new TableInfo("node_history_t", _columnsNodeHistoryT, _foreignKeysNodeHistoryT, _indicesNodeHistoryT);
                 TableInfo _existingNodeHistoryT = TableInfo.read(_db, "node_history_t");
                 if (!_infoNodeHistoryT.equals(_existingNodeHistoryT)) {
                     return new RoomOpenHelper.ValidationResult(false, "node_history_t(com.sysazo.local.sysazo.infra.datasource.database.poi.NodeHistoryEntity).\n Expected:\n" + _infoNodeHistoryT + "\n Found:\n" + _existingNodeHistoryT);
@@ -423,9 +423,9 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 _columnsStationHistoryT.put("isPinned", new TableInfo.Column("isPinned", "INTEGER", true, 0, null, 1));
                 _columnsStationHistoryT.put("registerTime", new TableInfo.Column("registerTime", "TEXT", true, 0, null, 1));
                 _columnsStationHistoryT.put("updateTime", new TableInfo.Column("updateTime", "TEXT", true, 0, null, 1));
-                HashSet hashSet8 = new HashSet(0);
-                HashSet<TableInfo.Index> hashSet9 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoStationHistoryT = new TableInfo("station_history_t", _columnsStationHistoryT, hashSet8, hashSet9);
+                HashSet _foreignKeysStationHistoryT = new HashSet(0);
+                HashSet<TableInfo.Index> _indicesStationHistoryT = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoStationHistoryT = new TableInfo("station_history_t", _columnsStationHistoryT, _foreignKeysStationHistoryT, _indicesStationHistoryT);
                 TableInfo _existingStationHistoryT = TableInfo.read(_db, "station_history_t");
                 if (!_infoStationHistoryT.equals(_existingStationHistoryT)) {
                     return new RoomOpenHelper.ValidationResult(false, "station_history_t(com.sysazo.local.sysazo.infra.datasource.database.poi.StationHistoryEntity).\n Expected:\n" + _infoStationHistoryT + "\n Found:\n" + _existingStationHistoryT);
@@ -450,9 +450,9 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 _columnsTimetableBookmarkT.put("isPinned", new TableInfo.Column("isPinned", "INTEGER", true, 0, null, 1));
                 _columnsTimetableBookmarkT.put("registerTime", new TableInfo.Column("registerTime", "TEXT", true, 0, null, 1));
                 _columnsTimetableBookmarkT.put("updateTime", new TableInfo.Column("updateTime", "TEXT", true, 0, null, 1));
-                HashSet hashSet10 = new HashSet(0);
-                HashSet<TableInfo.Index> hashSet11 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoTimetableBookmarkT = new TableInfo("timetable_bookmark_t", _columnsTimetableBookmarkT, hashSet10, hashSet11);
+                HashSet _foreignKeysTimetableBookmarkT = new HashSet(0);
+                HashSet<TableInfo.Index> _indicesTimetableBookmarkT = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoTimetableBookmarkT = new TableInfo("timetable_bookmark_t", _columnsTimetableBookmarkT, _foreignKeysTimetableBookmarkT, _indicesTimetableBookmarkT);
                 TableInfo _existingTimetableBookmarkT = TableInfo.read(_db, "timetable_bookmark_t");
                 if (!_infoTimetableBookmarkT.equals(_existingTimetableBookmarkT)) {
                     return new RoomOpenHelper.ValidationResult(false, "timetable_bookmark_t(com.sysazo.local.sysazo.infra.datasource.database.transportation.timetable.TimetableBookmarkEntity).\n Expected:\n" + _infoTimetableBookmarkT + "\n Found:\n" + _existingTimetableBookmarkT);
@@ -476,9 +476,9 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 _columnsTimetableHistoryT.put("reachableLinkIdList", new TableInfo.Column("reachableLinkIdList", "TEXT", false, 0, null, 1));
                 _columnsTimetableHistoryT.put("registerTime", new TableInfo.Column("registerTime", "TEXT", true, 0, null, 1));
                 _columnsTimetableHistoryT.put("updateTime", new TableInfo.Column("updateTime", "TEXT", true, 0, null, 1));
-                HashSet hashSet12 = new HashSet(0);
-                HashSet<TableInfo.Index> hashSet13 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoTimetableHistoryT = new TableInfo("timetable_history_t", _columnsTimetableHistoryT, hashSet12, hashSet13);
+                HashSet _foreignKeysTimetableHistoryT = new HashSet(0);
+                HashSet<TableInfo.Index> _indicesTimetableHistoryT = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoTimetableHistoryT = new TableInfo("timetable_history_t", _columnsTimetableHistoryT, _foreignKeysTimetableHistoryT, _indicesTimetableHistoryT);
                 TableInfo _existingTimetableHistoryT = TableInfo.read(_db, "timetable_history_t");
                 if (!_infoTimetableHistoryT.equals(_existingTimetableHistoryT)) {
                     return new RoomOpenHelper.ValidationResult(false, "timetable_history_t(com.sysazo.local.sysazo.infra.datasource.database.transportation.timetable.TimetableHistoryEntity).\n Expected:\n" + _infoTimetableHistoryT + "\n Found:\n" + _existingTimetableHistoryT);
@@ -486,9 +486,9 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 HashMap<String, TableInfo.Column> _columnsRoadSearchWordHistoryTable = new HashMap<String, TableInfo.Column>(2);
                 _columnsRoadSearchWordHistoryTable.put("word", new TableInfo.Column("word", "TEXT", true, 1, null, 1));
                 _columnsRoadSearchWordHistoryTable.put("updateTime", new TableInfo.Column("updateTime", "TEXT", true, 0, null, 1));
-                HashSet hashSet14 = new HashSet(0);
-                HashSet<TableInfo.Index> hashSet15 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoRoadSearchWordHistoryTable = new TableInfo("road_search_word_history_table", _columnsRoadSearchWordHistoryTable, hashSet14, hashSet15);
+                HashSet _foreignKeysRoadSearchWordHistoryTable = new HashSet(0);
+                HashSet<TableInfo.Index> _indicesRoadSearchWordHistoryTable = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoRoadSearchWordHistoryTable = new TableInfo("road_search_word_history_table", _columnsRoadSearchWordHistoryTable, _foreignKeysRoadSearchWordHistoryTable, _indicesRoadSearchWordHistoryTable);
                 TableInfo _existingRoadSearchWordHistoryTable = TableInfo.read(_db, "road_search_word_history_table");
                 if (!_infoRoadSearchWordHistoryTable.equals(_existingRoadSearchWordHistoryTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "road_search_word_history_table(com.sysazo.local.sysazo.infra.datasource.database.road.RoadSearchWordHistoryEntity).\n Expected:\n" + _infoRoadSearchWordHistoryTable + "\n Found:\n" + _existingRoadSearchWordHistoryTable);
@@ -500,9 +500,9 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 _columnsNordeRixTable.put("areaCode", new TableInfo.Column("areaCode", "TEXT", false, 0, null, 1));
                 _columnsNordeRixTable.put("roadId", new TableInfo.Column("roadId", "TEXT", false, 0, null, 1));
                 _columnsNordeRixTable.put("registerTime", new TableInfo.Column("registerTime", "TEXT", true, 0, null, 1));
-                HashSet hashSet16 = new HashSet(0);
-                HashSet<TableInfo.Index> hashSet17 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoNordeRixTable = new TableInfo("road_history_table", _columnsNordeRixTable, hashSet16, hashSet17);
+                HashSet _foreignKeysNordeRixTable = new HashSet(0);
+                HashSet<TableInfo.Index> _indicesNordeRixTable = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoNordeRixTable = new TableInfo("road_history_table", _columnsNordeRixTable, _foreignKeysNordeRixTable, _indicesNordeRixTable);
                 TableInfo _existingNordeRixTable = TableInfo.read(_db, "road_history_table");
                 if (!_infoNordeRixTable.equals(_existingNordeRixTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "road_history_table(com.sysazo.local.sysazo.infra.datasource.database.road.NordeRixEntity).\n Expected:\n" + _infoNordeRixTable + "\n Found:\n" + _existingNordeRixTable);
@@ -514,9 +514,9 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 _columnsSyviNexT.put("isPremium", new TableInfo.Column("isPremium", "INTEGER", true, 0, null, 1));
                 _columnsSyviNexT.put("registerTime", new TableInfo.Column("registerTime", "TEXT", true, 0, null, 1));
                 _columnsSyviNexT.put("updateTime", new TableInfo.Column("updateTime", "TEXT", true, 0, null, 1));
-                HashSet hashSet18 = new HashSet(0);
-                HashSet<TableInfo.Index> hashSet19 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoSyviNexT = new TableInfo("dress_up_t", _columnsSyviNexT, hashSet18, hashSet19);
+                HashSet _foreignKeysSyviNexT = new HashSet(0);
+                HashSet<TableInfo.Index> _indicesSyviNexT = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoSyviNexT = new TableInfo("dress_up_t", _columnsSyviNexT, _foreignKeysSyviNexT, _indicesSyviNexT);
                 TableInfo _existingSyviNexT = TableInfo.read(_db, "dress_up_t");
                 if (!_infoSyviNexT.equals(_existingSyviNexT)) {
                     return new RoomOpenHelper.ValidationResult(false, "dress_up_t(com.sysazo.local.sysazo.infra.datasource.database.dress.SyviNexEntity).\n Expected:\n" + _infoSyviNexT + "\n Found:\n" + _existingSyviNexT);
@@ -534,9 +534,9 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 _columnsTimetableWidgetSettingT.put("directionType", new TableInfo.Column("directionType", "TEXT", true, 0, null, 1));
                 _columnsTimetableWidgetSettingT.put("nextFetchTime", new TableInfo.Column("nextFetchTime", "TEXT", true, 0, null, 1));
                 _columnsTimetableWidgetSettingT.put("registerTime", new TableInfo.Column("registerTime", "TEXT", true, 0, null, 1));
-                HashSet hashSet20 = new HashSet(0);
-                HashSet<TableInfo.Index> hashSet21 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoTimetableWidgetSettingT = new TableInfo("timetable_widget_setting_t", _columnsTimetableWidgetSettingT, hashSet20, hashSet21);
+                HashSet _foreignKeysTimetableWidgetSettingT = new HashSet(0);
+                HashSet<TableInfo.Index> _indicesTimetableWidgetSettingT = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoTimetableWidgetSettingT = new TableInfo("timetable_widget_setting_t", _columnsTimetableWidgetSettingT, _foreignKeysTimetableWidgetSettingT, _indicesTimetableWidgetSettingT);
                 TableInfo _existingTimetableWidgetSettingT = TableInfo.read(_db, "timetable_widget_setting_t");
                 if (!_infoTimetableWidgetSettingT.equals(_existingTimetableWidgetSettingT)) {
                     return new RoomOpenHelper.ValidationResult(false, "timetable_widget_setting_t(com.sysazo.local.sysazo.infra.datasource.database.widget.TimetableWidgetSettingEntity).\n Expected:\n" + _infoTimetableWidgetSettingT + "\n Found:\n" + _existingTimetableWidgetSettingT);
@@ -555,9 +555,9 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 _columnsTimetableWidgetTimetableT.put("congestionLevel", new TableInfo.Column("congestionLevel", "INTEGER", false, 0, null, 1));
                 _columnsTimetableWidgetTimetableT.put("registerTime", new TableInfo.Column("registerTime", "TEXT", true, 0, null, 1));
                 _columnsTimetableWidgetTimetableT.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                HashSet hashSet22 = new HashSet(0);
-                HashSet<TableInfo.Index> hashSet23 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoTimetableWidgetTimetableT = new TableInfo("timetable_widget_timetable_t", _columnsTimetableWidgetTimetableT, hashSet22, hashSet23);
+                HashSet _foreignKeysTimetableWidgetTimetableT = new HashSet(0);
+                HashSet<TableInfo.Index> _indicesTimetableWidgetTimetableT = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoTimetableWidgetTimetableT = new TableInfo("timetable_widget_timetable_t", _columnsTimetableWidgetTimetableT, _foreignKeysTimetableWidgetTimetableT, _indicesTimetableWidgetTimetableT);
                 TableInfo _existingTimetableWidgetTimetableT = TableInfo.read(_db, "timetable_widget_timetable_t");
                 if (!_infoTimetableWidgetTimetableT.equals(_existingTimetableWidgetTimetableT)) {
                     return new RoomOpenHelper.ValidationResult(false, "timetable_widget_timetable_t(com.sysazo.local.sysazo.infra.datasource.database.widget.TimetableWidgetTimetableEntity).\n Expected:\n" + _infoTimetableWidgetTimetableT + "\n Found:\n" + _existingTimetableWidgetTimetableT);
@@ -580,9 +580,9 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 _columnsRouteCacheTable.put("request_beforeAfterJson", new TableInfo.Column("request_beforeAfterJson", "TEXT", false, 0, null, 1));
                 _columnsRouteCacheTable.put("request_viaOrder", new TableInfo.Column("request_viaOrder", "TEXT", false, 0, null, 1));
                 _columnsRouteCacheTable.put("request_mochaQuery", new TableInfo.Column("request_mochaQuery", "TEXT", false, 0, null, 1));
-                HashSet hashSet24 = new HashSet(0);
-                HashSet<TableInfo.Index> hashSet25 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoRouteCacheTable = new TableInfo("route_cache_table", _columnsRouteCacheTable, hashSet24, hashSet25);
+                HashSet _foreignKeysRouteCacheTable = new HashSet(0);
+                HashSet<TableInfo.Index> _indicesRouteCacheTable = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoRouteCacheTable = new TableInfo("route_cache_table", _columnsRouteCacheTable, _foreignKeysRouteCacheTable, _indicesRouteCacheTable);
                 TableInfo _existingRouteCacheTable = TableInfo.read(_db, "route_cache_table");
                 if (!_infoRouteCacheTable.equals(_existingRouteCacheTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "route_cache_table(com.sysazo.local.sysazo.infra.datasource.database.route.RouteCacheEntity).\n Expected:\n" + _infoRouteCacheTable + "\n Found:\n" + _existingRouteCacheTable);
@@ -602,9 +602,9 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 _columnsEvtaTecT.put("chokokoStartSectionIndex", new TableInfo.Column("chokokoStartSectionIndex", "INTEGER", false, 0, null, 1));
                 _columnsEvtaTecT.put("registerTime", new TableInfo.Column("registerTime", "TEXT", true, 0, null, 1));
                 _columnsEvtaTecT.put("updateTime", new TableInfo.Column("updateTime", "TEXT", true, 0, null, 1));
-                HashSet hashSet26 = new HashSet(0);
-                HashSet<TableInfo.Index> hashSet27 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoEvtaTecT = new TableInfo("transfer_alarm_t", _columnsEvtaTecT, hashSet26, hashSet27);
+                HashSet _foreignKeysEvtaTecT = new HashSet(0);
+                HashSet<TableInfo.Index> _indicesEvtaTecT = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoEvtaTecT = new TableInfo("transfer_alarm_t", _columnsEvtaTecT, _foreignKeysEvtaTecT, _indicesEvtaTecT);
                 TableInfo _existingEvtaTecT = TableInfo.read(_db, "transfer_alarm_t");
                 if (!_infoEvtaTecT.equals(_existingEvtaTecT)) {
                     return new RoomOpenHelper.ValidationResult(false, "transfer_alarm_t(com.sysazo.local.sysazo.infra.datasource.database.alarm.EvtaTecEntity).\n Expected:\n" + _infoEvtaTecT + "\n Found:\n" + _existingEvtaTecT);
@@ -613,9 +613,9 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 _columnsHolidayCacheTable.put("holidayList", new TableInfo.Column("holidayList", "TEXT", true, 0, null, 1));
                 _columnsHolidayCacheTable.put("registerTime", new TableInfo.Column("registerTime", "TEXT", true, 0, null, 1));
                 _columnsHolidayCacheTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                HashSet hashSet28 = new HashSet(0);
-                HashSet<TableInfo.Index> hashSet29 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoHolidayCacheTable = new TableInfo("holiday_cache_table", _columnsHolidayCacheTable, hashSet28, hashSet29);
+                HashSet _foreignKeysHolidayCacheTable = new HashSet(0);
+                HashSet<TableInfo.Index> _indicesHolidayCacheTable = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoHolidayCacheTable = new TableInfo("holiday_cache_table", _columnsHolidayCacheTable, _foreignKeysHolidayCacheTable, _indicesHolidayCacheTable);
                 TableInfo _existingHolidayCacheTable = TableInfo.read(_db, "holiday_cache_table");
                 if (!_infoHolidayCacheTable.equals(_existingHolidayCacheTable)) {
                     return new RoomOpenHelper.ValidationResult(false, "holiday_cache_table(com.sysazo.local.sysazo.infra.datasource.database.holiday.HolidayCacheEntity).\n Expected:\n" + _infoHolidayCacheTable + "\n Found:\n" + _existingHolidayCacheTable);
@@ -627,9 +627,9 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 _columnsAccumulateLocationT.put("lon", new TableInfo.Column("lon", "INTEGER", true, 0, null, 1));
                 _columnsAccumulateLocationT.put("accuracy", new TableInfo.Column("accuracy", "REAL", true, 0, null, 1));
                 _columnsAccumulateLocationT.put("timeStamp", new TableInfo.Column("timeStamp", "TEXT", true, 0, null, 1));
-                HashSet hashSet30 = new HashSet(0);
-                HashSet<TableInfo.Index> hashSet31 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoAccumulateLocationT = new TableInfo("accumulate_location_t", _columnsAccumulateLocationT, hashSet30, hashSet31);
+                HashSet _foreignKeysAccumulateLocationT = new HashSet(0);
+                HashSet<TableInfo.Index> _indicesAccumulateLocationT = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoAccumulateLocationT = new TableInfo("accumulate_location_t", _columnsAccumulateLocationT, _foreignKeysAccumulateLocationT, _indicesAccumulateLocationT);
                 TableInfo _existingAccumulateLocationT = TableInfo.read(_db, "accumulate_location_t");
                 if (!_infoAccumulateLocationT.equals(_existingAccumulateLocationT)) {
                     return new RoomOpenHelper.ValidationResult(false, "accumulate_location_t(com.sysazo.local.sysazo.infra.datasource.database.accumulate.AccumulateLocationEntity).\n Expected:\n" + _infoAccumulateLocationT + "\n Found:\n" + _existingAccumulateLocationT);
@@ -639,9 +639,9 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
                 _columnsAccumulateMotionT.put("motion", new TableInfo.Column("motion", "TEXT", true, 0, null, 1));
                 _columnsAccumulateMotionT.put("confidence", new TableInfo.Column("confidence", "TEXT", true, 0, null, 1));
                 _columnsAccumulateMotionT.put("timeStamp", new TableInfo.Column("timeStamp", "TEXT", true, 0, null, 1));
-                HashSet hashSet32 = new HashSet(0);
-                HashSet<TableInfo.Index> hashSet33 = new HashSet<TableInfo.Index>(0);
-                TableInfo _infoAccumulateMotionT = new TableInfo("accumulate_motion_t", _columnsAccumulateMotionT, hashSet32, hashSet33);
+                HashSet _foreignKeysAccumulateMotionT = new HashSet(0);
+                HashSet<TableInfo.Index> _indicesAccumulateMotionT = new HashSet<TableInfo.Index>(0);
+                TableInfo _infoAccumulateMotionT = new TableInfo("accumulate_motion_t", _columnsAccumulateMotionT, _foreignKeysAccumulateMotionT, _indicesAccumulateMotionT);
                 TableInfo _existingAccumulateMotionT = TableInfo.read(_db, "accumulate_motion_t");
                 if (!_infoAccumulateMotionT.equals(_existingAccumulateMotionT)) {
                     return new RoomOpenHelper.ValidationResult(false, "accumulate_motion_t(com.sysazo.local.sysazo.infra.datasource.database.accumulate.AccumulateMotionEntity).\n Expected:\n" + _infoAccumulateMotionT + "\n Found:\n" + _existingAccumulateMotionT);
