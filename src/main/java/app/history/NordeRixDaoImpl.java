@@ -86,11 +86,11 @@ public final class NordeRixDaoImpl implements NordeRixDao {
                 } else {
                     statement.bindString(5, entity.roadId);
                 }
-                String asDBValue2 = NordeRixDaoImpl.this.dateTimeConverter.fromDateTime(entity.registerTime);
-                if (asDBValue2 == null) {
+                String registerTimeValue = NordeRixDaoImpl.this.dateTimeConverter.fromDateTime(entity.registerTime);
+                if (registerTimeValue == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, asDBValue2);
+                    statement.bindString(6, registerTimeValue);
                 }
             }
 
@@ -122,18 +122,18 @@ public final class NordeRixDaoImpl implements NordeRixDao {
             public List<NordeRixEntity> call() {
                 Cursor query = DBUtil.query(trace.database, sql, false);
                 try {
-                    int i = CursorUtil.getColumnIndexOrThrow(query, "roadName");
-                    int i2 = CursorUtil.getColumnIndexOrThrow(query, "roadType");
-                    int i3 = CursorUtil.getColumnIndexOrThrow(query, "prefectureNames");
-                    int i4 = CursorUtil.getColumnIndexOrThrow(query, "areaCode");
-                    int i5 = CursorUtil.getColumnIndexOrThrow(query, "roadId");
-                    int i6 = CursorUtil.getColumnIndexOrThrow(query, "registerTime");
+                    int roadNameIndex = CursorUtil.getColumnIndexOrThrow(query, "roadName");
+                    int roadTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "roadType");
+                    int prefectureNamesIndex = CursorUtil.getColumnIndexOrThrow(query, "prefectureNames");
+                    int areaCodeIndex = CursorUtil.getColumnIndexOrThrow(query, "areaCode");
+                    int roadIdIndex = CursorUtil.getColumnIndexOrThrow(query, "roadId");
+                    int registerTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "registerTime");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
-                        String asString = query.isNull(i) ? null : query.getString(i);
-                        String asString2 = query.isNull(i2) ? null : query.getString(i2);
+                        String roadName = query.isNull(roadNameIndex) ? null : query.getString(roadNameIndex);
+                        String roadTypeValue = query.isNull(roadTypeIndex) ? null : query.getString(roadTypeIndex);
                         Objects.requireNonNull(trace.intrinsics);
-                        arrayList.add(new NordeRixEntity(asString, Intrinsics.areEqual(asString2, "highway") ? RoadType.HIGHWAY : Intrinsics.areEqual(asString2, "local") ? RoadType.LOCAL : null, trace.prefectureConverter.toList(query.isNull(i3) ? null : query.getString(i3)), query.isNull(i4) ? null : query.getString(i4), query.isNull(i5) ? null : query.getString(i5), trace.dateTimeConverter.toDateTime(query.isNull(i6) ? null : query.getString(i6))));
+                        arrayList.add(new NordeRixEntity(roadName, Intrinsics.areEqual(roadTypeValue, "highway") ? RoadType.HIGHWAY : Intrinsics.areEqual(roadTypeValue, "local") ? RoadType.LOCAL : null, trace.prefectureConverter.toList(query.isNull(prefectureNamesIndex) ? null : query.getString(prefectureNamesIndex)), query.isNull(areaCodeIndex) ? null : query.getString(areaCodeIndex), query.isNull(roadIdIndex) ? null : query.getString(roadIdIndex), trace.dateTimeConverter.toDateTime(query.isNull(registerTimeIndex) ? null : query.getString(registerTimeIndex))));
                     }
                     return arrayList;
                 } finally {
@@ -248,8 +248,8 @@ public final class NordeRixDaoImpl implements NordeRixDao {
         NordeRixDaoImpl trace = this;
         // Kind 0 makes DelegatingInvoker call NordeRixDao's default insertAndDeleteOld with
         // this DAO, the entity and maxSize, wrapped in runInTransaction.
-        Function1 function1 = new DelegatingInvoker(trace, nordeRixEntity, maxSize, 0);
-        return RoomDatabaseKt.withTransaction(trace.database, function1, continuation);
+        Function1 transactionBlock = new DelegatingInvoker(trace, nordeRixEntity, maxSize, 0);
+        return RoomDatabaseKt.withTransaction(trace.database, transactionBlock, continuation);
     }
 
     /**

@@ -64,32 +64,32 @@ public final class CharacterGridBinder extends Lambda implements Function1 {
         // Runs before any new item is added, so views created below are never among those removed.
         DressCustomSettingFragment.Companion.access$removeReferencedViews(DressCustomSettingFragment.Companion, flow, viewGroup);
         final LayoutInflater layoutInflater = this.$inflater;
-        final DressCustomSettingFragment dressCustomSettingFragment2 = this.$fragment;
-        int i10 = 0;
+        final DressCustomSettingFragment fragment = this.$fragment;
+        int index = 0;
         for (Object next : list) {
-            int i11 = i10 + 1;
+            int nextIndex = index + 1;
             // The index turns negative only after Integer.MAX_VALUE items; that is reported as
             // overflow.
-            if (i10 < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             CharacterGridItemUiModel characterGridItemUiModel = (CharacterGridItemUiModel) next;
-            int i12 = i10;
+            int itemIndex = index;
             // Inflated with attachToRoot false; the view is added to the parent explicitly below.
             DressItemBinding dressItemBindingBind = (DressItemBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                     com.sysazo.local.sysazo.R.layout.dress_custom_setting_character_grid_item, viewGroup, false);
             dressItemBindingBind.setItem(characterGridItemUiModel);
             View root = dressItemBindingBind.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "inflate(layoutInflater, …el\n                }.root");
-            root.setOnClickListener(new CharacterClickListener(dressCustomSettingFragment2, i12, 0));
+            root.setOnClickListener(new CharacterClickListener(fragment, itemIndex, 0));
             Objects.requireNonNull(DressCustomSettingFragment.Companion);
             // Flow tracks its views by id, so each view gets a fresh generated id before it is
             // added.
             root.setId(View.generateViewId());
             viewGroup.addView(root);
             flow.addView(root);
-            i10 = i11;
+            index = nextIndex;
         }
         return Unit.INSTANCE;
     }

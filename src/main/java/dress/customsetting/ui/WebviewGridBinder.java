@@ -64,31 +64,31 @@ public final class WebviewGridBinder extends Lambda implements Function1 {
         // Called before new items are added, so the views created below are never removed by it.
         DressCustomSettingFragment.Companion.access$removeReferencedViews(DressCustomSettingFragment.Companion, flow, viewGroup);
         final LayoutInflater layoutInflater = this.$inflater;
-        final DressCustomSettingFragment dressCustomSettingFragment2 = this.$fragment;
-        int i10 = 0;
+        final DressCustomSettingFragment fragment = this.$fragment;
+        int index = 0;
         for (Object next : list) {
-            int i11 = i10 + 1;
+            int nextIndex = index + 1;
             // Negative only after Integer.MAX_VALUE items, which is reported as an index overflow.
-            if (i10 < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             WebviewGridItemUiModel webviewGridItemUiModel = (WebviewGridItemUiModel) next;
-            int i12 = i10;
+            int itemIndex = index;
             // attachToRoot is false; the view joins the parent through addView below.
             DressItemTextBinding dressItemTextBindingBind = (DressItemTextBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                     com.sysazo.local.sysazo.R.layout.dress_custom_setting_webview_grid_item, viewGroup, false);
             dressItemTextBindingBind.setItem(webviewGridItemUiModel);
             View root = dressItemTextBindingBind.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "inflate(layoutInflater, …el\n                }.root");
-            root.setOnClickListener(new WebviewClickListener(dressCustomSettingFragment2, i12, 0));
+            root.setOnClickListener(new WebviewClickListener(fragment, itemIndex, 0));
             Objects.requireNonNull(DressCustomSettingFragment.Companion);
             // Flow refers to its views by id, so each one needs a fresh generated id before being
             // added.
             root.setId(View.generateViewId());
             viewGroup.addView(root);
             flow.addView(root);
-            i10 = i11;
+            index = nextIndex;
         }
         return Unit.INSTANCE;
     }

@@ -107,20 +107,20 @@ public final class SeamlessAccountCheckResult {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor2);
             input.decodeSequentially();
-            String str = null;
+            String token = null;
             int i = 0;
-            boolean z2 = true;
-            boolean z3 = false;
-            while (z2) {
+            boolean reading = true;
+            boolean isValid = false;
+            while (reading) {
                 // -1 ends decoding. Indexes other than 0 and 1 throw UnknownFieldException.
                 int s = input.decodeElementIndex(descriptor2);
                 if (s == -1) {
-                    z2 = false;
+                    reading = false;
                 } else if (s == 0) {
-                    z3 = input.decodeBooleanElement(descriptor2, 0);
+                    isValid = input.decodeBooleanElement(descriptor2, 0);
                     i |= 1;
                 } else if (s == 1) {
-                    str = input.decodeStringElement(descriptor2, 1);
+                    token = input.decodeStringElement(descriptor2, 1);
                     i |= 2;
                 } else {
                     throw new UnknownFieldException(s);
@@ -129,7 +129,7 @@ public final class SeamlessAccountCheckResult {
             input.endStructure(descriptor2);
             // Passes the collected bits so the constructor can reject a payload that lacks either
             // key.
-            return new SeamlessAccountCheckResult(i, z3, str);
+            return new SeamlessAccountCheckResult(i, isValid, token);
         }
 
         @Override

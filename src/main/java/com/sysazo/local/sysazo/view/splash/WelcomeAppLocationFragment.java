@@ -92,21 +92,20 @@ public final class WelcomeAppLocationFragment extends Fragment implements Fragme
         }
         // Copied to a final local so the observer class can capture it. It is computed once per
         // view, so enabling notifications later does not change routing.
-        final boolean z2 = z;
+        final boolean notificationStepFollows = z;
         final class LocationSettingResultObserver extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object settingResult) {
                 Intrinsics.checkNotNullParameter((PermissionResult) settingResult, "it");
                 WelcomeAppLocationFragment welcomeAppLocationFragment = WelcomeAppLocationFragment.this;
-                boolean z3 = z2;
                 // The flag and token are reread from the arguments on every result.
-                boolean z4 = ((WelcomeAppLocationFragmentArgs) welcomeAppLocationFragment.argumentsLazy.getValue()).shouldShowWelcomeAppInductionWebView;
+                boolean showInductionWebView = ((WelcomeAppLocationFragmentArgs) welcomeAppLocationFragment.argumentsLazy.getValue()).shouldShowWelcomeAppInductionWebView;
                 String str = ((WelcomeAppLocationFragmentArgs) welcomeAppLocationFragment.argumentsLazy.getValue()).seamlessLoginToken;
                 // A pending notification step wins: the flag and token are forwarded as they are,
                 // including a null token.
-                if (z3) {
-                    welcomeAppLocationFragment.sendWithOptions(welcomeAppLocationFragment, null, new ToWebViewWithFlagAndTokenAction(z4, str));
-                } else if (z4) {
+                if (notificationStepFollows) {
+                    welcomeAppLocationFragment.sendWithOptions(welcomeAppLocationFragment, null, new ToWebViewWithFlagAndTokenAction(showInductionWebView, str));
+                } else if (showInductionWebView) {
                     // A null token and an empty token both lead to the tokenless first-launch web
                     // view.
                     if (str == null || str.length() == 0) {

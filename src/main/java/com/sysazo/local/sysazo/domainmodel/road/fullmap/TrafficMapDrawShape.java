@@ -133,16 +133,16 @@ public final class TrafficMapDrawShape implements Parcelable {
      * Used by deserialize. The mask 15 requires all four bits. For example, a missing lineList
      * leaves 11, which throws.
      */
-    public TrafficMapDrawShape(int seenFields, String str, List list, List list2, List list3) {
+    public TrafficMapDrawShape(int seenFields, String areaTag, List circleList, List lineList, List polylineList) {
         // All four fields are required
         if (15 != (seenFields & 0xf)) {
             PluginExceptionsKt.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.areaTag = str;
-        this.circleList = list;
-        this.lineList = list2;
-        this.polylineList = list3;
+        this.areaTag = areaTag;
+        this.circleList = circleList;
+        this.lineList = lineList;
+        this.polylineList = polylineList;
     }
 
     /**
@@ -188,11 +188,11 @@ public final class TrafficMapDrawShape implements Parcelable {
 
     @Override
     public final String toString() {
-        String str = this.areaTag;
-        List<TrafficMapDrawShapeType.Circle> list = this.circleList;
-        List<TrafficMapDrawShapeType.Line> list2 = this.lineList;
-        List<TrafficMapDrawShapeType.Polyline> list3 = this.polylineList;
-        return "TrafficMapDrawShape(areaTag=" + str + ", circleList=" + list + ", lineList=" + list2 + ", polylineList=" + list3 + ")";
+        String areaTag = this.areaTag;
+        List<TrafficMapDrawShapeType.Circle> circleList = this.circleList;
+        List<TrafficMapDrawShapeType.Line> lineList = this.lineList;
+        List<TrafficMapDrawShapeType.Polyline> polylineList = this.polylineList;
+        return "TrafficMapDrawShape(areaTag=" + areaTag + ", circleList=" + circleList + ", lineList=" + lineList + ", polylineList=" + polylineList + ")";
     }
 
     @Override
@@ -231,31 +231,31 @@ public final class TrafficMapDrawShape implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string here fails the areaTag null check in the public constructor.
             String readString = parcel.readString();
-            int readInt = parcel.readInt();
+            int circleCount = parcel.readInt();
             // The stored count sets the capacity and the stop condition. A count of 0 reads no
             // elements.
-            ArrayList<TrafficMapDrawShapeType.Circle> arrayList = new ArrayList<>(readInt);
+            ArrayList<TrafficMapDrawShapeType.Circle> circles = new ArrayList<>(circleCount);
             int i = 0;
-            while (i != readInt) {
+            while (i != circleCount) {
                 // The loop relies on readElement returning the index advanced past the element it
                 // appended.
-                arrayList.add(TrafficMapDrawShapeType.Circle.CREATOR.createFromParcel(parcel)); i++;
+                circles.add(TrafficMapDrawShapeType.Circle.CREATOR.createFromParcel(parcel)); i++;
             }
-            int readInt2 = parcel.readInt();
-            ArrayList<TrafficMapDrawShapeType.Line> arrayList2 = new ArrayList<>(readInt2);
+            int lineCount = parcel.readInt();
+            ArrayList<TrafficMapDrawShapeType.Line> lines = new ArrayList<>(lineCount);
             int j = 0;
-            while (j != readInt2) {
-                arrayList2.add(TrafficMapDrawShapeType.Line.CREATOR.createFromParcel(parcel)); j++;
+            while (j != lineCount) {
+                lines.add(TrafficMapDrawShapeType.Line.CREATOR.createFromParcel(parcel)); j++;
             }
-            int readInt3 = parcel.readInt();
-            ArrayList<TrafficMapDrawShapeType.Polyline> arrayList3 = new ArrayList<>(readInt3);
+            int polylineCount = parcel.readInt();
+            ArrayList<TrafficMapDrawShapeType.Polyline> polylines = new ArrayList<>(polylineCount);
             int k = 0;
-            while (k != readInt3) {
-                arrayList3.add(TrafficMapDrawShapeType.Polyline.CREATOR.createFromParcel(parcel)); k++;
+            while (k != polylineCount) {
+                polylines.add(TrafficMapDrawShapeType.Polyline.CREATOR.createFromParcel(parcel)); k++;
             }
             // The public constructor is used here, so no seenFields mask check applies to
             // parcelled data.
-            return new TrafficMapDrawShape(readString, arrayList, arrayList2, arrayList3);
+            return new TrafficMapDrawShape(readString, circles, lines, polylines);
         }
 
         @Override

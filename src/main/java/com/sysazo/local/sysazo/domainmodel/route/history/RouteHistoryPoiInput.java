@@ -135,17 +135,17 @@ public final class RouteHistoryPoiInput {
 
     @Override
     public final String toString() {
-        String str = this.code;
-        String str2 = this.name;
+        String code = this.code;
+        String name = this.name;
         BasePoiType basePoiType = this.type;
         NTGeoLocation nTGeoLocation = this.location;
         CountryCode countryCode = this.country;
         Minutes minutes = this.stayTime;
-        boolean z = this.indoor;
-        StringBuilder sb = new StringBuilder("RouteHistoryPoiInput(code=").append(str).append(", name=").append(str2).append(", type=");
+        boolean indoor = this.indoor;
+        StringBuilder sb = new StringBuilder("RouteHistoryPoiInput(code=").append(code).append(", name=").append(name).append(", type=");
         sb.append(basePoiType).append(", location=").append(nTGeoLocation).append(", country=").append(countryCode);
         sb.append(", stayTime=").append(minutes).append(", indoor=");
-        return sb.append(z).append(")").toString();
+        return sb.append(indoor).append(")").toString();
     }
 
     public static final class Companion {
@@ -181,50 +181,50 @@ public final class RouteHistoryPoiInput {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             compositeDecoderBeginStructure.decodeSequentially();
-            Object objDecodeNullableSerializableElement2 = null;
+            Object stayTime = null;
             int i = 0;
-            boolean z2 = false;
-            boolean z = true;
-            Object objDecodeSerializableElement = null;
-            Object objDecodeSerializableElement2 = null;
-            Object objDecodeNullableSerializableElement = null;
-            String strDecodeStringElement = null;
-            String strDecodeStringElement2 = null;
-            while (z) {
+            boolean indoor = false;
+            boolean reading = true;
+            Object type = null;
+            Object location = null;
+            Object country = null;
+            String code = null;
+            String name = null;
+            while (reading) {
                 // Elements may arrive in any order. Each one sets its bit so the constructor can
                 // tell which were present.
                 int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
                 switch (iDecodeElementIndex) {
                     // Index -1 ends the structure.
                     case -1:
-                        z = false;
+                        reading = false;
                         continue;
                     case 0:
-                        strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                        code = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
                         i |= 1;
                         continue;
                     case 1:
-                        strDecodeStringElement2 = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                        name = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
                         i |= 2;
                         continue;
                     case 2:
-                        objDecodeSerializableElement = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, BasePoiType.$serializer.INSTANCE, objDecodeSerializableElement);
+                        type = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, BasePoiType.$serializer.INSTANCE, type);
                         i |= 4;
                         continue;
                     case 3:
-                        objDecodeSerializableElement2 = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 3, GeoLocationSerializer.INSTANCE, objDecodeSerializableElement2);
+                        location = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 3, GeoLocationSerializer.INSTANCE, location);
                         i |= 8;
                         continue;
                     case 4:
-                        objDecodeNullableSerializableElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, CountryCode.$serializer.INSTANCE, objDecodeNullableSerializableElement);
+                        country = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, CountryCode.$serializer.INSTANCE, country);
                         i |= 16;
                         continue;
                     case 5:
-                        objDecodeNullableSerializableElement2 = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, Minutes.$serializer.INSTANCE, objDecodeNullableSerializableElement2);
+                        stayTime = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, Minutes.$serializer.INSTANCE, stayTime);
                         i |= 32;
                         continue;
                     case 6:
-                        z2 = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 6);
+                        indoor = compositeDecoderBeginStructure.decodeBooleanElement(serialDescriptor, 6);
                         i |= 64;
                         continue;
                     default:
@@ -235,7 +235,7 @@ public final class RouteHistoryPoiInput {
             compositeDecoderBeginStructure.endStructure(serialDescriptor);
             // Elements never seen stay null or false here. The constructor rejects them if they
             // are required.
-            return new RouteHistoryPoiInput(i, strDecodeStringElement, strDecodeStringElement2, (BasePoiType) objDecodeSerializableElement, (NTGeoLocation) objDecodeSerializableElement2, (CountryCode) objDecodeNullableSerializableElement, (Minutes) objDecodeNullableSerializableElement2, z2);
+            return new RouteHistoryPoiInput(i, code, name, (BasePoiType) type, (NTGeoLocation) location, (CountryCode) country, (Minutes) stayTime, indoor);
         }
 
         @Override

@@ -232,21 +232,21 @@ public final class TrafficRoadInfo implements Parcelable {
 
     @Override
     public final String toString() {
-        String str = this.id;
-        List<String> list = this.addressCodes;
-        String str2 = this.name;
-        List<RoadType> list2 = this.types;
-        List<String> list3 = this.prefectureNames;
+        String id = this.id;
+        List<String> addressCodes = this.addressCodes;
+        String name = this.name;
+        List<RoadType> types = this.types;
+        List<String> prefectureNames = this.prefectureNames;
         StringBuilder builder = new StringBuilder("TrafficRoadInfo(id=");
-        builder.append(str);
+        builder.append(id);
         builder.append(", addressCodes=");
-        builder.append(list);
+        builder.append(addressCodes);
         builder.append(", name=");
-        builder.append(str2);
+        builder.append(name);
         builder.append(", types=");
-        builder.append(list2);
+        builder.append(types);
         builder.append(", prefectureNames=");
-        return builder.append(list3).append(")").toString();
+        return builder.append(prefectureNames).append(")").toString();
     }
 
     @Override

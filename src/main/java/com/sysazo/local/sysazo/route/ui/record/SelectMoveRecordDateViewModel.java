@@ -99,7 +99,7 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
         public final Object invokeSuspend(Object $result) {
             ResultKt.throwOnFailure($result);
             List list = this.dailyList;
-            List list2 = this.holidayList;
+            List holidays = this.holidayList;
             SelectMoveRecordDateViewModel.this.cache.hide();
             Objects.requireNonNull(SelectMoveRecordDateHeaderUiModel.Companion);
             DateFormatPattern yyyyMMdd = DateFormatPattern.yyyyMMdd;
@@ -143,7 +143,7 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
                             // Holiday dates are rebuilt for every item. Responses with a null date
                             // are skipped, and matching uses the hyphenated yyyy-MM-dd form.
                             ArrayList holidayDates = new ArrayList();
-                            for (HolidayResponse response : (Iterable<HolidayResponse>) list2) {
+                            for (HolidayResponse response : (Iterable<HolidayResponse>) holidays) {
                                 String holidayDate = response.date;
                                 if (holidayDate != null) {
                                     holidayDates.add(holidayDate);
@@ -205,27 +205,27 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
         // Runs once for each pair of latest daily and holiday lists, using a fresh collector, and
         // completes synchronously.
         @Override
-        public final Object invoke(Object p1, Object p2, Object p3) {
-            List dailyList2 = (List) p1;
-            List holidayList2 = (List) p2;
-            Continuation continuation = (Continuation) p3;
+        public final Object invoke(Object dailyListArg, Object holidayListArg, Object continuationArg) {
+            List dailyList = (List) dailyListArg;
+            List holidayList = (List) holidayListArg;
+            Continuation continuation = (Continuation) continuationArg;
             UiModelListCollector uiModelListCollector = new UiModelListCollector(continuation);
-            uiModelListCollector.dailyList = dailyList2;
-            uiModelListCollector.holidayList = holidayList2;
+            uiModelListCollector.dailyList = dailyList;
+            uiModelListCollector.holidayList = holidayList;
             return uiModelListCollector.invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    public SelectMoveRecordDateViewModel(ZipFileCache repository2, RepositoryAction settings2, MessageDelegate $$delegate_0) {
-        this.repository = repository2;
-        this.settings = settings2;
+    public SelectMoveRecordDateViewModel(ZipFileCache repository, RepositoryAction settings, MessageDelegate $$delegate_0) {
+        this.repository = repository;
+        this.settings = settings;
         this.delegate = $$delegate_0;
-        MutableStateFlow createMutableStateFlow = StateFlowKt.MutableStateFlow(null);
-        this.dailyListState = (MutableStateFlow) createMutableStateFlow;
-        MutableStateFlow createMutableStateFlow2 = StateFlowKt.MutableStateFlow(null);
-        this.holidayListState = (MutableStateFlow) createMutableStateFlow2;
-        Flow dailyListFlow = FlowKt.asStateFlow(createMutableStateFlow);
-        Flow holidayListFlow = FlowKt.asStateFlow(createMutableStateFlow2);
+        MutableStateFlow dailyState = StateFlowKt.MutableStateFlow(null);
+        this.dailyListState = dailyState;
+        MutableStateFlow holidayState = StateFlowKt.MutableStateFlow(null);
+        this.holidayListState = holidayState;
+        Flow dailyListFlow = FlowKt.asStateFlow(dailyState);
+        Flow holidayListFlow = FlowKt.asStateFlow(holidayState);
         // uiModelList is built from the latest values of both lists once both have arrived (the null
         // start values are skipped), so the holiday colors follow the latest holiday list.
         this.uiModelList = FlowKt.combine(FlowKt.filterNotNull(dailyListFlow), FlowKt.filterNotNull(holidayListFlow), new UiModelListCollector(null));
@@ -286,8 +286,8 @@ public final class SelectMoveRecordDateViewModel extends ViewModel implements Me
                 return "ShowDeleteMyMoveConfirmDialog(targetDate=" + this.targetDate + ")";
             }
 
-            public ShowDeleteMyMoveConfirmDialog(LocalDate targetDate2) {
-                this.targetDate = targetDate2;
+            public ShowDeleteMyMoveConfirmDialog(LocalDate targetDate) {
+                this.targetDate = targetDate;
             }
         }
     }

@@ -302,11 +302,11 @@ class RouteHighlightLayout(context: Context, attrs: AttributeSet?) : LinearLayou
         super.onSizeChanged(w, h, oldw, oldh)
         // A truncated point name, such as "ABCD…", can sit right before the ellipsis view. In that
         // case the trailing "…" is removed so two ellipses are not shown.
-        val c1 = getChildAt(childCount - 2)
-        if (c1 is TextView && c1.text.toString().endsWith("…")) {
-            val c2 = getChildAt(childCount - 1)
-            if (c2 is TextView && c2.text.toString().endsWith("…")) {
-                removeView(c2)
+        val pointNameView = getChildAt(childCount - 2)
+        if (pointNameView is TextView && pointNameView.text.toString().endsWith("…")) {
+            val ellipsisView = getChildAt(childCount - 1)
+            if (ellipsisView is TextView && ellipsisView.text.toString().endsWith("…")) {
+                removeView(ellipsisView)
             }
         }
     }
