@@ -66,7 +66,7 @@ public final class EvtaTecSettingListBuilder extends Lambda implements Function1
         int i = 0;
         while (it.hasNext()) {
             Object next = it.next();
-            int i2 = i + 1;
+            int nextIndex = i + 1;
             // i goes negative only if the counter overflows; that branch ends in a throw.
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
@@ -77,30 +77,30 @@ public final class EvtaTecSettingListBuilder extends Lambda implements Function1
             // it is now; a click later sends these captured values, not current ones.
             EvtaTecItemClickListener clickListener = new EvtaTecItemClickListener(evtaTecSettingFragment, i, evtaTecSetting);
             arrayListBuilder.add(new EvtaTecSettingItem(evtaTecSetting, clickListener));
-            i = i2;
+            i = nextIndex;
         }
         arrayListBuilder.add(new MarginDividerListItem());
         String string = evtaTecSettingFragment.getString(R.string.route_detail_transfer_alarm_setting_up_list);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.route…er_alarm_setting_up_list)");
-        int i3 = evtaTecSettingUiModel.activeEvtaTecCount;
+        int activeCount = evtaTecSettingUiModel.activeEvtaTecCount;
         // Only a count of exactly zero gets colorSurface; any other value, negative included, gets
         // pale_primary.
-        if (i3 == 0) {
+        if (activeCount == 0) {
             badgeColor = new ColorValue.AttributeColor(R.attr.colorSurface);
         } else {
             badgeColor = new ColorValue.ResourceColor(R.color.pale_primary);
         }
         // The count is shown as is, zero included; only the badge color changes with it.
-        arrayListBuilder.add(new TextNumberBadgeListItem(string, i3, badgeColor, new NavigateToAlarmListAction(evtaTecSettingFragment)));
+        arrayListBuilder.add(new TextNumberBadgeListItem(string, activeCount, badgeColor, new NavigateToAlarmListAction(evtaTecSettingFragment)));
         arrayListBuilder.add(new MarginDividerListItem());
         // The notice texts are gathered in a separate builder and appended as one block between
         // two dividers.
-        ListBuilder arrayListBuilder2 = new ListBuilder<>();
-        arrayListBuilder2.add(new TextListItem(new UiText.Resource(R.string.route_detail_transfer_alarm_notice_text), (DimensionValue) null, R.attr.textAppearanceCaption2, null, 0, 26));
+        ListBuilder noticeBuilder = new ListBuilder<>();
+        noticeBuilder.add(new TextListItem(new UiText.Resource(R.string.route_detail_transfer_alarm_notice_text), (DimensionValue) null, R.attr.textAppearanceCaption2, null, 0, 26));
         // Only the first notice text has no dimension value; the other two use margin_small.
-        arrayListBuilder2.add(new TextListItem(new UiText.Resource(R.string.route_detail_transfer_alarm_setting_message), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceCaption2, null, 0, 24));
-        arrayListBuilder2.add(new TextListItem(new UiText.Resource(R.string.route_detail_transfer_alarm_notice_subtext), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceRuby2, null, 0, 24));
-        arrayListBuilder.addAll(CollectionsKt.build(arrayListBuilder2));
+        noticeBuilder.add(new TextListItem(new UiText.Resource(R.string.route_detail_transfer_alarm_setting_message), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceCaption2, null, 0, 24));
+        noticeBuilder.add(new TextListItem(new UiText.Resource(R.string.route_detail_transfer_alarm_notice_subtext), new DimensionValue.ResourceDimension(R.dimen.margin_small), R.attr.textAppearanceRuby2, null, 0, 24));
+        arrayListBuilder.addAll(CollectionsKt.build(noticeBuilder));
         arrayListBuilder.add(new MarginDividerListItem());
         itemAdapter.update(CollectionsKt.build(arrayListBuilder));
         return Unit.INSTANCE;

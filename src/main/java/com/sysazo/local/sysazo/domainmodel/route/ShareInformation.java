@@ -25,15 +25,15 @@ public final class ShareInformation {
     public final String subject;
     public final String message;
 
-    public ShareInformation(int i, String str, String str2) {
+    public ShareInformation(int i, String subject, String message) {
         // Bit 1 is subject and bit 2 is message, so 3 requires both. Input with only a subject
         // gives a mask of 1 and fails.
         if (3 != (i & 3)) {
             PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.subject = str;
-        this.message = str2;
+        this.subject = subject;
+        this.message = message;
     }
 
     public static final class Companion {
@@ -107,8 +107,8 @@ public final class ShareInformation {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             beginStructure.decodeSequentially();
-            String str = null;
-            String str2 = null;
+            String subject = null;
+            String message = null;
             boolean z = true;
             int i = 0;
             // The loop reads elements in any order until the index is -1; a missing element leaves
@@ -118,10 +118,10 @@ public final class ShareInformation {
                 if (decodeElementIndex == -1) {
                     z = false;
                 } else if (decodeElementIndex == 0) {
-                    str = beginStructure.decodeStringElement(descriptor2, 0);
+                    subject = beginStructure.decodeStringElement(descriptor2, 0);
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
-                    str2 = beginStructure.decodeStringElement(descriptor2, 1);
+                    message = beginStructure.decodeStringElement(descriptor2, 1);
                     i |= 2;
                 } else {
                     // Indices other than 0 and 1 fail instead of being ignored.
@@ -129,7 +129,7 @@ public final class ShareInformation {
                 }
             }
             beginStructure.endStructure(descriptor2);
-            return new ShareInformation(i, str, str2);
+            return new ShareInformation(i, subject, message);
         }
 
         @Override

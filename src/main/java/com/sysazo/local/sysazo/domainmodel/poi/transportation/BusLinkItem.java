@@ -192,12 +192,12 @@ public final class BusLinkItem implements Parcelable {
 
     @Override
     public final String toString() {
-        String str = this.id;
-        String str2 = this.name;
+        String id = this.id;
+        String name = this.name;
         Company company = this.company;
         List<BusLinkDirection> list = this.directions;
         TransportDirectionType transportDirectionType = this.upDown;
-        StringBuilder builder = ConstantMappers.concatFive("BusLinkItem(id=", str, ", name=", str2, ", company=");
+        StringBuilder builder = ConstantMappers.concatFive("BusLinkItem(id=", id, ", name=", name, ", company=");
         builder.append(company);
         builder.append(", directions=");
         builder.append(list);
@@ -250,15 +250,15 @@ public final class BusLinkItem implements Parcelable {
     }
 
     // Used by the serializer; bit i of seenFields tells whether element i was present.
-    public BusLinkItem(int seenFields, String str, String str2, Company company, List list, TransportDirectionType transportDirectionType) {
+    public BusLinkItem(int seenFields, String id, String name, Company company, List list, TransportDirectionType transportDirectionType) {
         // Mask 7 requires id, name and company. The throw null after throwMissingField is reached
         // only if that call returns, and then raises NullPointerException.
         if (7 != (seenFields & 7)) {
             PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.id = str;
-        this.name = str2;
+        this.id = id;
+        this.name = name;
         this.company = company;
         if ((seenFields & 8) == 0) {
             this.directions = null;

@@ -56,12 +56,12 @@ public final class CommuterFareItem implements Parcelable {
         this.commuterFare = commuterFare;
     }
 
-    public CommuterFareItem(String str, String str2, CommuterFareInfo amountFare, List<CommuterFareInfoDetail> commuterFare) {
-        Intrinsics.checkNotNullParameter(str, "departure");
-        Intrinsics.checkNotNullParameter(str2, "arrival");
+    public CommuterFareItem(String departure, String arrival, CommuterFareInfo amountFare, List<CommuterFareInfoDetail> commuterFare) {
+        Intrinsics.checkNotNullParameter(departure, "departure");
+        Intrinsics.checkNotNullParameter(arrival, "arrival");
         Intrinsics.checkNotNullParameter(amountFare, "amountFare");
-        this.departure = str;
-        this.arrival = str2;
+        this.departure = departure;
+        this.arrival = arrival;
         this.amountFare = amountFare;
         this.commuterFare = commuterFare;
     }
@@ -94,11 +94,11 @@ public final class CommuterFareItem implements Parcelable {
 
     @Override
     public String toString() {
-        String str = this.departure;
-        String str2 = this.arrival;
+        String departure = this.departure;
+        String arrival = this.arrival;
         CommuterFareInfo commuterFareInfo = this.amountFare;
         List<CommuterFareInfoDetail> list = this.commuterFare;
-        return "CommuterFareItem(departure=" + str + ", arrival=" + str2 + ", amountFare=" + commuterFareInfo + ", commuterFare=" + list + ")";
+        return "CommuterFareItem(departure=" + departure + ", arrival=" + arrival + ", amountFare=" + commuterFareInfo + ", commuterFare=" + list + ")";
     }
 
     @Override // android.os.Parcelable
@@ -217,8 +217,8 @@ public final class CommuterFareItem implements Parcelable {
         @Override // android.os.Parcelable.Creator
         public final CommuterFareItem createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            String readString = parcel.readString();
-            String readString2 = parcel.readString();
+            String departure = parcel.readString();
+            String arrival = parcel.readString();
             CommuterFareInfo createFromParcel = CommuterFareInfo.CREATOR.createFromParcel(parcel);
             // This is the count written by writeSizeAndIterate. A count of zero gives an empty
             // list and skips the loop. A negative count makes the ArrayList constructor throw
@@ -230,7 +230,7 @@ public final class CommuterFareItem implements Parcelable {
             while (index != readInt) {
                 arrayList.add(CommuterFareInfoDetail.CREATOR.createFromParcel(parcel)); index++;
             }
-            return new CommuterFareItem(readString, readString2, createFromParcel, arrayList);
+            return new CommuterFareItem(departure, arrival, createFromParcel, arrayList);
         }
 
         @Override // android.os.Parcelable.Creator

@@ -50,18 +50,18 @@ public final class TransportPaymentMethodListResponse implements Parcelable {
             // The layout is the commonIc count and entries, then the touch count and entries, in
             // the order writeToParcel writes them. A count of zero gives an empty list, and a
             // negative count makes the ArrayList constructor throw.
-            int length = parcel.readInt();
-            List arrayList = new ArrayList(length);
+            int commonIcCount = parcel.readInt();
+            List commonIc = new ArrayList(commonIcCount);
             // each call reads one method into the list and returns the next index
-            for (int i = 0; i != length; arrayList.add(TransportPaymentMethod.CREATOR.createFromParcel(parcel)), i++) {
+            for (int i = 0; i != commonIcCount; commonIc.add(TransportPaymentMethod.CREATOR.createFromParcel(parcel)), i++) {
             }
             // The second count starts right after the last commonIc entry, so the two lists cannot
             // be reordered or interleaved.
-            int length2 = parcel.readInt();
-            List arrayList2 = new ArrayList(length2);
-            for (int i2 = 0; i2 != length2; arrayList2.add(TransportPaymentMethod.CREATOR.createFromParcel(parcel)), i2++) {
+            int touchCount = parcel.readInt();
+            List touch = new ArrayList(touchCount);
+            for (int i = 0; i != touchCount; touch.add(TransportPaymentMethod.CREATOR.createFromParcel(parcel)), i++) {
             }
-            return new TransportPaymentMethodListResponse(arrayList, arrayList2);
+            return new TransportPaymentMethodListResponse(commonIc, touch);
         }
 
         @Override
@@ -84,9 +84,9 @@ public final class TransportPaymentMethodListResponse implements Parcelable {
         while (it.hasNext()) {
             ((TransportPaymentMethod) it.next()).writeToParcel(parcel, i);
         }
-        Iterator it2 = EnumHelpers.writeSizeAndIterate(this.touch, parcel);
-        while (it2.hasNext()) {
-            ((TransportPaymentMethod) it2.next()).writeToParcel(parcel, i);
+        Iterator touchIterator = EnumHelpers.writeSizeAndIterate(this.touch, parcel);
+        while (touchIterator.hasNext()) {
+            ((TransportPaymentMethod) touchIterator.next()).writeToParcel(parcel, i);
         }
     }
 
@@ -111,11 +111,11 @@ public final class TransportPaymentMethodListResponse implements Parcelable {
     }
 
     public final String toString() {
-        List<TransportPaymentMethod> list = this.commonIc;
-        List<TransportPaymentMethod> list2 = this.touch;
+        List<TransportPaymentMethod> commonIc = this.commonIc;
+        List<TransportPaymentMethod> touch = this.touch;
         // The labels read commonIcList and touchList, while the serial names are commonIc and
         // touch.
-        return "TransportPaymentMethodListResponse(commonIcList=" + list + ", touchList=" + list2 + ")";
+        return "TransportPaymentMethodListResponse(commonIcList=" + commonIc + ", touchList=" + touch + ")";
     }
 
     public static final class $serializer implements GeneratedSerializer<TransportPaymentMethodListResponse> {
@@ -154,7 +154,7 @@ public final class TransportPaymentMethodListResponse implements Parcelable {
 
             touch = null;
             // Bit 0 is set for commonIc and bit 1 for touch.
-            int seen2 = 0;
+            int seen = 0;
 
             while (true) {
                 if (!decoding) {
@@ -166,10 +166,10 @@ public final class TransportPaymentMethodListResponse implements Parcelable {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {
                     commonIc = compositeDecoder.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer(TransportPaymentMethod.$serializer.INSTANCE), commonIc);
-                    seen2 |= 1;
+                    seen |= 1;
                 } else if (decodeElementIndex == 1) {
                     touch = compositeDecoder.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer(TransportPaymentMethod.$serializer.INSTANCE), touch);
-                    seen2 |= 2;
+                    seen |= 2;
                 } else {
                     // Other indices abort decoding.
                     throw new UnknownFieldException(decodeElementIndex);
@@ -178,7 +178,7 @@ public final class TransportPaymentMethodListResponse implements Parcelable {
             compositeDecoder.endStructure(descriptor2);
             // If a list never arrived, its variable is still null, and the constructor's mask test
             // rejects it before any field is set.
-            return new TransportPaymentMethodListResponse(seen2, (List<TransportPaymentMethod>) commonIc, (List<TransportPaymentMethod>) touch);
+            return new TransportPaymentMethodListResponse(seen, (List<TransportPaymentMethod>) commonIc, (List<TransportPaymentMethod>) touch);
         }
 
         public final SerialDescriptor getDescriptor() {

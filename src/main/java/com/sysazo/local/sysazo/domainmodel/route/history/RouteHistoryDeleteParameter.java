@@ -107,14 +107,14 @@ public final class RouteHistoryDeleteParameter {
         public void serialize(Encoder encoder, RouteHistoryDeleteParameter routeHistoryDeleteParameter) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(routeHistoryDeleteParameter, "value");
-            SerialDescriptor dVar = descriptor;
-            CompositeEncoder c2 = encoder.beginStructure(dVar);
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             String str = routeHistoryDeleteParameter.key;
             // The key goes through the RouteHistoryKey serializer, so it is written as an inline
             // string. A null key is rejected by that serializer.
-            c2.encodeSerializableElement(dVar, 0, RouteHistoryKey.$serializer.INSTANCE, new RouteHistoryKey(str != null ? str : null));
-            c2.encodeSerializableElement(dVar, 1, RouteHistoryType.$serializer.INSTANCE, routeHistoryDeleteParameter.historyType);
-            c2.endStructure(dVar);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, RouteHistoryKey.$serializer.INSTANCE, new RouteHistoryKey(str != null ? str : null));
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, RouteHistoryType.$serializer.INSTANCE, routeHistoryDeleteParameter.historyType);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
@@ -125,8 +125,8 @@ public final class RouteHistoryDeleteParameter {
             beginStructure.decodeSequentially();
             boolean z = true;
             int i = 0;
-            Object obj = null;
-            Object obj2 = null;
+            Object key = null;
+            Object historyType = null;
             while (true) {
                 if (z) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
@@ -135,20 +135,20 @@ public final class RouteHistoryDeleteParameter {
                     if (decodeElementIndex == -1) {
                         z = false;
                     } else if (decodeElementIndex == 0) {
-                        obj = beginStructure.decodeSerializableElement(descriptor2, 0, RouteHistoryKey.$serializer.INSTANCE, obj);
+                        key = beginStructure.decodeSerializableElement(descriptor2, 0, RouteHistoryKey.$serializer.INSTANCE, key);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
-                        obj2 = beginStructure.decodeSerializableElement(descriptor2, 1, RouteHistoryType.$serializer.INSTANCE, obj2);
+                        historyType = beginStructure.decodeSerializableElement(descriptor2, 1, RouteHistoryType.$serializer.INSTANCE, historyType);
                         i |= 2;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
                     }
                 } else {
                     beginStructure.endStructure(descriptor2);
-                    RouteHistoryKey routeHistoryKey = (RouteHistoryKey) obj;
+                    RouteHistoryKey routeHistoryKey = (RouteHistoryKey) key;
                     // The decoded key is unwrapped to its String. If the key never arrived it is
                     // null, and the mask check in the constructor throws.
-                    return new RouteHistoryDeleteParameter(i, routeHistoryKey != null ? routeHistoryKey.value : null, (RouteHistoryType) obj2);
+                    return new RouteHistoryDeleteParameter(i, routeHistoryKey != null ? routeHistoryKey.value : null, (RouteHistoryType) historyType);
                 }
             }
         }

@@ -210,7 +210,7 @@ public final class MultiLinkTimetableDetail {
     }
 
     // Used by the serializer; bits of "seen" mark decoded fields, and the last three are required.
-    public MultiLinkTimetableDetail(int seen, TimetableRailInfo timetableRailInfo, List list, TimetableRevisionInfo timetableRevisionInfo, TimetableCautionInfo timetableCautionInfo, TimetableTransportMessage timetableTransportMessage, boolean z11, TimetableDayType timetableDayType, ZonedDateTime zonedDateTime) {
+    public MultiLinkTimetableDetail(int seen, TimetableRailInfo timetableRailInfo, List list, TimetableRevisionInfo timetableRevisionInfo, TimetableCautionInfo timetableCautionInfo, TimetableTransportMessage timetableTransportMessage, boolean hasOutOfWarranty, TimetableDayType timetableDayType, ZonedDateTime zonedDateTime) {
         // 224 is 0xe0, the bits for indices 5, 6 and 7 (32 + 64 + 128), so hasOutOfWarranty,
         // dayType and searchTime must all have been decoded. For example, seen = 0x60 lacks bit
         // 128 and fails. The following throw ends this path so the final fields need no assignment
@@ -246,7 +246,7 @@ public final class MultiLinkTimetableDetail {
         } else {
             this.transportMessage = timetableTransportMessage;
         }
-        this.hasOutOfWarranty = z11;
+        this.hasOutOfWarranty = hasOutOfWarranty;
         this.dayType = timetableDayType;
         this.searchTime = zonedDateTime;
     }
@@ -255,13 +255,13 @@ public final class MultiLinkTimetableDetail {
      * Direct constructor with no presence mask: values are stored as given, including nulls for
      * the optional fields.
      */
-    public MultiLinkTimetableDetail(TimetableRailInfo timetableRailInfo, List<MultiLinkTimetable> list, TimetableRevisionInfo timetableRevisionInfo, TimetableCautionInfo timetableCautionInfo, TimetableTransportMessage timetableTransportMessage, boolean z11, TimetableDayType timetableDayType, ZonedDateTime zonedDateTime) {
+    public MultiLinkTimetableDetail(TimetableRailInfo timetableRailInfo, List<MultiLinkTimetable> list, TimetableRevisionInfo timetableRevisionInfo, TimetableCautionInfo timetableCautionInfo, TimetableTransportMessage timetableTransportMessage, boolean hasOutOfWarranty, TimetableDayType timetableDayType, ZonedDateTime zonedDateTime) {
         this.railInfo = timetableRailInfo;
         this.rawTables = list;
         this.revisionInfo = timetableRevisionInfo;
         this.cautionInfo = timetableCautionInfo;
         this.transportMessage = timetableTransportMessage;
-        this.hasOutOfWarranty = z11;
+        this.hasOutOfWarranty = hasOutOfWarranty;
         this.dayType = timetableDayType;
         this.searchTime = zonedDateTime;
     }

@@ -117,14 +117,14 @@ public final class DressTopCategorySheetFragment extends BottomSheetDialogFragme
     }
 
     @Override
-    public final void sendResult(Fragment fragment, Object o, Integer num, boolean z, String str2) {
+    public final void sendResult(Fragment fragment, Object result, Integer popUpToId, boolean inclusive, String key) {
         // The value must be a String; anything else throws ClassCastException on this cast.
-        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (String) o, num, z, str2);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (String) result, popUpToId, inclusive, key);
     }
 
     @Override
-    public final void sendResultWithKey(Fragment fragment, Object o, Integer num, String str2) {
-        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (String) o, num, str2);
+    public final void sendResultWithKey(Fragment fragment, Object result, Integer popUpToId, String key) {
+        FragmentKeyedSender.FragmentSendHelper.sendWhenViewCreated(this, fragment, (String) result, popUpToId, key);
     }
 
     @Override

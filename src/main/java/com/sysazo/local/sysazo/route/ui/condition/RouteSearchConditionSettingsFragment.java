@@ -229,8 +229,8 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
      * ClassCastException.
      */
     @Override
-    public final void sendResult(Fragment fragment, Object routeSearchConditionWithMode, Integer num, boolean z11, String str) {
-        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (RouteSearchConditionWithMode) routeSearchConditionWithMode, num, z11, str);
+    public final void sendResult(Fragment fragment, Object routeSearchConditionWithMode, Integer popUpToId, boolean inclusive, String key) {
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (RouteSearchConditionWithMode) routeSearchConditionWithMode, popUpToId, inclusive, key);
     }
 
     /**
@@ -457,8 +457,8 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int i11, boolean z11, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i11, z11, function1);
+    public final void sendToRequestCode(Fragment fragment, int popUpToId, boolean inclusive, Function1 actionProvider) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, popUpToId, inclusive, actionProvider);
     }
 
     /**
@@ -466,8 +466,8 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
      * is delegated to sendIfAllowed.
      */
     @Override
-    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, function1);
+    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 actionProvider) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, actionProvider);
     }
 
     /**

@@ -55,15 +55,15 @@ public final class RouteOrderPref extends KotprefModel implements RouteSearchMod
         instance = new RouteOrderPref();
         prefName = "route_order";
         // All three lists start from the same joined default until a mode is first saved.
-        AbstractPref delegate = instance.stringPref(CommonUtils.joinRouteOrders(), "totalnavi_route_order_list", instance.getCommitAllPropertiesByDefault());
-        delegate.provideDelegate(instance, $$delegatedProperties[0]);
-        totalNaviRouteOrderList = (StringPref) delegate;
-        AbstractPref delegate2 = instance.stringPref(CommonUtils.joinRouteOrders(), "transfer_route_order_list", instance.getCommitAllPropertiesByDefault());
-        delegate2.provideDelegate(instance, $$delegatedProperties[1]);
-        transferRouteOrderList = (StringPref) delegate2;
-        AbstractPref delegate3 = instance.stringPref(CommonUtils.joinRouteOrders(), "bus_route_order_list", instance.getCommitAllPropertiesByDefault());
-        delegate3.provideDelegate(instance, $$delegatedProperties[2]);
-        busRouteOrderList = (StringPref) delegate3;
+        AbstractPref totalNaviDelegate = instance.stringPref(CommonUtils.joinRouteOrders(), "totalnavi_route_order_list", instance.getCommitAllPropertiesByDefault());
+        totalNaviDelegate.provideDelegate(instance, $$delegatedProperties[0]);
+        totalNaviRouteOrderList = (StringPref) totalNaviDelegate;
+        AbstractPref transferDelegate = instance.stringPref(CommonUtils.joinRouteOrders(), "transfer_route_order_list", instance.getCommitAllPropertiesByDefault());
+        transferDelegate.provideDelegate(instance, $$delegatedProperties[1]);
+        transferRouteOrderList = (StringPref) transferDelegate;
+        AbstractPref busDelegate = instance.stringPref(CommonUtils.joinRouteOrders(), "bus_route_order_list", instance.getCommitAllPropertiesByDefault());
+        busDelegate.provideDelegate(instance, $$delegatedProperties[2]);
+        busRouteOrderList = (StringPref) busDelegate;
     }
 
     private RouteOrderPref() {
@@ -122,17 +122,17 @@ public final class RouteOrderPref extends KotprefModel implements RouteSearchMod
         for (String value : (Iterable<String>) StringsKt.split(str, new String[]{", "}, false, 0)) {
             RouteOrder routeOrder = null;
             int length = values.length;
-            int i2 = 0;
+            int i = 0;
             while (true) {
-                if (i2 >= length) {
+                if (i >= length) {
                     break;
                 }
-                RouteOrder routeOrder2 = values[i2];
-                if (Intrinsics.areEqual(RouteOrderKt.toApiValue(routeOrder2), value)) {
-                    routeOrder = routeOrder2;
+                RouteOrder candidate = values[i];
+                if (Intrinsics.areEqual(RouteOrderKt.toApiValue(candidate), value)) {
+                    routeOrder = candidate;
                     break;
                 }
-                i2++;
+                i++;
             }
             if (routeOrder != null) {
                 arrayList.add(routeOrder);
