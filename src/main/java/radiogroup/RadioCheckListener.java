@@ -23,11 +23,11 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i2) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         Object obj;
         RadioBottomGroup radioBottomGroup = this.options;
-        RadioGroup radioGroup2 = this.group;
-        Intrinsics.checkNotNullParameter(radioGroup2, "$this_setupRadioGroup");
+        RadioGroup group = this.group;
+        Intrinsics.checkNotNullParameter(group, "$this_setupRadioGroup");
         // Takes the first item whose viewId matches the checked id.
         Iterator it = radioBottomGroup.items.iterator();
         while (true) {
@@ -36,18 +36,18 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 break;
             }
             obj = it.next();
-            if (((RadioButtonViewModel) obj).viewId == i2) {
+            if (((RadioButtonViewModel) obj).viewId == checkedId) {
                 break;
             }
         }
-        RadioButtonViewModel radioButtonViewModel2 = (RadioButtonViewModel) obj;
+        RadioButtonViewModel selected = (RadioButtonViewModel) obj;
         // If no item matches, for example when the check is cleared, the callback is skipped.
-        if (radioButtonViewModel2 != null) {
-            radioBottomGroup.listener.onSelected(radioButtonViewModel2.item);
+        if (selected != null) {
+            radioBottomGroup.listener.onSelected(selected.item);
         }
         // Runs whether or not a matching item was found, unless the check was cleared, and always after the callback.
-        if (i2 != -1) {
-            radioGroup2.check(i2);
+        if (checkedId != -1) {
+            group.check(checkedId);
         }
     }
 }

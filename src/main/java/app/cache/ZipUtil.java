@@ -38,7 +38,7 @@ public final class ZipUtil {
     public static List<String> listEntryNames(byte[] bArr) {
         ArrayList arrayList = null;
         if (bArr != null && bArr.length != 0) {
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList names = new ArrayList();
             ZipInputStream zipInputStream = null;
             try {
                 zipInputStream = new ZipInputStream(new ByteArrayInputStream(bArr));
@@ -47,7 +47,7 @@ public final class ZipUtil {
                     if (nextEntry == null) {
                         break;
                     }
-                    arrayList2.add(nextEntry.getName());
+                    names.add(nextEntry.getName());
                     zipInputStream.closeEntry();
                 }
             } catch (Exception unused) {
@@ -62,7 +62,7 @@ public final class ZipUtil {
                 throw th;
             }
             closeQuietly(zipInputStream);
-            arrayList = arrayList2;
+            arrayList = names;
         }
         return arrayList;
     }
@@ -78,19 +78,19 @@ public final class ZipUtil {
             try {
                 zipInputStream = new ZipInputStream(new ByteArrayInputStream(bArr));
                 boolean z = true;
-                boolean z2 = false;
+                boolean anyEntryRead = false;
                 while (z) {
                     ZipEntry nextEntry = zipInputStream.getNextEntry();
                     if (nextEntry == null) {
-                        return z2;
+                        return anyEntryRead;
                     }
                     // getSize is -1 when the entry header carries no size, and sizes above
                     // Integer.MAX_VALUE do not survive the int cast.
                     z = partCallback.onPartCompletion(nextEntry.getName(), PooledStreamReader.readAll(zipInputStream, (int) nextEntry.getSize()));
                     zipInputStream.closeEntry();
-                    z2 = true;
+                    anyEntryRead = true;
                 }
-                return z2;
+                return anyEntryRead;
             } catch (Exception unused) {
                 return false;
             }

@@ -27,10 +27,10 @@ public final class RegistrationResultUiModel {
         this.galdeBexList = list;
         // hasCheckedPass and alpha are derived here and left out of equals, hashCode and toString,
         // which use only the two inputs.
-        boolean z3 = str != null;
-        this.hasCheckedPass = z3;
+        boolean hasCheckedPass = str != null;
+        this.hasCheckedPass = hasCheckedPass;
         // Dimmed until a pass is checked.
-        this.alpha = z3 ? 1.0f : 0.3f;
+        this.alpha = hasCheckedPass ? 1.0f : 0.3f;
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class ReportCongestionHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        AboutTransportCongestionViewModel.UiEvent it2 = (AboutTransportCongestionViewModel.UiEvent) it;
-        Intrinsics.checkNotNullParameter(it2, "it");
-        if (it2 instanceof AboutTransportCongestionViewModel.UiEvent.UiEventObject) {
+        AboutTransportCongestionViewModel.UiEvent event = (AboutTransportCongestionViewModel.UiEvent) it;
+        Intrinsics.checkNotNullParameter(event, "it");
+        if (event instanceof AboutTransportCongestionViewModel.UiEvent.UiEventObject) {
             CongestionReportParameter require = ((AboutTransportCongestionArgs) this.fragment.navArgsLazy.getValue()).input.getReportParameter();
             // The view model shows the send button only when a report parameter exists, so
             // reaching here without one throws IllegalArgumentException.

@@ -183,7 +183,7 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
         }
         DressDetailViewModel dressDetailViewModel = this.viewModel;
         // 7 covers bits 1, 2 and 4: the UI model, the view model, or a full rebind.
-        long j2 = 7L & j;
+        long uiModelDirtyFlags = 7L & j;
         String characterName;
         int strokeColor;
         String dressName;
@@ -207,7 +207,7 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
         String copyright;
         String description;
         UiText buttonText;
-        if (j2 != 0) {
+        if (uiModelDirtyFlags != 0) {
             LiveData liveData = dressDetailViewModel != null ? dressDetailViewModel.getDetailUiModel() : null;
             // Slot 0 is observed, so its changes reach onFieldChange with id 0 and set bit 1.
             updateLiveDataRegistration(0, liveData);
@@ -317,7 +317,7 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
             this.detailOtherButton.setOnClickListener(this.secondaryClickListener);
             this.linkText.setOnClickListener(this.linkClickListener);
         }
-        if (j2 != 0) {
+        if (uiModelDirtyFlags != 0) {
             BindingAdapters.setButtonTextColor(this.detailButton, textColor);
             BindingAdapters.setBackgroundTint(this.detailButton, surfaceColor);
             DressDetailBindingAdapters.setPremiumIcon(this.detailButton, premiumIcon);

@@ -27,11 +27,11 @@ public final class RefreshSectionsFunction extends Lambda implements Function0 {
      * index must point to the same row as link in unUseSectionItems. Otherwise another row gets
      * this row's toggled value.
      */
-    public RefreshSectionsFunction(TalraTecDetailFragment talraTecDetailFragment, int n11,
+    public RefreshSectionsFunction(TalraTecDetailFragment talraTecDetailFragment, int index,
             FlaggedValue<RouteUnUseSection> flaggedValue) {
         super(0);
         this.fragment = talraTecDetailFragment;
-        this.index = n11;
+        this.index = index;
         this.link = flaggedValue;
     }
 
@@ -40,11 +40,11 @@ public final class RefreshSectionsFunction extends Lambda implements Function0 {
         TalraTecDetailFragment talraTecDetailFragment = this.fragment;
         KProperty<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
         TalraTecDetailViewModel viewModel = talraTecDetailFragment.getViewModel();
-        int n11 = this.index;
+        int index = this.index;
         // The flag is read from link when invoked. UpdateUnUseSectionFunction writes its negation
         // to the row and to matching train links.
-        boolean z3 = !this.link.flag;
-        LiveDataUtils.update(viewModel.unUseSectionItems, new UpdateUnUseSectionFunction(n11, z3, viewModel));
+        boolean enabled = !this.link.flag;
+        LiveDataUtils.update(viewModel.unUseSectionItems, new UpdateUnUseSectionFunction(index, enabled, viewModel));
         return Unit.INSTANCE;
     }
 }

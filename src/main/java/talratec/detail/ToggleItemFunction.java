@@ -23,10 +23,10 @@ public final class ToggleItemFunction extends Lambda implements Function0 {
 
     public final int index;
 
-    public ToggleItemFunction(TalraTecDetailFragment talraTecDetailFragment, int n11) {
+    public ToggleItemFunction(TalraTecDetailFragment talraTecDetailFragment, int index) {
         super(0);
         this.fragment = talraTecDetailFragment;
-        this.index = n11;
+        this.index = index;
     }
 
     @Override
@@ -34,18 +34,18 @@ public final class ToggleItemFunction extends Lambda implements Function0 {
         TalraTecDetailFragment talraTecDetailFragment = this.fragment;
         KProperty<Object>[] getter$delegatedProperties = TalraTecDetailFragment.delegatedProperties;
         TalraTecDetailViewModel viewModel = talraTecDetailFragment.getViewModel();
-        int n11 = this.index;
+        int index = this.index;
         // Read once before the update, so the job gets the toggle direction: true when the index
         // was just added.
-        boolean z3 = viewModel.isNotSelected(n11);
-        if (z3) {
+        boolean selecting = viewModel.isNotSelected(index);
+        if (selecting) {
             // Append only when absent, because AppendIntFunction does not check for duplicates, so
             // each index is kept once.
-            LiveDataUtils.update(viewModel.getSelectedIndexes(), new AppendIntFunction(n11));
+            LiveDataUtils.update(viewModel.getSelectedIndexes(), new AppendIntFunction(index));
         } else {
-            LiveDataUtils.update(viewModel.getSelectedIndexes(), new RemoveIntFunction(n11));
+            LiveDataUtils.update(viewModel.getSelectedIndexes(), new RemoveIntFunction(index));
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResumptionPredictionEventJobKt.resumptionPredictionEventJob(viewModel, z3, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResumptionPredictionEventJobKt.resumptionPredictionEventJob(viewModel, selecting, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -28,9 +28,9 @@ public final class UpdateUnUseSectionFunction extends Lambda implements Function
 
     public final TalraTecDetailViewModel viewModel;
 
-    public UpdateUnUseSectionFunction(int n11, boolean enabled, TalraTecDetailViewModel viewModel) {
+    public UpdateUnUseSectionFunction(int index, boolean enabled, TalraTecDetailViewModel viewModel) {
         super(1);
-        this.index = n11;
+        this.index = index;
         this.enabled = enabled;
         this.viewModel = viewModel;
     }
@@ -40,10 +40,10 @@ public final class UpdateUnUseSectionFunction extends Lambda implements Function
         List $this$requireUpdate = (List) obj;
         Intrinsics.checkNotNullParameter($this$requireUpdate, "$this$requireUpdate");
         List $this$updateAndMoves = CollectionsKt.toMutableList($this$requireUpdate);
-        int n11 = this.index;
-        boolean z3 = this.enabled;
+        int index = this.index;
+        boolean enabled = this.enabled;
         TalraTecDetailViewModel viewModel = this.viewModel;
-        ((FlaggedValue) $this$updateAndMoves.get(n11)).flag = z3;
+        ((FlaggedValue) $this$updateAndMoves.get(index)).flag = enabled;
         Iterable $this$forEach$iv = (Iterable) ((List) viewModel.talraTecItems.getValue());
         // If there are no train items yet, only the section flag changes.
         if ($this$forEach$iv != null) {
@@ -53,9 +53,9 @@ public final class UpdateUnUseSectionFunction extends Lambda implements Function
                 FlaggedValue selectTarget = (FlaggedValue) element$iv;
                 // Both the line name and the section name must match. Links already at the target
                 // flag are skipped, so selectTrain runs only for real changes.
-                if (Intrinsics.areEqual(((TalraTec.MultipleLink) selectTarget.value).getLineName(), ((RouteUnUseSection) ((FlaggedValue) $this$updateAndMoves.get(n11)).value).lineName) && Intrinsics.areEqual(((TalraTec.MultipleLink) selectTarget.value).getSectionName(), ((RouteUnUseSection) ((FlaggedValue) $this$updateAndMoves.get(n11)).value).sectionName)) {
-                    if (selectTarget.flag != z3) {
-                        viewModel.selectTrain((TalraTec.MultipleLink) selectTarget.value, z3);
+                if (Intrinsics.areEqual(((TalraTec.MultipleLink) selectTarget.value).getLineName(), ((RouteUnUseSection) ((FlaggedValue) $this$updateAndMoves.get(index)).value).lineName) && Intrinsics.areEqual(((TalraTec.MultipleLink) selectTarget.value).getSectionName(), ((RouteUnUseSection) ((FlaggedValue) $this$updateAndMoves.get(index)).value).sectionName)) {
+                    if (selectTarget.flag != enabled) {
+                        viewModel.selectTrain((TalraTec.MultipleLink) selectTarget.value, enabled);
                     }
                 }
             }

@@ -24,12 +24,12 @@ public final class NodeTypeFilters {
                 UiText.TextBuilder textBuilder = (UiText.TextBuilder) obj;
                 Intrinsics.checkNotNullParameter(textBuilder, "$this$build");
                 List nodeTypes = basePoiNode.getNodeTypes();
-                boolean z11 = true;
+                boolean noNodeTypes = true;
                 // A null list and an empty list both count as having no node types.
                 if (nodeTypes != null && !nodeTypes.isEmpty()) {
-                    z11 = false;
+                    noNodeTypes = false;
                 }
-                if (z11) {
+                if (noNodeTypes) {
                     UiText.Companion uiTextFactory = UiText.Companion;
                     // With no node types, only the main node type is shown. STATION is used when
                     // that is also null, so the label is never empty.

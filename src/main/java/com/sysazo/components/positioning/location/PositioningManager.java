@@ -828,16 +828,16 @@ public final class PositioningManager
     }
 
     @Override
-    public final void onFixChanged(boolean p0) {
+    public final void onFixChanged(boolean hasFix) {
         for (PositioningDataListener listener : listeners) {
-            listener.onEnabledChanged(p0);
+            listener.onEnabledChanged(hasFix);
         }
     }
 
     @Override
-    public final void onSatellitesChanged(ArrayList<GnssSatelliteInfo> p0) {
+    public final void onSatellitesChanged(ArrayList<GnssSatelliteInfo> satellites) {
         synchronized (lock) {
-            pendingSensorData = CsvFormatter.formatSatelliteList(p0);
+            pendingSensorData = CsvFormatter.formatSatelliteList(satellites);
         }
     }
 
@@ -893,8 +893,8 @@ public final class PositioningManager
     }
 
     @Override
-    public final void onOrientationChanged(TimedVector vector2) {
-        state.addGpsSample(vector2);
+    public final void onOrientationChanged(TimedVector vector) {
+        state.addGpsSample(vector);
     }
 
     @Override

@@ -51,17 +51,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int i2 = layoutIds.get(i);
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
         // A layout not listed here returns null rather than throwing, so another mapper can handle
         // it.
-        if (i2 <= 0) {
+        if (localizedLayoutId <= 0) {
             return null;
         }
         Object tag = view.getTag();
         // A known layout whose view has no tag throws, even before the tag is compared.
         if (tag != null) {
-            switch (i2) {
+            switch (localizedLayoutId) {
                 case 1:
                     // Each layout accepts only its "_0" tag. Any other tag on a known layout
                     // throws instead of returning null.

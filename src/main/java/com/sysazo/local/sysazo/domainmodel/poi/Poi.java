@@ -1082,13 +1082,13 @@ public abstract class Poi implements Parcelable, BasePoi {
                 }
             }
             out.writeString(categoryName);
-            List<ConfusableGroup> list2 = this.confusableGroups;
-            if (list2 == null) {
+            List<ConfusableGroup> confusableGroups = this.confusableGroups;
+            if (confusableGroups == null) {
                 out.writeInt(0);
             } else {
                 out.writeInt(1);
-                out.writeInt(list2.size());
-                final Iterator groupIterator = list2.iterator();
+                out.writeInt(confusableGroups.size());
+                final Iterator groupIterator = confusableGroups.iterator();
                 while (groupIterator.hasNext()) {
                     ((ConfusableGroup) groupIterator.next()).writeToParcel(out, flags);
                 }
@@ -1100,13 +1100,13 @@ public abstract class Poi implements Parcelable, BasePoi {
                 out.writeInt(1);
                 simpleCongestion.writeToParcel(out, flags);
             }
-            List<BusPlatforms> list3 = this.busPlatforms;
-            if (list3 == null) {
+            List<BusPlatforms> busPlatforms = this.busPlatforms;
+            if (busPlatforms == null) {
                 out.writeInt(0);
             } else {
                 out.writeInt(1);
-                out.writeInt(list3.size());
-                final Iterator platformIterator = list3.iterator();
+                out.writeInt(busPlatforms.size());
+                final Iterator platformIterator = busPlatforms.iterator();
                 while (platformIterator.hasNext()) {
                     ((BusPlatforms) platformIterator.next()).writeToParcel(out, flags);
                 }

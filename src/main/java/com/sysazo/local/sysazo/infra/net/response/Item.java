@@ -123,8 +123,8 @@ public final class Item<T> {
             final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             beginStructure.decodeSequentially();
             boolean z = true;
-            int i2 = 0;
-            Object obj = null;
+            int seen = 0;
+            Object item = null;
             while (z) {
                 // -1 ends the object. Index 0 is the only known element; any other index throws
                 // o_2 instead of being skipped.
@@ -136,12 +136,12 @@ public final class Item<T> {
                 } else {
                     // A repeated "item" key comes back here with the previous value passed in; bit
                     // 0 stays set either way.
-                    obj = beginStructure.decodeNullableSerializableElement(descriptor, 0, this.typeSerial0, obj);
-                    i2 |= 1;
+                    item = beginStructure.decodeNullableSerializableElement(descriptor, 0, this.typeSerial0, item);
+                    seen |= 1;
                 }
             }
             beginStructure.endStructure(descriptor);
-            return new Item(i2, obj);
+            return new Item(seen, item);
         }
 
         @Override

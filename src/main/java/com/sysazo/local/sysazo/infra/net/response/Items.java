@@ -136,8 +136,8 @@ public final class Items<T> {
             final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             beginStructure.decodeSequentially();
             boolean z = true;
-            int i2 = 0;
-            Object obj = null;
+            int seen = 0;
+            Object items = null;
             while (z) {
                 // -1 ends the object. Any index other than 0 throws o_2 rather than being skipped.
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
@@ -147,12 +147,12 @@ public final class Items<T> {
                     throw new UnknownFieldException(decodeElementIndex);
                 } else {
                     // A repeated "items" key passes the earlier list back in; bit 0 stays set.
-                    obj = beginStructure.decodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer(this.typeSerial0), obj);
-                    i2 |= 1;
+                    items = beginStructure.decodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer(this.typeSerial0), items);
+                    seen |= 1;
                 }
             }
             beginStructure.endStructure(descriptor);
-            return new Items(i2, (List) obj);
+            return new Items(seen, (List) items);
         }
 
         @Override
