@@ -89,9 +89,9 @@ public final class TalraTecAddress implements Parcelable {
 
     @Override
     public final String toString() {
-        String str = this.code;
-        String str2 = this.name;
-        return "TalraTecAddress(code=" + str + ", name=" + str2 + ")";
+        String code = this.code;
+        String name = this.name;
+        return "TalraTecAddress(code=" + code + ", name=" + name + ")";
     }
 
     @Override

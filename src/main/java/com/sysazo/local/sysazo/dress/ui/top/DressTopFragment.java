@@ -155,10 +155,9 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
             载具ViewModel.initialCategory = null;
         }
         if (str != null) {
-            final String str3 = str;
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(this, this, null, (Function1) companion -> {
                 // The flag is true here, while item clicks pass false.
-                DressDetailInputArg args = new DressDetailInputArg(str3, true);
+                DressDetailInputArg args = new DressDetailInputArg(str, true);
                 return new DressDirections.ToDressDetail(args);
             }, 1, null);
         }
@@ -246,13 +245,13 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int i, boolean z, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i, z, function1);
+    public final void sendToRequestCode(Fragment fragment, int popUpToId, boolean inclusive, Function1 actionProvider) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, popUpToId, inclusive, actionProvider);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, function1);
+    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 actionProvider) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, actionProvider);
     }
 
     @Override

@@ -113,9 +113,9 @@ public final class PoiAreaSheetFragment extends PoiAreaSheetFragmentBase impleme
     }
 
     @Override
-    public final void sendResult(Fragment fragment, Object obj, Integer num, boolean z11, String str) {
+    public final void sendResult(Fragment fragment, Object obj, Integer popUpToId, boolean inclusive, String key) {
         // obj must be a PoiSearchInput.Area. Any other type fails the cast.
-        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (PoiSearchInput.Area) obj, num, z11, str);
+        FragmentKeyedSender.FragmentSendHelper.sendWithLifecycle(fragment, (PoiSearchInput.Area) obj, popUpToId, inclusive, key);
     }
 
     @Override

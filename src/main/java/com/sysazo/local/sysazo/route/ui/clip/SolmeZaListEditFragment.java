@@ -238,14 +238,14 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
         }
         // Same mechanism as the train-charge result, with its own key taken from the taxi-fare
         // result class.
-        String nameOf2 = keyedSenderCompanion.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));
+        String taxiResultKey = keyedSenderCompanion.nameOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));
         NavBackStackEntry currentBackStackEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
-        SavedStateHandle savedStateHandle2 = currentBackStackEntry != null ? currentBackStackEntry.getSavedStateHandle() : null;
-        if (savedStateHandle2 != null) {
-            flowWrapper = FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(savedStateHandle2.getLiveData(nameOf2)));
+        SavedStateHandle taxiSavedStateHandle = currentBackStackEntry != null ? currentBackStackEntry.getSavedStateHandle() : null;
+        if (taxiSavedStateHandle != null) {
+            flowWrapper = FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(taxiSavedStateHandle.getLiveData(taxiResultKey)));
         }
         if (flowWrapper != null) {
-            FlowExtKt.observeInViewLifecycle(flowWrapper, this, new SolmeZaEditTaxiFareResultHandler(savedStateHandle2, nameOf2, this));
+            FlowExtKt.observeInViewLifecycle(flowWrapper, this, new SolmeZaEditTaxiFareResultHandler(taxiSavedStateHandle, taxiResultKey, this));
         }
         // Set after adapter and observers are in place, so the layout binds to a view model whose
         // output is already being rendered.
@@ -253,13 +253,13 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
     }
 
     @Override
-    public final void sendToRequestCode(Fragment fragment, int i11, boolean z11, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, i11, z11, function1);
+    public final void sendToRequestCode(Fragment fragment, int popUpToId, boolean inclusive, Function1 actionProvider) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, popUpToId, inclusive, actionProvider);
     }
 
     @Override
-    public final void sendWithOptions(Fragment fragment, NavOptions fragmentTransactionOp, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, fragmentTransactionOp, function1);
+    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 actionProvider) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, actionProvider);
     }
 
     /**

@@ -273,15 +273,15 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
             FlowExtKt.observeInViewLifecycle(flow, this, new OnTrainChargeResultHandler(resultHandle, ownKey, this));
         }
         // Same pattern as above, for the taxi fare divisor result under its own key.
-        final String ownKey2 = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));
-        NavBackStackEntry it2 = FragmentKt.findNavController(this).getCurrentBackStackEntry();
-        SavedStateHandle resultHandle2 = it2 != null ? it2.getSavedStateHandle() : null;
-        Flow flow2 = null;
-        if (resultHandle2 != null) {
-            flow2 = FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(resultHandle2.getLiveData(ownKey2)));
+        final String taxiKey = FragmentKeyedSender.Companion.nameOf(Reflection.getOrCreateKotlinClass(TaxiFareDivisorSelectionAndRouteIdResult.class));
+        NavBackStackEntry taxiEntry = FragmentKt.findNavController(this).getCurrentBackStackEntry();
+        SavedStateHandle taxiResultHandle = taxiEntry != null ? taxiEntry.getSavedStateHandle() : null;
+        Flow taxiFlow = null;
+        if (taxiResultHandle != null) {
+            taxiFlow = FlowKt.filterNotNull(FlowLiveDataConversions.asFlow(taxiResultHandle.getLiveData(taxiKey)));
         }
-        if (flow2 != null) {
-            FlowExtKt.observeInViewLifecycle(flow2, this, new SolmeZaTaxiFareResultHandler(resultHandle2, ownKey2, this));
+        if (taxiFlow != null) {
+            FlowExtKt.observeInViewLifecycle(taxiFlow, this, new SolmeZaTaxiFareResultHandler(taxiResultHandle, taxiKey, this));
         }
     }
 
@@ -289,12 +289,12 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
     }
 
     @Override
-    public final void sendToRequestCode(Fragment $this$sendToRequestCode, int extra, boolean createCode, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, $this$sendToRequestCode, extra, createCode, function1);
+    public final void sendToRequestCode(Fragment fragment, int popUpToId, boolean inclusive, Function1 actionProvider) {
+        FragmentValueSender.FragmentValueSendHelper.sendWithRequestCode(this, fragment, popUpToId, inclusive, actionProvider);
     }
 
     @Override
-    public final void sendWithOptions(Fragment $this$sendWithOptions, NavOptions $this$builder, Function1 function1) {
-        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, $this$sendWithOptions, $this$builder, function1);
+    public final void sendWithOptions(Fragment fragment, NavOptions navOptions, Function1 actionProvider) {
+        FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, actionProvider);
     }
 }

@@ -190,8 +190,8 @@ public abstract class PoiSelectResult implements RouteKeyProvider, Parcelable {
                 int i = name.hashCode() * 31;
                 // Same mix over three fields, for example hashes 1, 2 and 3 give (1 * 31 + 2) * 31
                 // + 3 = 1026.
-                int i2 = (this.location.hashCode() + i) * 31;
-                return type.hashCode() + i2;
+                int nameAndLocationHash = (this.location.hashCode() + i) * 31;
+                return type.hashCode() + nameAndLocationHash;
             }
 
             @Override

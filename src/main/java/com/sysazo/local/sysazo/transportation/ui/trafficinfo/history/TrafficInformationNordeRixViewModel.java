@@ -81,8 +81,8 @@ public final class TrafficInformationNordeRixViewModel extends ViewModel {
         }
 
         @Override
-        public final Object invoke(Object p1, Object p2) {
-            return ((CollectHistory) (Continuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object value, Object continuation) {
+            return ((CollectHistory) (Continuation) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override

@@ -208,26 +208,26 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
                 List<LanraZo> spotList = ((MyFolder) it.next()).spotList;
                 size += spotList != null ? spotList.size() : 0;
             }
-            Iterable iterable2 = myFolderTopResultUiModel.sortedFolderList;
+            Iterable folders = myFolderTopResultUiModel.sortedFolderList;
             // Ids of every folder in the sorted order, handed to each folder item alongside the
             // total.
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-            Iterator it2 = iterable2.iterator();
-            while (it2.hasNext()) {
-                arrayList2.add(new MyFolderId(((MyFolder) it2.next()).folderId));
+            ArrayList folderIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(folders, 10));
+            Iterator folderIterator = folders.iterator();
+            while (folderIterator.hasNext()) {
+                folderIds.add(new MyFolderId(((MyFolder) folderIterator.next()).folderId));
             }
             OpenSpotListAction openSpotListAction = new OpenSpotListAction(myFolder, myFolderTopFragment, myFolderTopResultUiModel);
             FolderClickAction folderClickAction = new FolderClickAction(myFolderTopFragment, myFolder, myFolderTopResultUiModel, customerListAdapterCallback);
             // A menu action is attached only when this folder id is not the default folder;
             // otherwise the item gets null.
             OpenHistoryEditAction folderMenuAction = MyFolderId.isDefaultFolder(myFolder.folderId) ? null : new OpenHistoryEditAction(myFolderTopResultUiModel, myFolder, myFolderTopFragment);
-            arrayList.add(new MyFolderListItem(myFolder, isExpanded, enableEdit, sortType, size, arrayList2, openSpotListAction, folderClickAction, folderMenuAction));
-            Iterable spotList2 = myFolder.spotList;
+            arrayList.add(new MyFolderListItem(myFolder, isExpanded, enableEdit, sortType, size, folderIds, openSpotListAction, folderClickAction, folderMenuAction));
+            Iterable spotList = myFolder.spotList;
             // Spots of an expanded folder are listed below it unless in edit mode
-            if (isExpanded && spotList2 != null && !myFolderTopFragment.getArgs().getInput().getEnableEdit()) {
-                Iterator it3 = spotList2.iterator();
-                while (it3.hasNext()) {
-                    LanraZo lanraZo = (LanraZo) it3.next();
+            if (isExpanded && spotList != null && !myFolderTopFragment.getArgs().getInput().getEnableEdit()) {
+                Iterator spotIterator = spotList.iterator();
+                while (spotIterator.hasNext()) {
+                    LanraZo lanraZo = (LanraZo) spotIterator.next();
                     Poi poi = lanraZo.getPoi();
                     DimensionValue.ResourceDimension resourceDimension = new DimensionValue.ResourceDimension(R.dimen.route_map_top_bottom_sheet_my_spot_list_start_padding);
                     // Each spot gets a long-press popup with two entries in this order: edit, then
