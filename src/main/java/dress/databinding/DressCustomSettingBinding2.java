@@ -54,14 +54,14 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
         this.dirtyFlags = -1L;
         this.saveButton.setTag(null);
         this.divider.setTag(null);
-        ViewDataBinding viewDataBinding = this.topBarrier;
-        if (viewDataBinding != null) {
+        ViewDataBinding topBarrierBinding = this.topBarrier;
+        if (topBarrierBinding != null) {
             // Links each include to this binding, so a rebind it requests goes through this one.
-            setContainedBinding(viewDataBinding);
+            setContainedBinding(topBarrierBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.bottomBarrier;
-        if (viewDataBinding2 != null) {
-            setContainedBinding(viewDataBinding2);
+        ViewDataBinding bottomBarrierBinding = this.bottomBarrier;
+        if (bottomBarrierBinding != null) {
+            setContainedBinding(bottomBarrierBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[6];
@@ -345,9 +345,9 @@ public final class DressCustomSettingBinding2 extends DressCustomSettingBinding 
     static {
         // Index 0, the root, includes the loading layout at slot 6. Index 1 includes two section
         // titles at slots 4 and 5.
-        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(9);
-        includedLayouts = includedLayouts2;
-        includedLayouts2.setIncludes(0, new String[]{"loading_layout"}, new int[]{6}, new int[]{R.layout.loading_layout});
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(9);
+        includedLayouts = layouts;
+        layouts.setIncludes(0, new String[]{"loading_layout"}, new int[]{6}, new int[]{R.layout.loading_layout});
         includedLayouts.setIncludes(1, new String[]{"list_section_title", "list_section_title"}, new int[]{4, 5}, new int[]{R.layout.list_section_title, R.layout.list_section_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;

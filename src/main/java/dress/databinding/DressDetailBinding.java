@@ -396,10 +396,10 @@ public final class DressDetailBinding extends DressDetailBindingBase implements 
     }
 
     static {
-        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(21);
-        includedLayouts = includedLayouts2;
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(21);
+        includedLayouts = layouts;
         // The root, index 0, includes the loading layout into slot 17.
-        includedLayouts2.setIncludes(0, new String[]{"loading_layout"}, new int[]{17}, new int[]{R.layout.loading_layout});
+        layouts.setIncludes(0, new String[]{"loading_layout"}, new int[]{17}, new int[]{R.layout.loading_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.dress_detail_top_divider, 18);

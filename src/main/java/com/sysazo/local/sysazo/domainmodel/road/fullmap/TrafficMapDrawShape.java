@@ -203,17 +203,17 @@ public final class TrafficMapDrawShape implements Parcelable {
         parcel.writeString(this.areaTag);
         // The list's size is written ahead of its elements. createFromParcel reads that size back
         // with readInt.
-        Iterator writeSizeAndIterate = EnumHelpers.writeSizeAndIterate(this.circleList, parcel);
-        while (writeSizeAndIterate.hasNext()) {
-            ((TrafficMapDrawShapeType.Circle) writeSizeAndIterate.next()).writeToParcel(parcel, i);
+        Iterator circleIterator = EnumHelpers.writeSizeAndIterate(this.circleList, parcel);
+        while (circleIterator.hasNext()) {
+            ((TrafficMapDrawShapeType.Circle) circleIterator.next()).writeToParcel(parcel, i);
         }
-        Iterator writeSizeAndIterate2 = EnumHelpers.writeSizeAndIterate(this.lineList, parcel);
-        while (writeSizeAndIterate2.hasNext()) {
-            ((TrafficMapDrawShapeType.Line) writeSizeAndIterate2.next()).writeToParcel(parcel, i);
+        Iterator lineIterator = EnumHelpers.writeSizeAndIterate(this.lineList, parcel);
+        while (lineIterator.hasNext()) {
+            ((TrafficMapDrawShapeType.Line) lineIterator.next()).writeToParcel(parcel, i);
         }
-        Iterator writeSizeAndIterate3 = EnumHelpers.writeSizeAndIterate(this.polylineList, parcel);
-        while (writeSizeAndIterate3.hasNext()) {
-            ((TrafficMapDrawShapeType.Polyline) writeSizeAndIterate3.next()).writeToParcel(parcel, i);
+        Iterator polylineIterator = EnumHelpers.writeSizeAndIterate(this.polylineList, parcel);
+        while (polylineIterator.hasNext()) {
+            ((TrafficMapDrawShapeType.Polyline) polylineIterator.next()).writeToParcel(parcel, i);
         }
     }
 

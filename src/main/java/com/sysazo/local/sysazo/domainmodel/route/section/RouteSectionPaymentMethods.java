@@ -80,13 +80,13 @@ public final class RouteSectionPaymentMethods implements Parcelable {
         while (it.hasNext()) {
             ((RouteSectionPaymentMethod) it.next()).writeToParcel(out, flags);
         }
-        Iterator it2 = EnumHelpers.writeSizeAndIterate(this.commonIcList, out);
-        while (it2.hasNext()) {
-            ((RouteSectionPaymentMethod) it2.next()).writeToParcel(out, flags);
+        Iterator commonIcIterator = EnumHelpers.writeSizeAndIterate(this.commonIcList, out);
+        while (commonIcIterator.hasNext()) {
+            ((RouteSectionPaymentMethod) commonIcIterator.next()).writeToParcel(out, flags);
         }
-        Iterator it3 = EnumHelpers.writeSizeAndIterate(this.touchList, out);
-        while (it3.hasNext()) {
-            ((RouteSectionPaymentMethod) it3.next()).writeToParcel(out, flags);
+        Iterator touchIterator = EnumHelpers.writeSizeAndIterate(this.touchList, out);
+        while (touchIterator.hasNext()) {
+            ((RouteSectionPaymentMethod) touchIterator.next()).writeToParcel(out, flags);
         }
     }
 

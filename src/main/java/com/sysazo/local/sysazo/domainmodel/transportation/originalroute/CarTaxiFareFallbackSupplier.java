@@ -31,17 +31,17 @@ public final class CarTaxiFareFallbackSupplier extends Lambda implements Functio
         Fare taxiFare;
         Currency currencyUnit;
         OriginalRouteFare originalRouteFare;
-        OriginalRouteFare originalRouteFare2;
+        OriginalRouteFare fareWithInfo;
         OriginalRouteFareInfo fareInfo;
         List<OriginalRouteFare> list = this.$car.fares;
-        if (list != null && (originalRouteFare2 = CollectionsKt.firstOrNull(list)) != null && (fareInfo = originalRouteFare2.getFareInfo()) != null) {
+        if (list != null && (fareWithInfo = CollectionsKt.firstOrNull(list)) != null && (fareInfo = fareWithInfo.getFareInfo()) != null) {
             taxiFare = fareInfo.getTaxiFare();
         } else {
             taxiFare = null;
         }
         // The unit comes from the same first entry that supplied the amount.
-        List<OriginalRouteFare> list2 = this.$car.fares;
-        if (list2 != null && (originalRouteFare = CollectionsKt.firstOrNull(list2)) != null) {
+        List<OriginalRouteFare> fares = this.$car.fares;
+        if (fares != null && (originalRouteFare = CollectionsKt.firstOrNull(fares)) != null) {
             currencyUnit = originalRouteFare.getCurrencyUnit();
         } else {
             currencyUnit = null;

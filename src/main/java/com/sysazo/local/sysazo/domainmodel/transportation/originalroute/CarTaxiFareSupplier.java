@@ -32,18 +32,18 @@ public final class CarTaxiFareSupplier extends Lambda implements Function0 {
         Fare taxiFare;
         Currency currencyUnit;
         OriginalRouteFare originalRouteFare;
-        OriginalRouteFare originalRouteFare2;
+        OriginalRouteFare fareWithInfo;
         OriginalRouteFareInfo fareInfo;
         List<OriginalRouteFare> list = this.$car.fares;
-        if (list != null && (originalRouteFare2 = CollectionsKt.firstOrNull(list)) != null && (fareInfo = originalRouteFare2.getFareInfo()) != null) {
+        if (list != null && (fareWithInfo = CollectionsKt.firstOrNull(list)) != null && (fareInfo = fareWithInfo.getFareInfo()) != null) {
             taxiFare = fareInfo.getTaxiFare();
         } else {
             taxiFare = null;
         }
         // The currency is read from the same first entry as the fare, so the amount and its unit
         // come from one record.
-        List<OriginalRouteFare> list2 = this.$car.fares;
-        if (list2 != null && (originalRouteFare = CollectionsKt.firstOrNull(list2)) != null) {
+        List<OriginalRouteFare> fares = this.$car.fares;
+        if (fares != null && (originalRouteFare = CollectionsKt.firstOrNull(fares)) != null) {
             currencyUnit = originalRouteFare.getCurrencyUnit();
         } else {
             currencyUnit = null;

@@ -75,8 +75,8 @@ public final class OriginalRouteTrainChargeId implements Parcelable {
     /**
      * Compares two raw values, and either of them may be null.
      */
-    public static final boolean equals_impl0(String s, String s1) {
-        return Intrinsics.areEqual(s, s1);
+    public static final boolean equals_impl0(String first, String second) {
+        return Intrinsics.areEqual(first, second);
     }
 
     /**

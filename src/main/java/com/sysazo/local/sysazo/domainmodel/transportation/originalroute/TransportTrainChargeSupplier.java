@@ -29,19 +29,19 @@ public final class TransportTrainChargeSupplier extends Lambda implements Functi
         List<OriginalRouteTrainCharge> originalRouteTrainCharges;
         Currency currencyUnit;
         OriginalRouteFare originalRouteFare;
-        OriginalRouteFare originalRouteFare2;
+        OriginalRouteFare fareWithInfo;
         OriginalRouteFareInfo fareInfo;
         List<OriginalRouteFare> list = this.$transport.fares;
         // Used when the first charge is missing or has no range.
         int i = 1;
-        if (list == null || (originalRouteFare2 = CollectionsKt.firstOrNull(list)) == null
-            || (fareInfo = originalRouteFare2.getFareInfo()) == null) {
+        if (list == null || (fareWithInfo = CollectionsKt.firstOrNull(list)) == null
+            || (fareInfo = fareWithInfo.getFareInfo()) == null) {
             originalRouteTrainCharges = null;
         } else {
             originalRouteTrainCharges = fareInfo.getOriginalRouteTrainCharges();
         }
-        List<OriginalRouteFare> list2 = this.$transport.fares;
-        if (list2 != null && (originalRouteFare = CollectionsKt.firstOrNull(list2)) != null) {
+        List<OriginalRouteFare> fares = this.$transport.fares;
+        if (fares != null && (originalRouteFare = CollectionsKt.firstOrNull(fares)) != null) {
             currencyUnit = originalRouteFare.getCurrencyUnit();
         } else {
             currencyUnit = null;

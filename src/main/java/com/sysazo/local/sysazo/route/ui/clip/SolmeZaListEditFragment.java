@@ -119,7 +119,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
         // The layout is given to the superclass, so no onCreateView override is needed and the
         // binding delegate binds to this inflated view.
         super(R.layout.route_fragment_route_clip_list_edit);
-        SolmeZaListEditViewModel.Companion viewModelFactory2 = SolmeZaListEditViewModel.Companion;
+        SolmeZaListEditViewModel.Companion viewModelCompanion = SolmeZaListEditViewModel.Companion;
         // Runs on first view model access. viewModelFactory must already be injected, and the
         // input argument is passed to the view model.
         Function0 factoryProducer = () -> {
@@ -129,7 +129,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
                 throw null;
             }
             SolmeZaListEditInputArg input = ((SolmeZaListEditFragmentArgs) this.argsLazy.getValue()).input;
-            return viewModelFactory2.create(factory, input);
+            return viewModelCompanion.create(factory, input);
         };
         Function0 ownerProducer = () -> this;
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
