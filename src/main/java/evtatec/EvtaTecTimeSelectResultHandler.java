@@ -56,13 +56,13 @@ public final class EvtaTecTimeSelectResultHandler extends Lambda implements Func
             KProperty[] kPropertyArr = EvtaTecSettingFragment.bindingProperties;
             EvtaTecSettingViewModel viewModel = evtaTecSettingFragment.getViewModel();
             Minutes minute = ((EvtaTecTimeSelectSheetNavResult.All) navResult).minute;
-            MutableStateFlow stateFlow2 = viewModel.getAlarmUiState();
+            MutableStateFlow alarmUiState = viewModel.getAlarmUiState();
             Object value;
             ArrayList arrayList;
             // Each pass rebuilds from a fresh getValue and repeats until k accepts that value with
             // the new list.
             do {
-                value = stateFlow2.getValue();
+                value = alarmUiState.getValue();
                 Iterable<EvtaTecSetting> iterable = (List) value;
                 arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (EvtaTecSetting evtaTecSetting : iterable) {
@@ -73,37 +73,37 @@ public final class EvtaTecTimeSelectResultHandler extends Lambda implements Func
                     }
                     arrayList.add(evtaTecSetting);
                 }
-            } while (!stateFlow2.compareAndSet(value, arrayList));
+            } while (!alarmUiState.compareAndSet(value, arrayList));
         } else if (navResult instanceof EvtaTecTimeSelectSheetNavResult.Single) {
             EvtaTecSettingFragment evtaTecSettingFragment = this.fragment;
-            KProperty[] kPropertyArr2 = EvtaTecSettingFragment.bindingProperties;
-            EvtaTecSettingViewModel viewModel2 = evtaTecSettingFragment.getViewModel();
+            KProperty[] kPropertyArr = EvtaTecSettingFragment.bindingProperties;
+            EvtaTecSettingViewModel viewModel = evtaTecSettingFragment.getViewModel();
             EvtaTecTimeSelectSheetNavResult.Single single = (EvtaTecTimeSelectSheetNavResult.Single) navResult;
-            Objects.requireNonNull(viewModel2);
-            MutableStateFlow stateFlow3 = viewModel2.getAlarmUiState();
-            Object value2;
-            ArrayList arrayList2;
+            Objects.requireNonNull(viewModel);
+            MutableStateFlow alarmUiState = viewModel.getAlarmUiState();
+            Object value;
+            ArrayList arrayList;
             do {
-                value2 = stateFlow3.getValue();
-                Iterable list = (List) value2;
-                arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                value = alarmUiState.getValue();
+                Iterable list = (List) value;
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 int i = 0;
                 for (Object next : list) {
-                    int i2 = i + 1;
+                    int nextIndex = i + 1;
                     // i goes negative only if the counter overflows; that branch ends in a throw.
                     if (i < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    EvtaTecSetting evtaTecSetting2 = (EvtaTecSetting) next;
+                    EvtaTecSetting evtaTecSetting = (EvtaTecSetting) next;
                     // An index outside the list changes nothing; size and order are kept.
                     if (i == single.index) {
-                        evtaTecSetting2 = EvtaTecSetting.copyWithSettingMinutes(evtaTecSetting2, single.minute);
+                        evtaTecSetting = EvtaTecSetting.copyWithSettingMinutes(evtaTecSetting, single.minute);
                     }
-                    arrayList2.add(evtaTecSetting2);
-                    i = i2;
+                    arrayList.add(evtaTecSetting);
+                    i = nextIndex;
                 }
-            } while (!stateFlow3.compareAndSet(value2, arrayList2));
+            } while (!alarmUiState.compareAndSet(value, arrayList));
         }
         return Unit.INSTANCE;
     }

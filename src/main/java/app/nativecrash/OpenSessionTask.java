@@ -19,10 +19,10 @@ public final class OpenSessionTask implements Deferred.DeferredHandler<SessionCo
         ((SessionController) asyncResult.get()).openSession(this.sessionId, this.sessionName, this.startedAt, this.settings);
     }
 
-    public OpenSessionTask(String str, String str2, long j, StaticSessionData drawableRegistry) {
-        this.sessionId = str;
-        this.sessionName = str2;
-        this.startedAt = j;
-        this.settings = drawableRegistry;
+    public OpenSessionTask(String sessionId, String sessionName, long startedAt, StaticSessionData settings) {
+        this.sessionId = sessionId;
+        this.sessionName = sessionName;
+        this.startedAt = startedAt;
+        this.settings = settings;
     }
 }

@@ -45,9 +45,9 @@ public final class ShowRouteSearchTopEventCoroutine extends SuspendLambda implem
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Runs the body directly on a new instance and returns Unit.
-        ShowRouteSearchTopEventCoroutine coroutine = (ShowRouteSearchTopEventCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2);
+        ShowRouteSearchTopEventCoroutine coroutine = (ShowRouteSearchTopEventCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -84,18 +84,18 @@ class MapEventRepository : MapDataSource {
 
                 // When bbox is null the location list is null, not empty.
                 val list = value.bbox?.let {
-                    val location = NTGeoLocation()
-                    val location2 = NTGeoLocation()
-                    val location3 = NTGeoLocation()
-                    val location4 = NTGeoLocation()
+                    val corner1 = NTGeoLocation()
+                    val corner2 = NTGeoLocation()
+                    val corner4 = NTGeoLocation()
+                    val corner3 = NTGeoLocation()
                     // The list relies on setCorner writing into the fresh locations passed in.
-                    it.setCorner(1, location)
-                    it.setCorner(2, location2)
-                    it.setCorner(4, location3)
-                    it.setCorner(3, location4)
+                    it.setCorner(1, corner1)
+                    it.setCorner(2, corner2)
+                    it.setCorner(4, corner4)
+                    it.setCorner(3, corner3)
                     // Positions are fixed: the spot location, then corners 1, 2, 4 and 3 in that
                     // order. Readers that index this list depend on that order.
-                    listOf(value.location, location, location2, location3, location4)
+                    listOf(value.location, corner1, corner2, corner4, corner3)
                 }
                 collector.emit(PoiAndLocationList(spot, list))
             }

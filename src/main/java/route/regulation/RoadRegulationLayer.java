@@ -79,9 +79,9 @@ public final class RoadRegulationLayer extends BaseLayer {
                     Iterator<INTNvGLStrokePainter> it = this.painters.iterator();
                     while (it.hasNext()) {
                         INTNvGLStrokePainter painter = it.next();
-                        Iterator it2 = this.visibleGroups.iterator();
-                        while (it2.hasNext()) {
-                            RoadRegulationGroup g = (RoadRegulationGroup) it2.next();
+                        Iterator groupIterator = this.visibleGroups.iterator();
+                        while (groupIterator.hasNext()) {
+                            RoadRegulationGroup g = (RoadRegulationGroup) groupIterator.next();
                             NTFloorData currentFloro = ((MapRenderer) params).getCurrentFloor();
                             synchronized (g) {
                                 // Groups are not drawn while the current floor is indoor.
@@ -142,9 +142,9 @@ public final class RoadRegulationLayer extends BaseLayer {
             LinkedList<RoadRegulationSegment> tapped = null;
             synchronized (g) {
                 LinkedList<RoadRegulationSegment> s = new LinkedList<>();
-                Iterator it2 = g.segments.iterator();
-                while (it2.hasNext()) {
-                    RoadRegulationSegment segment = (RoadRegulationSegment) it2.next();
+                Iterator segmentIterator = g.segments.iterator();
+                while (segmentIterator.hasNext()) {
+                    RoadRegulationSegment segment = (RoadRegulationSegment) segmentIterator.next();
                     if (segment.visible) {
                         if (segment.intersects(bound)) {
                             s.add(segment);

@@ -50,10 +50,10 @@ public final class OnClickRouteSearchCoroutine extends SuspendLambda implements 
         // Applies in CAR mode or whenever the comparison is shown. isRouteComparisonShown must
         // hold a value because it is unboxed.
         if ((mode == RouteSearchMode.CAR || (Boolean) viewModel.isRouteComparisonShown.getValue()) && carCustomEnabled) {
-            RouteSearchCondition value2 = (RouteSearchCondition) viewModel.searchConditionFlow.getValue();
+            RouteSearchCondition searchCondition = (RouteSearchCondition) viewModel.searchConditionFlow.getValue();
             CarCustom carCustom;
             // A missing condition or missing car custom counts as invalid.
-            canSearch = value2 != null && (carCustom = value2.getCarCustom()) != null && carCustom.isValid;
+            canSearch = searchCondition != null && (carCustom = searchCondition.getCarCustom()) != null && carCustom.isValid;
         } else {
             canSearch = true;
         }
@@ -119,8 +119,8 @@ public final class OnClickRouteSearchCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Creates a new instance for the given scope and runs it at once.
-        return ((OnClickRouteSearchCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OnClickRouteSearchCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

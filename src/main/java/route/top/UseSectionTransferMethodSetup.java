@@ -60,9 +60,9 @@ public final class UseSectionTransferMethodSetup extends SuspendLambda implement
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object mode, Object continuation) {
         // Each invoke builds a fresh instance through create. The view model and method are shared
         // across calls, but the mode belongs to each call.
-        return ((UseSectionTransferMethodSetup) (Object) create((RouteSearchMode) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UseSectionTransferMethodSetup) (Object) create((RouteSearchMode) mode, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

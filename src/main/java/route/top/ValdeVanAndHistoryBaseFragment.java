@@ -28,8 +28,8 @@ public abstract class ValdeVanAndHistoryBaseFragment extends Fragment implements
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ValdeVanAndHistoryBaseFragment(int i11) {
-        super(i11);
+    public ValdeVanAndHistoryBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

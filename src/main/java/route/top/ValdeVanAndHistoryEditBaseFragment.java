@@ -28,8 +28,8 @@ public abstract class ValdeVanAndHistoryEditBaseFragment extends Fragment implem
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ValdeVanAndHistoryEditBaseFragment(int i11) {
-        super(i11);
+    public ValdeVanAndHistoryEditBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

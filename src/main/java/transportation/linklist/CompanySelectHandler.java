@@ -20,8 +20,7 @@ public final class CompanySelectHandler extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke(TransportationCompany p0) {
-        TransportationCompany company = p0;
+    public final Unit invoke(TransportationCompany company) {
         // A null company throws here, so onCompanySelected never receives null.
         Intrinsics.checkNotNullParameter(company, "it");
         this.fragment.onCompanySelected(company);

@@ -19,8 +19,7 @@ public final class LinkSelectHandler extends Lambda<Unit> implements Function1<T
     }
 
     @Override
-    public final Unit invoke(TransportationLink p0) {
-        TransportationLink link = p0;
+    public final Unit invoke(TransportationLink link) {
         // A null link throws here, so onLinkSelected never receives null.
         Intrinsics.checkNotNullParameter(link, "it");
         this.fragment.onLinkSelected(link);

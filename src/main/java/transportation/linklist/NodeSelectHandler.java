@@ -19,8 +19,7 @@ public final class NodeSelectHandler extends Lambda<Unit> implements Function1<R
     }
 
     @Override
-    public final Unit invoke(RubyNode p0) {
-        RubyNode node = p0;
+    public final Unit invoke(RubyNode node) {
         // A null node throws here, so onNodeSelected never receives null.
         Intrinsics.checkNotNullParameter(node, "it");
         this.fragment.onNodeSelected(node);

@@ -50,8 +50,8 @@ public abstract class HiltDressCustomSettingFragment extends Fragment implements
     public HiltDressCustomSettingFragment() {
     }
 
-    public HiltDressCustomSettingFragment(int i11) {
-        super(i11);
+    public HiltDressCustomSettingFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override
