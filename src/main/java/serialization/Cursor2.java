@@ -10,7 +10,7 @@ public abstract class Cursor2<Array> {
 
     public abstract Array current();
 
-    public abstract void setPosition(int p0);
+    public abstract void setPosition(int position);
 
     public abstract int position();
 }

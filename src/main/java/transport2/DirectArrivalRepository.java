@@ -13,10 +13,10 @@ public interface DirectArrivalRepository {
     /**
      * Direct arrivals for the node given by the string.
      */
-    Object getDirectArrivals(String str, Continuation<? super CallResult<? extends List<DirectTorveRa>>> continuation2);
+    Object getDirectArrivals(String nodeId, Continuation<? super CallResult<? extends List<DirectTorveRa>>> continuation);
 
     /**
      * Same lookup narrowed by a second string and a direction type.
      */
-    Object getDirectArrivalsByDirection(String str, String str2, TransportDirectionType transportDirectionType, Continuation<? super CallResult<? extends List<DirectTorveRa>>> continuation2);
+    Object getDirectArrivalsByDirection(String nodeId, String linkId, TransportDirectionType transportDirectionType, Continuation<? super CallResult<? extends List<DirectTorveRa>>> continuation);
 }

@@ -46,7 +46,7 @@ public final class MarkerManager implements MarkerWriter, MarkerReader {
         for (MapMarker mapMarker : list) {
             mapMarker.setMarkerListener(new DraggableMarker.MarkerListener() {
                 @Override
-                public void onMarkerDrag(DraggableMarker draggableMarker, float f, float f2) {
+                public void onMarkerDrag(DraggableMarker draggableMarker, float anchorX, float anchorY) {
                     Intrinsics.checkNotNullParameter(draggableMarker, "marker");
                 }
 

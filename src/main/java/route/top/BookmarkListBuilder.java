@@ -48,9 +48,9 @@ public final class BookmarkListBuilder extends Lambda implements Function1 {
         }
         // One row per bookmark, in list order. An empty list leaves only the select-all row, or
         // nothing.
-        Iterator it2 = valdeVanEditResultUiModel.checkableBookmarkList.iterator();
-        while (it2.hasNext()) {
-            FlaggedValue flaggedValue = (FlaggedValue) it2.next();
+        Iterator bookmarkIterator = valdeVanEditResultUiModel.checkableBookmarkList.iterator();
+        while (bookmarkIterator.hasNext()) {
+            FlaggedValue flaggedValue = (FlaggedValue) bookmarkIterator.next();
             // The row content is passed as a factory, not as a built model.
             BookmarkItemFactory bookmarkItemFactory = new BookmarkItemFactory(flaggedValue, valdeVanEditResultUiModel);
             boolean flag = flaggedValue.flag;

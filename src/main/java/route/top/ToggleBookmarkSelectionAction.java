@@ -43,16 +43,16 @@ public final class ToggleBookmarkSelectionAction extends Lambda implements Funct
             ArrayList arrayList = null;
             // A null list stays null, and the swap below compares null with null.
             if (list != null) {
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                Iterator it2 = list.iterator();
-                while (it2.hasNext()) {
-                    FlaggedValue flaggedValue = (FlaggedValue) it2.next();
+                ArrayList toggled = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    FlaggedValue flaggedValue = (FlaggedValue) iterator.next();
                     if (((ValdeVan) flaggedValue.value).id == id) {
                         flaggedValue = new FlaggedValue(flaggedValue.value, !flaggedValue.flag);
                     }
-                    arrayList2.add(flaggedValue);
+                    toggled.add(flaggedValue);
                 }
-                arrayList = arrayList2;
+                arrayList = toggled;
             }
             // The swap fails if another writer replaced the list after it was read. The loop then
             // rebuilds from the newer list, so no concurrent change is lost.

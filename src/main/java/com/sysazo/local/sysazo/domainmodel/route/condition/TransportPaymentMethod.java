@@ -77,10 +77,8 @@ public final class TransportPaymentMethod implements Parcelable {
      * give 3007 + 98 = 3105. Equal objects share id and name, so they hash alike.
      */
     public final int hashCode() {
-        String str = this.id;
-        int hashCode = str.hashCode();
-        String str2 = this.name;
-        return str2.hashCode() + (hashCode * 31);
+        int hashCode = this.id.hashCode();
+        return this.name.hashCode() + (hashCode * 31);
     }
 
     public final String toString() {
@@ -126,15 +124,15 @@ public final class TransportPaymentMethod implements Parcelable {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             compositeDecoder.decodeSequentially();
-            String name2 = null;
+            String readName = null;
             boolean decoding = true;
             // Bit 0 is set when id is read and bit 1 when name is read.
-            int seen2 = 0;
+            int seen = 0;
             id = null;
 
             while (true) {
                 if (!decoding) {
-                    name = name2;
+                    name = readName;
                     break;
                 }
                 int decodeElementIndex = compositeDecoder.decodeElementIndex(descriptor2);
@@ -143,17 +141,17 @@ public final class TransportPaymentMethod implements Parcelable {
                     decoding = false;
                 } else if (decodeElementIndex == 0) {
                     id = compositeDecoder.decodeStringElement(descriptor2, 0);
-                    seen2 |= 1;
+                    seen |= 1;
                 } else if (decodeElementIndex == 1) {
-                    name2 = compositeDecoder.decodeStringElement(descriptor2, 1);
-                    seen2 |= 2;
+                    readName = compositeDecoder.decodeStringElement(descriptor2, 1);
+                    seen |= 2;
                 } else {
                     // Indices past 1 abort decoding.
                     throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             compositeDecoder.endStructure(descriptor2);
-            return new TransportPaymentMethod(seen2, id, name);
+            return new TransportPaymentMethod(seen, id, name);
         }
 
         public final SerialDescriptor getDescriptor() {

@@ -97,8 +97,7 @@ public final class TrafficMapMoveArea {
         String str = this.areaCode;
         int buttonHash = 0;
         int withAreaId = ((hashCode + str.hashCode()) * 31 + Integer.hashCode(this.areaId)) * 31;
-        String str2 = this.displayName;
-        int combineHash = (withAreaId + str2.hashCode()) * 31;
+        int combineHash = (withAreaId + this.displayName.hashCode()) * 31;
         TrafficMapCoord trafficMapCoord = this.buttonCoord;
         if (trafficMapCoord != null) {
             buttonHash = trafficMapCoord.hashCode();
@@ -109,12 +108,12 @@ public final class TrafficMapMoveArea {
     @Override
     public final String toString() {
         TrafficMapCoord coordinate = this.centerCoord;
-        String areaCode2 = this.areaCode;
-        int areaId2 = this.areaId;
-        String displayName2 = this.displayName;
+        String areaCode = this.areaCode;
+        int areaId = this.areaId;
+        String displayName = this.displayName;
         TrafficMapCoord trafficMapCoord = this.buttonCoord;
-        String areaTag2 = this.areaTag;
-        return "TrafficMapMoveArea(centerCoord=" + coordinate + ", areaCode=" + areaCode2 + ", areaId=" + areaId2 + ", displayName=" + displayName2 + ", buttonCoord=" + trafficMapCoord + ", areaTag=" + areaTag2 + ")";
+        String areaTag = this.areaTag;
+        return "TrafficMapMoveArea(centerCoord=" + coordinate + ", areaCode=" + areaCode + ", areaId=" + areaId + ", displayName=" + displayName + ", buttonCoord=" + trafficMapCoord + ", areaTag=" + areaTag + ")";
     }
 
     public static final class $serializer implements GeneratedSerializer<TrafficMapMoveArea> {
