@@ -54,14 +54,14 @@ public final class DressFragmentCustomSettingBindingImpl extends DressCustomSett
         this.dirtyFlags = -1L;
         this.saveButton.setTag(null);
         this.divider.setTag(null);
-        ViewDataBinding viewDataBinding = this.topBarrier;
-        if (viewDataBinding != null) {
+        ViewDataBinding topBarrierBinding = this.topBarrier;
+        if (topBarrierBinding != null) {
             // Links each include to this binding, so a rebind it requests goes through this one.
-            setContainedBinding(viewDataBinding);
+            setContainedBinding(topBarrierBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.bottomBarrier;
-        if (viewDataBinding2 != null) {
-            setContainedBinding(viewDataBinding2);
+        ViewDataBinding bottomBarrierBinding = this.bottomBarrier;
+        if (bottomBarrierBinding != null) {
+            setContainedBinding(bottomBarrierBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         MultiSectionLayoutBase multiSectionLayoutBase = (MultiSectionLayoutBase) bindings[6];
@@ -178,8 +178,8 @@ public final class DressFragmentCustomSettingBindingImpl extends DressCustomSett
             webviewItem = null;
             characterItem = null;
         }
-        boolean z3;
-        // Here z3 becomes true only if the character list state holds a value. For example, a
+        boolean characterSectionVisible;
+        // characterSectionVisible becomes true only if the character list state holds a value. For example, a
         // hidden status with a null value keeps the first section hidden.
         if ((j & 1024) != 0) {
             if (dressCustomSettingViewModel != null) {
@@ -189,11 +189,11 @@ public final class DressFragmentCustomSettingBindingImpl extends DressCustomSett
             if (characterLiveData != null) {
                 characterItem = (ListItemConfig) characterLiveData.getValue();
             }
-            z3 = characterItem != null;
+            characterSectionVisible = characterItem != null;
         } else {
-            z3 = false;
+            characterSectionVisible = false;
         }
-        boolean z2;
+        boolean webviewSectionVisible;
         if ((j & 256) != 0) {
             if (dressCustomSettingViewModel != null) {
                 webviewLiveData = dressCustomSettingViewModel.getWebviewSectionHeader();
@@ -202,18 +202,18 @@ public final class DressFragmentCustomSettingBindingImpl extends DressCustomSett
             if (webviewLiveData != null) {
                 webviewItem = (ListItemConfig) webviewLiveData.getValue();
             }
-            z2 = webviewItem != null;
+            webviewSectionVisible = webviewItem != null;
         } else {
-            z2 = false;
+            webviewSectionVisible = false;
         }
         // Item sections are shown only while the status is hidden and their list state has a value.
-        long j2 = j & 120;
-        if (j2 == 0 || !z) {
-            z2 = false;
+        long webviewVisibilityChanged = j & 120;
+        if (webviewVisibilityChanged == 0 || !z) {
+            webviewSectionVisible = false;
         }
-        long j3 = j & 114;
-        if (j3 == 0 || !z) {
-            z3 = false;
+        long characterVisibilityChanged = j & 114;
+        if (characterVisibilityChanged == 0 || !z) {
+            characterSectionVisible = false;
         }
         // Bit 64 alone sets the listener, so it is attached on the first pass and after
         // invalidateAll, not on each data change.
@@ -226,15 +226,15 @@ public final class DressFragmentCustomSettingBindingImpl extends DressCustomSett
             ViewExtensionsKt.setVisible(this.saveButton, z);
             ViewExtensionsKt.setVisible(this.divider, z);
         }
-        if (j3 != 0) {
-            ViewExtensionsKt.setVisible(this.topBarrier.getRoot(), z3);
+        if (characterVisibilityChanged != 0) {
+            ViewExtensionsKt.setVisible(this.topBarrier.getRoot(), characterSectionVisible);
         }
         if ((j & 98) != 0) {
             // The item is passed even while the section is hidden.
             this.topBarrier.setItem(characterItem);
         }
-        if (j2 != 0) {
-            ViewExtensionsKt.setVisible(this.bottomBarrier.getRoot(), z2);
+        if (webviewVisibilityChanged != 0) {
+            ViewExtensionsKt.setVisible(this.bottomBarrier.getRoot(), webviewSectionVisible);
         }
         if ((j & 104) != 0) {
             this.bottomBarrier.setItem(webviewItem);
@@ -345,9 +345,9 @@ public final class DressFragmentCustomSettingBindingImpl extends DressCustomSett
     static {
         // Index 0, the root, includes the loading layout at slot 6. Index 1 includes two section
         // titles at slots 4 and 5.
-        ViewDataBinding.IncludedLayouts includedLayouts2 = new ViewDataBinding.IncludedLayouts(9);
-        includedLayouts = includedLayouts2;
-        includedLayouts2.setIncludes(0, new String[]{"loading_layout"}, new int[]{6}, new int[]{R.layout.loading_layout});
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(9);
+        includedLayouts = layouts;
+        layouts.setIncludes(0, new String[]{"loading_layout"}, new int[]{6}, new int[]{R.layout.loading_layout});
         includedLayouts.setIncludes(1, new String[]{"list_section_title", "list_section_title"}, new int[]{4, 5}, new int[]{R.layout.list_section_title, R.layout.list_section_title});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
