@@ -180,7 +180,7 @@ public final class BasePoiNodeImpl implements BasePoiNode {
             NodeType nodeType = null;
             // A non-zero flag means a node type follows; zero leaves it null.
             if (parcel.readInt() != 0) {
-                nodeType = (NodeType) NodeType.CREATOR.createFromParcel(parcel);
+                nodeType = NodeType.CREATOR.createFromParcel(parcel);
             }
             if (parcel.readInt() == 0) {
                 arrayList = null;

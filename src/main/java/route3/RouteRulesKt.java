@@ -49,19 +49,19 @@ public final class RouteRulesKt {
         // here or the call throws.
         switch (routeSearchMode) {
             case BUS:
-                return (Set<TransferMethod>) SetsKt.setOf(new TransferMethod[]{TransferMethod.BUS, TransferMethod.EXPRESS_BUS});
+                return SetsKt.setOf(new TransferMethod[]{TransferMethod.BUS, TransferMethod.EXPRESS_BUS});
             case CAR:
-                return (Set<TransferMethod>) SetsKt.setOf(new TransferMethod[]{TransferMethod.CAR, TransferMethod.TAXI, TransferMethod.CAR_CUSTOM});
+                return SetsKt.setOf(new TransferMethod[]{TransferMethod.CAR, TransferMethod.TAXI, TransferMethod.CAR_CUSTOM});
             case TOTALNAVI:
-                return (Set<TransferMethod>) SetsKt.setOf(new TransferMethod[]{TransferMethod.TRAIN, TransferMethod.BULLET_TRAIN, TransferMethod.EXPRESS_TRAIN, TransferMethod.AIRPLANE,
+                return SetsKt.setOf(new TransferMethod[]{TransferMethod.TRAIN, TransferMethod.BULLET_TRAIN, TransferMethod.EXPRESS_TRAIN, TransferMethod.AIRPLANE,
                     TransferMethod.FERRY, TransferMethod.BUS, TransferMethod.EXPRESS_BUS, TransferMethod.TAXI, TransferMethod.SHARE_CYCLE});
             case TRANSFER:
-                return (Set<TransferMethod>) SetsKt.setOf(new TransferMethod[]{TransferMethod.TRAIN, TransferMethod.BULLET_TRAIN, TransferMethod.EXPRESS_TRAIN, TransferMethod.AIRPLANE,
+                return SetsKt.setOf(new TransferMethod[]{TransferMethod.TRAIN, TransferMethod.BULLET_TRAIN, TransferMethod.EXPRESS_TRAIN, TransferMethod.AIRPLANE,
                     TransferMethod.FERRY, TransferMethod.BUS, TransferMethod.EXPRESS_BUS});
             case WALK:
                 return SetsKt.emptySet();
             case BICYCLE:
-                return (Set<TransferMethod>) SetsKt.setOf(new TransferMethod[]{TransferMethod.BICYCLE, TransferMethod.SHARE_CYCLE});
+                return SetsKt.setOf(new TransferMethod[]{TransferMethod.BICYCLE, TransferMethod.SHARE_CYCLE});
             default:
                 break;
         }
@@ -79,10 +79,10 @@ public final class RouteRulesKt {
         // to the empty set.
         switch (routeSearchMode) {
             case BUS:
-                return (Set<TransferMethod>) SetsKt.setOf(TransferMethod.BUS);
+                return SetsKt.setOf(TransferMethod.BUS);
             case TOTALNAVI:
             case TRANSFER:
-                return (Set<TransferMethod>) SetsKt.setOf(TransferMethod.TRAIN);
+                return SetsKt.setOf(TransferMethod.TRAIN);
             default:
                 break;
         }

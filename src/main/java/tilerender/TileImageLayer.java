@@ -142,7 +142,7 @@ public final class TileImageLayer extends BaseLayer {
             this.positions.put(10, hmm4.y);
             // Only tiles drawn with their own sprite count toward the score. Ancestor and
             // placeholder draws do not.
-            if (drawFullTile(gl, glCam, (BitmapSprite2) this.tileSprites.get(tileKey))) {
+            if (drawFullTile(gl, glCam, this.tileSprites.get(tileKey))) {
                 okTiles++;
             } else {
                 // Fall back to the nearest loaded ancestor tile, or to the placeholder sprite
@@ -152,7 +152,7 @@ public final class TileImageLayer extends BaseLayer {
                         drawFullTile(gl, glCam, this.fallbackSprite);
                         break;
                     }
-                    BitmapSprite2 wocBrick = (BitmapSprite2) this.tileSprites.get(parentKey);
+                    BitmapSprite2 wocBrick = this.tileSprites.get(parentKey);
                     if (wocBrick == null) {
                         parentKey = parentKey.parent();
                     } else {

@@ -178,7 +178,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
                     if (player.current != null) {
                         AudioFocusController callback = player.current.callback;
                         if (callback != null) {
-                            ((AudioFocusController) callback).onSpeechEnd(player.current);
+                            callback.onSpeechEnd(player.current);
                         }
                     }
                     player.releaseCurrent();
@@ -198,7 +198,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
 
                         AudioFocusController callback = dequeued.callback;
                         if (callback != null) {
-                            ((AudioFocusController) callback).onSpeechEnd(dequeued);
+                            callback.onSpeechEnd(dequeued);
                         }
                     }
 
@@ -210,7 +210,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
                     if (dequeued != null) {
                         AudioFocusController callback = dequeued.callback;
                         if (callback != null) {
-                            ((AudioFocusController) callback).onSpeechEnd(dequeued);
+                            callback.onSpeechEnd(dequeued);
                         }
                     }
 
@@ -254,7 +254,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
             if (current != null) {
                 AudioFocusController callback = current.callback;
                 if (callback != null) {
-                    AudioFocusController.Callback listener = ((AudioFocusController) callback).listener;
+                    AudioFocusController.Callback listener = callback.listener;
                     if (listener != null) {
                         LibraSessionHolder.postToLibra(((LibraStateHolderC) listener).libra, new ResultHandler(current));
                     }
@@ -270,7 +270,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
 
                 AudioFocusController callback = current.callback;
                 if (source != null && callback != null) {
-                    AudioFocusController.Callback listener = ((AudioFocusController) callback).listener;
+                    AudioFocusController.Callback listener = callback.listener;
                     if (listener != null) {
                         LibraSessionHolder.postToLibra(((LibraStateHolderC) listener).libra, new DelegateResultHandler(source));
                     }
@@ -356,7 +356,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
             if (null != this.current) {
                 AudioFocusController callback = this.current.callback;
                 if (null != callback) {
-                    ((AudioFocusController) callback).onSpeechStart(this.current);
+                    callback.onSpeechStart(this.current);
                 }
             }
 
@@ -373,7 +373,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
 
                 AudioFocusController callback = dequeued.callback;
                 if (callback != null) {
-                    ((AudioFocusController) callback).onSpeechStart(dequeued);
+                    callback.onSpeechStart(dequeued);
                 }
             }
 
@@ -466,7 +466,7 @@ public final class SoundPlayer implements MediaPlayer.OnCompletionListener, Medi
                 if (current != null) {
                     AudioFocusController callback = current.callback;
                     if (callback != null) {
-                        AudioFocusController.Callback listener = ((AudioFocusController) callback).listener;
+                        AudioFocusController.Callback listener = callback.listener;
                         if (listener != null) {
                             LibraSessionHolder.postToLibra(((LibraStateHolderC) listener).libra, new CallbackDispatchA(current));
                         }

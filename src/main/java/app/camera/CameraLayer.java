@@ -58,7 +58,7 @@ public final class CameraLayer extends BaseLayer {
         if (this.items.size() == 0) {
             return;
         }
-        ((NTNvProjectionCamera)mapCamera).setProjectionPerspective();
+        mapCamera.setProjectionPerspective();
         float clientWidth = mapCamera.getClientWidth();
         float clientHeight = mapCamera.getClientHeight();
         camera.set(mapCamera);
@@ -74,7 +74,7 @@ public final class CameraLayer extends BaseLayer {
                 Objects.requireNonNull(cameraItem2);
             }
         }
-        ((NTNvProjectionCamera)mapCamera).setProjectionPerspective();
+        mapCamera.setProjectionPerspective();
     }
 
     @Override

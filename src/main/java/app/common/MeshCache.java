@@ -56,7 +56,7 @@ public final class MeshCache {
             camera.setScaleInfoByTileZoomLevel(camera.getTileZoomLevel(), meshScale);
         }
 
-        String[] result = (String[]) meshCalculator.invoke(workCamera);
+        String[] result = meshCalculator.invoke(workCamera);
         meshCache.put(Integer.valueOf(meshScale), result);
         return result;
     }

@@ -23,14 +23,14 @@ public final class Matrix4 {
     }
 
     public final void translate(float x, float y) {
-        Matrix.translateM(values, 0, (float)x, (float)y, 0.0f);
+        Matrix.translateM(values, 0, x, y, 0.0f);
     }
 
     /**
      * The angle is in degrees, as rotateM expects. Rotation is about the axis (0, 0, axis).
      */
     public final void rotate(float angle, float axis) {
-        Matrix.rotateM(values, 0, (float)angle, 0.0f, 0.0f, (float)axis);
+        Matrix.rotateM(values, 0, angle, 0.0f, 0.0f, axis);
     }
 
     @Override

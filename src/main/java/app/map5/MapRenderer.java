@@ -463,10 +463,10 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         // This runs after the whole tree is built, so subsystems and managers only ever see fully
         // constructed layers. Subsystems are initialized before the GL managers.
         MapComponent component = engine;
-        for (MapFeature subsystem : (Collection<MapFeature>) component.services.values()) {
+        for (MapFeature subsystem : component.services.values()) {
             subsystem.onAttach();
         }
-        for (NTAbstractGLManager manager : (Collection<NTAbstractGLManager>) component.managers.values()) {
+        for (NTAbstractGLManager manager : component.managers.values()) {
             manager.init();
         }
     }

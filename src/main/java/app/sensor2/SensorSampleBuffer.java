@@ -72,7 +72,7 @@ public final class SensorSampleBuffer {
                 this.values = fArr;
                 return;
             }
-            this.values = (float[]) sensorEvent.values.clone();
+            this.values = sensorEvent.values.clone();
         }
 
         @Override // java.lang.Object
@@ -80,7 +80,7 @@ public final class SensorSampleBuffer {
             try {
                 Sample sample = (Sample) super.clone();
                 sample.timestamp = this.timestamp;
-                sample.values = (float[]) this.values.clone();
+                sample.values = this.values.clone();
                 return sample;
             } catch (CloneNotSupportedException e) {
                 e.printStackTrace();

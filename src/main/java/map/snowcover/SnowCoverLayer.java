@@ -125,7 +125,7 @@ public final class SnowCoverLayer extends BaseLayer {
         // sprite.
         if (snowFlakeSprite != null) {
             // Never null, because SnowCoverMap creates a list for every depth.
-            Iterator<SnowCoverMap.TimedLocation> iterator = ((List<SnowCoverMap.TimedLocation>) this.snowCoverData.get(depth)).iterator();
+            Iterator<SnowCoverMap.TimedLocation> iterator = this.snowCoverData.get(depth).iterator();
 
             while (iterator.hasNext()) {
                 SnowCoverMap.TimedLocation location = iterator.next();

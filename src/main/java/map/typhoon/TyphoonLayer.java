@@ -62,7 +62,7 @@ public final class TyphoonLayer extends BaseLayer {
                 if (null != t.titleMarker)
                     t.titleMarker.draw(gc, camera);
                 // Unchecked cast; labels holds only TextMarker.
-                for (TextMarker label : (ArrayList<TextMarker>) t.labels) {
+                for (TextMarker label : t.labels) {
                     label.draw(gc, camera);
                 }
             }

@@ -304,7 +304,7 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
                         // 端数が0.75以上なら2段階上のズームレベルにする
                         final int targetLevel = zoomLevel % 1.0F >= 0.75 ? nextLevel + 1 : nextLevel;
                         final InterpolatorSpec spec = new InterpolatorSpec(500L, 4);
-                        final NTGeoLocation tapLocation = (NTGeoLocation) tapPoint.location;
+                        final NTGeoLocation tapLocation = tapPoint.location;
                         final NTGeoLocation location = new NTGeoLocation(tapLocation);
                         target.moveCamera(new GeoFix(location, targetLevel, Float.MIN_VALUE, Float.MIN_VALUE, Float.MIN_VALUE), spec, null);
                     }

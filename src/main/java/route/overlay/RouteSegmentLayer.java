@@ -85,7 +85,7 @@ public final class RouteSegmentLayer extends BaseLayer {
 
         while(iterator.hasNext()) {
             SegmentMap segmentMap = iterator.next();
-            SegmentHolder holder = (SegmentHolder)segmentMap.segmentsByType.get(roadType);
+            SegmentHolder holder = segmentMap.segmentsByType.get(roadType);
             if (holder != null) {
                 visibleSegments.add(holder);
             }

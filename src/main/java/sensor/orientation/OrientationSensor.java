@@ -351,7 +351,7 @@ public final class OrientationSensor implements SensorEventListener, Runnable {
             case Sensor.TYPE_ACCELEROMETER:
                 this.accelTimestamp = event.timestamp;
                 // Values are cloned because the platform may reuse the event array.
-                float[] accelValues = ((float[])event.values.clone());
+                float[] accelValues = event.values.clone();
                 // All-zero readings are ignored, but the timestamp is still taken.
                 if (0.0 == accelValues[0] && 0 == accelValues[1] && 0 == accelValues[2]) {
                     break;
@@ -371,7 +371,7 @@ public final class OrientationSensor implements SensorEventListener, Runnable {
                 break;
             case Sensor.TYPE_GYROSCOPE:
                 this.gyroTimestamp = event.timestamp;
-                float[] gyroValues = ((float[])event.values.clone());
+                float[] gyroValues = event.values.clone();
 
                 if(0.0 == gyroValues[0] && 0 == gyroValues[1] && 0 == gyroValues[2]) {
                     break;
@@ -383,7 +383,7 @@ public final class OrientationSensor implements SensorEventListener, Runnable {
                 this.gyroZ += gyroValues[2];
                 break;
             case Sensor.TYPE_MAGNETIC_FIELD:
-                float[] magValues = (float[])event.values.clone();
+                float[] magValues = event.values.clone();
                 if(0.0 != magValues[0] || 0 != magValues[1] || 0 != magValues[2]) {
                     this.smoothedMagX = this.lowPass(this.prevMagX, magValues[0]);
                     this.smoothedMagY = this.lowPass(this.prevMagY, magValues[1]);
@@ -406,7 +406,7 @@ public final class OrientationSensor implements SensorEventListener, Runnable {
                     this.proximityValue = event.sensor.getMaximumRange();
                 }
 
-                float[] distanceValues = (float[])event.values.clone();
+                float[] distanceValues = event.values.clone();
                 float distance = distanceValues[0];
 
                 if(distance != this.proximityValue) {

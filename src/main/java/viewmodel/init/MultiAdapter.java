@@ -95,7 +95,7 @@ public final class MultiAdapter implements Encoder<Object>, ResourceTranscoder<B
                     handler = Handler.createAsync(mainLooper);
                 } else {
                     try {
-                        handler = (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, true);
+                        handler = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, true);
                     } catch (InvocationTargetException e) {
                         // An unchecked failure from the constructor itself is rethrown unwrapped,
                         // and a checked cause is wrapped in RuntimeException.

@@ -96,8 +96,8 @@ public class LabelLayer extends BaseLayer {
         // Labels draw with an orthographic 2D projection. The perspective projection is restored
         // afterwards for later layers.
         mapCamera.setProjectionOrtho2D();
-        float clientWidth = (float) mapCamera.getClientWidth();
-        float clientHeight = (float) mapCamera.getClientHeight();
+        float clientWidth = mapCamera.getClientWidth();
+        float clientHeight = mapCamera.getClientHeight();
         this.camera.set(mapCamera);
         // The client area is enlarged by 5%: for example, 1080x1920 becomes 1134x2016.
         this.camera.setClientSize(1.05f * clientWidth, 1.05f * clientHeight);

@@ -154,8 +154,8 @@ public final class LabelOverlayLayer extends LabelLayer {
         }
         glMapCamera.setProjectionOrtho2D();
         // The label camera gets a client area 5% larger, e.g. 1080 x 1920 becomes 1134 x 2016.
-        float clientWidth = ((float) glMapCamera.getClientWidth()) * 1.05f;
-        float clientHeight = ((float) glMapCamera.getClientHeight()) * 1.05f;
+        float clientWidth = glMapCamera.getClientWidth() * 1.05f;
+        float clientHeight = glMapCamera.getClientHeight() * 1.05f;
         this.camera.set(glMapCamera);
         this.camera.setClientSize(clientWidth, clientHeight);
         drawLabels(graphicContext, mapContext);

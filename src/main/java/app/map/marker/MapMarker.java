@@ -93,11 +93,11 @@ public class MapMarker extends DraggableMarker {
                 gateWayCallout.setIconResIds(gateWayCallout.getPrimaryIconRes(), gateWayCallout.getSecondaryIconRes(), -1, -1);
                 return gateWayCallout;
             } else if (markerData instanceof MarkerData.PlatformMarkerData) {
-                return new PlatformMarkerCallout(context, (MarkerData) markerData);
+                return new PlatformMarkerCallout(context, markerData);
             } else if (markerData instanceof MarkerData.LandmarkMarkerData) {
-                return new SizedMapMarker(context, (MarkerData) markerData);
+                return new SizedMapMarker(context, markerData);
             } else if (markerData instanceof MarkerData.DoorwayMarkerData) {
-                return new DoorwayChangeFloorCallout(context, (MarkerData) markerData);
+                return new DoorwayChangeFloorCallout(context, markerData);
             } else if (markerData instanceof MarkerData.SpotEntranceMarkerData) {
                 return new SpotEntranceMarker(context, (MarkerData.SpotEntranceMarkerData) markerData);
             } else if (markerData instanceof MarkerData.CenterLocationMarkerData) {

@@ -72,7 +72,7 @@ public final class ClusterGroup {
         }
         // Cleared first so only this line info's segments are drawn.
         this.segments.clear();
-        for (ClusterSegment segment : (List<ClusterSegment>)this.clusters.get(meshClusterLineInfo)) {
+        for (ClusterSegment segment : this.clusters.get(meshClusterLineInfo)) {
             this.segments.addSegment(segment);
         }
         this.segments.render(graphicContext, camera, painter);

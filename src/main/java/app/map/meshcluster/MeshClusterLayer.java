@@ -112,7 +112,7 @@ public final class MeshClusterLayer extends BaseLayer {
         } else {
             RectF skyRect = this.camera.getSkyRect();
             PointF layer = parseResult.layer;
-            if (skyRect.contains((float)layer.x, (float)layer.y)) {
+            if (skyRect.contains(layer.x, layer.y)) {
                 return false;
             } else if (parseResult.order == 4) {
                 NTNvCamera camera = this.camera;

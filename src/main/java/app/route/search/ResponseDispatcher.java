@@ -76,14 +76,14 @@ public final class ResponseDispatcher {
         public void run() {
             // A cancelled task or a CANCEL result is not delivered. Any route the result holds is
             // destroyed here instead.
-            if (task.cancelled || (SearchEvent) result.event == SearchEvent.CANCEL) {
+            if (task.cancelled || result.event == SearchEvent.CANCEL) {
                 if (result.isSuccess()) {
-                    ((RouteResult) result.result).destroy();
+                    result.result.destroy();
                 }
             } else if (result.isSuccess()) {
-                task.handleResult((RouteResult) result.result);
+                task.handleResult(result.result);
             } else {
-                task.handleEvent((SearchEvent) result.event);
+                task.handleEvent(result.event);
             }
 
             // Reached on every branch, so the task leaves the manager once its result has been

@@ -110,7 +110,7 @@ public final class NotificationDateSelectViewModel extends ViewModel {
             // The first match sets the selected id, and the group is published exactly once.
             if (radioButton.item == notificationDateSelectSheetArgs.dateType) {
                 int selectedViewId = radioButton.viewId;
-                this.mutableDateTypes.setValue(new RadioBottomGroup<NotificationDateType>((java.util.List) radioButtons, selectedViewId, selected -> BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> DateSelectEmitEventContinuationKt.emitEvent(this, new Event.Select((NotificationDateType) selected), $completion))));
+                this.mutableDateTypes.setValue(new RadioBottomGroup<NotificationDateType>((java.util.List) radioButtons, selectedViewId, selected -> BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> DateSelectEmitEventContinuationKt.emitEvent(this, new Event.Select(selected), $completion))));
                 return;
             }
         }

@@ -531,7 +531,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                 if (msg.obj instanceof LogFileSettings) {
                     LogFileSettings settings = (LogFileSettings) msg.obj;
                     if (this.sessionHolder.session != null) {
-                        ((DumpFileStore) this.sessionHolder.session.store).storage = settings;
+                        this.sessionHolder.session.store.storage = settings;
                         return;
                     }
                     return;
@@ -539,7 +539,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                 return;
             case 81:
                 if (this.sessionHolder.session != null) {
-                    ((DumpFileStore) this.sessionHolder.session.store).storage = null;
+                    this.sessionHolder.session.store.storage = null;
                     return;
                 }
                 return;
@@ -547,7 +547,7 @@ public final class OverlayBridge extends Handler implements PositioningListener,
                 if (msg.obj instanceof String) {
                     String eventPath = (String) msg.obj;
                     if (this.sessionHolder.session != null
-                            && ((DumpFileStore) this.sessionHolder.session.store).listDumpFileNames().length != 0) {
+                            && this.sessionHolder.session.store.listDumpFileNames().length != 0) {
                         // The file is deleted only when a session exists and its store lists at
                         // least one dump file.
                         new File(eventPath + "/EventFile.zip").delete();

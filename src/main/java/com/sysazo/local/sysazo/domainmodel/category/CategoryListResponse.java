@@ -116,12 +116,12 @@ public final class CategoryListResponse {
                     case 0: {
                         seen |= 1;
                         // Each element of the list is decoded with the Category serializer.
-                        list = (List)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Category.Companion.serializer()), list);
+                        list = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(Category.Companion.serializer()), list);
                         break;
                     }
                     case 1: {
                         seen |= 2;
-                        categoryLevel = (CategoryLevel)compositeDecoder.decodeSerializableElement(serialDescriptor, 1, CategoryLevel.$serializer.INSTANCE, categoryLevel);
+                        categoryLevel = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, CategoryLevel.$serializer.INSTANCE, categoryLevel);
                         break;
                     }
                     default: {

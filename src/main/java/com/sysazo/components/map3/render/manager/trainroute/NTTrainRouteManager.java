@@ -327,7 +327,7 @@ public class NTTrainRouteManager extends NTAbstractGLManager implements
             TrainRouteLine multiSegmentRoute = new TrainRouteLine();
             for (NTGeoBufRoot root : propertyList) {
                 NTGeoBufLineGeometry lineGeometry =
-                        ((NTGeoBufFeature) root.getFeatures().get(0)).getGeometry().asLineGeometry();
+                        root.getFeatures().get(0).getGeometry().asLineGeometry();
                 if (lineGeometry == null) {
                     continue;
                 }

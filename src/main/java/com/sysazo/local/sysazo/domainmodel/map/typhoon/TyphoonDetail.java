@@ -429,7 +429,7 @@ public final class TyphoonDetail implements Parcelable {
                         // The value decoded so far is passed in as the previous value, so a
                         // repeated key is handled by the decoder rather than dropped; the bit is
                         // simply set again.
-                        centerLocation = (NTGeoLocation) compositeDecoder.decodeSerializableElement(serialDesc, 0, GeoLocationSerializer.INSTANCE, centerLocation);
+                        centerLocation = compositeDecoder.decodeSerializableElement(serialDesc, 0, GeoLocationSerializer.INSTANCE, centerLocation);
                         seenFields |= 1;
                         break;
                     case 1:
@@ -447,47 +447,47 @@ public final class TyphoonDetail implements Parcelable {
                     case 4:
                         // An explicit null still sets the bit, so the field ends up null either
                         // way, but through the decoded value rather than the default.
-                        pressure = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, pressure);
+                        pressure = compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, pressure);
                         seenFields |= 16;
                         break;
                     case 5:
-                        speed = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, speed);
+                        speed = compositeDecoder.decodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, speed);
                         seenFields |= 32;
                         break;
                     case 6:
-                        ruby = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, ruby);
+                        ruby = compositeDecoder.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, ruby);
                         seenFields |= 64;
                         break;
                     case 7:
-                        stormWindSpeed = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDesc, 7, IntSerializer.INSTANCE, stormWindSpeed);
+                        stormWindSpeed = compositeDecoder.decodeNullableSerializableElement(serialDesc, 7, IntSerializer.INSTANCE, stormWindSpeed);
                         seenFields |= 128;
                         break;
                     case 8:
-                        intensity = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, intensity);
+                        intensity = compositeDecoder.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, intensity);
                         seenFields |= 256;
                         break;
                     case 9:
-                        number = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, number);
+                        number = compositeDecoder.decodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, number);
                         seenFields |= 512;
                         break;
                     case 10:
-                        size = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, size);
+                        size = compositeDecoder.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, size);
                         seenFields |= 1024;
                         break;
                     case 11:
-                        maxWindSpeed = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDesc, 11, IntSerializer.INSTANCE, maxWindSpeed);
+                        maxWindSpeed = compositeDecoder.decodeNullableSerializableElement(serialDesc, 11, IntSerializer.INSTANCE, maxWindSpeed);
                         seenFields |= 2048;
                         break;
                     case 12:
-                        peakWindSpeed = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDesc, 12, IntSerializer.INSTANCE, peakWindSpeed);
+                        peakWindSpeed = compositeDecoder.decodeNullableSerializableElement(serialDesc, 12, IntSerializer.INSTANCE, peakWindSpeed);
                         seenFields |= 4096;
                         break;
                     case 13:
-                        name = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, name);
+                        name = compositeDecoder.decodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, name);
                         seenFields |= 8192;
                         break;
                     case 14:
-                        galeWindSpeed = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDesc, 14, IntSerializer.INSTANCE, galeWindSpeed);
+                        galeWindSpeed = compositeDecoder.decodeNullableSerializableElement(serialDesc, 14, IntSerializer.INSTANCE, galeWindSpeed);
                         seenFields |= 16384;
                         break;
                     default:

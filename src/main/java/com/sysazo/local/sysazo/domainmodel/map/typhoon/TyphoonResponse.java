@@ -133,7 +133,7 @@ public final class TyphoonResponse {
 
                         // The list decoded so far is passed as the previous value when the key
                         // repeats.
-                        typhoonList = (List) compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(Typhoon.$serializer.INSTANCE), typhoonList);
+                        typhoonList = compositeDecoder.decodeSerializableElement(serialDesc, 1, new ArrayListSerializer(Typhoon.$serializer.INSTANCE), typhoonList);
                         seenFields |= 2;
                     } else {
                         serial = compositeDecoder.decodeStringElement(serialDesc, 0);

@@ -72,13 +72,13 @@ public final class TenantArea {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    areaName = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, areaName);
+                    areaName = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, areaName);
                     // The bits are areaName 1 and floors 2. Input with both present gives i = 3.
                     i |= 1;
                 } else if (index != 1) {
                     throw new UnknownFieldException(index);
                 } else {
-                    list = (List) input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TenantFloor.$serializer.INSTANCE), list);
+                    list = input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TenantFloor.$serializer.INSTANCE), list);
                     i |= 2;
                 }
             }

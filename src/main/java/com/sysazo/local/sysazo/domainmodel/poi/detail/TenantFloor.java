@@ -76,7 +76,7 @@ public final class TenantFloor {
                 } else if (index != 1) {
                     throw new UnknownFieldException(index);
                 } else {
-                    list = (List) input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TenantSpot.$serializer.INSTANCE), list);
+                    list = input.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(TenantSpot.$serializer.INSTANCE), list);
                     i |= 2;
                 }
             }

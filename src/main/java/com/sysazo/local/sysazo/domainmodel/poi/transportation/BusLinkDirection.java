@@ -86,7 +86,7 @@ public final class BusLinkDirection implements Parcelable {
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }
-                    str = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, str);
+                    str = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, str);
                     seenFields |= 1;
                 }
             }

@@ -103,7 +103,7 @@ public final class FreePass implements Parcelable {
                             if (index != 2) {
                                 throw new UnknownFieldException(index);
                             }
-                            annotationText = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, annotationText);
+                            annotationText = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, annotationText);
                             seen |= 4;
                         }
                     } else {

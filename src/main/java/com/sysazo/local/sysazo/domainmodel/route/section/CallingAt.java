@@ -139,15 +139,15 @@ public final class CallingAt {
                         seen |= 2;
                         break;
                     case 2:
-                        location = (NTGeoLocation) input.decodeSerializableElement(descriptor, 2, GeoLocationSerializer.INSTANCE, location);
+                        location = input.decodeSerializableElement(descriptor, 2, GeoLocationSerializer.INSTANCE, location);
                         seen |= 4;
                         break;
                     case 3:
-                        fromTime = (ZonedDateTime) input.decodeNullableSerializableElement(descriptor, 3, SafeZonedDateTimeSerializer.INSTANCE, fromTime);
+                        fromTime = input.decodeNullableSerializableElement(descriptor, 3, SafeZonedDateTimeSerializer.INSTANCE, fromTime);
                         seen |= 8;
                         break;
                     case 4:
-                        toTime = (ZonedDateTime) input.decodeNullableSerializableElement(descriptor, 4, SafeZonedDateTimeSerializer.INSTANCE, toTime);
+                        toTime = input.decodeNullableSerializableElement(descriptor, 4, SafeZonedDateTimeSerializer.INSTANCE, toTime);
                         seen |= 16;
                         break;
                     default:

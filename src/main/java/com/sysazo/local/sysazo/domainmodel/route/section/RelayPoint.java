@@ -125,7 +125,7 @@ public final class RelayPoint {
                         reading = false;
                         break;
                     case 0:
-                        location = (NTGeoLocation) input.decodeSerializableElement(descriptor, 0, GeoLocationSerializer.INSTANCE, location);
+                        location = input.decodeSerializableElement(descriptor, 0, GeoLocationSerializer.INSTANCE, location);
                         seen |= 1;
                         break;
                     case 1:

@@ -189,13 +189,13 @@ public final class RouteIndoorInfo {
                         seen |= 4;
                         break;
                     case 3:
-                        location = (NTGeoLocation) input.decodeNullableSerializableElement(descriptor, 3, GeoLocationSerializer.INSTANCE, location);
+                        location = input.decodeNullableSerializableElement(descriptor, 3, GeoLocationSerializer.INSTANCE, location);
                         seen |= 8;
                         break;
                     case 4:
                         // A present relayPoint goes through RelayPoint's own serializer, so a
                         // relay point missing location or floorId fails the whole decode.
-                        relayPoint = (RelayPoint) input.decodeNullableSerializableElement(descriptor, 4, RelayPoint.$serializer.INSTANCE, relayPoint);
+                        relayPoint = input.decodeNullableSerializableElement(descriptor, 4, RelayPoint.$serializer.INSTANCE, relayPoint);
                         seen |= 16;
                         break;
                     default:

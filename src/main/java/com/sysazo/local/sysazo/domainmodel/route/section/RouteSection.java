@@ -214,7 +214,7 @@ public abstract class RouteSection {
             }
             // Built after every other field is assigned, so the supplier receives an instance
             // whose fields are all set.
-            this.lazyInfo = (Lazy) LazyKt.lazy(new PointSectionMinutes(this));
+            this.lazyInfo = LazyKt.lazy(new PointSectionMinutes(this));
         }
 
         // mask のビットが立っている項目は section の値を引き継ぎ、それ以外は引数または null を使う
@@ -476,7 +476,7 @@ public abstract class RouteSection {
             this.hasIndoorRoute = indoorInfo != null && indoorInfo.size() >= 2;
             // Reads this.hasIndoor, so it must stay after the line that sets it.
             this.isNodeAndHasIndoor = nodeId != null && this.hasIndoor;
-            this.lazyInfo = (Lazy) LazyKt.lazy(new PointSectionMinutesAlt(this));
+            this.lazyInfo = LazyKt.lazy(new PointSectionMinutesAlt(this));
         }
 
         /**
@@ -1364,7 +1364,7 @@ public abstract class RouteSection {
                 this.taxiInfo = (seenMask & 0x20) == 0 ? null : taxiInfo;
                 // Assigned after all serialized fields so the supplier receives an instance whose
                 // fields are all set.
-                this.carLazy = (Lazy) LazyKt.lazy(new TaxiFareSupplier(this));
+                this.carLazy = LazyKt.lazy(new TaxiFareSupplier(this));
             }
 
             /**
@@ -1653,7 +1653,7 @@ public abstract class RouteSection {
                 // Index 18, so bit 0x40000 = 262144, the value the decoder ORs in for case 18.
                 this.originTimeMinute = (seenMask & 0x40000) == 0 ? null : originTimeMinute;
                 // Assigned last so the supplier receives an instance whose fields are all set.
-                this.transportLazy = (Lazy) LazyKt.lazy(new TollTrainFareSupplier(this));
+                this.transportLazy = LazyKt.lazy(new TollTrainFareSupplier(this));
             }
 
             /**

@@ -46,7 +46,7 @@ public final class NTRoadsideTreeMultiSegment {
     public final synchronized void destroy() {
         Iterator<NTNvLocationSegment> it = this.mSegmentMap.keySet().iterator();
         while (it.hasNext()) {
-            NTNvLocationSegment segment = (NTNvLocationSegment) it.next();
+            NTNvLocationSegment segment = it.next();
             segment.destroy();
         }
         this.mSegmentMap.clear();

@@ -289,7 +289,7 @@ public class NTTrafficRegulationHelper implements RegulationLabel2.RegulationLab
 
                     // SegmentMapに登録
                     if (segmentMap.segmentsByType.containsKey(segment.getRoadType())) {
-                        SegmentHolder listHolder = (SegmentHolder) segmentMap.segmentsByType.get(segment.getRoadType());
+                        SegmentHolder listHolder = segmentMap.segmentsByType.get(segment.getRoadType());
                         synchronized (listHolder) {
                             listHolder.segment.addSegment(segment);
                         }

@@ -110,7 +110,7 @@ public final class TalraTecNotificationDateSelectSheet extends NotificationDateS
 
             @Override
             public Unit invoke(NotificationDateSelectViewModel.Event event) {
-                NotificationDateSelectViewModel.Event it = (NotificationDateSelectViewModel.Event) event;
+                NotificationDateSelectViewModel.Event it = event;
                 Intrinsics.checkNotNullParameter(it, "event");
                 if (Intrinsics.areEqual(it, NotificationDateSelectViewModel.Event.Dismiss.INSTANCE)) {
                     dismiss();

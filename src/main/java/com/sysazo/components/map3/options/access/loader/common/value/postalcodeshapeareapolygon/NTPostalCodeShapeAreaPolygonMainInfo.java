@@ -54,7 +54,7 @@ public class NTPostalCodeShapeAreaPolygonMainInfo {
             ArrayList<NTPostalCodeShapeAreaPolygonFeature> featureList = new ArrayList<>();
             try {
                 for (Map.Entry<String, byte[]> entry : unzipMap.entrySet()) {
-                    Geobuf.Data geobufData = Geobuf.Data.parseFrom((byte[]) entry.getValue());
+                    Geobuf.Data geobufData = Geobuf.Data.parseFrom(entry.getValue());
                     NTGeoBufRoot root = NTGeoBufRoot.parse(geobufData);
                     Iterator<NTGeoBufFeature> iterator = root.getFeatures().iterator();
                     while (iterator.hasNext()) {

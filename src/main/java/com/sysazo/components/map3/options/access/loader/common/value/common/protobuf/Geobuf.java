@@ -398,7 +398,7 @@ public final class Geobuf {
         }
 
         public static Builder newBuilder(Data prototype) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+            return DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends
@@ -1036,7 +1036,7 @@ public final class Geobuf {
             }
 
             public static Builder newBuilder(Value prototype) {
-                return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+                return DEFAULT_INSTANCE.createBuilder(prototype);
             }
 
             public static final class Builder extends
@@ -1624,7 +1624,7 @@ public final class Geobuf {
             }
 
             public static Builder newBuilder(FeatureCollection prototype) {
-                return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+                return DEFAULT_INSTANCE.createBuilder(prototype);
             }
 
             public static final class Builder extends
@@ -2364,7 +2364,7 @@ public final class Geobuf {
             }
 
             public static Builder newBuilder(Feature prototype) {
-                return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+                return DEFAULT_INSTANCE.createBuilder(prototype);
             }
 
             public static final class Builder extends
@@ -3186,7 +3186,7 @@ public final class Geobuf {
             }
 
             public static Builder newBuilder(Geometry prototype) {
-                return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+                return DEFAULT_INSTANCE.createBuilder(prototype);
             }
 
             public static final class Builder extends
