@@ -18,6 +18,6 @@ implements LruCache2.EvictionListener<LabelKey, BitmapSprite2>
 	@Override
 	public final void onLeavedEntry(Map.Entry<LabelKey, BitmapSprite2> entry)
 	{
-		this.owner.pendingDisposal.add((BitmapSprite2)entry.getValue());
+		this.owner.pendingDisposal.add(entry.getValue());
 	}
 }

@@ -21,7 +21,7 @@ public final class UuidRepository implements UuidControl {
     public UuidRepository(Context context, app.requestheader.UuidRepository uuidRepositoryDelegation, UuidApi uuidApi) {
         this.api = uuidApi;
         // The logger is built on first use; the UUID is read synchronously at that point.
-        this.uuid = (Lazy<PositionLogger>) AppUtils.unsynchronizedLazy(() -> new PositionLogger(context, (String) OnLogOptionCollectorKt.readLogOptionBlocking(new PositioningLogDataSourceImpl(uuidRepositoryDelegation))));
+        this.uuid = AppUtils.unsynchronizedLazy(() -> new PositionLogger(context, (String) OnLogOptionCollectorKt.readLogOptionBlocking(new PositioningLogDataSourceImpl(uuidRepositoryDelegation))));
     }
 
     public static final class UuidRepositoryCompanion { }
@@ -39,7 +39,7 @@ public final class UuidRepository implements UuidControl {
         // Builds the logger on the first call that gets this far and hands it over only while the
         // api is not started.
         if (!this.api.isStarted()) {
-            this.api.setUuid((PositionLogger) this.uuid.getValue());
+            this.api.setUuid(this.uuid.getValue());
         }
     }
 

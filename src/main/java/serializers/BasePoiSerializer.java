@@ -25,7 +25,7 @@ public final class BasePoiSerializer implements KSerializer<BasePoi> {
     // Chooses the concrete serializer from the "typeForJson" field.
     public final DeserializationStrategy<? extends BasePoi> selectDeserializer(JsonElement jsonElement) {
         Intrinsics.checkNotNullParameter(jsonElement, "element");
-        JsonElement typeElement = (JsonElement) JsonElementKt.getJsonObject(jsonElement).get("typeForJson");
+        JsonElement typeElement = JsonElementKt.getJsonObject(jsonElement).get("typeForJson");
         String type = (typeElement == null) ? null : JsonElementKt.getJsonPrimitive(typeElement).getContent();
         // Matching is exact and case-sensitive. All five "poi_" types share PoiSerializer.
         if (type != null) {

@@ -34,7 +34,7 @@ public final class InfoUrlSerializer implements KSerializer<RouteSectionExternal
 
     public DeserializationStrategy<? extends RouteSectionExternalLink.Dialog.Info.InfoUrl> selectDeserializer(JsonElement element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        JsonElement jsonElement = (JsonElement) JsonElementKt.getJsonObject(element).get("type");
+        JsonElement jsonElement = JsonElementKt.getJsonObject(element).get("type");
 
         final String string;
         if (jsonElement != null) {

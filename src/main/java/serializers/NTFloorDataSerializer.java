@@ -50,7 +50,7 @@ public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
             if (jsonObject == null) {
                 throw new IllegalArgumentException(("Cast failed " + (jsonElement != null ? ((ClassReference) Reflection.getOrCreateKotlinClass(jsonElement.getClass())).getSimpleName() : null) + " to " + Reflection.getOrCreateKotlinClass(JsonObject.class)).toString());
             }
-            JsonElement areaElement = (JsonElement) jsonObject.get("areaID");
+            JsonElement areaElement = jsonObject.get("areaID");
             Integer floorId = null;
             // IDs are read in the order areaID, buildingID, floorID, and later keys are not
             // examined once an earlier one is missing. Each ID passes through getIntOrNull, and a null
@@ -58,11 +58,11 @@ public final class NTFloorDataSerializer implements KSerializer<NTFloorData> {
             Integer areaId = areaElement == null ? null : JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(areaElement));
             if (areaId != null) {
                 int intValue = areaId.intValue();
-                JsonElement buildingElement = (JsonElement) jsonObject.get("buildingID");
+                JsonElement buildingElement = jsonObject.get("buildingID");
                 Integer buildingId = buildingElement == null ? null : JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(buildingElement));
                 if (buildingId != null) {
                     int intValue2 = buildingId.intValue();
-                    JsonElement floorElement = (JsonElement) jsonObject.get("floorID");
+                    JsonElement floorElement = jsonObject.get("floorID");
                     if (floorElement != null) {
                         floorId = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(floorElement));
                     }

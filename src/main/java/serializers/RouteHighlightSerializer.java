@@ -36,7 +36,7 @@ public final class RouteHighlightSerializer implements KSerializer<RouteHighligh
 
     public DeserializationStrategy<? extends RouteHighlight> selectDeserializer(JsonElement element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        JsonElement typeElement = (JsonElement) JsonElementKt.getJsonObject(element).get("type");
+        JsonElement typeElement = JsonElementKt.getJsonObject(element).get("type");
 
         final String string;
         if (typeElement != null) {

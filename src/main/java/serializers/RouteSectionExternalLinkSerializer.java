@@ -36,7 +36,7 @@ public final class RouteSectionExternalLinkSerializer implements KSerializer<Rou
 
     public DeserializationStrategy<? extends RouteSectionExternalLink> selectDeserializer(JsonElement element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        JsonElement jsonElement = (JsonElement) JsonElementKt.getJsonObject(element).get("type");
+        JsonElement jsonElement = JsonElementKt.getJsonObject(element).get("type");
 
         final String string;
         if (jsonElement != null) {

@@ -48,7 +48,7 @@ public final class RouteSectionSerializer implements KSerializer<RouteSection> {
 
     public DeserializationStrategy<? extends RouteSection> selectDeserializer(JsonElement element) {
         Intrinsics.checkNotNullParameter(element, "element");
-        JsonElement typeElement = (JsonElement) JsonElementKt.getJsonObject(element).get("type");
+        JsonElement typeElement = JsonElementKt.getJsonObject(element).get("type");
         final String string;
         if (typeElement != null) {
             string = JsonElementKt.getJsonPrimitive(typeElement).getContent();
@@ -59,7 +59,7 @@ public final class RouteSectionSerializer implements KSerializer<RouteSection> {
         if (Intrinsics.areEqual(string, "point")) {
             return RouteSection.PointSection.Companion.serializer();
         } else if (Intrinsics.areEqual(string, "move")) {
-            JsonElement moveElement = (JsonElement) JsonElementKt.getJsonObject(element).get("move");
+            JsonElement moveElement = JsonElementKt.getJsonObject(element).get("move");
             if (moveElement != null) {
                 String content = JsonElementKt.getJsonPrimitive(moveElement).getContent();
                 if (content != null) {

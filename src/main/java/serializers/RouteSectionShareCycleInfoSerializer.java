@@ -74,7 +74,7 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
             ShareCycleProvider shareCycleProvider = null;
             // providerId is read before anything else, and the rest are read only once a provider
             // matches.
-            String providerId = JsonElementKt.getJsonPrimitive((JsonElement) MapsKt.getValue(jsonObject, "providerId")).getContent();
+            String providerId = JsonElementKt.getJsonPrimitive(MapsKt.getValue(jsonObject, "providerId")).getContent();
             ShareCycleProvider[] values = ShareCycleProvider.values();
             int length = values.length;
             int i = 0;
@@ -96,13 +96,13 @@ public final class RouteSectionShareCycleInfoSerializer implements KSerializer<R
                 return null;
             }
             // The four text fields are optional. A missing key yields null for that field only.
-            JsonElement updateTime = (JsonElement) jsonObject.get("updateTime");
+            JsonElement updateTime = jsonObject.get("updateTime");
             String updateTimeText = updateTime != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(updateTime)) : null;
-            JsonElement openingHours = (JsonElement) jsonObject.get("openingHours");
+            JsonElement openingHours = jsonObject.get("openingHours");
             String openingHoursText = openingHours != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(openingHours)) : null;
-            JsonElement returnable = (JsonElement) jsonObject.get("returnable");
+            JsonElement returnable = jsonObject.get("returnable");
             String returnableText = returnable != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(returnable)) : null;
-            JsonElement available = (JsonElement) jsonObject.get("available");
+            JsonElement available = jsonObject.get("available");
             String availableText = available != null ? JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(available)) : null;
             return new RouteSectionShareCycleInfo(updateTimeText, shareCycleProvider, openingHoursText, returnableText, availableText);
         } else {

@@ -30,12 +30,12 @@ public final class RouteSerializer implements KSerializer<Route> {
     public final DeserializationStrategy<? extends Route> selectDeserializer(JsonElement jsonElement) {
         JsonElement routeTypeElement;
         Intrinsics.checkNotNullParameter(jsonElement, "element");
-        JsonElement jsonElement2 = (JsonElement) JsonElementKt.getJsonObject(jsonElement).get("summary");
+        JsonElement jsonElement2 = JsonElementKt.getJsonObject(jsonElement).get("summary");
         // A missing "summary" object is treated the same as a missing routeType.
         if (jsonElement2 == null) {
             routeTypeElement = null;
         } else {
-            routeTypeElement = (JsonElement) JsonElementKt.getJsonObject(jsonElement2).get("routeType");
+            routeTypeElement = JsonElementKt.getJsonObject(jsonElement2).get("routeType");
         }
         String routeType = routeTypeElement == null ? null : JsonElementKt.getJsonPrimitive(routeTypeElement).getContent();
         // An absent routeType throws rather than choosing a default.

@@ -44,7 +44,7 @@ public final class SydeLiaItemSerializer implements KSerializer<StopLocationResu
         JsonElement jsonElement = jsonDecoder.decodeJsonElement();
         JsonObject jsonObject = (JsonObject) (!(jsonElement instanceof JsonObject) ? null : jsonElement);
         if (jsonObject != null) {
-            JsonElement typeElement = (JsonElement) jsonObject.get("type");
+            JsonElement typeElement = jsonObject.get("type");
             if (typeElement == null) {
                 str = null;
             } else {

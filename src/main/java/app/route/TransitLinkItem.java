@@ -345,7 +345,7 @@ public abstract class TransitLinkItem implements Parcelable {
                 // The class loader lets readParcelable resolve the concrete class recorded by
                 // writeParcelable.
                 TransportLinkType linkType = (TransportLinkType) parcel.readParcelable(app.route.TransitLinkItem.MultiLink.class.getClassLoader());
-                TimetableFilter.Join filterData = (TimetableFilter.Join) (parcel.readInt() == 0 ? null : TimetableFilter.Join.CREATOR.createFromParcel(parcel));
+                TimetableFilter.Join filterData = parcel.readInt() == 0 ? null : TimetableFilter.Join.CREATOR.createFromParcel(parcel);
                 BaseNode torveRa = (BaseNode) parcel.readParcelable(app.route.TransitLinkItem.MultiLink.class.getClassLoader());
                 // The constant name is read only when the flag is nonzero. An unknown name throws
                 // IllegalArgumentException from valueOf.
@@ -685,7 +685,7 @@ public abstract class TransitLinkItem implements Parcelable {
                 // Java evaluates arguments left to right, which is the only thing making this
                 // expression read fields in the order writeToParcel wrote them. Reordering the
                 // arguments breaks the format.
-                return new app.route.TransitLinkItem.SingleLink(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), (TransportLinkType) parcel.readParcelable(app.route.TransitLinkItem.SingleLink.class.getClassLoader()), (TimetableFilter.Normal) (parcel.readInt() == 0 ? null : TimetableFilter.Normal.CREATOR.createFromParcel(parcel)), (BaseNode) parcel.readParcelable(app.route.TransitLinkItem.SingleLink.class.getClassLoader()), parcel.readInt() == 0 ? null : CountryCode.valueOf(parcel.readString()), parcel.readInt() != 0, (LocalDateTime) parcel.readSerializable(), (LocalDateTime) parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readString(), TransportDirectionType.valueOf(parcel.readString()), parcel.readString());
+                return new app.route.TransitLinkItem.SingleLink(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), (TransportLinkType) parcel.readParcelable(app.route.TransitLinkItem.SingleLink.class.getClassLoader()), parcel.readInt() == 0 ? null : TimetableFilter.Normal.CREATOR.createFromParcel(parcel), (BaseNode) parcel.readParcelable(app.route.TransitLinkItem.SingleLink.class.getClassLoader()), parcel.readInt() == 0 ? null : CountryCode.valueOf(parcel.readString()), parcel.readInt() != 0, (LocalDateTime) parcel.readSerializable(), (LocalDateTime) parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readString(), TransportDirectionType.valueOf(parcel.readString()), parcel.readString());
             }
 
             @Override

@@ -64,7 +64,7 @@ public final class GaldeBexSectionsCheckableItem extends BindableItem implements
         this.onSelected = onSelected;
         // The UI model is built on first access and then reused. It captures isChecked, which is
         // final, so the cached model never goes stale.
-        this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
+        this.uiModel$delegate = AppUtils.unsynchronizedLazy(new Function0() {
             @Override
             public final Object invoke() {
                 final GaldeBexSectionsCheckableItemUiModel.UiModelCompanion uiModelCompanion = GaldeBexSectionsCheckableItemUiModel.Companion;

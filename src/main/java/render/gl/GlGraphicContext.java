@@ -251,7 +251,7 @@ public final class GlGraphicContext implements GraphicContext {
     public Mesh getCurrentState() {
         QuadMeshCache cache = meshCache;
         Objects.requireNonNull(cache);
-        Mesh mesh = (Mesh) cache.currentMesh;
+        Mesh mesh = cache.currentMesh;
         if (mesh != null) return mesh;
         VertexData.PositionAttribute pos = new VertexData.PositionAttribute(CommonUtils.toFloatBuffer(new float[12]), 3, 12);
         VertexData.ColorAttribute col = new VertexData.ColorAttribute(CommonUtils.toFloatBuffer(new float[16]));
@@ -272,7 +272,7 @@ public final class GlGraphicContext implements GraphicContext {
     public Mesh getDefaultState() {
         QuadMeshCache cache = meshCache;
         Objects.requireNonNull(cache);
-        Mesh mesh = (Mesh) cache.defaultMesh;
+        Mesh mesh = cache.defaultMesh;
         if (mesh != null) return mesh;
         VertexData.PositionAttribute pos = new VertexData.PositionAttribute(CommonUtils.toFloatBuffer(new float[8]), 2, 8);
         VertexData.ColorAttribute col = new VertexData.ColorAttribute(CommonUtils.toFloatBuffer(new float[16]));

@@ -51,7 +51,7 @@ public final class PoiDetailListItem extends BindableItem {
         }
         this.linkifyPhoneNumbers = linkify;
         // The UI model is built on the first getUiModel() call, not here.
-        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new PoiDetailUiModelFactory(uiText, str, background));
+        this.uiModel = AppUtils.unsynchronizedLazy(new PoiDetailUiModelFactory(uiText, str, background));
     }
 
     public final PoiDetailListItemUiModel getUiModel() {

@@ -31,7 +31,7 @@ public final class RoutePoiTypeHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(routePoiType, "type");
         TotalNaviTopFragment totalNaviTopFragment = this.fragment;
         TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
-        RouteSearchMode routeSearchMode = (RouteSearchMode) totalNaviTopFragment.getViewModel().searchMode.getValue();
+        RouteSearchMode routeSearchMode = totalNaviTopFragment.getViewModel().searchMode.getValue();
         // With no search mode set yet, the click is dropped. Otherwise the mode read now is passed
         // along, so a later mode change does not alter this click.
         if (routeSearchMode != null) {

@@ -27,8 +27,8 @@ public final class RouteSearchConditionSettingsOpenAction extends Lambda<Unit> i
         Intrinsics.checkNotNullParameter(unit, "it");
         TotalNaviTopFragment.Companion companion = TotalNaviTopFragment.Companion;
         // A null mode is passed on as null. Unlike the search callback, there is no guard here.
-        RouteSearchMode routeSearchMode = (RouteSearchMode) this.fragment.getViewModel().searchMode.getValue();
-        RouteUseSection routeUseSection = (RouteUseSection) this.fragment.getViewModel().getUseSection().getValue();
+        RouteSearchMode routeSearchMode = this.fragment.getViewModel().searchMode.getValue();
+        RouteUseSection routeUseSection = this.fragment.getViewModel().getUseSection().getValue();
         TransferMethod transferMethod = null;
         // With no current use section, the transfer method stays null.
         if (routeUseSection != null) {

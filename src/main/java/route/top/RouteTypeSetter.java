@@ -50,7 +50,7 @@ public final class RouteTypeSetter extends Lambda implements Function1 {
         Objects.requireNonNull(viewModel);
         // A basis for which isFirstOrLast holds is kept only for public transit modes. For any
         // other mode the time is reset to departure now.
-        if (!RouteSearchModes.isPublicTransitMode(toSearchMode(routeComparisonRouteType)) && ((RouteTimeBasis) viewModel.getRouteTimeBasis().getValue()).isFirstOrLast()) {
+        if (!RouteSearchModes.isPublicTransitMode(toSearchMode(routeComparisonRouteType)) && viewModel.getRouteTimeBasis().getValue().isFirstOrLast()) {
             LocalDateTime now = LocalDateTime.now();
             Intrinsics.checkNotNullExpressionValue(now, "now()");
             RouteTimeAndBasis routeTimeAndBasis = new RouteTimeAndBasis(now, RouteTimeBasis.DEPARTURE);

@@ -21,7 +21,7 @@ public final class SetArrivalAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.viaSelectEvents.tryEmit(new RoutePoiType.Arrival(((RouteSearchPoiInputViewSetting) BindingAdapters.currentValue(this.viewModel.uiState)).isQuickGo));
+        this.viewModel.viaSelectEvents.tryEmit(new RoutePoiType.Arrival(BindingAdapters.currentValue(this.viewModel.uiState).isQuickGo));
         return Unit.INSTANCE;
     }
 }

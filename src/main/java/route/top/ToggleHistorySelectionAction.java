@@ -37,7 +37,7 @@ public final class ToggleHistorySelectionAction extends Lambda implements Functi
         ValdeVanAndHistoryEditFragment valdeVanAndHistoryEditFragment = this.fragment;
         ValdeVanAndHistoryEditFragment.Companion companion = ValdeVanAndHistoryEditFragment.Companion;
         ValdeVanAndHistoryEditViewModel viewModel = valdeVanAndHistoryEditFragment.getViewModel();
-        String historyKey = ((RouteHistory) this.historyItem.value).key;
+        String historyKey = this.historyItem.value.key;
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(historyKey, "historyKey");
         MutableStateFlow historyItemsFlow = viewModel.getHistoryListStateFlow();

@@ -140,7 +140,7 @@ public final class TransferMethodAdapter extends RecyclerView.Adapter {
         Pair pair;
         TransferMethodViewHolder transferMethodViewHolder = (TransferMethodViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(transferMethodViewHolder, "holder");
-        TransferMethod transferMethod = (TransferMethod) CollectionsKt.elementAt(this.visibleTransferMethods, position);
+        TransferMethod transferMethod = CollectionsKt.elementAt(this.visibleTransferMethods, position);
         boolean supportsTransferMethod = RouteRulesKt.supportsTransferMethod(this.routeSearchMode, transferMethod);
         boolean contains = this.enabledTransferMethods.contains(transferMethod);
         boolean enabled = true;

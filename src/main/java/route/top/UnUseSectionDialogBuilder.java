@@ -36,7 +36,7 @@ public final class UnUseSectionDialogBuilder extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(builder, "$this$build");
         // The header is always appended, so a null or empty list yields a header-only message.
         builder.add(new UiText.Resource(R.string.route_search_un_use_section_confirm_dialog_message_header));
-        List<RouteUnUseSection> unUseSectionList = (List<RouteUnUseSection>) routeViewModel.getUnUseSections().getValue();
+        List<RouteUnUseSection> unUseSectionList = routeViewModel.getUnUseSections().getValue();
 
         if (unUseSectionList != null) {
             // 路線名と区間名の組み合わせで重複を除く

@@ -121,7 +121,7 @@ public final class CenterIconTextRectangleButtonUiModel {
                     }
                     int textColorAttr = ((Number) triple.getFirst()).intValue();
                     int backgroundRes = ((Number) triple.getSecond()).intValue();
-                    DrawableValue subIcon = (DrawableValue) triple.getThird();
+                    DrawableValue subIcon = triple.getThird();
                     textColor = new ColorValue.AttributeColor(textColorAttr);
                     background = DrawableValue.Companion.create(backgroundRes, null);
                     // Mask 452 (4+64+128+256) clears mainIcon, which is already null, and applies

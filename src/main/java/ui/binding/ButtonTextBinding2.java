@@ -81,7 +81,7 @@ public final class ButtonTextBinding2 extends TextViewBinding implements Positio
         long modelChanged = dirtyFlags & 3;
         if (modelChanged != 0) {
             if (district != null) {
-                uiText = (UiText) district.text;
+                uiText = district.text;
                 function0 = (Function0) district.onClick;
             } else {
                 uiText = null;

@@ -145,7 +145,7 @@ public final class MultiLinkTimetableOperationItem extends BindableItem {
         }
         // Reads of uiModel go through getUiModel(), which builds the model on first call and
         // reuses it afterwards.
-        uiModel = (Lazy) AppUtils.unsynchronizedLazy(new UiModelFactory());
+        uiModel = AppUtils.unsynchronizedLazy(new UiModelFactory());
         final class MenuItemsFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -157,7 +157,7 @@ public final class MultiLinkTimetableOperationItem extends BindableItem {
                 super(0);
             }
         }
-        menuItems = (Lazy) AppUtils.unsynchronizedLazy(new MenuItemsFactory());
+        menuItems = AppUtils.unsynchronizedLazy(new MenuItemsFactory());
     }
 
     @Override

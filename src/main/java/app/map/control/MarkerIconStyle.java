@@ -33,7 +33,7 @@ public final class MarkerIconStyle {
         this.colorProvider = colorProvider;
         // Built on the first read of colorAttr: colorPrimary when usePrimaryColor is set,
         // otherwise colorOnSurface. usePrimaryColor is final, so the result never changes.
-        this.colorAttr = (Lazy<ColorValue.AttributeColor>) AppUtils.unsynchronizedLazy(new Function0<ColorValue.AttributeColor>() {
+        this.colorAttr = AppUtils.unsynchronizedLazy(new Function0<ColorValue.AttributeColor>() {
             @Override
             public ColorValue.AttributeColor invoke() {
                 int attr = usePrimaryColor ? com.sysazo.local.sysazo.R.attr.colorPrimary : com.sysazo.local.sysazo.R.attr.colorOnSurface;

@@ -31,7 +31,7 @@ public final class AreaListItem extends BindableItem {
         this.onClick = onClick;
         // The state is built on the first bind and reused afterwards. It is unsynchronized, so it
         // must only be read from one thread.
-        this.state = (Lazy<AreaItemState>) LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
+        this.state = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
             UiText.Companion companion = UiText.Companion;
             // isZero is true only for a count of exactly 0. The count is also formatted through a
             // string resource, so a count of 3 shows that resource's text with 3.

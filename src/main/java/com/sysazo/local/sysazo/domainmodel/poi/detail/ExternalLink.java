@@ -134,7 +134,7 @@ public final class ExternalLink {
                 } else if (decodeElementIndex == 1) {
                     // The previously decoded type is passed in as the old value. It is null unless
                     // the element appears more than once.
-                    type = (ExternalLinkType) beginStructure.decodeSerializableElement(serialDescriptor, 1, ExternalLinkType.$serializer.INSTANCE, type);
+                    type = beginStructure.decodeSerializableElement(serialDescriptor, 1, ExternalLinkType.$serializer.INSTANCE, type);
                     seenMask |= 2;
                 } else if (decodeElementIndex == 2) {
                     url = beginStructure.decodeStringElement(serialDescriptor, 2);

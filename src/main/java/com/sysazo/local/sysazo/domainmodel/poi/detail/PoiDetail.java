@@ -69,7 +69,7 @@ public abstract class PoiDetail {
         // spotDetails and provider are still null in every subclass. They are read only when
         // resolveProvider first asks for the value, and by then the final fields of the concrete
         // instance are set.
-        providerLazy = (Lazy) LazyKt.lazy(new Function0() {
+        providerLazy = LazyKt.lazy(new Function0() {
 
             @Override
             public final Object invoke() {

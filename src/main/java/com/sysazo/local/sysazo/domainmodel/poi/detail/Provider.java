@@ -106,7 +106,7 @@ public final class Provider implements Parcelable {
                 } else if (index != 2) {
                     throw new UnknownFieldException(index);
                 } else {
-                    url = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, url);
+                    url = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, url);
                     i |= 4;
                 }
             }

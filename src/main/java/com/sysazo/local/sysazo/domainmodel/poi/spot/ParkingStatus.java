@@ -132,7 +132,7 @@ public final class ParkingStatus implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the marker and code are read before text
             // and then updateTime, matching the write order.
-            return new ParkingStatus((ParkingStatusType)(parcel.readInt() == 0 ? null : ParkingStatusType.CREATOR.createFromParcel(parcel)),parcel.readString(), parcel.readString());
+            return new ParkingStatus(parcel.readInt() == 0 ? null : ParkingStatusType.CREATOR.createFromParcel(parcel),parcel.readString(), parcel.readString());
         }
 
         @Override

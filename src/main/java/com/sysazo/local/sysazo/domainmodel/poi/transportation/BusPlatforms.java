@@ -98,16 +98,16 @@ public final class BusPlatforms implements Parcelable {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    location = (NTGeoLocation) input.decodeSerializableElement(serialDesc, 0, GeoLocationSerializer.INSTANCE, location);
+                    location = input.decodeSerializableElement(serialDesc, 0, GeoLocationSerializer.INSTANCE, location);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    platformName = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, platformName);
+                    platformName = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, platformName);
                     seenFields |= 2;
                 } else {
                     if (index != 2) {
                         throw new UnknownFieldException(index);
                     }
-                    list = (List) input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(BusLinkItem.$serializer.INSTANCE), list);
+                    list = input.decodeSerializableElement(serialDesc, 2, new ArrayListSerializer(BusLinkItem.$serializer.INSTANCE), list);
                     seenFields |= 4;
                 }
             }

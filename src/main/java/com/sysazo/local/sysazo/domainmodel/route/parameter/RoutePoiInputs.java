@@ -349,7 +349,7 @@ public final class RoutePoiInputs implements Parcelable {
                 // so a count of 0 reads no elements.
                 for (int index = 0; index != size; list.add(StayTimeRoutePoiInput.CREATOR.createFromParcel(parcel)), index++) {}
             }
-            RouteUseSection section = (RouteUseSection) (parcel.readInt() != 0
+            RouteUseSection section = (parcel.readInt() != 0
                     ? RouteUseSection.CREATOR.createFromParcel(parcel) : null);
             return new RoutePoiInputs(departure, arrival, list, section);
         }

@@ -287,7 +287,7 @@ public final class StayTimeRoutePoiInput implements Parcelable {
             // The flag must be read before the value. A 0 means writeToParcel wrote no stay value,
             // so nothing more is read for it.
             if (parcel.readInt() != 0) {
-                minutes = (Minutes) Minutes.CREATOR.createFromParcel(parcel);
+                minutes = Minutes.CREATOR.createFromParcel(parcel);
             }
             return new StayTimeRoutePoiInput(routePoiInput, minutes, parcel.readString(), parcel.readString());
         }

@@ -822,7 +822,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                 // all fields already set. The decoding constructor uses
                 // TransportTrainChargeDecodedSupplier, and the plain constructor uses
                 // TransportTrainChargeSupplier.
-                this.lazyData = (Lazy) LazyKt.lazy(new TransportTrainChargeFallbackSupplier(this));
+                this.lazyData = LazyKt.lazy(new TransportTrainChargeFallbackSupplier(this));
             }
 
             // A set bit in mask drops the given argument and uses the default value instead
@@ -890,7 +890,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                 this.paymentTiming = paymentTiming;
                 this.sydeLiaCount = sydeLiaCount;
                 // Built last, after all fields, so the supplier finds a complete instance.
-                this.lazyData = (Lazy) LazyKt.lazy(new TransportTrainChargeSupplier(this));
+                this.lazyData = LazyKt.lazy(new TransportTrainChargeSupplier(this));
             }
 
             // A set bit in mask keeps the value of transport for that field
@@ -1654,7 +1654,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                     String displayName = parcel.readString();
                     // Each flag decides whether the next data holds a value. Reading a value
                     // without its flag, or skipping a flag, shifts every later field.
-                    Distance distance = (Distance) (parcel.readInt() == 0 ? null
+                    Distance distance = (parcel.readInt() == 0 ? null
                             : Distance.CREATOR.createFromParcel(parcel));
                     ZonedDateTime updateTime = (ZonedDateTime) parcel.readSerializable();
                     String linkName = parcel.readString();
@@ -1662,14 +1662,14 @@ public abstract class OriginalRouteSection implements Parcelable {
                     String shortName = parcel.readString();
                     String longName = parcel.readString();
                     String operationColor = parcel.readString();
-                    OriginalRoutePlatformInfo startPlatform = (OriginalRoutePlatformInfo) (parcel.readInt() == 0 ? null
+                    OriginalRoutePlatformInfo startPlatform = (parcel.readInt() == 0 ? null
                             : OriginalRoutePlatformInfo.CREATOR.createFromParcel(parcel));
-                    OriginalRoutePlatformInfo goalPlatform = (OriginalRoutePlatformInfo) (parcel.readInt() == 0 ? null
+                    OriginalRoutePlatformInfo goalPlatform = (parcel.readInt() == 0 ? null
                             : OriginalRoutePlatformInfo.CREATOR.createFromParcel(parcel));
                     boolean isFirstDeparture = parcel.readInt() != 0;
-                    OriginalRouteDirection direction = (OriginalRouteDirection) (parcel.readInt() == 0 ? null
+                    OriginalRouteDirection direction = (parcel.readInt() == 0 ? null
                             : OriginalRouteDirection.CREATOR.createFromParcel(parcel));
-                    OriginalRouteLink link = (OriginalRouteLink) (parcel.readInt() == 0 ? null
+                    OriginalRouteLink link = (parcel.readInt() == 0 ? null
                             : OriginalRouteLink.CREATOR.createFromParcel(parcel));
                     ArrayList links;
                     if (parcel.readInt() == 0) {
@@ -1683,12 +1683,12 @@ public abstract class OriginalRouteSection implements Parcelable {
                             links.add(OriginalRouteLinks.CREATOR.createFromParcel(parcel));
                         }
                     }
-                    BaseNodeImpl destination = (BaseNodeImpl) (parcel.readInt() == 0 ? null
+                    BaseNodeImpl destination = (parcel.readInt() == 0 ? null
                             : BaseNodeImpl.CREATOR.createFromParcel(parcel));
                     String carComposition = parcel.readString();
                     String doorDirection = parcel.readString();
                     String recommendedGetOffPosition = parcel.readString();
-                    OriginalRouteRailCongestion railCongestionInfo = (OriginalRouteRailCongestion) (parcel.readInt() == 0 ? null
+                    OriginalRouteRailCongestion railCongestionInfo = (parcel.readInt() == 0 ? null
                             : OriginalRouteRailCongestion.CREATOR.createFromParcel(parcel));
                     ArrayList fares;
                     if (parcel.readInt() == 0) {
@@ -1772,7 +1772,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                 // Assigned last, so the supplier, which receives this, finds every field set. The
                 // decoding constructor uses CarTaxiFareSupplier, and the plain one uses
                 // CarTaxiFareFallbackSupplier.
-                this.lazyData = (Lazy) LazyKt.lazy(new CarTaxiFareSupplier(this));
+                this.lazyData = LazyKt.lazy(new CarTaxiFareSupplier(this));
             }
 
             /**
@@ -1789,7 +1789,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                 this.distance = distance;
                 this.updateTime = updateTime;
                 this.fares = fares;
-                this.lazyData = (Lazy) LazyKt.lazy(new CarTaxiFareFallbackSupplier(this));
+                this.lazyData = LazyKt.lazy(new CarTaxiFareFallbackSupplier(this));
             }
 
             // A set bit in mask keeps the value of car for that field
@@ -2079,7 +2079,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                     // Distance.CREATOR reads the value.
                     int hasDistance = parcel.readInt();
                     ArrayList fares = null;
-                    Distance distance = (Distance) (hasDistance == 0 ? null : Distance.CREATOR.createFromParcel(parcel));
+                    Distance distance = hasDistance == 0 ? null : Distance.CREATOR.createFromParcel(parcel);
                     ZonedDateTime updateTime = (ZonedDateTime) parcel.readSerializable();
                     // A zero flag leaves fares null. A nonzero flag is followed by the count and
                     // then the items.
@@ -2379,7 +2379,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                             parcel.readString(),
                             MoveType.valueOf(parcel.readString()),
                             parcel.readString(),
-                            (Distance) (parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel)),
+                            parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel),
                             (ZonedDateTime) parcel.readSerializable()
                     );
                 }
@@ -2702,7 +2702,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                             MoveType.valueOf(parcel.readString()),
                             parcel.readString(),
                             parcel.readString(),
-                            (Distance) (parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel)),
+                            parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel),
                             (ZonedDateTime) parcel.readSerializable()
                     );
                 }
@@ -2991,7 +2991,7 @@ public abstract class OriginalRouteSection implements Parcelable {
                             parcel.readString(),
                             MoveType.valueOf(parcel.readString()),
                             parcel.readString(),
-                            (Distance) (parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel)),
+                            parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel),
                             (ZonedDateTime) parcel.readSerializable()
                     );
                 }

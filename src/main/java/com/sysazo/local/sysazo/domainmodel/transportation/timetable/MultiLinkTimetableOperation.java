@@ -602,66 +602,66 @@ public final class MultiLinkTimetableOperation {
             // Required elements are always written. Optional ones are written only when they
             // differ from their default, as in the checks below.
             final CompositeEncoder output = encoder.beginStructure(getDescriptor());
-            ((CompositeEncoder) output).encodeSerializableElement(getDescriptor(), 0, IsoZonedDateTimeSerializer.INSTANCE, value.departureTime);
-            ((CompositeEncoder) output).encodeSerializableElement(getDescriptor(), 1, IsoZonedDateTimeSerializer.INSTANCE, value.arrivalTime);
+            output.encodeSerializableElement(getDescriptor(), 0, IsoZonedDateTimeSerializer.INSTANCE, value.departureTime);
+            output.encodeSerializableElement(getDescriptor(), 1, IsoZonedDateTimeSerializer.INSTANCE, value.arrivalTime);
             // Every nullable optional element is written only when non-null, unless the call on
             // the left returns true. Absent elements read back as null, so the round trip keeps
             // the value either way.
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 2) || value.timeMinute != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 2, Minutes.$serializer.INSTANCE, value.timeMinute);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 2) || value.timeMinute != null) {
+                output.encodeNullableSerializableElement(getDescriptor(), 2, Minutes.$serializer.INSTANCE, value.timeMinute);
             }
-            ((CompositeEncoder) output).encodeStringElement(getDescriptor(), 3, value.id);
-            ((CompositeEncoder) output).encodeStringElement(getDescriptor(), 4, value.name);
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 5) || value.longName != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 5, StringSerializer.INSTANCE, value.longName);
+            output.encodeStringElement(getDescriptor(), 3, value.id);
+            output.encodeStringElement(getDescriptor(), 4, value.name);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 5) || value.longName != null) {
+                output.encodeNullableSerializableElement(getDescriptor(), 5, StringSerializer.INSTANCE, value.longName);
             }
-            ((CompositeEncoder) output).encodeBooleanElement(getDescriptor(), 6, value.showLongName);
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 7) || value.color != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 7, StringSerializer.INSTANCE, value.color);
+            output.encodeBooleanElement(getDescriptor(), 6, value.showLongName);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 7) || value.color != null) {
+                output.encodeNullableSerializableElement(getDescriptor(), 7, StringSerializer.INSTANCE, value.color);
             }
             // Skips the element when it equals the default WHITE, unless the call on the left
             // returns true. Reading the output back restores WHITE through the seenFields check in
             // the constructor, so equality survives a round trip.
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 8) || value.recommendedTextColor != RecommendedTextColorType.WHITE) {
-                ((CompositeEncoder) output).encodeSerializableElement(getDescriptor(), 8, RecommendedTextColorType.$serializer.INSTANCE, value.recommendedTextColor);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 8) || value.recommendedTextColor != RecommendedTextColorType.WHITE) {
+                output.encodeSerializableElement(getDescriptor(), 8, RecommendedTextColorType.$serializer.INSTANCE, value.recommendedTextColor);
             }
-            ((CompositeEncoder) output).encodeBooleanElement(getDescriptor(), 9, value.canSpecifySearch);
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 10) || value.railType != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 10, TransportLinkTypeSerializer.INSTANCE, value.railType);
+            output.encodeBooleanElement(getDescriptor(), 9, value.canSpecifySearch);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 10) || value.railType != null) {
+                output.encodeNullableSerializableElement(getDescriptor(), 10, TransportLinkTypeSerializer.INSTANCE, value.railType);
             }
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 11) || value.link != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 11, TimetableLink.Companion.serializer(), value.link);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 11) || value.link != null) {
+                output.encodeNullableSerializableElement(getDescriptor(), 11, TimetableLink.Companion.serializer(), value.link);
             }
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 12) || value.direction != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 12, TimetableDirection.$serializer.INSTANCE, value.direction);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 12) || value.direction != null) {
+                output.encodeNullableSerializableElement(getDescriptor(), 12, TimetableDirection.$serializer.INSTANCE, value.direction);
             }
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 13) || value.congestionLevel != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 13, TransportCongestionLevel.$serializer.INSTANCE, value.congestionLevel);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 13) || value.congestionLevel != null) {
+                output.encodeNullableSerializableElement(getDescriptor(), 13, TransportCongestionLevel.$serializer.INSTANCE, value.congestionLevel);
             }
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 14) || value.delayMinute != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 14, Minutes.$serializer.INSTANCE, value.delayMinute);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 14) || value.delayMinute != null) {
+                output.encodeNullableSerializableElement(getDescriptor(), 14, Minutes.$serializer.INSTANCE, value.delayMinute);
             }
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 15) || value.delayUpdateTime != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 15, IsoZonedDateTimeSerializer.INSTANCE, value.delayUpdateTime);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 15) || value.delayUpdateTime != null) {
+                output.encodeNullableSerializableElement(getDescriptor(), 15, IsoZonedDateTimeSerializer.INSTANCE, value.delayUpdateTime);
             }
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 16) || value.departure != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 16, BaseNodeImpl.Companion.serializer(), value.departure);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 16) || value.departure != null) {
+                output.encodeNullableSerializableElement(getDescriptor(), 16, BaseNodeImpl.Companion.serializer(), value.departure);
             }
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 17) || value.destination != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 17, BaseNodeImpl.Companion.serializer(), value.destination);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 17) || value.destination != null) {
+                output.encodeNullableSerializableElement(getDescriptor(), 17, BaseNodeImpl.Companion.serializer(), value.destination);
             }
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 18) || value.platformInfo != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 18, TimetablePlatformInfo.$serializer.INSTANCE, value.platformInfo);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 18) || value.platformInfo != null) {
+                output.encodeNullableSerializableElement(getDescriptor(), 18, TimetablePlatformInfo.$serializer.INSTANCE, value.platformInfo);
             }
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 19) || value.ticketUrl != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 19, StringSerializer.INSTANCE, value.ticketUrl);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 19) || value.ticketUrl != null) {
+                output.encodeNullableSerializableElement(getDescriptor(), 19, StringSerializer.INSTANCE, value.ticketUrl);
             }
-            ((CompositeEncoder) output).encodeBooleanElement(getDescriptor(), 20, value.isFirstDeparture);
-            ((CompositeEncoder) output).encodeBooleanElement(getDescriptor(), 21, value.hasBusLocation);
-            if (((CompositeEncoder) output).shouldEncodeElementDefault(getDescriptor(), 22) || value.company != null) {
-                ((CompositeEncoder) output).encodeNullableSerializableElement(getDescriptor(), 22, Company.$serializer.INSTANCE, value.company);
+            output.encodeBooleanElement(getDescriptor(), 20, value.isFirstDeparture);
+            output.encodeBooleanElement(getDescriptor(), 21, value.hasBusLocation);
+            if (output.shouldEncodeElementDefault(getDescriptor(), 22) || value.company != null) {
+                output.encodeNullableSerializableElement(getDescriptor(), 22, Company.$serializer.INSTANCE, value.company);
             }
-            ((CompositeEncoder) output).endStructure(getDescriptor());
+            output.endStructure(getDescriptor());
         }
 
         private $serializer() {

@@ -81,7 +81,7 @@ public final class SydeLiaOrBusLocationResponse {
         }
         // Set last, so every other field is assigned before this instance is handed to the
         // provider.
-        this.stations = (Lazy) LazyKt.lazy(new StationListProvider(this));
+        this.stations = LazyKt.lazy(new StationListProvider(this));
     }
 
     @Override

@@ -225,19 +225,19 @@ public final class TimetablePinResponse {
                 int index = input.decodeElementIndex(descriptor2);
                 if (index != -1) {
                     if (index == 0) {
-                        operations = (List) input.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer(TimetableOperationSerializer.INSTANCE), operations);
+                        operations = input.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer(TimetableOperationSerializer.INSTANCE), operations);
                         seen |= 1;
                     } else if (index == 1) {
-                        railInfo = (TimetableRailInfo) input.decodeNullableSerializableElement(descriptor2, 1, TimetableRailInfo.$serializer.INSTANCE, railInfo);
+                        railInfo = input.decodeNullableSerializableElement(descriptor2, 1, TimetableRailInfo.$serializer.INSTANCE, railInfo);
                         seen |= 2;
                     } else if (index == 2) {
-                        direction = (TimetableDirection) input.decodeNullableSerializableElement(descriptor2, 2, TimetableDirection.$serializer.INSTANCE, direction);
+                        direction = input.decodeNullableSerializableElement(descriptor2, 2, TimetableDirection.$serializer.INSTANCE, direction);
                         seen |= 4;
                     } else if (index == 3) {
-                        linkType = (TransportLinkType) input.decodeNullableSerializableElement(descriptor2, 3, TransportLinkTypeSerializer.INSTANCE, linkType);
+                        linkType = input.decodeNullableSerializableElement(descriptor2, 3, TransportLinkTypeSerializer.INSTANCE, linkType);
                         seen |= 8;
                     } else if (index == 4) {
-                        link = (TimetableLink) input.decodeNullableSerializableElement(descriptor2, 4, TimetableLink.Companion.serializer(), link);
+                        link = input.decodeNullableSerializableElement(descriptor2, 4, TimetableLink.Companion.serializer(), link);
                         seen |= 16;
                     } else {
                         throw new UnknownFieldException(index);
