@@ -271,7 +271,7 @@ public final class EditDialogBinding extends TextInputBinding {
             boolean ItemJavaLangObjectNull_1 = (ItemJavaLangObjectNull) && (ItemFolderNameState != null);
             // The edit is dropped when there is no item or no folder name state.
             if (ItemJavaLangObjectNull_1) {
-                ItemFolderNameState.setValue((String) (callbackArg_0));
+                ItemFolderNameState.setValue(callbackArg_0);
             }
         }
     };

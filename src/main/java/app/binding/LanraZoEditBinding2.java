@@ -343,7 +343,7 @@ public final class LanraZoEditBinding2 extends ButtonPairRecyclerBinding impleme
             if ((viewModel1 == null ? 0 : selfHashNumber) != 0) {
                 // The first spot whose flag is true is taken. If no spot is flagged, a
                 // NoSuchElementException is thrown and no event is emitted.
-                Iterator<FlaggedValue<LanraZo>> it = ((LanraZoListEditListUiModel) CommonUtils.requireValue(viewModel1.getUiState()))
+                Iterator<FlaggedValue<LanraZo>> it = CommonUtils.requireValue(viewModel1.getUiState())
                         .lanraZoList.iterator();
                 FlaggedValue t;
                 do {

@@ -507,7 +507,7 @@ public final class LanraZoListBinding extends MapMainBinding implements IndexCli
         case 1: {
                 final LanraZoListViewModel mapState = this.mapState;
                 if (mapState != null) {
-                    final LanraZoSortType mapStateSortTypeGetValue = (LanraZoSortType) mapState.getSortType().getValue();
+                    final LanraZoSortType mapStateSortTypeGetValue = mapState.getSortType().getValue();
                     // The sort coroutine starts only when a sort type is already set.
                     if (mapStateSortTypeGetValue != null) {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(mapState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LanraZoSortButtonClickCoroutineKt.LanraZoSortButtonClickCoroutine(mapState, mapStateSortTypeGetValue, continuation));

@@ -426,7 +426,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
                      // as that route point instead of running a quick route action.
                      RoutePoiType routePoiType = viewModel.inputArg.getRoutePoiType();
                      if(routePoiType != null) {
-                        PoiDetail poiDetail = (PoiDetail)BindingAdapters.requireValue(viewModel.poiDetailLiveData);
+                        PoiDetail poiDetail = BindingAdapters.requireValue(viewModel.poiDetailLiveData);
                         SydaTraCustomerDetail customerDetail = viewModel.sydaTraCustomerDetail.getValue();
                         // The mask 1 leaves toPoi's first parameter at its default, so unlike the
                         // ClearAction and AddVia branches the current floor is not passed. The
@@ -451,7 +451,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
                         } else if(quickRouteButtonType instanceof RouteAction.ReSearchFromHere) {
                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuickRouteResearchJob(viewModel, (RouteAction.ReSearchFromHere)quickRouteButtonType));
                         } else if(Intrinsics.areEqual(quickRouteButtonType, RouteAction.ClearAction.INSTANCE)) {
-                           PoiDetail poiDetail = (PoiDetail)BindingAdapters.requireValue(viewModel.poiDetailLiveData);
+                           PoiDetail poiDetail = BindingAdapters.requireValue(viewModel.poiDetailLiveData);
                            NTFloorData floor = viewModel.floor;
                            SydaTraCustomerDetail customerDetail = viewModel.sydaTraCustomerDetail.getValue();
                            Poi poi = poiDetail.toPoi(floor, customerDetail != null ? customerDetail.name : null);
@@ -460,7 +460,7 @@ public final class PoiDetailBinding extends MapPartsBinding implements ItemLongC
                            TotalnaviTopInputArg.SearchParameter searchParameter = new TotalnaviTopInputArg.SearchParameter(new RoutePoiInput.InputPoi(poi, RoutePoiType.Departure.INSTANCE, null), null, null, 62);
                            viewModel.emitEvent(new PoiDetailViewModel.PoiDetailEvent.ShowTotalnaviTop(searchParameter));
                         } else if(quickRouteButtonType instanceof RouteAction.AddVia) {
-                           PoiDetail poiDetail = (PoiDetail)BindingAdapters.requireValue(viewModel.poiDetailLiveData);
+                           PoiDetail poiDetail = BindingAdapters.requireValue(viewModel.poiDetailLiveData);
                            NTFloorData floor = viewModel.floor;
                            SydaTraCustomerDetail customerDetail = viewModel.sydaTraCustomerDetail.getValue();
                            Poi poi = poiDetail.toPoi(floor, customerDetail != null ? customerDetail.name : null);

@@ -189,7 +189,7 @@ public final class PoiDetailTimetableLinkSelectBinding extends TabRecyclerBindin
                     filterdCurrentLines.add(railway);
                 }
             }
-            PoiDetailTimetableViewModel.PoiDetailTimetableLink link = (PoiDetailTimetableViewModel.PoiDetailTimetableLink) CommonUtils.requireValue(vm.linkState);
+            PoiDetailTimetableViewModel.PoiDetailTimetableLink link = CommonUtils.requireValue(vm.linkState);
 
             String linkId = link.getId();
             // Example: valid directions {UP} give UP below, {DOWN} give DOWN, and {UP, DOWN} or an

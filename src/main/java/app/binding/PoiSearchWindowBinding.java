@@ -274,7 +274,7 @@ public final class PoiSearchWindowBinding extends TabPagerBinding3 implements In
                 viewModel = this.mViewModel;
                 if ((viewModel != null) ? true : false) {
                     // Without a current area, no sheet is shown.
-                    PoiSearchInput.Area area = (PoiSearchInput.Area) viewModel.areaState.getValue();
+                    PoiSearchInput.Area area = viewModel.areaState.getValue();
                     if (area != null) {
                         viewModel.emitEvent(new PoiSearchTopEvent.ShowPoiAreaSheet(area));
                     }

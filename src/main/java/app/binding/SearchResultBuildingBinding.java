@@ -214,7 +214,7 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
             // item unregisters it.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ItemIsBuildingInductionVisible);
             itemIsBuildingInductionVisibleValue = safeUnbox(ItemIsBuildingInductionVisible != null
-                    ? (Boolean) ItemIsBuildingInductionVisible.getValue() : null);
+                    ? ItemIsBuildingInductionVisible.getValue() : null);
             // These are local bits: 0x80 when the induction flow is true, 0x40 when it is false.
             // They are never written back to mDirtyFlags.
             if (itemDirtyFlags != 0L) {
@@ -233,7 +233,7 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, ItemIsLoading);
 
                 if (ItemIsLoading != null) {
-                    itemIsLoadingValue = (Boolean) ItemIsLoading.getValue();
+                    itemIsLoadingValue = ItemIsLoading.getValue();
                 } else {
                     itemIsLoadingValue = null;
                 }
@@ -264,7 +264,7 @@ public final class SearchResultBuildingBinding extends ListPanelBinding implemen
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, ItemIsLoading);
 
-            itemIsLoadingTrue = safeUnbox(ItemIsLoading != null ? (Boolean) ItemIsLoading.getValue() : itemIsLoadingValue);
+            itemIsLoadingTrue = safeUnbox(ItemIsLoading != null ? ItemIsLoading.getValue() : itemIsLoadingValue);
         }
         long inductionDirtyFlags = 0x33L & dirtyFlags;
         // The card shows only when both the induction flow and the loading flow are true. A null

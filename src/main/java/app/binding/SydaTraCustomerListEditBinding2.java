@@ -90,7 +90,7 @@ public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEd
             case 1: {
                 SydaTraCustomerListEditViewModel viewModel=this.viewModel;
                 if(viewModel!=null) {
-                    StatusViewModel.Status viewModelSelectionStateStatusGetValue=(StatusViewModel.Status)
+                    StatusViewModel.Status viewModelSelectionStateStatusGetValue=
                         viewModel.selectionState.status.getValue();
                     if(!(viewModelSelectionStateStatusGetValue instanceof StatusViewModel.Status.Loading)) {
                         // Uses the first flagged entry of the current state. If the list is empty
@@ -117,7 +117,7 @@ public final class SydaTraCustomerListEditBinding2 extends SydaTraCustomerListEd
             case 2: {
                 SydaTraCustomerListEditViewModel viewModel1=this.viewModel;
                 if(viewModel1!=null) {
-                    StatusViewModel.Status viewModelSelectionStateStatusGetValue1=(StatusViewModel.Status)
+                    StatusViewModel.Status viewModelSelectionStateStatusGetValue1=
                         viewModel1.selectionState.status.getValue();
                     if(!(viewModelSelectionStateStatusGetValue1 instanceof StatusViewModel.Status.Loading)) {
                         SydaTraCustomerListEditViewModel.ViewEvent.Close close=

@@ -193,7 +193,7 @@ public final class SydaTraEditBinding extends SpotListWithHeaderBinding implemen
         VisitingEditViewModel viewModel = mViewModel;
         if ((viewModel != null)) {
             // A null state counts as not loading, so the click goes through.
-            StatusViewModel.Status state = (StatusViewModel.Status) viewModel.progressState.status.getValue();
+            StatusViewModel.Status state = viewModel.progressState.status.getValue();
             // ignore the click while the state is already loading
             if (!(state != null && state instanceof StatusViewModel.Status.Loading)) {
                 // Loading is marked before the save coroutine launches, so a second tap sees

@@ -100,7 +100,7 @@ public final class TenantListBinding
     PoiTenantListViewModel item = this.mItem;
     if (item != null)
     {
-      TenantResponse value = (TenantResponse) item.getResultState().getValue();
+      TenantResponse value = item.getResultState().getValue();
       if (value != null)
       {
         // Flattens areas to floors to spots and keeps the non-null genre codes. Example: spots

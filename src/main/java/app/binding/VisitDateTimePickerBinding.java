@@ -218,7 +218,7 @@ public final class VisitDateTimePickerBinding extends TimePickerPagerBaseBinding
                 onIndexSelectedViewModelDoNotEquals = (onIndexSelectedViewModel) != (null);
                 if (onIndexSelectedViewModelDoNotEquals) {
                     // The Done event carries the value selected at the moment of the tap.
-                    onIndexSelectedViewModel.emitEvent(new SydaTraVisitingDateTimePickerSheetViewModel.Event.Done((LocalDateTime) CommonUtils.requireValue(onIndexSelectedViewModel.selectedDateTime)));
+                    onIndexSelectedViewModel.emitEvent(new SydaTraVisitingDateTimePickerSheetViewModel.Event.Done(CommonUtils.requireValue(onIndexSelectedViewModel.selectedDateTime)));
                 }
                 break;
             }

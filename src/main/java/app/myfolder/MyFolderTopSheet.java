@@ -139,7 +139,7 @@ public final class MyFolderTopSheet extends MyFolderTopFragment {
                 LanraZoHistoryViewModel value = (LanraZoHistoryViewModel) MyFolderTopSheet.this.viewModel.getValue();
                 // countryType comes from getViewModel(), not from the shared history model. If it
                 // is null, checkParameter throws.
-                LanraZoCountryType value1 = (LanraZoCountryType) MyFolderTopSheet.this.getViewModel().getCountryTypeFlow().getValue();
+                LanraZoCountryType value1 = MyFolderTopSheet.this.getViewModel().getCountryTypeFlow().getValue();
                 Objects.requireNonNull(value);
                 Intrinsics.checkNotNullParameter(value1, "countryType");
                 LanraZoHistoryEditInputArg.LanraZo spot = new LanraZoHistoryEditInputArg.LanraZo(value1, null);

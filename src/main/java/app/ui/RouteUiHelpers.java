@@ -216,10 +216,10 @@ public class RouteUiHelpers implements ViewBinder, PrefsFactory {
     RouteIndoorInfo rawInfo;
     if (isDeparture) {
       List<RouteIndoorInfo> indoorInfoList = section.indoorInfo;
-      rawInfo = indoorInfoList == null ? null : (RouteIndoorInfo) CollectionsKt.first(indoorInfoList);
+      rawInfo = indoorInfoList == null ? null : CollectionsKt.first(indoorInfoList);
     } else {
       List<RouteIndoorInfo> indoorInfoList = section.indoorInfo;
-      rawInfo = indoorInfoList == null ? null : (RouteIndoorInfo) CollectionsKt.last(indoorInfoList);
+      rawInfo = indoorInfoList == null ? null : CollectionsKt.last(indoorInfoList);
     }
 
     IndoorInfo indoorInfo;

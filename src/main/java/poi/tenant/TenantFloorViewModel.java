@@ -52,6 +52,6 @@ public final class TenantFloorViewModel {
                 return new ListItemUiModel(uiText, null, null, drawableValue, null, new FloorToggleClickListener(TenantFloorViewModel.this, toggleIconProvider), 63486);
             }
         }
-        this.iconHolder = (kotlin.Lazy) kotlin.LazyKt.lazy(new ItemInitializer());
+        this.iconHolder = kotlin.LazyKt.lazy(new ItemInitializer());
     }
 }

@@ -723,7 +723,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 arrivalPoint = (RouteSection.PointSection) pointIterator.next();
             } while (arrivalPoint.isThroughSection);
             RouteDetailPageItemViewModel viewModel = getPagerViewModel();
-            Iterable chargeSelections = (Set<TrainChargeSelection>) viewModel.getTrainChargeSelections().getValue();
+            Iterable chargeSelections = viewModel.getTrainChargeSelections().getValue();
             TrainChargeSelection selection = null;
             if (chargeSelections != null) {
                 for (Object candidate : chargeSelections) {
@@ -740,7 +740,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
                 Route.PublicTransport currentTransport = currentRoute instanceof Route.PublicTransport
                         ? (Route.PublicTransport) currentRoute : null;
                 if (currentTransport != null) {
-                    RouteDetailPageItemInductionUiModel state = (RouteDetailPageItemInductionUiModel) viewModel.getCombinedState().getValue();
+                    RouteDetailPageItemInductionUiModel state = viewModel.getCombinedState().getValue();
                     selection = currentTransport.getDefaultTrainChargeSelection(index,
                             state != null ? state.defaultTrainChargeType : null);
                 }
@@ -757,7 +757,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
             boolean hasPremiumBenefit = membershipPlan.hasPremiumBenefit();
             TaxiFareDivisorSelection selection = null;
             if (car.getCarInfo() != null) {
-                Iterable divisorSelections = (Set<TaxiFareDivisorSelection>) getPagerViewModel().getTaxiFareDivisors()
+                Iterable divisorSelections = getPagerViewModel().getTaxiFareDivisors()
                         .getValue();
                 if (divisorSelections != null) {
                     for (Object candidate : divisorSelections) {

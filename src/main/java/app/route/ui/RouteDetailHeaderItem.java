@@ -205,7 +205,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteSummaryBindin
                 if (car instanceof Route.Car.CarRoute) {
                     // Car fare text comes only from the summary's amount fares. With none, no fare
                     // text is shown.
-                    List amountFares = ((RouteSummaryMove.Car) ((Route.Car.CarRoute) car).getSummary().getMove()).getAmountFares();
+                    List amountFares = ((Route.Car.CarRoute) car).getSummary().getMove().getAmountFares();
                     if (amountFares != null) {
                         carFareText = FareUtils.gasFareText(amountFares);
                     } else {
@@ -223,7 +223,7 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteSummaryBindin
                     if (taxiFare != null) {
                         carFareText = UiText.Companion.format(R.string.route_taxi_fare, taxiFare);
                     } else {
-                        List amountFares = ((RouteSummaryMove.Taxi) ((Route.Car.TaxiRoute) car).getSummary().getMove()).getAmountFares();
+                        List amountFares = ((Route.Car.TaxiRoute) car).getSummary().getMove().getAmountFares();
                         if (amountFares != null) {
                             carFareText = FareUtils.taxiFareText(amountFares);
                         } else {
@@ -233,10 +233,10 @@ public final class RouteDetailHeaderItem extends BindableItem<RouteSummaryBindin
                 }
                 // The toll line is read from the summary move for both car and taxi routes. It is
                 // null when there are no amount fares.
-                List amountFares = ((RouteSummaryMove.CarMove) car.getSummary().getMove()).getAmountFares();
+                List amountFares = car.getSummary().getMove().getAmountFares();
                 UiText tollText = amountFares != null ? FareUtils.buildHighwayFareText(amountFares, tollEnabled, carTollType) : null;
                 uiModel = new RouteDetailHeaderItemUiModel(summaryUiModel, null, tollText, carFareText,
-                        DistanceFormat.formatDistance(((RouteSummaryMove.CarMove) car.getSummary().getMove()).getDistanceMeter().unbox_impl()),
+                        DistanceFormat.formatDistance(car.getSummary().getMove().getDistanceMeter().unbox_impl()),
                         isFutureDeparture, RouteDetailHeaderItemUiModel.Companion.bookmarkIcon(statusFlag), RouteDetailHeaderItemUiModel.Companion.bookmarkText(statusFlag), showIcIcon, 584662);
             } else if (this.route instanceof Route.Bicycle) {
                 // Bicycle routes show distance only: no sunshine, feature or fare text.

@@ -40,7 +40,7 @@ public final class RouteMoveWalkItemDelegate extends BindableItem {
         this.listener = walkItemListener;
         // The builder runs once, on the first getValue, and the result is cached. Later binds see
         // the same model even if the section changes.
-        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new WalkItemModelBuilder(walk, prevEndPoint, nextStartPoint, showSectionWalkCompareRouteButton));
+        this.uiModel = AppUtils.unsynchronizedLazy(new WalkItemModelBuilder(walk, prevEndPoint, nextStartPoint, showSectionWalkCompareRouteButton));
     }
 
     @Override

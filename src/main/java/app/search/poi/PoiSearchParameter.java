@@ -283,7 +283,7 @@ public final class PoiSearchParameter implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right in the write order: word, area, categoryCode,
             // tag flag and tag, then interest flag and name. A missing interest reads back as 0.
-            return new PoiSearchParameter(parcel.readString(), (PoiSearchArea) parcel.readParcelable(PoiSearchParameter.class.getClassLoader()), parcel.readString(), (SpotTag) (parcel.readInt() == 0 ? null : SpotTag.CREATOR.createFromParcel(parcel)), parcel.readInt() == 0 ? 0 : EnumHelpers.parseCategoryType(parcel.readString()));
+            return new PoiSearchParameter(parcel.readString(), (PoiSearchArea) parcel.readParcelable(PoiSearchParameter.class.getClassLoader()), parcel.readString(), parcel.readInt() == 0 ? null : SpotTag.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? 0 : EnumHelpers.parseCategoryType(parcel.readString()));
         }
 
         @Override

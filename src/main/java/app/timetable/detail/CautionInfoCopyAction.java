@@ -28,7 +28,7 @@ public final class CautionInfoCopyAction extends Lambda implements Function0 {
         TimetableDetailFragment timetableDetailFragment = this.fragment;
         KProperty<Object>[] kPropertyArr = TimetableDetailFragment.bindingProperties;
         TimetableDetailViewModel timetableViewModel = timetableDetailFragment.getTimetableViewModel();
-        TimetableDetail timetableDetail = (TimetableDetail) timetableViewModel.detailFlow.getValue();
+        TimetableDetail timetableDetail = timetableViewModel.detailFlow.getValue();
         // Nothing is stored when no detail has loaded, when the detail has no caution info, or
         // when that info has no id.
         if (timetableDetail != null) {

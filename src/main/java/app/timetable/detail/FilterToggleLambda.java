@@ -23,7 +23,7 @@ public final class FilterToggleLambda extends Lambda implements Function1 {
         MutableLiveData<TimetableFilter.Normal> filterLiveData = this.fragment.getViewModel().filterState;
         // The current filter is read from filterLiveData, copied with the toggled flag, and
         // written back, so observers receive a new value.
-        filterLiveData.setValue(TimetableFilter.Normal.copy$default((TimetableFilter.Normal) BindingAdapters.getValue(filterLiveData), booleanValue, null, null, 13));
+        filterLiveData.setValue(TimetableFilter.Normal.copy$default(BindingAdapters.getValue(filterLiveData), booleanValue, null, null, 13));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class OnFilterTargetSelected extends Lambda implements Function1 {
                 TimetableDetailViewModel timetableViewModel = timetableDetailFragment.getTimetableViewModel();
                 // The current filter must be a TimetableFilter.Normal; any other filter kind fails
                 // the cast before the edit event is emitted.
-                timetableViewModel.emitEvent(new TimetableDetailViewModel.Event.ShowFilterEdit((TimetableFilter.Normal) CommonUtils.requireValue(timetableViewModel.filterFlow)));
+                timetableViewModel.emitEvent(new TimetableDetailViewModel.Event.ShowFilterEdit(CommonUtils.requireValue(timetableViewModel.filterFlow)));
             }
         } else {
             TimetableDetailFragment timetableDetailFragment = this.$fragment;
@@ -58,8 +58,8 @@ public final class OnFilterTargetSelected extends Lambda implements Function1 {
             // The arrival-node list is scoped to the link type, start node id, link id and
             // direction. The link, detail and start node flows must all hold values of these types
             // at this point.
-            TimetableDetailLink timetableDetailLink = (TimetableDetailLink) CommonUtils.requireValue(timetableViewModel.linkFlow);
-            timetableViewModel.emitEvent(new TimetableDetailViewModel.Event.ShowDirectTorveRaList(new DirectTorveRaInputType.FilterTorveRa(((TimetableDetail) CommonUtils.requireValue(timetableViewModel.detailFlow)).getLinkType(), ((BaseNode) CommonUtils.requireValue(timetableViewModel.startNodeState)).getId(), timetableDetailLink.linkId, timetableDetailLink.direction)));
+            TimetableDetailLink timetableDetailLink = CommonUtils.requireValue(timetableViewModel.linkFlow);
+            timetableViewModel.emitEvent(new TimetableDetailViewModel.Event.ShowDirectTorveRaList(new DirectTorveRaInputType.FilterTorveRa(CommonUtils.requireValue(timetableViewModel.detailFlow).getLinkType(), CommonUtils.requireValue(timetableViewModel.startNodeState).getId(), timetableDetailLink.linkId, timetableDetailLink.direction)));
         }
         return Unit.INSTANCE;
     }

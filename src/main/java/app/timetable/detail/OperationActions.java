@@ -123,8 +123,8 @@ public final class OperationActions implements TimetableOperationListener {
                     // This node takes its id from the current node point but its name from
                     // nodeFlow, which must already hold a value.
                     BaseNodeImpl nodePoint = BaseNode.Companion.create(
-                            ((NodePoint) viewModel.searchConditionFlow.getValue()).getNodeId(),
-                            ((BaseNode) CommonUtils.requireValue(viewModel.nodeFlow)).getName()
+                            viewModel.searchConditionFlow.getValue().getNodeId(),
+                            CommonUtils.requireValue(viewModel.nodeFlow).getName()
                     );
                     BaseNodeImpl destination = operation.getDestination();
                     String destinationName = destination != null ? destination.getName() : null;
@@ -167,7 +167,7 @@ public final class OperationActions implements TimetableOperationListener {
                     // A missing timetable detail is tolerated here. The line fields below use
                     // requireValue on the same flow, though, so building the argument still throws
                     // if the detail is not loaded.
-                    TimetableDetail detail = (TimetableDetail) viewModel.detailFlow.getValue();
+                    TimetableDetail detail = viewModel.detailFlow.getValue();
                     if (detail != null) {
                         TimetableDirection timetableDirection = detail.getDirection();
                         if (timetableDirection != null) {
@@ -186,9 +186,9 @@ public final class OperationActions implements TimetableOperationListener {
                             ),
                             new ColorValue.ResourceColor(RecommendedTextColorMapper.toColorResId(operation.getRecommendedTextColor())),
                             operation.getLongName(),
-                            ((TimetableDetail) CommonUtils.requireValue(viewModel.detailFlow)).getLink().getId(),
-                            ((TimetableDetail) CommonUtils.requireValue(viewModel.detailFlow)).getLink().getName(),
-                            ((TimetableDetail) CommonUtils.requireValue(viewModel.detailFlow)).getLink().getColor(),
+                            CommonUtils.requireValue(viewModel.detailFlow).getLink().getId(),
+                            CommonUtils.requireValue(viewModel.detailFlow).getLink().getName(),
+                            CommonUtils.requireValue(viewModel.detailFlow).getLink().getColor(),
                             destinationName,
                             destinationId,
                             operation.hasBusLocation(),
@@ -225,8 +225,8 @@ public final class OperationActions implements TimetableOperationListener {
                 null,
                 scope -> {
                     TimetableDetailViewModel viewModel = TimetableDetailPagerItemFragment.getViewModel(fragment);
-                    BaseNode node = (BaseNode) CommonUtils.requireValue(viewModel.nodeFlow);
-                    TimetableDetailLink link = (TimetableDetailLink) CommonUtils.requireValue(viewModel.linkFlow);
+                    BaseNode node = CommonUtils.requireValue(viewModel.nodeFlow);
+                    TimetableDetailLink link = CommonUtils.requireValue(viewModel.linkFlow);
                     String directionName = link.directionName;
                     CongestionReportParameter parameter = new CongestionReportParameter(
                             node.getId(),

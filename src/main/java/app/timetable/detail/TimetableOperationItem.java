@@ -60,8 +60,8 @@ public final class TimetableOperationItem extends BindableItem {
         Intrinsics.checkNotNullParameter(transportLinkType, "linkType");
         this.listener = timetableOperationListener;
         // unsynchronizedLazy uses no locking, so these values should be read from a single thread.
-        this.operationItem = (Lazy) AppUtils.unsynchronizedLazy(new TimetableOperationItemInitializer(normal, transportLinkType, z));
-        this.menuItems = (Lazy) AppUtils.unsynchronizedLazy(new MenuItemsInitializer());
+        this.operationItem = AppUtils.unsynchronizedLazy(new TimetableOperationItemInitializer(normal, transportLinkType, z));
+        this.menuItems = AppUtils.unsynchronizedLazy(new MenuItemsInitializer());
     }
 
     public static final int viewType = 0;

@@ -27,7 +27,7 @@ public final class CautionCopyAction extends Lambda implements Function0 {
         MultiLinkTimetableDetailFragment fragment = this.this$0;
         KProperty<Object>[] properties = MultiLinkTimetableDetailFragment.delegatedProperties;
         MultiLinkTimetableDetailViewModel viewModel = fragment.getViewModel();
-        MultiLinkTimetableDetail value = (MultiLinkTimetableDetail) viewModel.timetableState.getValue();
+        MultiLinkTimetableDetail value = viewModel.timetableState.getValue();
         // Does nothing when no timetable is loaded, or when it has no caution info or no id. No
         // error is reported in that case.
         if (value != null) {

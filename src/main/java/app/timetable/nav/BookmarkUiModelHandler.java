@@ -64,7 +64,7 @@ public final class BookmarkUiModelHandler extends Lambda implements Function1 {
             // The "see more" row is only appended after the bookmarks when showMore is set, so it
             // is always the last row.
             if (timetableWidgetSettingBookmarkUiModel.showMore) {
-                z = CollectionsKt.plus((List)list, (Object)new MoreListItem(new ActionUiModel(new UiText.Resource(R.string.see_more), R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary), null, null, new CallbackAdapter((Object)this.fragment, 16), 24)));
+                z = CollectionsKt.plus(list, (Object)new MoreListItem(new ActionUiModel(new UiText.Resource(R.string.see_more), R.drawable.ic_disclosure_right, new ColorValue.AttributeColor(R.attr.colorIconSecondary), null, null, new CallbackAdapter((Object)this.fragment, 16), 24)));
             }
             else {
                 z = list;

@@ -73,7 +73,7 @@ public abstract class TimetableWidgetSettingTopFragmentBase extends Fragment imp
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity is rejected, because the wrapper still points at the
         // old one.
-        Preconditions.checkState((boolean)(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {

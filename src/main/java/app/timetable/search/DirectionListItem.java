@@ -45,7 +45,7 @@ public final class DirectionListItem extends BindableItem implements ListDivider
         this.directionName = directionName;
         this.onClick = onClick;
         // The UI model is built on first access from the flags resolved above.
-        this.uiModel = (kotlin.Lazy) LazyKt.lazy(new DirectionItemFactory(this, disclosure, selected));
+        this.uiModel = LazyKt.lazy(new DirectionItemFactory(this, disclosure, selected));
     }
 
     public final DirectionItemUiModel getUiModel() {

@@ -26,7 +26,7 @@ public final class DirectionSectionHeaderItem extends BindableItem implements Li
     public DirectionSectionHeaderItem(NodeLink nodeLink) {
         super();
         // The UI model is built from the link on first use, not in the constructor.
-        this.model$delegate = (Lazy) AppUtils.unsynchronizedLazy(new DirectionSectionHeaderItem$model$2(nodeLink));
+        this.model$delegate = AppUtils.unsynchronizedLazy(new DirectionSectionHeaderItem$model$2(nodeLink));
     }
 
     public final TimetableDirectionListSectionHeaderUiModel getUiModel() {

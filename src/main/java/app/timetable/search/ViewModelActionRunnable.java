@@ -49,7 +49,7 @@ public final class ViewModelActionRunnable implements DialogViewModel.ActionCall
                 TrafficInformationDetailViewModel detailViewModel = (TrafficInformationDetailViewModel) this.viewModel;
                 // The current selection is unwrapped and cast to RequestHeader, and the detail
                 // search is repeated for it.
-                detailViewModel.searchTrafficDetail((RequestHeader) CommonExtKt.requireValue(detailViewModel.getSelectedType()));
+                detailViewModel.searchTrafficDetail(CommonExtKt.requireValue(detailViewModel.getSelectedType()));
                 break;
             case 4:
                 ((HighwaySummaryViewModel) this.viewModel).fetchTrafficMapParameter();

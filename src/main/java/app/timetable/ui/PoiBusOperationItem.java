@@ -47,10 +47,10 @@ public final class PoiBusOperationItem extends BindableItem {
     public PoiBusOperationItem(TimetableBusPlatformOperation operation, boolean isOnboardingTarget, BusOperationActions actions) {
         this.actions = actions;
         // The model is built on the first bind and reused on every later rebind of this item.
-        operationUiModel = (Lazy) LazyKt.lazy(new BusOperationModelProvider(operation, isOnboardingTarget));
+        operationUiModel = LazyKt.lazy(new BusOperationModelProvider(operation, isOnboardingTarget));
 
         // Both menu entries hold this item and forward to its actions when chosen.
-        menuItems = (Lazy) LazyKt.lazy(new Function0() {
+        menuItems = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return CollectionsKt.listOf(

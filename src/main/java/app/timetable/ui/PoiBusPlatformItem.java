@@ -56,7 +56,7 @@ public final class PoiBusPlatformItem extends BindableItem {
         // model is first requested.
         this.platform = platform;
         this.onClick = onClick;
-        uiModelLazy = (Lazy) LazyKt.lazy(new Function0() {
+        uiModelLazy = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
 
@@ -122,7 +122,7 @@ public final class PoiBusPlatformItem extends BindableItem {
                 UiText otherCount = null;
                 // A total of 0 or 1 gives no other-count text. For example, 3 directions in total
                 // give an other-count of 2.
-                if (((Number)optionsCount2).intValue() <= 1) {
+                if (optionsCount2.intValue() <= 1) {
                     optionsCount2 = null;
                 }
 
@@ -135,7 +135,7 @@ public final class PoiBusPlatformItem extends BindableItem {
 
 
                 // optionsCount holds the direction text and is passed as directionName.
-                return new BusPlatformListUiModel((DrawableValue)background, name, links, optionsCount, otherCount);
+                return new BusPlatformListUiModel(background, name, links, optionsCount, otherCount);
 
             }
         });

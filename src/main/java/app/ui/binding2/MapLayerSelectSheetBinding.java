@@ -695,9 +695,9 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
                 // gives its row a null item rather than skipping the row.
                 if (layerSelectSheetViewModelBaseLayers != null) {
                     // read layerSelectViewModel.baseLayers.getValue().get(MapBaseLayerType.SATELLITE)
-                    layerSelectSheetViewModelBaseLayersGetSATELLITE = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelBaseLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType.SATELLITE);
+                    layerSelectSheetViewModelBaseLayersGetSATELLITE = layerSelectSheetViewModelBaseLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType.SATELLITE);
                     // read layerSelectViewModel.baseLayers.getValue().get(MapBaseLayerType.NORMAL)
-                    layerSelectSheetViewModelBaseLayersGetNORMAL = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelBaseLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType.NORMAL);
+                    layerSelectSheetViewModelBaseLayersGetNORMAL = layerSelectSheetViewModelBaseLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapBaseLayerType.NORMAL);
                 }
             }
             if ((dirtyFlags & 0x3008000L) != 0) {
@@ -718,41 +718,41 @@ public final class MapLayerSelectSheetBinding extends LayerSelectSheetBinding im
                 // read phase. A type added here needs a matching setItem call and a row.
                 if (layerSelectSheetViewModelOverlayLayers != null) {
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.DEBRIS_FLOW)
-                    layerSelectSheetViewModelOverlayLayersGetDEBRIS_FLOW = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.DEBRIS_FLOW);
+                    layerSelectSheetViewModelOverlayLayersGetDEBRIS_FLOW = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.DEBRIS_FLOW);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.TRAIN_ROUTE)
-                    layerSelectSheetViewModelOverlayLayersGetTRAIN_ROUTE = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.TRAIN_ROUTE);
+                    layerSelectSheetViewModelOverlayLayersGetTRAIN_ROUTE = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.TRAIN_ROUTE);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.THUNDER)
-                    layerSelectSheetViewModelOverlayLayersGetTHUNDER = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.THUNDER);
+                    layerSelectSheetViewModelOverlayLayersGetTHUNDER = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.THUNDER);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.CONGESTION)
-                    layerSelectSheetViewModelOverlayLayersGetCONGESTION = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.CONGESTION);
+                    layerSelectSheetViewModelOverlayLayersGetCONGESTION = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.CONGESTION);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.ROAD_TRAFFIC)
-                    layerSelectSheetViewModelOverlayLayersGetROAD_TRAFFIC = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.ROAD_TRAFFIC);
+                    layerSelectSheetViewModelOverlayLayersGetROAD_TRAFFIC = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.ROAD_TRAFFIC);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.RAIN_FALL)
-                    layerSelectSheetViewModelOverlayLayersGetRAIN_FALL = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.RAIN_FALL);
+                    layerSelectSheetViewModelOverlayLayersGetRAIN_FALL = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.RAIN_FALL);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.SNOW_FALL)
-                    layerSelectSheetViewModelOverlayLayersGetSNOW_FALL = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.SNOW_FALL);
+                    layerSelectSheetViewModelOverlayLayersGetSNOW_FALL = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.SNOW_FALL);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.TSUNAMI)
-                    layerSelectSheetViewModelOverlayLayersGetTSUNAMI = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.TSUNAMI);
+                    layerSelectSheetViewModelOverlayLayersGetTSUNAMI = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.TSUNAMI);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.AVALANCHE)
-                    layerSelectSheetViewModelOverlayLayersGetAVALANCHE = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.AVALANCHE);
+                    layerSelectSheetViewModelOverlayLayersGetAVALANCHE = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.AVALANCHE);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.CHERRY_BLOSSOM)
-                    layerSelectSheetViewModelOverlayLayersGetCHERRY_BLOSSOM = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.CHERRY_BLOSSOM);
+                    layerSelectSheetViewModelOverlayLayersGetCHERRY_BLOSSOM = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.CHERRY_BLOSSOM);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.POLLEN)
-                    layerSelectSheetViewModelOverlayLayersGetPOLLEN = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.POLLEN);
+                    layerSelectSheetViewModelOverlayLayersGetPOLLEN = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.POLLEN);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.TYPHOON)
-                    layerSelectSheetViewModelOverlayLayersGetTYPHOON = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.TYPHOON);
+                    layerSelectSheetViewModelOverlayLayersGetTYPHOON = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.TYPHOON);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.SNOW_DEPTH)
-                    layerSelectSheetViewModelOverlayLayersGetSNOW_DEPTH = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.SNOW_DEPTH);
+                    layerSelectSheetViewModelOverlayLayersGetSNOW_DEPTH = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.SNOW_DEPTH);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.HIGH_TIDE)
-                    layerSelectSheetViewModelOverlayLayersGetHIGH_TIDE = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.HIGH_TIDE);
+                    layerSelectSheetViewModelOverlayLayersGetHIGH_TIDE = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.HIGH_TIDE);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.LANDSLIDE)
-                    layerSelectSheetViewModelOverlayLayersGetLANDSLIDE = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.LANDSLIDE);
+                    layerSelectSheetViewModelOverlayLayersGetLANDSLIDE = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.LANDSLIDE);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.ILLUMINATION)
-                    layerSelectSheetViewModelOverlayLayersGetILLUMINATION = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.ILLUMINATION);
+                    layerSelectSheetViewModelOverlayLayersGetILLUMINATION = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.ILLUMINATION);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.FLOOD_AND_INUNDATION)
-                    layerSelectSheetViewModelOverlayLayersGetFLOOD_AND_INUNDATION = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.FLOOD_AND_INUNDATION);
+                    layerSelectSheetViewModelOverlayLayersGetFLOOD_AND_INUNDATION = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.FLOOD_AND_INUNDATION);
                     // read layerSelectViewModel.overlayLayers.getValue().get(MapOverlayLayerType.STEEP_SLOPE_COLLAPSE)
-                    layerSelectSheetViewModelOverlayLayersGetSTEEP_SLOPE_COLLAPSE = ((java.util.EnumMap<com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType, app.map.control.MarkerIconStyle>)layerSelectSheetViewModelOverlayLayers).get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.STEEP_SLOPE_COLLAPSE);
+                    layerSelectSheetViewModelOverlayLayersGetSTEEP_SLOPE_COLLAPSE = layerSelectSheetViewModelOverlayLayers.get(com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType.STEEP_SLOPE_COLLAPSE);
                 }
             }
         }

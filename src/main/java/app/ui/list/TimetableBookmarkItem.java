@@ -63,7 +63,7 @@ public final class TimetableBookmarkItem extends BindableItem {
             }
         }
         // The model is not built until the first getValue, normally on the first bind.
-        this.detailModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new DetailModelInitializer());
+        this.detailModel$delegate = AppUtils.unsynchronizedLazy(new DetailModelInitializer());
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class VerticalDividerListItem extends BindableItem implements ListD
         DimensionValue.ResourceDimension defaultDimension = new DimensionValue.ResourceDimension(R.dimen.divider_height);
         ColorValue.ResourceColor defaultColor = new ColorValue.ResourceColor(R.color.divider);
         this.dimension = defaultDimension;
-        this.modelLazy = (Lazy) AppUtils.unsynchronizedLazy(new ColorModelProvider(defaultColor));
+        this.modelLazy = AppUtils.unsynchronizedLazy(new ColorModelProvider(defaultColor));
     }
 
     /**

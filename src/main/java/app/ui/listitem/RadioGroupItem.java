@@ -40,7 +40,7 @@ public final class RadioGroupItem<T> extends BindableItem {
                 super(0);
             }
         }
-        this.lazyViewModel = (Lazy) AppUtils.unsynchronizedLazy(new ViewModelGetter());
+        this.lazyViewModel = AppUtils.unsynchronizedLazy(new ViewModelGetter());
     }
 
     @Override

@@ -117,7 +117,7 @@ public final class HolidayResponse {
                     continue;
                 }
                 if (index == 0) {
-                    date = (String) compositeDecoder.decodeNullableSerializableElement(
+                    date = compositeDecoder.decodeNullableSerializableElement(
                             serialDesc, 0, StringSerializer.INSTANCE, date);
                     // Bit 0 records that "date" was present in the input. The mask constructor
                     // reads this bit.

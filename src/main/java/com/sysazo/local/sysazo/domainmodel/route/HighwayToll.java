@@ -78,12 +78,12 @@ public final class HighwayToll {
         this.normalSections = null;
         this.lightSections = null;
         this.customCarSections = null;
-        this.normalFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalTollFare(this));
-        this.normalSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new EtcTollFare(this));
-        this.lightFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalTollTotalE(this));
-        this.lightSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new EtcTollAlternateFare(this));
-        this.customCarFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalTollTotalD(this));
-        this.customCarSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new EtcTollTotalD(this));
+        this.normalFare = AppUtils.unsynchronizedLazy(new NormalTollFare(this));
+        this.normalSecondaryFare = AppUtils.unsynchronizedLazy(new EtcTollFare(this));
+        this.lightFare = AppUtils.unsynchronizedLazy(new NormalTollTotalE(this));
+        this.lightSecondaryFare = AppUtils.unsynchronizedLazy(new EtcTollAlternateFare(this));
+        this.customCarFare = AppUtils.unsynchronizedLazy(new NormalTollTotalD(this));
+        this.customCarSecondaryFare = AppUtils.unsynchronizedLazy(new EtcTollTotalD(this));
     }
 
     // Used by the serializer; the bits of i mark which fields were present in the input.
@@ -111,12 +111,12 @@ public final class HighwayToll {
         }
         // Each holder wraps a provider bound to this instance. findFare obtains the result only
         // through getValue().
-        this.normalFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalTollTotalA(this));
-        this.normalSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new EtcTollTotalA(this));
-        this.lightFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalTollTotalB(this));
-        this.lightSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new EtcTollTotalB(this));
-        this.customCarFare = (Lazy) AppUtils.unsynchronizedLazy(new NormalTollTotalC(this));
-        this.customCarSecondaryFare = (Lazy) AppUtils.unsynchronizedLazy(new EtcTollTotalC(this));
+        this.normalFare = AppUtils.unsynchronizedLazy(new NormalTollTotalA(this));
+        this.normalSecondaryFare = AppUtils.unsynchronizedLazy(new EtcTollTotalA(this));
+        this.lightFare = AppUtils.unsynchronizedLazy(new NormalTollTotalB(this));
+        this.lightSecondaryFare = AppUtils.unsynchronizedLazy(new EtcTollTotalB(this));
+        this.customCarFare = AppUtils.unsynchronizedLazy(new NormalTollTotalC(this));
+        this.customCarSecondaryFare = AppUtils.unsynchronizedLazy(new EtcTollTotalC(this));
     }
 
     // Bit 1 of mask selects the default car type, bit 2 the default toll type.

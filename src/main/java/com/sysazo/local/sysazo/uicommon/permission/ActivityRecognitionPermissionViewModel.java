@@ -23,7 +23,7 @@ public final class ActivityRecognitionPermissionViewModel extends ViewModel {
 
     {
         // Consumers get read-only views, so only this view model can emit into either stream.
-        permissionRequestFlow = (SharedFlow) FlowKt.asSharedFlow((MutableSharedFlow) _permissionRequests);
-        permissionResultFlow = (SharedFlow) FlowKt.asSharedFlow((MutableSharedFlow) _permissionResults);
+        permissionRequestFlow = FlowKt.asSharedFlow(_permissionRequests);
+        permissionResultFlow = FlowKt.asSharedFlow(_permissionResults);
     }
 }

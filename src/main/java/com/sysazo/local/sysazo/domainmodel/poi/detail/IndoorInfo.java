@@ -236,7 +236,7 @@ public final class IndoorInfo implements Parcelable {
                     case 6:
                         // location is decoded by GeoLocationSerializer because NTGeoLocation has
                         // no generated serializer here.
-                        location = (NTGeoLocation) beginStructure.decodeSerializableElement(serialDescriptor, 6, GeoLocationSerializer.INSTANCE, location);
+                        location = beginStructure.decodeSerializableElement(serialDescriptor, 6, GeoLocationSerializer.INSTANCE, location);
                         seenMask |= 64;
                         break;
                     default:
