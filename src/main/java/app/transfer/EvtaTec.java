@@ -286,9 +286,9 @@ public final class EvtaTec implements Parcelable {
                     AlarmTimeType.CREATOR.createFromParcel(parcel),
                     parcel.readInt(),
                     parcel.readInt(),
-                    ((RouteDbCacheId) RouteDbCacheId.CREATOR.createFromParcel(parcel)).value,
+                    RouteDbCacheId.CREATOR.createFromParcel(parcel).value,
                     parcel.readInt() == 0 ? null : parcel.readInt(),
-                    parcel.readInt() == 0 ? null : (RouteDbCacheId) RouteDbCacheId.CREATOR.createFromParcel(parcel),
+                    parcel.readInt() == 0 ? null : RouteDbCacheId.CREATOR.createFromParcel(parcel),
                     parcel.readInt() == 0 ? null : parcel.readInt(),
                     (LocalDateTime) parcel.readSerializable(),
                     (LocalDateTime) parcel.readSerializable()

@@ -67,7 +67,7 @@ public final class ValdeVanItem extends BindableItem<ViewBinding> {
 
         // The now argument is captured here and read only when the model is first requested;
         // create falls back to the current date when it is null.
-        uiModel = (Lazy<ValdeVanItemUiModel>) LazyKt.lazy(new Function0<ValdeVanItemUiModel>() {
+        uiModel = LazyKt.lazy(new Function0<ValdeVanItemUiModel>() {
 
             @Override
             public ValdeVanItemUiModel invoke() {
@@ -76,7 +76,7 @@ public final class ValdeVanItem extends BindableItem<ViewBinding> {
             }
         });
 
-        menuItem = (Lazy<ButtonStateViewModel>) LazyKt.lazy(new Function0<ButtonStateViewModel>() {
+        menuItem = LazyKt.lazy(new Function0<ButtonStateViewModel>() {
 
             @Override
             public ButtonStateViewModel invoke() {
@@ -103,7 +103,7 @@ public final class ValdeVanItem extends BindableItem<ViewBinding> {
             }
         });
 
-        menuActions = (Lazy<List<PopupMenuItem>>) LazyKt.lazy(new Function0<List<PopupMenuItem>>() {
+        menuActions = LazyKt.lazy(new Function0<List<PopupMenuItem>>() {
 
             @Override
             public List<PopupMenuItem> invoke() {

@@ -32,7 +32,7 @@ public final class ToggleItemSelectionAction extends Lambda implements Function0
         SolmeZaListEditViewModel viewModel = fragment.getViewModel();
         // Items are matched by route id, not by instance, so a rebuilt copy of the same clip in
         // the current state is still toggled.
-        String id = ((SolmeZaCache) this.targetItem.value).route.getSummary().getId();
+        String id = this.targetItem.value.route.getSummary().getId();
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(id, "id");
         MutableStateFlow mutableStateFlow = viewModel.routeItemsState;

@@ -47,7 +47,7 @@ public final class FlightCompanyFilterSettingItem extends BindableItem {
         }
         // The UI model is built on the first getModel() call and reused after that. isChecked is
         // captured here, so a changed checked state needs a new item.
-        this.model = (Lazy) AppUtils.unsynchronizedLazy(new ModelInitializer());
+        this.model = AppUtils.unsynchronizedLazy(new ModelInitializer());
     }
 
     @Override

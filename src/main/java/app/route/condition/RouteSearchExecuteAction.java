@@ -45,15 +45,15 @@ public final class RouteSearchExecuteAction extends Lambda implements Function0 
             if (connState == error) {
                 routeSearchMode = RouteSearchMode.TOTALNAVI;
             } else {
-                routeSearchMode = (RouteSearchMode) vm.getSelectedMode().getValue();
+                routeSearchMode = vm.getSelectedMode().getValue();
                 if (routeSearchMode == null) {
                     return Unit.INSTANCE;
                 }
             }
             // All four states are read at tap time and handed to saveCondition together with the
             // chosen mode.
-            RouteSearchCondition route = (RouteSearchCondition) CommonUtils.requireValue(vm.getCondition());
-            ReservationStatus route2 = (ReservationStatus) CommonUtils.requireValue(vm.getTrainChargeType());
+            RouteSearchCondition route = CommonUtils.requireValue(vm.getCondition());
+            ReservationStatus route2 = CommonUtils.requireValue(vm.getTrainChargeType());
             List busPay = (List) CommonUtils.requireValue(vm.getBusPaymentMethodList());
             Map transMethods = (Map) CommonUtils.requireValue(vm.getTransferMethods());
             vm.saveCondition(routeSearchMode, route, transMethods, route2, busPay);

@@ -48,7 +48,7 @@ public final class DraveTiaFooterViaItem extends BindableItem {
 
     public DraveTiaFooterViaItem(@NonNull RouteSection.PointSection arrivalPoint, @NonNull RouteSection.MoveSection nextMoveSection, @NonNull Function0<Unit> onViaClick) {
         this.onViaClick = onViaClick;
-        item = (Lazy<DraveTiaFooterViaItemUiModel>) AppUtils.unsynchronizedLazy(() -> {
+        item = AppUtils.unsynchronizedLazy(() -> {
             // Moves that are not Transport leave transport null, so every transit-only field below
             // ends up null.
             RouteSection.MoveSection.Transport transport = nextMoveSection instanceof RouteSection.MoveSection.Transport

@@ -62,7 +62,7 @@ public final class DraveTiaGuidePointIcon {
             if (isHighway) {
                 // Highway points only single out types 3, 4 and 8 (ic_in, ic_out, jct). Any other
                 // type uses the direction arrow.
-                Integer firstType = (Integer) CollectionsKt.firstOrNull(guidePoint.guidePointTypes);
+                Integer firstType = CollectionsKt.firstOrNull(guidePoint.guidePointTypes);
                 if (firstType != null && firstType.intValue() == 3) {
                     iconRes = Integer.valueOf(R.drawable.route_ic_navigation_guide_ic_in);
                 } else if (firstType != null && firstType.intValue() == 4) {
@@ -73,7 +73,7 @@ public final class DraveTiaGuidePointIcon {
                     iconRes = directionIconRes(guidePoint.nextTravelingDirection);
                 }
             } else {
-                Integer firstType = (Integer) CollectionsKt.firstOrNull(guidePoint.guidePointTypes);
+                Integer firstType = CollectionsKt.firstOrNull(guidePoint.guidePointTypes);
                 if (firstType != null && firstType.intValue() == 34) {
                     // stairUpDown 2 picks the down variant and 3 the up variant; anything else
                     // gets the plain icon. Escalators and elevators below follow the same rule.

@@ -28,7 +28,7 @@ public final class DraveTiaSectionGoalHeaderItem extends BindableItem {
 
     public DraveTiaSectionGoalHeaderItem(@NonNull RouteSection.PointSection goalPoint) {
         // The model is built on the first getValue() and reused on later binds.
-        item = (Lazy<DraveTiaGoalHeaderItemUiModel>) AppUtils.unsynchronizedLazy(() -> {
+        item = AppUtils.unsynchronizedLazy(() -> {
             String name = goalPoint.name;
             ZonedDateTime arrivalTime = goalPoint.arrivalTime;
             UiText arrivalTimeText;

@@ -79,7 +79,7 @@ public final class DetourSectionItem extends BindableItem {
         }
         // Unsynchronized lazy, so the model is built once on first access and should only be read
         // from one thread.
-        this.item = (Lazy) AppUtils.unsynchronizedLazy(new UiModelInitializer());
+        this.item = AppUtils.unsynchronizedLazy(new UiModelInitializer());
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class RouteDetailFooterCo2Action extends Lambda implements Function
         RouteDetailPageFragment fragment = this.viewModel;
         RouteDetailPageFragment.Companion companion = RouteDetailPageFragment.Companion;
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(fragment, fragment, null, new Co2WebViewNavigation(fragment), 1, null);
-        fragment.getPagerViewModel().logFirebaseEvent(new FirebaseEvent.Event.RouteDetailTapBottomMenu((int) R.string.route_detail_footer_co2_analytics_event_text));
+        fragment.getPagerViewModel().logFirebaseEvent(new FirebaseEvent.Event.RouteDetailTapBottomMenu(R.string.route_detail_footer_co2_analytics_event_text));
         return Unit.INSTANCE;
     }
 

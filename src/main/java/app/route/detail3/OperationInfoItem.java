@@ -46,7 +46,7 @@ public final class OperationInfoItem extends BindableItem {
         this.onClick = onClick;
         // The marker pair is computed once, on first bind, from the link given here. Later binds
         // reuse it.
-        this.statusModel = (Lazy) AppUtils.unsynchronizedLazy(new OperationStatusProvider(primaryRailOperation));
+        this.statusModel = AppUtils.unsynchronizedLazy(new OperationStatusProvider(primaryRailOperation));
     }
 
     @Override

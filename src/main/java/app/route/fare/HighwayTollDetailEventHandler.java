@@ -45,7 +45,7 @@ public final class HighwayTollDetailEventHandler extends Lambda implements Funct
                 tabLayout.addTab(tab);
             }
             //选中当前车辆类型对应的Tab
-            TabLayout.Tab selectedTab = tabLayout.getTabAt(RouteFares.toSortIndex((VehicleClass) BindingAdapters.requireValue(fragment.getViewModel().carType)));
+            TabLayout.Tab selectedTab = tabLayout.getTabAt(RouteFares.toSortIndex(BindingAdapters.requireValue(fragment.getViewModel().carType)));
             // getTabAt returns null when the sort index has no tab, and then nothing is selected.
             if (selectedTab != null) {
                 selectedTab.select();

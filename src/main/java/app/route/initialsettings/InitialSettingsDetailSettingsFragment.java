@@ -140,7 +140,7 @@ public final class InitialSettingsDetailSettingsFragment extends Hilt_InitialSet
         // and are not doubled when it is recreated.
         getViewModel().homeOfficeLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 11));
         FlowExtKt.observeInViewLifecycle(getViewModel().settingsChangeFlow, this, o -> onSettingsChanged((Pair) o));
-        FlowExtKt.observeInViewLifecycle(getViewModel().navigationEventsFlow, this, o -> onNavigationEvent((InitialSettingsDetailSettingsViewModel.UiEvent) o));
+        FlowExtKt.observeInViewLifecycle(getViewModel().navigationEventsFlow, this, o -> onNavigationEvent(o));
         getViewModel().fetchMyHome();
         ((InitialSettingsDetailBinding) this.binding$delegate.getValue((Fragment) this, $$delegatedProperties[0])).setLifecycleOwner(getViewLifecycleOwner());
         ((InitialSettingsDetailBinding) this.binding$delegate.getValue((Fragment) this, $$delegatedProperties[0])).setViewModel(getViewModel());

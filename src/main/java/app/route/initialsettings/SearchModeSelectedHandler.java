@@ -16,7 +16,7 @@ public final class SearchModeSelectedHandler extends Lambda<kotlin.Unit> impleme
     @Override
     public final kotlin.Unit invoke(RouteSearchMode obj) {
         // The cast throws ClassCastException if anything other than a RouteSearchMode is emitted.
-        RouteSearchMode it = (RouteSearchMode) obj;
+        RouteSearchMode it = obj;
         // The selected mode goes in as the third argument, with null for the two before it.
         ((InitialSettingsPagerViewModel) this.fragment.pagerViewModel.getValue()).updateSettings(null, null, it);
         return Unit.INSTANCE;

@@ -105,9 +105,9 @@ public final class RouteListUpdateHandler extends Lambda implements Function1 {
 
                   // With no outdoor floor this reads index 0. With [indoor, outdoor, indoor] it
                   // reads index 2.
-                  floorInfo = (NTRouteFloorInfo) CollectionsKt.getOrNull(route.floorInfoList, lastOutdoorIndex + 1);
+                  floorInfo = CollectionsKt.getOrNull(route.floorInfoList, lastOutdoorIndex + 1);
                   if (floorInfo == null) {
-                     floorInfo = (NTRouteFloorInfo) CollectionsKt.firstOrNull(route.floorInfoList);
+                     floorInfo = CollectionsKt.firstOrNull(route.floorInfoList);
                   }
                }
             } else if (route != null) {

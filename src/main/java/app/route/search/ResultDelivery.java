@@ -17,14 +17,14 @@ public final class ResultDelivery implements Runnable {
 
     @Override
     public void run() {
-        ((RouteResult) result.result).prefetch();
+        result.result.prefetch();
 
         final ResponseThread.Listener listener = this.thread.listener;
         // With no listener, the result is dropped after release.
         if (listener != null) {
             ((RequestWorker) listener).dispatcher.executor.execute(new ResponseDispatcher.DeliverResultTask(this.task, this.result));
         } else {
-            ((RouteResult) result.result).destroy();
+            result.result.destroy();
         }
     }
 }

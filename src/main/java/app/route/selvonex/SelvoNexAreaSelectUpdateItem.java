@@ -40,7 +40,7 @@ public final class SelvoNexAreaSelectUpdateItem extends BindableItem {
         this.onClick = onClick;
         // The label model is created on first use and then reused for every later bind of this
         // item.
-        this.textModel = (Lazy) AppUtils.unsynchronizedLazy(UpdateItemTitleLambda.INSTANCE);
+        this.textModel = AppUtils.unsynchronizedLazy(UpdateItemTitleLambda.INSTANCE);
     }
 
     @Override

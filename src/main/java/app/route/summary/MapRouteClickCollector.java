@@ -40,7 +40,7 @@ public final class MapRouteClickCollector extends SuspendLambda implements Funct
         int indexOfFirst;
         ResultKt.throwOnFailure(obj);
         RouteOverlay routeOverlay = (RouteOverlay) this.L$0;
-        RouteSummaryPageUiModel routeSummaryPageUiModel = (RouteSummaryPageUiModel) this.this$0.resultUiModelState.getValue();
+        RouteSummaryPageUiModel routeSummaryPageUiModel = this.this$0.resultUiModelState.getValue();
         List<Route> routes = routeSummaryPageUiModel != null ? routeSummaryPageUiModel.routes : null;
         // With no result model yet, the index falls back to 0.
         if (routes == null) {

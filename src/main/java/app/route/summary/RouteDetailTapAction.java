@@ -31,7 +31,7 @@ public final class RouteDetailTapAction extends Lambda implements Function0 {
         // index must lie within routes, or get throws before anything is logged.
         boolean isPrRoute = this.routes.get(i).getSummary().isPrRoute();
         routeViewModelOf.routeSummaryAnalytics.logFirebaseEvent(new FirebaseEvent.Event.RouteSummaryTapRouteDetail(i, isPrRoute));
-        RouteSummaryPageUiModel routeSummaryPageUiModel = (RouteSummaryPageUiModel) routeViewModelOf.resultUiModelState.getValue();
+        RouteSummaryPageUiModel routeSummaryPageUiModel = routeViewModelOf.resultUiModelState.getValue();
         // The event needs the current page model. A null state throws here rather than sending an
         // event without one.
         if (routeSummaryPageUiModel == null) {

@@ -361,7 +361,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
     public final void onResume() {
         super.onResume();
         RouteSummaryPagerViewModel pagerViewModel = summaryViewModelOf();
-        StatusViewModel.Status status = (StatusViewModel.Status) routeViewModelOf().messageController.status.getValue();
+        StatusViewModel.Status status = routeViewModelOf().messageController.status.getValue();
         Objects.requireNonNull(pagerViewModel);
         pagerViewModel.setSearchStatus(status);
         RouteSummaryPageItemViewModel itemViewModel = routeViewModelOf();
@@ -494,7 +494,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
         );
         // The layout mode is read once per view creation. Only LIST shows the list layout and only
         // MAP shows the map layout; 0 is VISIBLE and 8 is GONE.
-        RouteSummaryLayoutMode layoutMode = (RouteSummaryLayoutMode) summaryViewModelOf().getLayoutMode().getValue();
+        RouteSummaryLayoutMode layoutMode = summaryViewModelOf().getLayoutMode().getValue();
         View view2 = getBinding().layoutOne;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.summaryListLayout");
         view2.setVisibility(layoutMode == RouteSummaryLayoutMode.LIST ? 0 : 8);

@@ -30,7 +30,7 @@ public final class RouteSummaryTabSelectedListener implements TabLayout.OnTabSel
             RouteSummaryFragment.Companion companion = RouteSummaryFragment.Companion;
             RouteSummaryPageItemViewModel viewModel = routeSummaryFragment.routeViewModelOf();
             int i = tab.getPosition();
-            RouteSummaryPageUiModel value = (RouteSummaryPageUiModel) viewModel.resultUiModelState.getValue();
+            RouteSummaryPageUiModel value = viewModel.resultUiModelState.getValue();
             RouteSunshineUiModel routeSunshineUiModel = null;
             List<Route> routes;
             Route route;

@@ -38,7 +38,7 @@ public final class RouteSummaryTutorialObserver implements Observer {
             routeSummaryPagerFragment.getPagerViewModel().showSummaryListTutorial.removeObserver(this);
 
             // The FAB margin is the map's ad banner padding; without a value yet, margin_normal.
-            DimensionValue dimensionValue = (DimensionValue) this.fragment.getPagerViewModel().getMapAdBannerPadding().getValue();
+            DimensionValue dimensionValue = this.fragment.getPagerViewModel().getMapAdBannerPadding().getValue();
             if (dimensionValue == null) {
                 dimensionValue = new DimensionValue.ResourceDimension(R.dimen.margin_normal);
             }

@@ -28,13 +28,13 @@ public final class SunshineInfoAction extends Lambda implements Function0 {
         RouteSummaryPageItemViewModel routeViewModelOf = routeSummaryFragment.routeViewModelOf();
         int i = this.index;
         // Requires a current page model, since the request is taken from it.
-        RouteSearchRequest routeSearchRequest = ((RouteSummaryPageUiModel) CommonUtils.requireValue(routeViewModelOf.resultUiModelState)).searchParameter;
+        RouteSearchRequest routeSearchRequest = CommonUtils.requireValue(routeViewModelOf.resultUiModelState).searchParameter;
         SunshineInfo sunshineInfo = null;
         List<Route> routes;
         Route route;
         RouteSummary summary;
         RouteSummaryMove move;
-        RouteSummaryPageUiModel routeSummaryPageUiModel = (RouteSummaryPageUiModel) routeViewModelOf.resultUiModelState.getValue();
+        RouteSummaryPageUiModel routeSummaryPageUiModel = routeViewModelOf.resultUiModelState.getValue();
         // Each step tolerates absence. No model, an index outside routes or a missing summary all
         // leave move null.
         if (routeSummaryPageUiModel != null && (routes = routeSummaryPageUiModel.routes) != null

@@ -34,7 +34,7 @@ public final class UpdateRouteParameterLambda extends Lambda implements Function
         RouteSummaryPageItemViewModel summaryItemViewModel = routeSummaryFragment.routeViewModelOf();
 
         Objects.requireNonNull(summaryItemViewModel);
-        RouteSearchParameter routeSearchParameter = (RouteSearchParameter) summaryItemViewModel.routeSearchParameterState.getValue();
+        RouteSearchParameter routeSearchParameter = summaryItemViewModel.routeSearchParameterState.getValue();
         // The state is replaced only when the base parameter differs. An equal parameter keeps the
         // existing value.
         if (!Intrinsics.areEqual(routeSearchParameter != null ? routeSearchParameter.getBaseParameter() : null, routeSearchBaseParameter)) {

@@ -48,7 +48,7 @@ public final class CarRouteSummaryListItem extends BindableItem {
         this.onMapClick = onMapClick;
         // The lazy holder takes no lock, so getValue is meant to be reached from the single thread
         // that binds.
-        this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new CarListModelProvider(summary, routeSearchMode, includeHighwayFare));
+        this.uiModel$delegate = AppUtils.unsynchronizedLazy(new CarListModelProvider(summary, routeSearchMode, includeHighwayFare));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class CarRouteSummaryMapItem extends BindableItem {
         Intrinsics.checkNotNullParameter(summary, "summary");
         Intrinsics.checkNotNullParameter(routeSearchMode, "routeSearchMode");
         this.onItemClick = (Function1<Integer, Unit>) onItemClick;
-        this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new CarMapModelProvider(summary, routeSearchMode, includeHighwayFare));
+        this.uiModel$delegate = AppUtils.unsynchronizedLazy(new CarMapModelProvider(summary, routeSearchMode, includeHighwayFare));
     }
 
     @Override

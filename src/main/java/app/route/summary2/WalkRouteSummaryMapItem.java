@@ -42,7 +42,7 @@ public final class WalkRouteSummaryMapItem extends BindableItem {
         // The cast only narrows the declared wildcard so the field type matches the callback that
         // was passed in.
         this.onSegmentClick = (Function1<Integer, Unit>) onSegmentClick;
-        this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new WalkMapModelProvider(summary, routeSearchMode));
+        this.uiModel$delegate = AppUtils.unsynchronizedLazy(new WalkMapModelProvider(summary, routeSearchMode));
     }
 
     @Override

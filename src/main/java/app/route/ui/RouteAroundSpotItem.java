@@ -88,7 +88,7 @@ public final class RouteAroundSpotItem extends BindableItem {
 
     public RouteAroundSpotItem(Function1<? super AroundCategory, Unit> categoryClickAction, boolean showOtherCategory, Function0<Unit> otherClickAction) {
         this.showOtherCategory = showOtherCategory;
-        this.categories = (Lazy) AppUtils.unsynchronizedLazy(new AroundSpotCategoriesFactory(otherClickAction, categoryClickAction));
+        this.categories = AppUtils.unsynchronizedLazy(new AroundSpotCategoriesFactory(otherClickAction, categoryClickAction));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class RouteDetailFunctionBarItem extends BindableItem {
         this.lifecycleOwner = lifecycleOwner;
         this.listener = listener;
         // hideRouteCapture is fixed when the item is created, so a change needs a new item.
-        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new FunctionBarUiModelFactory(hideRouteCapture));
+        this.uiModel = AppUtils.unsynchronizedLazy(new FunctionBarUiModelFactory(hideRouteCapture));
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindableItem {
         this.onClick = onClick;
         // Only the inputs are captured here. UiModelFactory computes the model when
         // model.getValue() is first called.
-        this.model = (Lazy) AppUtils.unsynchronizedLazy(new UiModelFactory(route, routeTime, arrivalName));
+        this.model = AppUtils.unsynchronizedLazy(new UiModelFactory(route, routeTime, arrivalName));
     }
 
     public static final class UiModelFactory extends Lambda implements Function0 {
@@ -127,7 +127,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindableItem {
                 Class cl = firstObj != null ? firstObj.getClass() : null;
                 String str = "null";
                 if (cl != null) {
-                    str = ((ClassReference) Reflection.getOrCreateKotlinClass((Class) cl)).getSimpleName();
+                    str = ((ClassReference) Reflection.getOrCreateKotlinClass(cl)).getSimpleName();
                     if (str == null) {
                         str = "null";
                     }
@@ -144,7 +144,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindableItem {
                 Class cl = lastObj != null ? lastObj.getClass() : null;
                 String str = "null";
                 if (cl != null) {
-                    str = ((ClassReference) Reflection.getOrCreateKotlinClass((Class) cl)).getSimpleName();
+                    str = ((ClassReference) Reflection.getOrCreateKotlinClass(cl)).getSimpleName();
                     if (str == null) {
                         str = "null";
                     }
@@ -226,7 +226,7 @@ public final class RouteDetailSearchFromHereSelectItem extends BindableItem {
                 Class cl = endObj != null ? endObj.getClass() : null;
                 String str = "null";
                 if (cl != null) {
-                    str = ((ClassReference) Reflection.getOrCreateKotlinClass((Class) cl)).getSimpleName();
+                    str = ((ClassReference) Reflection.getOrCreateKotlinClass(cl)).getSimpleName();
                     if (str == null) {
                         str = "null";
                     }

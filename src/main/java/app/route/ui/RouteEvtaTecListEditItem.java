@@ -35,7 +35,7 @@ public final class RouteEvtaTecListEditItem extends BindableItem {
         this.alarm = alarm;
         this.listener = listener;
         // The index is captured only by the lazy and is not stored on the item.
-        this.model = (Lazy) AppUtils.unsynchronizedLazy(new RouteEvtaTecModelLazy(index, this));
+        this.model = AppUtils.unsynchronizedLazy(new RouteEvtaTecModelLazy(index, this));
     }
 
     @Override

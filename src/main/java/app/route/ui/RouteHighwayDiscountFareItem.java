@@ -51,7 +51,7 @@ public final class RouteHighwayDiscountFareItem extends BindableItem {
             }
         }
         // The model is built on the first getValue call and reused on later binds.
-        this.model = (Lazy) AppUtils.unsynchronizedLazy(new RouteHighwayDiscountModelLazy());
+        this.model = AppUtils.unsynchronizedLazy(new RouteHighwayDiscountModelLazy());
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class RouteHighwayFareInfoItem extends BindableItem {
             }
         }
         // The build, and any exception from it, is deferred until the first getValue call in l.
-        this.model = (Lazy) AppUtils.unsynchronizedLazy(new RouteHighwayFareModelLazy());
+        this.model = AppUtils.unsynchronizedLazy(new RouteHighwayFareModelLazy());
     }
 
     @Override

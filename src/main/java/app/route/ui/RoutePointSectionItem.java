@@ -75,8 +75,8 @@ public final class RoutePointSectionItem extends BindableItem {
         Intrinsics.checkNotNullParameter(normal, "baseParameter");
         this.lifecycleOwner = lifecycleOwner;
         this.listener = listener;
-        this.state = (Lazy) AppUtils.unsynchronizedLazy(new PointSectionStateProvider(pointPosition, pointSection, routeSection, routeSection2, normal, searchPoint, specifiedTime));
-        this.categoryItems = (Lazy) AppUtils.unsynchronizedLazy(new CategoryItemsProvider(this, pointSection));
+        this.state = AppUtils.unsynchronizedLazy(new PointSectionStateProvider(pointPosition, pointSection, routeSection, routeSection2, normal, searchPoint, specifiedTime));
+        this.categoryItems = AppUtils.unsynchronizedLazy(new CategoryItemsProvider(this, pointSection));
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class RoutePointSectionOverTimeItem extends BindableItem {
         this.listener = overTimeItemListener;
         // The unsynchronized lazy holder computes the model at most once and without locking, so
         // it should be read from one thread only.
-        this.model = (Lazy) AppUtils.unsynchronizedLazy(new OverTimeItemModelFactory(pointSection));
+        this.model = AppUtils.unsynchronizedLazy(new OverTimeItemModelFactory(pointSection));
     }
 
     @Override

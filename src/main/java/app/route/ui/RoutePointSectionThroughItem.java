@@ -36,7 +36,7 @@ public final class RoutePointSectionThroughItem extends BindableItem {
         this.lifecycleOwner = lifecycleOwner;
         // Only section is checked here. prevMove and nextMove are null-checked inside the factory,
         // so a null move passes construction and throws only when the model is first built.
-        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new ThroughItemUiModelFactory(
+        this.uiModel = AppUtils.unsynchronizedLazy(new ThroughItemUiModelFactory(
                 section,
                 prevMove,
                 nextMove));

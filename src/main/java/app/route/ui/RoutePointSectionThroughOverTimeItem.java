@@ -27,7 +27,7 @@ public final class RoutePointSectionThroughOverTimeItem extends BindableItem {
         super();
         Intrinsics.checkNotNullParameter(section, "section");
         // The section is checked here and again in the factory under the name "point".
-        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new OverTimeItemUiModelFactory(section));
+        this.uiModel = AppUtils.unsynchronizedLazy(new OverTimeItemUiModelFactory(section));
     }
 
     @Override

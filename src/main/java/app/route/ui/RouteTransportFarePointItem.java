@@ -83,7 +83,7 @@ public final class RouteTransportFarePointItem extends BindableItem {
         this.index = index;
         // The factory keeps this item and reads index only when it runs. Because index is final,
         // the value is always the one passed to this constructor.
-        this.model = (Lazy) AppUtils.unsynchronizedLazy(new UiModelFactory(route, this, pointSection, fareDisplayType));
+        this.model = AppUtils.unsynchronizedLazy(new UiModelFactory(route, this, pointSection, fareDisplayType));
     }
 
     public static final class UiModelFactory extends Lambda implements Function0 {

@@ -30,7 +30,7 @@ public final class RouteTransportFareThroughItem extends BindableItem {
         Intrinsics.checkNotNullParameter(fareDisplayType, "fareDisplayType");
         this.sectionIndex = sectionIndex;
         // The lazy gets this item, not the index, so it reads sectionIndex when it first runs.
-        this.model = (Lazy) AppUtils.unsynchronizedLazy(new RouteTransportFareThroughModelLazy(route, this, section, prevMove, nextMove, fareDisplayType));
+        this.model = AppUtils.unsynchronizedLazy(new RouteTransportFareThroughModelLazy(route, this, section, prevMove, nextMove, fareDisplayType));
     }
 
     @Override

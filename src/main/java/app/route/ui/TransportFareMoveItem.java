@@ -65,7 +65,7 @@ public final class TransportFareMoveItem extends BindableItem {
         // All inputs are captured when the item is constructed. The model is built on the first
         // getUiModel call and reused after that, so later calls do not re-read route or selection
         // data.
-        uiModelLazy = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
+        uiModelLazy = AppUtils.unsynchronizedLazy(new Function0() {
             @Override
             public final Object invoke() {
                 // Null when this section lies in no fare range; fareText is then null as well.
@@ -116,7 +116,7 @@ public final class TransportFareMoveItem extends BindableItem {
                         // can differ from this row's section. Every row inside one seat range
                         // therefore shows the same train. An index outside route.getSections()
                         // throws.
-                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getEndIndex());
+                        RouteSection seatRouteSection = route.getSections().get(seatSection.getEndIndex());
                         TrainChargeFare trainCharge;
                         TollTrain tollTrain;
                         TollTrain train;
@@ -135,7 +135,7 @@ public final class TransportFareMoveItem extends BindableItem {
                     } else if (seatSection instanceof RouteSection2.TaxiSection) {
                         // Without a divisor selection the taxi fare is treated as one passenger's.
                         int passengerCount = taxiFareDivisorSelection != null ? taxiFareDivisorSelection.getPassengerCount() : 1;
-                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getEndIndex());
+                        RouteSection seatRouteSection = route.getSections().get(seatSection.getEndIndex());
                         if (seatRouteSection instanceof RouteSection.MoveSection.Car
                                 && ((RouteSection.MoveSection.Car) seatRouteSection).getCarInfo() != null) {
                             seatChargeName = UiText.Companion.format(R.string.route_detail_taxi_amount_fare, passengerCount);
@@ -154,7 +154,7 @@ public final class TransportFareMoveItem extends BindableItem {
                 UiText seatChargeFareText;
                 if (seatSection != null) {
                     if (seatSection instanceof RouteSection2.TrainSection) {
-                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getEndIndex());
+                        RouteSection seatRouteSection = route.getSections().get(seatSection.getEndIndex());
                         TrainChargeFare trainCharge;
                         TollTrain tollTrain;
                         TollTrain train;
@@ -172,7 +172,7 @@ public final class TransportFareMoveItem extends BindableItem {
                         }
                     } else if (seatSection instanceof RouteSection2.TaxiSection) {
                         int passengerCount = taxiFareDivisorSelection != null ? taxiFareDivisorSelection.getPassengerCount() : 1;
-                        RouteSection seatRouteSection = (RouteSection) route.getSections().get(seatSection.getEndIndex());
+                        RouteSection seatRouteSection = route.getSections().get(seatSection.getEndIndex());
                         TaxiFare taxiFare;
                         if (seatRouteSection instanceof RouteSection.MoveSection.Car
                                 && (taxiFare = ((RouteSection.MoveSection.Car) seatRouteSection).getCarInfo()) != null) {
