@@ -188,7 +188,7 @@ public final class CustomAppealDialogBindingImpl extends CustomAppealDialogBindi
                         String className;
                         // className becomes "null" when input is null, giving a message like "Cast
                         // failed null to ...".
-                        if (input == null || (className = ((KClass) Reflection.getOrCreateKotlinClass(input.getClass())).getQualifiedName()) == null) {
+                        if (input == null || (className = Reflection.getOrCreateKotlinClass(input.getClass()).getQualifiedName()) == null) {
                             className = "null";
                         }
                         String message = ("Cast failed " + className + " to " + Reflection.getOrCreateKotlinClass(CustomAppealDialogInputArg.RemoteConfig.class)).toString();

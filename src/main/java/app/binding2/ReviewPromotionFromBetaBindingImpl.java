@@ -160,7 +160,7 @@ public final class ReviewPromotionFromBetaBindingImpl
             case 1:
                 model = viewModel;
                 if (model != null) {
-                    Integer pageIndexValue = (Integer) BindingAdapters.getValue(model.getPageIndex());
+                    Integer pageIndexValue = BindingAdapters.getValue(model.getPageIndex());
                     int currentPage = pageIndexValue.intValue();
                     if (currentPage == 0) {
                         BindingAdapters.updateValue(model.getPageIndex(), ConstantOneLambda.INSTANCE);
@@ -176,7 +176,7 @@ public final class ReviewPromotionFromBetaBindingImpl
             case 2:
                 model = viewModel;
                 // The negative button only acts on page 1 and is ignored on every other page.
-                if (model != null && ((Integer) BindingAdapters.getValue(model.getPageIndex())).intValue() == 1) {
+                if (model != null && BindingAdapters.getValue(model.getPageIndex()).intValue() == 1) {
                     BindingAdapters.updateValue(model.getPageIndex(), ConstantIntFunction.INSTANCE);
                 }
                 break;

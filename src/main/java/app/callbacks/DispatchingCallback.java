@@ -270,7 +270,7 @@ public final class DispatchingCallback implements
                     Map map = MapsKt.toMutableMap(((TimetableFilter.Normal) BindingAdapters.requireValue(model.filter)).trainTypes);
                     map.put(key, checked);
                     MutableLiveData<TimetableFilter.Normal> filter = model.filter;
-                    filter.setValue(TimetableFilter.Normal.copy$default((TimetableFilter.Normal) BindingAdapters.requireValue(filter),
+                    filter.setValue(TimetableFilter.Normal.copy$default(BindingAdapters.requireValue(filter),
                             false, map, null, 11));
                     return;
                 }

@@ -74,7 +74,7 @@ public final class DressEditItemModel extends BindableItem {
                 super(0);
             }
         }
-        this.uiState$delegate = (Lazy) LazyKt.lazy(new UiStateInitializer());
+        this.uiState$delegate = LazyKt.lazy(new UiStateInitializer());
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class DressManageItemModel extends BindableItem {
                 super(0);
             }
         }
-        this.uiState$delegate = (Lazy) LazyKt.lazy(new UiStateInitializer());
+        this.uiState$delegate = LazyKt.lazy(new UiStateInitializer());
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class DressManageListItem extends BindableItem {
         }
         // The UI model is built by StateFactory the first time state is read in bind and reused
         // after that. This holds because applying never changes after construction.
-        this.state = (Lazy) AppUtils.unsynchronizedLazy(new StateFactory());
+        this.state = AppUtils.unsynchronizedLazy(new StateFactory());
     }
 
     @Override

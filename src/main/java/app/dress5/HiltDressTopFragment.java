@@ -75,7 +75,7 @@ public abstract class HiltDressTopFragment extends Fragment implements Generated
         // The wrapper is created once, from the first base context.
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)this);
-            this.hasInjectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled((Context)super.getContext());
+            this.hasInjectableContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

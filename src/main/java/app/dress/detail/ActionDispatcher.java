@@ -135,7 +135,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
                     // this dispatcher was built.
                     TimetableDetailViewModel viewModel = (TimetableDetailViewModel) fragment.viewModel.getValue();
                     // The current filter must be a Normal filter, or this cast throws.
-                    viewModel.emitEvent(new TimetableDetailViewModel.Event.ShowFilterEdit((TimetableFilter.Normal) CommonUtils.requireValue(viewModel.filterFlow)));
+                    viewModel.emitEvent(new TimetableDetailViewModel.Event.ShowFilterEdit(CommonUtils.requireValue(viewModel.filterFlow)));
                 }
                 return;
             }

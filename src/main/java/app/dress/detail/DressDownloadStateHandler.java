@@ -40,7 +40,7 @@ public final class DressDownloadStateHandler extends Lambda implements Function1
         case 0:
             final DressDetailFragment dressDetailFragment = this.this$0;
             DressDetailViewModel dressDetailViewModel = dressDetailFragment.getDetailViewModel();
-            DressDetailItem item = (DressDetailItem) dressDetailViewModel.mutableState.getValue();
+            DressDetailItem item = dressDetailViewModel.mutableState.getValue();
             // With no item in the state yet, the download result is dropped and nothing is
             // registered.
             if (item != null) {

@@ -43,7 +43,7 @@ public final class BackgroundLocationCollector extends SuspendLambda implements 
     @Override
     public final Object invoke(Object value, Object completion) {
         // Each invoke builds a fresh copy, so repeated calls never share the stored value.
-        return ((BackgroundLocationCollector) (Object) create((Object) (value), (Continuation<?>) (completion))).invokeSuspend(Unit.INSTANCE);
+        return ((BackgroundLocationCollector) (Object) create(value, (Continuation<?>) (completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Continuation<Boolean> continuation;

@@ -28,7 +28,7 @@ public final class PollenLayer extends OverlayLayer implements IndexListener {
     public PollenLayer(MapViewFacade mapView) {
         super(MapOverlayLayerType.POLLEN);
         this.mapView = mapView;
-        this.condition = (Lazy) LazyKt.lazy(PollenConditionFactory.instance);
+        this.condition = LazyKt.lazy(PollenConditionFactory.instance);
     }
 
     public final NTPollenCondition getCondition() {

@@ -206,14 +206,14 @@ public final class CreateNavigationRouteSectionsContinuation extends SuspendLamb
                 CarCustom custom = parameter.getBaseParameter().getCondition().createUsingCarCustom(customized);
                 // A car condition missing from the map counts as false. TOLL_ROAD is passed to
                 // RoadPriority as-is and may be null.
-                Boolean trafficJam = (Boolean) parameter.getBaseParameter().getCondition().getCarCondition().get(RouteFeature2.TRAFFIC_JAM);
+                Boolean trafficJam = parameter.getBaseParameter().getCondition().getCarCondition().get(RouteFeature2.TRAFFIC_JAM);
                 boolean useTrafficJam = trafficJam != null ? trafficJam.booleanValue() : false;
-                Boolean smartIc = (Boolean) parameter.getBaseParameter().getCondition().getCarCondition().get(RouteFeature2.SMART_IC);
+                Boolean smartIc = parameter.getBaseParameter().getCondition().getCarCondition().get(RouteFeature2.SMART_IC);
                 boolean useSmartIc = smartIc != null ? smartIc.booleanValue() : false;
-                Boolean ferryRoute = (Boolean) parameter.getBaseParameter().getCondition().getCarCondition().get(RouteFeature2.FERRY_ROUTE);
+                Boolean ferryRoute = parameter.getBaseParameter().getCondition().getCarCondition().get(RouteFeature2.FERRY_ROUTE);
                 boolean useFerryRoute = ferryRoute != null ? ferryRoute.booleanValue() : false;
                 RoadPriority roadPriority = RoadPriority.Companion.create(summary.getSearchPriority(),
-                        (Boolean) parameter.getBaseParameter().getCondition().getCarCondition().get(RouteFeature2.TOLL_ROAD));
+                        parameter.getBaseParameter().getCondition().getCarCondition().get(RouteFeature2.TOLL_ROAD));
                 searchSection = new CarSearchSection(departureTime, arrivalTime, departureSpot, EmptyList.INSTANCE, arrivalSpot,
                         isDomestic, isViaSection, custom, useTrafficJam, useSmartIc, useFerryRoute, roadPriority);
             } else {
@@ -284,7 +284,7 @@ public final class CreateNavigationRouteSectionsContinuation extends SuspendLamb
             // the via list and its arrival spot becomes the new arrival. For example, A→B followed
             // by via B→C becomes A→C via [B].
             if (sectionItem.isViaSection()) {
-                SearchSection previous = (SearchSection) CollectionsKt.lastOrNull(destination);
+                SearchSection previous = CollectionsKt.lastOrNull(destination);
                 SearchSection merged;
                 // A via section with nothing before it is dropped entirely.
                 if (previous != null) {

@@ -80,7 +80,7 @@ public abstract class BaseAddressListFragment extends Fragment {
         }
         // Input is resolved lazily on first use, so the abstract getInput is never called from
         // this constructor, before subclass fields are initialised.
-        input = (Lazy) AppUtils.unsynchronizedLazy(new InputProvider());
+        input = AppUtils.unsynchronizedLazy(new InputProvider());
 
         final Function0 viewModelCreator = new Function0() {
             @Override

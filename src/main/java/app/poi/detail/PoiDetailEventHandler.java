@@ -67,7 +67,7 @@ public final class PoiDetailEventHandler extends Lambda implements Function1 {
             PoiDetailViewModel viewModel = this.fragment.getMainViewModel();
             // Reads loadedPoiDetail rather than poiDetail. When it is null, no clearing coroutine
             // is launched.
-            PoiDetail detail = (PoiDetail) viewModel.loadedPoiDetail.getValue();
+            PoiDetail detail = viewModel.loadedPoiDetail.getValue();
             if (detail != null) {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> viewModel.clearBusPlatformMarkers(detail, continuation));
             }

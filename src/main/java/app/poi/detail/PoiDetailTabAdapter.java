@@ -75,6 +75,6 @@ public final class PoiDetailTabAdapter extends FragmentStateAdapter {
      */
     @Override
     public final Fragment createFragment(int position) {
-        return (Fragment) this.tabs.get(position).fragmentFactory().invoke();
+        return this.tabs.get(position).fragmentFactory().invoke();
     }
 }

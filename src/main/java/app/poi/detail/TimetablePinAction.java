@@ -55,7 +55,7 @@ public final class TimetablePinAction extends Lambda implements Function0 {
                     new ColorValue.ResourceColor(RecommendedTextColorMapper.toColorResId(timetableOperation.getRecommendedTextColor())), timetableOperation.getLongName(), timetableLink.getId(), timetableLink.getName(),
                     (responseLink = timetablePinResponse.link) != null ? responseLink.getColor() : null, (destination = timetableOperation.getDestination()) != null ? destination.getName() : null,
                     (destination2 = timetableOperation.getDestination()) != null ? destination2.getId() : null, false, null,
-                    !CommonUtils.isDomesticCountry(((PoiDetail) CommonExtKt.requireValue(timetableFragment.getMainViewModel().poiDetail)).getCountry()), false, false, false, false, null, null, timetableOperation.isFirstDeparture(), null,
+                    !CommonUtils.isDomesticCountry(CommonExtKt.requireValue(timetableFragment.getMainViewModel().poiDetail).getCountry()), false, false, false, false, null, null, timetableOperation.isFirstDeparture(), null,
                     true, null, null, null);
             PoiDetailViewModel mainViewModel = timetableFragment.getMainViewModel();
             mainViewModel.emitEvent(new PoiDetailViewModel.PoiDetailEvent.ShowSydeLia(arg));

@@ -58,7 +58,7 @@ public final class AroundTagItem extends BindableItem implements ListDividerDeco
         this.onTagClick = (Function1<SpotTag, Unit>) onTagClick;
         // The status view model is created on first use, once per item, and reused across binds.
         // The article item, by contrast, makes a new one each time.
-        this.viewModelLazy = (Lazy) AppUtils.unsynchronizedLazy(AroundTagViewModelFactory.instance);
+        this.viewModelLazy = AppUtils.unsynchronizedLazy(AroundTagViewModelFactory.instance);
     }
 
     public final StatusViewModel getViewModel() {

@@ -39,7 +39,7 @@ public final class DetailListUpdater extends Lambda implements Function1 {
         KProperty<Object>[] properties = PoiDetailAroundFragment.delegatedProperties;
         // If the POI detail has not loaded yet, the emission is dropped and nothing is submitted
         // until a detail exists.
-        PoiDetail poiDetail = (PoiDetail) poiFragment.getPoiDetailViewModel().poiDetail.getValue();
+        PoiDetail poiDetail = poiFragment.getPoiDetailViewModel().poiDetail.getValue();
         if (poiDetail != null) {
             this.adapter.update(this.fragment.createListItems(poiDetail, tags, articles, membershipPlan));
         }

@@ -331,7 +331,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // With no selected date the picker opens on today. DatePickerDialog takes
                     // 0-based months and LocalDate gives 1-based ones, so March (3) is passed as
                     // 2.
-                    LocalDate selectedDate = (LocalDate) areaRideRecordAddFragment.getViewModel().selectedDateFlow.getValue();
+                    LocalDate selectedDate = areaRideRecordAddFragment.getViewModel().selectedDateFlow.getValue();
                     if (selectedDate == null) {
                         selectedDate = LocalDate.now();
                     }

@@ -57,7 +57,7 @@ public final class PoiBusStopItem extends BindableItem {
                 super(0);
             }
         }
-        this.displayData = (Lazy) AppUtils.unsynchronizedLazy(new DisplayDataFactory());
+        this.displayData = AppUtils.unsynchronizedLazy(new DisplayDataFactory());
     }
 
     @Override

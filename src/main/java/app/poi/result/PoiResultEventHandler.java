@@ -43,7 +43,7 @@ public final class PoiResultEventHandler extends Lambda implements Function1 {
         if (uiEvent instanceof PoiSearchResultViewModel.UiEvent.ShowPoiSearch) {
             // The new search keeps the layout mode that is current at this moment, so switching
             // searches does not change list or map mode.
-            abstractPoiSearchResultFragment.startSearchWith(((PoiSearchResultViewModel.UiEvent.ShowPoiSearch) uiEvent).searchParameter, (PoiSearchResultLayoutMode) BindingAdapters.currentValue(abstractPoiSearchResultFragment.getSearchViewModel().layoutModeData));
+            abstractPoiSearchResultFragment.startSearchWith(((PoiSearchResultViewModel.UiEvent.ShowPoiSearch) uiEvent).searchParameter, BindingAdapters.currentValue(abstractPoiSearchResultFragment.getSearchViewModel().layoutModeData));
             // Logged only after the new search has started, recording that the previous results
             // were left without picking a POI.
             abstractPoiSearchResultFragment.getSearchViewModel().sendLogNotSelectedPoi();

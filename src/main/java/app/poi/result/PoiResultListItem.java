@@ -38,7 +38,7 @@ public final class PoiResultListItem extends BindableItem {
         this.actions = actions;
         // The PoiItem is built on first bind from the arguments captured here, not re-created on
         // later binds.
-        this.state = (Lazy) LazyKt.lazy(new PoiResultViewModelProvider(this, searchType, routePoiType, flag, forceRefresh));
+        this.state = LazyKt.lazy(new PoiResultViewModelProvider(this, searchType, routePoiType, flag, forceRefresh));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class PoiResultPagerAdapter extends FragmentStateAdapter {
         PoiSearchResultListFragment.Companion companion = PoiSearchResultListFragment.Companion;
         // position must be between 0 and size minus 1. Tab order follows the set's iteration
         // order, so that order must stay fixed for page positions to stay matched to tabs.
-        PoiResultType resultType = (PoiResultType) CollectionsKt.elementAt(this.tabTypes, position);
+        PoiResultType resultType = CollectionsKt.elementAt(this.tabTypes, position);
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(resultType, "type");
         Fragment poiSearchResultListFragment = new PoiSearchResultListFragment();

@@ -284,7 +284,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
                 // The current search input is required here. It goes back as a
                 // SearchInputSelection before the view model handles the back press, so the
                 // previous screen receives the query even if the view model then navigates.
-                PoiSearchInput input = (PoiSearchInput) app.common.CommonExtKt.requireValue(fragment.getSearchViewModel().searchInputLive);
+                PoiSearchInput input = app.common.CommonExtKt.requireValue(fragment.getSearchViewModel().searchInputLive);
                 FragmentKeyedSender.FragmentSendHelper.sendResult$default(fragment, fragment, new PoiSelection.SearchInputSelection(input), null,
                         false, null, 14, null);
                 PoiSearchResultFragment.this.getSearchViewModel().onBackPressed();
@@ -319,7 +319,7 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         searchCondition.setVisibility(getCondition().input.getSearchType() instanceof PoiSearchType.ScreenType.PoiSearch ? 0 : 8);
         // A layout mode already held by the view model wins over the navigation argument, so a
         // recreated view keeps the user's last card or list choice.
-        PoiSearchResultLayoutMode savedMode = (PoiSearchResultLayoutMode) getSearchViewModel().layoutModeData.getValue();
+        PoiSearchResultLayoutMode savedMode = getSearchViewModel().layoutModeData.getValue();
         PoiSearchResultLayoutMode currentMode = savedMode == null ? getCondition().input.getLayoutMode() : savedMode;
         PoiSearchResultLayoutMode cardMode = PoiSearchResultLayoutMode.CARD;
         boolean isCardMode = currentMode == cardMode;
@@ -507,8 +507,8 @@ public abstract class PoiSearchResultFragment extends PoiResultHiltFragment impl
         // A search runs only while no tab response exists yet, so recreating the view reuses
         // earlier results. In card mode the saved tab position, which must be set, restores the
         // card.
-        if ((PoiTabResponse) resultViewModel.tabResponse.getValue() == null) {
-            resultViewModel.search((PoiSearchInput) app.common.CommonExtKt.requireValue(resultViewModel.searchInputLive));
+        if (resultViewModel.tabResponse.getValue() == null) {
+            resultViewModel.search(app.common.CommonExtKt.requireValue(resultViewModel.searchInputLive));
         } else if (resultViewModel.layoutModeData.getValue() == cardMode) {
             resultViewModel.updateCardPosition(resultViewModel.getCurrentTab(),
                     ((Number) app.common.CommonExtKt.requireValue(resultViewModel.tabPositionState)).intValue());

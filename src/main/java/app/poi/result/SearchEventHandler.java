@@ -43,7 +43,7 @@ public final class SearchEventHandler extends Lambda implements Function1 {
             } else {
                 PoiSearchResultViewModel viewModel = poiSearchResultListFragment.getViewModel();
                 viewModel.emitEvent(new PoiSearchResultViewModel.UiEvent.ShowPoiSearch(
-                        (PoiSearchInput) viewModel.searchInputLive.getValue()));
+                        viewModel.searchInputLive.getValue()));
             }
         } else if (Intrinsics.areEqual(viewEvent, PoiSearchResultListViewModel.ViewEvent.BuildingSearchInductionCloseEvent.INSTANCE)) {
             // Closing the building-search prompt triggers a full refresh.

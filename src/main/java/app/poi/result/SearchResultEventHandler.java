@@ -38,7 +38,7 @@ public final class SearchResultEventHandler extends Lambda implements Function1 
             final PoiSearchResultFragment this_ = this.fragment;
             final PoiSearchResultViewModel searchViewModel = this_.getSearchViewModel();
             // On grant, the search reruns with the current search input.
-            searchViewModel.search((PoiSearchInput) BindingAdapters.requireValue(searchViewModel.searchInputLive));
+            searchViewModel.search(BindingAdapters.requireValue(searchViewModel.searchInputLive));
         } else if (result instanceof PermissionResult.Denied) {
             // Picks the message matching whether the permission or the location setting is missing
             int denied;

@@ -94,7 +94,7 @@ public final class TabConfigureListener implements TabLayoutMediator.TabConfigur
                 MapTopFragment fragment2 = (MapTopFragment) this.tabData;
                 Intrinsics.checkNotNullParameter(tabUiModelList, "$tabUiModelList");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                MapTopTabUiModel tabUiModel = (MapTopTabUiModel) tabUiModelList.get(position);
+                MapTopTabUiModel tabUiModel = tabUiModelList.get(position);
                 // Induction tabs get a custom view from the premium icon layout; the other tabs
                 // get a plain title.
                 if (tabUiModel.isInductionTab) {

@@ -54,7 +54,7 @@ public final class ZenrinBuildingItem extends BindableItem {
                 super(0);
             }
         }
-        nameState = (Lazy) LazyKt.lazy(new NameStateInitializer());
+        nameState = LazyKt.lazy(new NameStateInitializer());
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class DraveTiaFloorGuideItem extends BindableItem implements ListDi
         this.onSecondaryClick = onSecondaryClick;
         // Icon and guide text are built on the first getValue() and then reused on later binds.
         // The unsynchronized lazy expects single-thread access.
-        item = (Lazy<DraveTiaFloorGuideItemUiModel>) AppUtils.unsynchronizedLazy(() -> new DraveTiaFloorGuideItemUiModel(
+        item = AppUtils.unsynchronizedLazy(() -> new DraveTiaFloorGuideItemUiModel(
                 DraveTiaGuidePointIcon.companion.fromGuidePoint(guidePoint, false).iconRes,
                 DraveTiaGuidePointName.companion.fromGuidePoint(guidePoint, false).name,
                 floorText));

@@ -38,7 +38,7 @@ public final class DraveTiaFooterGoalItem extends BindableItem {
         this.onGoalClick = onGoalClick;
         // The model is built on the first getValue() and reused on later binds. arrivalPoint stays
         // captured by the lambda until then.
-        item = (Lazy<DraveTiaFooterGoalItemUiModel>) AppUtils.unsynchronizedLazy(() -> {
+        item = AppUtils.unsynchronizedLazy(() -> {
             ZonedDateTime arrivalTime = arrivalPoint.arrivalTime;
             UiText arrivalTimeText;
             if (arrivalTime != null) {

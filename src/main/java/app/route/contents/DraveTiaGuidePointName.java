@@ -74,13 +74,13 @@ public final class DraveTiaGuidePointName {
                 UiText.Companion uiTextFactory = UiText.Companion;
                 // Highway points always show the intersection name, or the literal "交差点" when it
                 // is empty, so a highway label is never empty.
-                String intersectionName = (String) guidePoint.intersectionName.name;
+                String intersectionName = guidePoint.intersectionName.name;
                 if (intersectionName.length() == 0) {
                     intersectionName = "交差点";
                 }
                 pointName = uiTextFactory.raw(intersectionName);
             } else {
-                Integer firstType = (Integer) CollectionsKt.firstOrNull(guidePoint.guidePointTypes);
+                Integer firstType = CollectionsKt.firstOrNull(guidePoint.guidePointTypes);
                 if (firstType != null && firstType.intValue() == 34) {
                     int upDown = guidePoint.stairUpDown;
                     // stairUpDown 2 gives the down string and 3 the up string; anything else gets
@@ -114,7 +114,7 @@ public final class DraveTiaGuidePointName {
                     // Only indoor points may show their own intersection name; outdoor points
                     // always show the direction text.
                     if (guidePoint.isIndoor) {
-                        String name = (String) guidePoint.intersectionName.name;
+                        String name = guidePoint.intersectionName.name;
                         Intrinsics.checkNotNullExpressionValue(name, "guidePoint.intersectionName.name");
                         // Generic placeholder names fall back to the direction text
                         if (!Intrinsics.areEqual(name, "交差点") && !Intrinsics.areEqual(name, "案内地点") && name.length() > 0) {

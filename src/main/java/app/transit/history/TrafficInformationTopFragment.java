@@ -278,7 +278,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
 
         FlowExtKt.observeInViewLifecycle(getViewModel().getViewEvents(), this,
                 (viewModel) -> {
-                    TrafficInformationTopViewModel.ViewEvent event = (TrafficInformationTopViewModel.ViewEvent) viewModel;
+                    TrafficInformationTopViewModel.ViewEvent event = viewModel;
                     Intrinsics.checkNotNullParameter(event, "it");
                     // Only ShowInduction navigates, to the web view with the page input from the
                     // event. Every other event is consumed without effect.

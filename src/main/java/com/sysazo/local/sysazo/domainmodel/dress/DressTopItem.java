@@ -214,12 +214,12 @@ public final class DressTopItem {
                     }
                     case 0x00000006: {
                         // The prior value is passed in, so a repeated key replaces it.
-                        isCharacterCustom = ((Boolean)josa.decodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, isCharacterCustom));
+                        isCharacterCustom = josa.decodeNullableSerializableElement(descriptor, 6, BooleanSerializer.INSTANCE, isCharacterCustom);
                         seen1 |= 0x00000040;
                         break;
                     }
                     case 0x00000007: {
-                        isWebviewCustom = ((Boolean)josa.decodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, isWebviewCustom));
+                        isWebviewCustom = josa.decodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, isWebviewCustom);
                         seen1 |= 0x00000080;
                         break;
                     }

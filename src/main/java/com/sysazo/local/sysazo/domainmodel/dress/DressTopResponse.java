@@ -116,12 +116,12 @@ public final class DressTopResponse {
                     case 0x00000000: {
                         // Each element goes through DressTopItem.$serializer, so a single item
                         // missing a required field aborts the whole response.
-                        items = ((List)josa.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(DressTopItem.$serializer.INSTANCE), items));
+                        items = josa.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(DressTopItem.$serializer.INSTANCE), items);
                         seen1 |= 0x00000001;
                         break;
                     }
                     case 0x00000001: {
-                        category = ((List)josa.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(StringSerializer.INSTANCE), category));
+                        category = josa.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(StringSerializer.INSTANCE), category);
                         seen1 |= 0x00000002;
                         break;
                     }

@@ -180,7 +180,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
         }
         // Lazy because requireContext throws before the fragment is attached, and this runs in the
         // constructor.
-        screenSizeLazy = (Lazy) LazyKt.lazy(new ScreenHeightProvider());
+        screenSizeLazy = LazyKt.lazy(new ScreenHeightProvider());
         PoiDetailViewModel.Companion assistedFactory = PoiDetailViewModel.Companion;
         ViewModelCreator viewModelCreator = new ViewModelCreator(assistedFactory, this);
         FragmentProvider objProvider = new FragmentProvider(this);
@@ -210,7 +210,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
                 super(0);
             }
         }
-        mapLayerSettingsLazy = (Lazy) LazyKt.lazy(new MapLayerSettingsProvider());
+        mapLayerSettingsLazy = LazyKt.lazy(new MapLayerSettingsProvider());
     }
 
     public final PoiDetailFragmentArgs getMapState() {

@@ -89,7 +89,7 @@ public final class CategorySelectFragment extends CategorySelectFragmentBase
     }
 
     public final CategorySelectFragmentArgs getArgs() {
-        return (CategorySelectFragmentArgs) this.argsLazy.getValue();
+        return this.argsLazy.getValue();
     }
 
     public final RecyclerBinding6 getBinding() {

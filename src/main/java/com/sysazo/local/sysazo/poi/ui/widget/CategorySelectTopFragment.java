@@ -89,7 +89,7 @@ public final class CategorySelectTopFragment extends CategorySelectTopFragmentBa
     }
 
     public final CategorySelectTopFragmentArgs getArgs() {
-        return (CategorySelectTopFragmentArgs) this.argsLazy.getValue();
+        return this.argsLazy.getValue();
     }
 
     public final CategorySelectTopBinding getBinding() {
