@@ -1097,15 +1097,15 @@ public final class TileController implements GestureDetector.OnDoubleTapListener
         }
         tileLoader.pending.add(item);
         TileWorker worker = tileLoader.worker;
-        HandlerThread thread = (HandlerThread) worker.thread;
+        HandlerThread thread = worker.thread;
         // (re)start the loader thread when it is missing or has died
         if (thread == null || !thread.isAlive()) {
-          HandlerThread newThread = new HandlerThread((String) worker.name);
+          HandlerThread newThread = new HandlerThread(worker.name);
           worker.thread = newThread;
           newThread.start();
-          worker.handler = new Handler(((HandlerThread) worker.thread).getLooper());
+          worker.handler = new Handler(worker.thread.getLooper());
         }
-        ((Handler) worker.handler).post(tileLoader);
+        worker.handler.post(tileLoader);
       }
     }
 

@@ -168,7 +168,7 @@ public final class TileLoader implements Runnable {
             pending.clear();
         }
         final TileWorker worker = this.worker;
-        final HandlerThread thread = (HandlerThread) worker.thread;
+        final HandlerThread thread = worker.thread;
         if (thread != null) {
             worker.thread = null;
             worker.handler = null;

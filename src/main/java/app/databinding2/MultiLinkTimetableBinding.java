@@ -50,7 +50,7 @@ public final class MultiLinkTimetableBinding extends BookmarkListBinding impleme
         Toolbar toolbar = (Toolbar) bindings[2];
         // invalidateAll below overwrites this, so the first pass sees only bit 2.
         this.dirtyFlags = -1L;
-        ((MaterialButton) this.button).setTag(null);
+        this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new IndexClickListener(this, 1);
@@ -81,7 +81,7 @@ public final class MultiLinkTimetableBinding extends BookmarkListBinding impleme
         // The listener is attached only on a full rebind. onClick reads viewModel when tapped, so
         // a later setViewModel does not need to reattach it.
         if ((flags & 2) != 0) {
-            ((MaterialButton) this.button).setOnClickListener(this.clickListener);
+            this.button.setOnClickListener(this.clickListener);
         }
     }
 

@@ -48,8 +48,8 @@ public final class OriginalRouteBinding2 extends OriginalRouteBinding {
         OriginalRouteSectionsLayout originalRouteSectionsLayout = (OriginalRouteSectionsLayout) bindings[3];
         this.sectionsLayout = originalRouteSectionsLayout;
         originalRouteSectionsLayout.setTag(null);
-        ((TextView) this.titleText).setTag(null);
-        ((TextView) this.bodyText).setTag(null);
+        this.titleText.setTag(null);
+        this.bodyText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

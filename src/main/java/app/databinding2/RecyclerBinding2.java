@@ -18,7 +18,7 @@ public final class RecyclerBinding2 extends RecyclerBinding {
         // With one slot and no id map, index 0 is the root, which is the RecyclerView itself.
         super(bindingComponent, view, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        ((RecyclerView) this.recyclerView).setTag(null);
+        this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -136,7 +136,7 @@ public final class RouteListBindingImpl extends ButtonListBaseBinding implements
         TalraTecDetailViewModel viewModel2 = this.viewModel;
         boolean hasViewModel = viewModel2 != null;
         if (hasViewModel) {
-            TalraTecDetailResultUiModel talraTecDetailResultUiModel = (TalraTecDetailResultUiModel) viewModel2.getUiState().getValue();
+            TalraTecDetailResultUiModel talraTecDetailResultUiModel = viewModel2.getUiState().getValue();
             if (talraTecDetailResultUiModel != null) {
                 boolean showDetourSearchInduction = talraTecDetailResultUiModel.showDetourSearchInduction;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DetourButtonClickCoroutineKt.onClickDetourButton(viewModel2, showDetourSearchInduction, continuation));

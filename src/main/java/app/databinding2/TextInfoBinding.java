@@ -31,12 +31,12 @@ public final class TextInfoBinding extends ViewCardBinding {
     private TextInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
-        ((TextView) this.label).setTag(null);
-        ((TextView) this.value).setTag(null);
-        ((TextView) this.subtitle).setTag(null);
-        ((TextView) this.note).setTag(null);
+        this.label.setTag(null);
+        this.value.setTag(null);
+        this.subtitle.setTag(null);
+        this.note.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((TextView) this.action).setTag(null);
+        this.action.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -53,7 +53,7 @@ public final class TimetableBookmarkBinding2 extends TimetableBookmarkBinding im
         super(bindingComponent, view, (MaterialButton) bindings[2], (View) bindings[4], (RecyclerView) bindings[3]);
         // invalidateAll below overwrites this and sets only bit 8.
         this.dirtyFlags = -1L;
-        ((MaterialButton) this.button).setTag(null);
+        this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ImageView imageView = (ImageView) bindings[1];
         this.mboundView1 = imageView;

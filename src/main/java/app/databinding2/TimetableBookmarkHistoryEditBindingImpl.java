@@ -96,7 +96,7 @@ public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBook
 
                 if (androidxLifecycleLiveDataCom_sysazo_local_sysazo_app_ui_listitem_StatusViewModelDialogState != null)
                 {
-                    androidxLifecycleLiveDataCom_sysazo_local_sysazo_app_ui_listitem_StatusViewModelDialogStateGetValue = (StatusViewModel.Status) androidxLifecycleLiveDataCom_sysazo_local_sysazo_app_ui_listitem_StatusViewModelDialogState.getValue();
+                    androidxLifecycleLiveDataCom_sysazo_local_sysazo_app_ui_listitem_StatusViewModelDialogStateGetValue = androidxLifecycleLiveDataCom_sysazo_local_sysazo_app_ui_listitem_StatusViewModelDialogState.getValue();
                 }
 
                 // True only when the status is HIDDEN. A null status (no view model or no value)
@@ -115,7 +115,7 @@ public final class TimetableBookmarkHistoryEditBindingImpl extends TimetableBook
                 updateLiveDataRegistration(0, androidxLifecycleLiveDataBooleanViewModelHasSelectedItems);
 
                 if (androidxLifecycleLiveDataBooleanViewModelHasSelectedItems != null) {
-                    androidxLifecycleLiveDataBooleanViewModelHasSelectedItemsGetValue = (Boolean) androidxLifecycleLiveDataBooleanViewModelHasSelectedItems.getValue();
+                    androidxLifecycleLiveDataBooleanViewModelHasSelectedItemsGetValue = androidxLifecycleLiveDataBooleanViewModelHasSelectedItems.getValue();
                 }
 
                 // A null value unboxes to false, so the button stays disabled until the LiveData

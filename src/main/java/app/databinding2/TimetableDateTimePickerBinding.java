@@ -156,7 +156,7 @@ public final class TimetableDateTimePickerBinding extends TimetablePickerBinding
                 updateLiveDataRegistration(0, data);
                 // A null LiveData or a null value unboxes to false, so the inverted result is
                 // true. The reset button is therefore shown unless isBaseDate holds true.
-                isBaseDate = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((data != null) ? (Boolean) data.getValue() : null));
+                isBaseDate = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null));
             } else {
                 isBaseDate = false;
             }
@@ -196,7 +196,7 @@ public final class TimetableDateTimePickerBinding extends TimetablePickerBinding
                 }
                 updateLiveDataRegistration(3, data);
                 // Same inversion as isBaseDate: the button is shown unless isMaxDate holds true.
-                isMaxDate = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((data != null) ? (Boolean) data.getValue() : null));
+                isMaxDate = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null));
             } else {
                 isMaxDate = false;
             }

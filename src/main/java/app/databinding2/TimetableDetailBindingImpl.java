@@ -242,9 +242,9 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
             case 3: {
                 TimetableDetailViewModel vm = viewModel;
                 if (vm != null) {
-                    String startNodeId = ((BaseNode) CommonUtils.requireValue(vm.startNodeState)).getId();
-                    String linkId = ((TimetableDetailLink) CommonUtils.requireValue(vm.linkFlow)).linkId;
-                    TransportDirectionType direction = ((TimetableDetailLink) CommonUtils.requireValue(vm.linkFlow)).direction;
+                    String startNodeId = CommonUtils.requireValue(vm.startNodeState).getId();
+                    String linkId = CommonUtils.requireValue(vm.linkFlow).linkId;
+                    TransportDirectionType direction = CommonUtils.requireValue(vm.linkFlow).direction;
                     // A link with no direction throws IllegalArgumentException from the click
                     // handler instead of emitting ShowLinkSelect.
                     if (direction == null) {
@@ -261,7 +261,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 TimetableDetailViewModel vm = viewModel;
                 if (vm != null) {
                     TimetableRevisionInfo revInfo = null;
-                    TimetableDetail detail = (TimetableDetail) vm.detailFlow.getValue();
+                    TimetableDetail detail = vm.detailFlow.getValue();
                     if (detail != null) {
                         revInfo = detail.getRevisionInfo();
                     }
@@ -294,7 +294,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                 if (vm != null) {
                     // backButton opens the filter sheet. Its icon and tint reflect filterApplied,
                     // set in executeBindings.
-                    TransportLinkType transportType = ((TimetableDetail) CommonUtils.requireValue(vm.detailFlow)).getLinkType();
+                    TransportLinkType transportType = CommonUtils.requireValue(vm.detailFlow).getLinkType();
                     vm.emitEvent(new TimetableDetailViewModel.Event.ShowFilterMethodSheet(transportType));
                 }
                 break;
@@ -318,7 +318,7 @@ public final class TimetableDetailBindingImpl extends TimetableFragmentBinding i
                     // The flow is read again after the flip. ShowDateSearch and the summary toggle
                     // run only when the flag is now true, but the visibility toggle runs on every
                     // click.
-                    if ((Boolean) vm.floatingCardFlow.getValue()) {
+                    if (vm.floatingCardFlow.getValue()) {
                         vm.emitEvent(TimetableDetailViewModel.Event.ShowDateSearch.INSTANCE);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ToggleOriginalRouteCardSummary(vm).invoke(continuation));
                     }

@@ -472,7 +472,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
                 // no view model, null is passed for the slot.
                 updateLiveDataRegistration(0, (LiveData) viewModelBanners);
                 if (viewModelBanners != null) {
-                    adBannerUiModel = (AdBannerUiModel) viewModelBanners.getValue();
+                    adBannerUiModel = viewModelBanners.getValue();
                 } else {
                     adBannerUiModel = null;
                 }
@@ -487,7 +487,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
                     viewModelHistoryUiModel = null;
                 }
                 updateLiveDataRegistration(1, (LiveData) viewModelHistoryUiModel);
-                TopHistoryUiModel historyUiModel = viewModelHistoryUiModel != null ? (TopHistoryUiModel) viewModelHistoryUiModel.getValue() : null;
+                TopHistoryUiModel historyUiModel = viewModelHistoryUiModel != null ? viewModelHistoryUiModel.getValue() : null;
                 // A missing history model counts as having history: hasNoHistory defaults to
                 // false, so titleText shows and pagerHeader stays hidden.
                 if (historyUiModel != null) {
@@ -518,7 +518,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
                 }
                 updateLiveDataRegistration(2, (LiveData) viewModelSearchHeaderUiModel);
                 if (viewModelSearchHeaderUiModel != null) {
-                    textUiText = (UiText) viewModelSearchHeaderUiModel.getValue();
+                    textUiText = viewModelSearchHeaderUiModel.getValue();
                 } else {
                     textUiText = null;
                 }
@@ -540,7 +540,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelOriginalRouteInductionVisible);
                 updateLiveDataRegistration(9, (LiveData) viewModelOriginalRouteUiModel);
                 Boolean originalRouteInductionVisibleValue = viewModelOriginalRouteInductionVisible != null ? (Boolean) viewModelOriginalRouteInductionVisible.getValue() : null;
-                TopOriginalDraveTiaUiModel originalRouteUiModel = viewModelOriginalRouteUiModel != null ? (TopOriginalDraveTiaUiModel) viewModelOriginalRouteUiModel.getValue() : null;
+                TopOriginalDraveTiaUiModel originalRouteUiModel = viewModelOriginalRouteUiModel != null ? viewModelOriginalRouteUiModel.getValue() : null;
                 boolean originalRouteInductionVisible = safeUnbox(originalRouteInductionVisibleValue);
                 boolean canUseOriginalRoute;
                 if (originalRouteUiModel != null) {
@@ -569,7 +569,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
                 }
                 updateLiveDataRegistration(4, (LiveData) viewModelButtonUiModel);
                 if (viewModelButtonUiModel != null) {
-                    buttonUiModel = (SolmeZaListOpenButtonUiModel) viewModelButtonUiModel.getValue();
+                    buttonUiModel = viewModelButtonUiModel.getValue();
                 } else {
                     buttonUiModel = null;
                 }
@@ -584,7 +584,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
                     viewModelBookmarkUiModel = null;
                 }
                 updateLiveDataRegistration(5, (LiveData) viewModelBookmarkUiModel);
-                TimetableTopBookmarkUiModel bookmarkUiModel = viewModelBookmarkUiModel != null ? (TimetableTopBookmarkUiModel) viewModelBookmarkUiModel.getValue() : null;
+                TimetableTopBookmarkUiModel bookmarkUiModel = viewModelBookmarkUiModel != null ? viewModelBookmarkUiModel.getValue() : null;
                 // A null bookmark model is treated as having content: the card is hidden and the
                 // title is shown.
                 if (bookmarkUiModel != null) {
@@ -607,7 +607,7 @@ public final class TimetableTopBinding2 extends TimetableTopBinding implements I
                 updateLiveDataRegistration(6, (LiveData) viewModelSearchResultState);
                 // safeUnbox turns a missing value into false, which hides the root of
                 // solmeZaListOpenButton.
-                viewModelSearchResultStateBoolean = safeUnbox(viewModelSearchResultState != null ? (Boolean) viewModelSearchResultState.getValue() : null);
+                viewModelSearchResultStateBoolean = safeUnbox(viewModelSearchResultState != null ? viewModelSearchResultState.getValue() : null);
             } else {
                 viewModelSearchResultStateBoolean = false;
             }

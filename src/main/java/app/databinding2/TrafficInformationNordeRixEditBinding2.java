@@ -209,7 +209,7 @@ public final class TrafficInformationNordeRixEditBinding2 extends TrafficInforma
                     viewModelDeleteEnabled = viewModel.hasChecked;
                 }
                 updateLiveDataRegistration(1, (LiveData) viewModelDeleteEnabled);
-                Boolean viewModelDeleteEnabledObject = viewModelDeleteEnabled != null ? (Boolean) viewModelDeleteEnabled.getValue() : null;
+                Boolean viewModelDeleteEnabledObject = viewModelDeleteEnabled != null ? viewModelDeleteEnabled.getValue() : null;
                 viewModelDeleteEnabledBoolean = safeUnbox(viewModelDeleteEnabledObject);
             }
         }

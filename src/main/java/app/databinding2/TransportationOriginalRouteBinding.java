@@ -175,7 +175,7 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
                                 // The value is read after the flip. Only a card that just became
                                 // visible emits RouteSectionsUpdated (the card scrolls to its end) and loads the summary, while the
                                 // flag coroutine runs on both transitions.
-                                if ((Boolean) viewModel.floatingCardVisible.getValue()) {
+                                if (viewModel.floatingCardVisible.getValue()) {
                                     viewModel.emitEvent$app(SydeLiaViewModel.SydeLiaEvent.RouteSectionsUpdated.INSTANCE);
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OriginalRouteSummaryCoroutineKt.summarizeOriginalRoute(viewModel, continuation));
                                 }
@@ -562,14 +562,14 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
         // loadingLayout takes messageState from the 0x6002 block. 0x6000 is contained in that
         // mask, so the value is current whenever this runs.
         if ((dirtyFlags_value & 0x6000L) != 0L) {
-            ViewExtensionsKt.setVisible((android.view.View) (this.titleText), (boolean) (hasDestinationNameText));
+            ViewExtensionsKt.setVisible((android.view.View) (this.titleText), hasDestinationNameText);
             BindingAdapters.bindUiText(this.titleText, destinationNameText);
             this.loadingLayout.setViewModel(messageState);
-            ViewExtensionsKt.setVisible((android.view.View) (this.titleText3), (boolean) (isFirstDeparture));
+            ViewExtensionsKt.setVisible((android.view.View) (this.titleText3), isFirstDeparture);
             TextViewBindingAdapter.setText(this.captionText, longNameOrLinkName);
             TextViewBindingAdapter.setText(this.valueText, operationName);
             BindingAdapters.bindTextColor(this.valueText, operationTextColor);
-            ViewExtensionsKt.setVisible((android.view.View) (this.hintText), (boolean) (showDifferentOperationNotice));
+            ViewExtensionsKt.setVisible((android.view.View) (this.hintText), showDifferentOperationNotice);
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // background untouched.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
@@ -587,8 +587,8 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
             CompoundButtonBindingAdapter.setListeners(this.enableSwitch, null, this.checkedListener);
         }
         if (messageStateFlags != 0L) {
-            ViewExtensionsKt.setVisible((android.view.View) (this.subtitleText), (boolean) (showSubtitle));
-            ViewExtensionsKt.setVisible((android.view.View) (this.itemList), (boolean) (isSuccess));
+            ViewExtensionsKt.setVisible((android.view.View) (this.subtitleText), showSubtitle);
+            ViewExtensionsKt.setVisible((android.view.View) (this.itemList), isSuccess);
         }
         if ((0x6010L & dirtyFlags_value) != 0L) {
             BindingAdapters.bindUiText(this.subtitleText, bannerText);
@@ -598,24 +598,24 @@ public final class TransportationOriginalRouteBinding extends SwitchSectionBindi
         }
         // isRefreshing alone decides whether the header row is visible.
         if ((0x6001L & dirtyFlags_value) != 0L) {
-            ViewExtensionsKt.setVisible((android.view.View) (this.headerRow.getRoot()), (boolean) (isRefreshing));
+            ViewExtensionsKt.setVisible(this.headerRow.getRoot(), isRefreshing);
         }
         if ((0x6004L & dirtyFlags_value) != 0L) {
             this.footerRow.setModel(floatingCardUiModel);
         }
         if ((dirtyFlags_value & 0x6020L) != 0L) {
-            ViewExtensionsKt.setVisible((android.view.View) (this.listFragment), (boolean) (showListFragment));
+            ViewExtensionsKt.setVisible((android.view.View) (this.listFragment), showListFragment);
         }
         // The empty text and the switch always share the locationState visibility.
         if ((dirtyFlags_value & 0x6800L) != 0L) {
-            ViewExtensionsKt.setVisible((android.view.View) (this.emptyText), (boolean) (showLocation));
-            ViewExtensionsKt.setVisible((android.view.View) (this.enableSwitch), (boolean) (showLocation));
+            ViewExtensionsKt.setVisible((android.view.View) (this.emptyText), showLocation);
+            ViewExtensionsKt.setVisible((android.view.View) (this.enableSwitch), showLocation);
         }
         if ((dirtyFlags_value & 0x7000L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.enableSwitch, switchChecked);
         }
         if (sectionHeaderFlags != 0L) {
-            ViewExtensionsKt.setVisible((android.view.View) (sectionHeader.getRoot()), (boolean) (showSectionHeader));
+            ViewExtensionsKt.setVisible(sectionHeader.getRoot(), showSectionHeader);
         }
         if ((dirtyFlags_value & 0x6008L) != 0L) {
             sectionHeader.setViewModel(updateTimeLabel);

@@ -38,7 +38,7 @@ public final class UpdateDraveTiaPageAction extends Lambda implements Function1 
             MutableStateFlow mutableRouteSection = itemViewModel.mutableRouteSection;
             Objects.requireNonNull(DraveTiaResultUiModel.Companion);
             SparseArrayCompat<SectionDataSet> routeSectionSets = draveTiaParameter.draveTiaSectionDataSets;
-            SectionDataSet sectionDataSet = (SectionDataSet) routeSectionSets.get(sectionIndex, null);
+            SectionDataSet sectionDataSet = routeSectionSets.get(sectionIndex, null);
             // Throws IllegalArgumentException when no section is stored under this page's index.
             if (sectionDataSet == null) {
                 throw new IllegalArgumentException("Required value was null.".toString());

@@ -55,7 +55,7 @@ public final class DarkModeTypeSelectSheetViewModel extends ViewModel {
             if (button.item == darkModeType) {
                 // State is posted once, with the matching button's id as the checked one. The loop
                 // stops at the first match.
-                this.mutableUiState.setValue(new RadioBottomGroup<>(buttons, button.viewId, selected -> BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new DarkModeTypeSelectSheetInitAction(this, (DarkModeType) selected).invoke($completion))));
+                this.mutableUiState.setValue(new RadioBottomGroup<>(buttons, button.viewId, selected -> BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> new DarkModeTypeSelectSheetInitAction(this, selected).invoke($completion))));
                 return;
             }
         }

@@ -187,9 +187,9 @@ public final class MyPageCardItem extends BindableItem implements ListDividerDec
                     triple = new Triple(R.string.unregistered, R.attr.colorOnSurfaceSecond, R.drawable.background_rectangle_stroke_0_5dp_color_icon_secondary_radius_50dp);
                 }
 
-                Integer registered2Label = (Integer)triple.getFirst();
-                Integer registered2TextColorAttr = (Integer)triple.getSecond();
-                Integer registered2BackgroundRes = (Integer)triple.getThird();
+                Integer registered2Label = triple.getFirst();
+                Integer registered2TextColorAttr = triple.getSecond();
+                Integer registered2BackgroundRes = triple.getThird();
                 ItemDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.vertical_icon_text_button_with_label, myPageCardContainer, false);
                 // The button model gets no click action here; the tap handler goes on the outer
                 // SheetViewModel instead.

@@ -43,7 +43,7 @@ public final class InsertTransferSectionAction extends Lambda<Unit> implements F
         OriginalRouteEditFragment.OriginalRouteEditCompanion companionObject = OriginalRouteEditFragment.Companion;
         OriginalRouteEditViewModel viewModel = fragment.getEditViewModel();
         int index = this.index;
-        StatusViewModel.Status status = (StatusViewModel.Status) viewModel.getDialogController().status.getValue();
+        StatusViewModel.Status status = viewModel.getDialogController().status.getValue();
         // Does nothing while a load is already showing, so repeated taps start only one lookup.
         if (!(status != null && status instanceof StatusViewModel.Status.Loading)) {
             // Loading is set before the checks below, and any of them may throw.

@@ -61,7 +61,7 @@ public final class OriginalRouteDirectionListNavigator extends Lambda implements
         // IllegalArgumentException and no event is emitted.
         if (str != null) {
             BasePoiNodeImpl node = BasePoiNode.NodeFactory.createDefault(nodeFactory, str, pointSection.name, null, null, null, 60);
-            OriginalRouteKey routeKey = (OriginalRouteKey) viewModel.getRouteKeyState().getValue();
+            OriginalRouteKey routeKey = viewModel.getRouteKeyState().getValue();
             // Without a route key the key sent is null.
             TimetableDirectionListInputArg inputArg = new TimetableDirectionListInputArg(node, null, true, null, null, false, true, arrayList, true, value, routeKey);
             viewModel.emitEvent$app(new OriginalRouteEditViewModel.ViewEvent.AppendEndToOriginalRouteEvent(inputArg));

@@ -44,7 +44,7 @@ public final class OriginalRouteMemoTextBuilder extends Lambda implements Functi
         OriginalRouteSection section = list.get(lastIndex - 2);
         OriginalRouteSection.PointSection departureSection = section instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) section : null;
         if (departureSection != null) {
-            OriginalRouteSection section2 = (OriginalRouteSection) CollectionsKt.last(list);
+            OriginalRouteSection section2 = CollectionsKt.last(list);
             OriginalRouteSection.PointSection arrivalSection = section2 instanceof OriginalRouteSection.PointSection ? (OriginalRouteSection.PointSection) section2 : null;
             if (arrivalSection != null) {
                 OriginalRouteSection section3 = list.get(lastIndex - 1);

@@ -42,7 +42,7 @@ public final class ViewModelActionDispatcher implements DialogViewModel.ActionCa
             case 3:
                 TrafficInformationLocalSummaryViewModel trafficInformationLocalSummaryViewModel = (TrafficInformationLocalSummaryViewModel) this.viewModel;
                 // Re-applies the currently selected summary type.
-                trafficInformationLocalSummaryViewModel.changeSummaryType((RequestHeader) BindingAdapters.requireValue(trafficInformationLocalSummaryViewModel.getSelectedType()));
+                trafficInformationLocalSummaryViewModel.changeSummaryType(BindingAdapters.requireValue(trafficInformationLocalSummaryViewModel.getSelectedType()));
                 return;
             case 4:
                 TrafficInformationLocalTopViewModel trafficInformationLocalTopViewModel = (TrafficInformationLocalTopViewModel) this.viewModel;

@@ -81,8 +81,8 @@ public final class TyphoonDetailImageItem extends BindableItem {
         this.loadingStatus = status;
         // loadingStatus is assigned before this captures the item, and the factory reads it only
         // when the value is first requested.
-        this.imageViewState = (Lazy) LazyKt.lazy(new TyphoonDetailImageStateFactory(bitmap, this, str));
-        this.imageInfo = (Lazy) LazyKt.lazy(new TyphoonDetailRouteFactory(uiText, uiText2));
+        this.imageViewState = LazyKt.lazy(new TyphoonDetailImageStateFactory(bitmap, this, str));
+        this.imageInfo = LazyKt.lazy(new TyphoonDetailRouteFactory(uiText, uiText2));
     }
 
     @Override

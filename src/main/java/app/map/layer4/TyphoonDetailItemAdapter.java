@@ -31,7 +31,7 @@ public final class TyphoonDetailItemAdapter extends BindableItem {
      * titleRes and value are final, so the built model never needs rebuilding after the first
      * bind.
      */
-    public final Lazy uiModel = (Lazy) LazyKt.lazy(new UiModelFactory());
+    public final Lazy uiModel = LazyKt.lazy(new UiModelFactory());
 
     /** Builds the item's UI model lazily, falling back to a "no data" text when there is no value. */
     public final class UiModelFactory extends Lambda implements Function0 {

@@ -87,7 +87,7 @@ public final class CherryBlossomOverlayLayer extends OverlayLayer {
                 super(0);
             }
         }
-        this.condition = (Lazy) AppUtils.unsynchronizedLazy(new ConditionFactory());
+        this.condition = AppUtils.unsynchronizedLazy(new ConditionFactory());
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class CongestionOverlayLayer extends OverlayLayer {
                 super(0);
             }
         }
-        this.condition = (Lazy) AppUtils.unsynchronizedLazy(new ConditionFactory());
+        this.condition = AppUtils.unsynchronizedLazy(new ConditionFactory());
 
         final CallbackDispatcher listener = new CallbackDispatcher(this, 15);
 

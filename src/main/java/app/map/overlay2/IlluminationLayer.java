@@ -24,7 +24,7 @@ public final class IlluminationLayer extends OverlayLayer {
     public IlluminationLayer(MapViewFacade mapView) {
         super(MapOverlayLayerType.ILLUMINATION);
         this.mapView = mapView;
-        this.condition = (Lazy) LazyKt.lazy(IlluminationConditionFactory.instance);
+        this.condition = LazyKt.lazy(IlluminationConditionFactory.instance);
     }
 
     public final NTIlluminationCondition getCondition() {

@@ -24,7 +24,7 @@ public final class RainfallLayer extends OverlayLayer implements IndexListener, 
     public RainfallLayer(MapViewFacade mapView) {
         super(MapOverlayLayerType.RAIN_FALL);
         this.mapView = mapView;
-        this.condition = (Lazy) LazyKt.lazy(RainfallConditionFactory.instance);
+        this.condition = LazyKt.lazy(RainfallConditionFactory.instance);
     }
 
     public final NTRainfallCondition getCondition() {

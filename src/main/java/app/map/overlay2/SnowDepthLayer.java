@@ -23,7 +23,7 @@ public final class SnowDepthLayer extends OverlayLayer implements ZoomListener {
     public SnowDepthLayer(MapViewFacade mapView) {
         super(MapOverlayLayerType.SNOW_DEPTH);
         this.mapView = mapView;
-        this.condition = (Lazy) LazyKt.lazy(SnowDepthConditionFactory.instance);
+        this.condition = LazyKt.lazy(SnowDepthConditionFactory.instance);
     }
 
     public final NTSnowDepthCondition getCondition() {

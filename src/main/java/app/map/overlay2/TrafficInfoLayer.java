@@ -42,7 +42,7 @@ public final class TrafficInfoLayer extends OverlayLayer {
      * This is static, so the regulation icon table is built once and shared by every layer
      * instance.
      */
-    public static final Lazy iconMapLazy = (Lazy) LazyKt.lazy(RegulationIconMapFactory.instance);
+    public static final Lazy iconMapLazy = LazyKt.lazy(RegulationIconMapFactory.instance);
     public final Function1<Date, Unit> callback;
     public final Lazy conditionLazy;
     public final Context context;
@@ -72,7 +72,7 @@ public final class TrafficInfoLayer extends OverlayLayer {
                 return condition;
             }
         }
-        this.conditionLazy = (Lazy) LazyKt.lazy(new ConditionFactory());
+        this.conditionLazy = LazyKt.lazy(new ConditionFactory());
     }
 
     public final NTTrafficInfoCondition getCondition() {

@@ -52,7 +52,7 @@ public final class TrainRouteLayer extends OverlayLayer {
         this.context = context;
         this.mapController = mapViewFacade;
         this.lineInfoCache = new LinkedHashMap();
-        this.conditionHolder = (Lazy) LazyKt.lazy(TrainRouteConditionFactory.instance);
+        this.conditionHolder = LazyKt.lazy(TrainRouteConditionFactory.instance);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class TyphoonLayer extends OverlayLayer {
 
 
         }
-        conditionHolder = (Lazy) LazyKt.lazy(new TyphoonConditionFactory());
+        conditionHolder = LazyKt.lazy(new TyphoonConditionFactory());
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class DarkModeTypeSelectSheetBinding extends ViewModelDataBinding {
             // from slot 0.
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                uiState = (RadioBottomGroup) liveData.getValue();
+                uiState = liveData.getValue();
             }
         }
         if (bit != 0) {

@@ -88,11 +88,11 @@ public final class NTCherryBlossomCondition {
     }
 
     public final boolean isVisible() {
-        return (Boolean)this.visibleDelegate.getValue(this, (KProperty)delegatedProperties[0]);
+        return (Boolean)this.visibleDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final void setVisible(boolean visible) {
-        this.visibleDelegate.setValue(this, (KProperty)delegatedProperties[0], visible);
+        this.visibleDelegate.setValue(this, delegatedProperties[0], visible);
     }
 
     /**

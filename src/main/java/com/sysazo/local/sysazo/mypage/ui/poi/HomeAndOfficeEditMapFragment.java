@@ -102,7 +102,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
     }
 
     public final HomeAndOfficeEditMapFragmentArgs getInputState() {
-        return (HomeAndOfficeEditMapFragmentArgs) this.inputStateDelegate.getValue();
+        return this.inputStateDelegate.getValue();
     }
 
     @Override

@@ -135,7 +135,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
         super.onResume();
         LoginViewModel viewModel = getViewModel();
         // A null status counts as "not loading", so the pop-back check still runs.
-        StatusViewModel.Status statusValue = (StatusViewModel.Status) viewModel.getUiState().status.getValue();
+        StatusViewModel.Status statusValue = viewModel.getUiState().status.getValue();
         boolean z = true;
         if (statusValue == null || !(statusValue instanceof StatusViewModel.Status.Loading)) {
             z = false;

@@ -31,7 +31,7 @@ public final class TalraTecAreaListViewModel extends ViewModel {
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(null);
         // mutableState and stateFlow are both built from the same object, so values written
         // through one are read through the other.
-        this.mutableState = (MutableStateFlow) mutableStateFlow;
+        this.mutableState = mutableStateFlow;
         this.stateFlow = FlowKt.asStateFlow(mutableStateFlow);
         // The fetch is launched from the constructor, so it runs once per view model instance
         // rather than once per created view.

@@ -346,7 +346,7 @@ public final class TrafficMapTileImageView extends MapView implements MapCallbac
         // constants on any device locale. valueOf throws for names that match no constant, and the
         // cap must not be null.
         Locale locale = Locale.ENGLISH;
-        String upperCase = ((String) name1).toUpperCase(locale);
+        String upperCase = name1.toUpperCase(locale);
         shapePaint.setStrokeCap(Paint.Cap.valueOf(upperCase));
         String strokeJoin = shapeStyle.getStrokeLineJoin();
         if (strokeJoin != null) {
@@ -378,7 +378,7 @@ public final class TrafficMapTileImageView extends MapView implements MapCallbac
             // needed for drawing.
             for (int index = 0; index < num; index++) {
                 List<String> ptStr = StringsKt.split((CharSequence) list.get(index), new String[]{","}, false, 0);
-                Point point = getMapFunction().mapToView(Integer.valueOf((String) ptStr.get(0)).intValue(), Integer.valueOf((String) ptStr.get(1)).intValue(),
+                Point point = getMapFunction().mapToView(Integer.valueOf(ptStr.get(0)).intValue(), Integer.valueOf(ptStr.get(1)).intValue(),
                         srcWidth, srcHeight, viewWidth, zoom);
                 points[index * 2 + 0] = point.x;
                 points[index * 2 + 1] = point.y;
