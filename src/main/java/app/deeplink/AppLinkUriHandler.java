@@ -196,7 +196,7 @@ public final class AppLinkUriHandler extends DeepLinkHandler {
             // A missing or malformed transportLinkType does not reject the link. Any exception is
             // turned into a failure, which becomes null below.
             try {
-                result = (TransportLinkType.Transport) new Gson().fromJson(uri.getQueryParameter("transportLinkType"), TransportLinkType.Transport.class);
+                result = new Gson().fromJson(uri.getQueryParameter("transportLinkType"), TransportLinkType.Transport.class);
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }

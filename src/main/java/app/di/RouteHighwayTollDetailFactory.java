@@ -17,7 +17,7 @@ public final class RouteHighwayTollDetailFactory
         // The argument must be a RouteHighwayTollDetailInputArg; other types throw
         // ClassCastException.
         RouteHighwayTollDetailInputArg routeHighwayTollDetailInputArg =
-                (RouteHighwayTollDetailInputArg) obj;
+                obj;
         // Both the data source and the location repository come from the singleton component, not
         // the fragment-scoped provider.
         return new RouteHighwayTollDetailViewModel(

@@ -63,19 +63,19 @@ public final class NativeSessionController implements SessionController {
     @Override
     public SessionFiles getSessionFiles(String sessionId) {
         // Read delegate once into a local so the null check and the call see the same instance.
-        SessionController contrl = (SessionController) this.delegate.get();
+        SessionController contrl = this.delegate.get();
         return contrl == null ? NO_OP : contrl.getSessionFiles(sessionId);
     }
 
     @Override
     public boolean isReady() {
-        SessionController contrl = (SessionController) this.delegate.get();
+        SessionController contrl = this.delegate.get();
         return contrl != null && contrl.isReady();
     }
 
     @Override
     public boolean hasSession(String sessionId) {
-        SessionController contrl = (SessionController) this.delegate.get();
+        SessionController contrl = this.delegate.get();
         return contrl != null && contrl.hasSession(sessionId);
     }
 

@@ -84,7 +84,7 @@ public final class SolmeZaListItem extends BindableItem {
         this.routeDetails = new SolmeZaListParameters(solmeZaListCheckItemParameters.trainChargeType,
                 trainChargeSelections == null ? SetsKt.emptySet() : trainChargeSelections,
                 taxiFareDivisorSelections == null ? SetsKt.emptySet() : taxiFareDivisorSelections);
-        this.viewModelLazy = (Lazy) AppUtils.unsynchronizedLazy(new SolmeZaItemFactory(solmeZaListCheckItemParameters));
+        this.viewModelLazy = AppUtils.unsynchronizedLazy(new SolmeZaItemFactory(solmeZaListCheckItemParameters));
     }
 
     @Override

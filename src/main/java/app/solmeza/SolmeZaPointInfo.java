@@ -61,7 +61,7 @@ public final class SolmeZaPointInfo {
                     break;
                 }
                 taxiFareDivisorSelection = it.next();
-                if (((TaxiFareDivisorSelection) taxiFareDivisorSelection).getSectionIndex() == sectionIndex) {
+                if (taxiFareDivisorSelection.getSectionIndex() == sectionIndex) {
                     break;
                 }
             }

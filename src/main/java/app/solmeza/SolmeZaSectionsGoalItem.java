@@ -47,7 +47,7 @@ public final class SolmeZaSectionsGoalItem extends BindableItem {
         // its background at the plain fare height. Other routes have no fare column.
         DimensionValue background = null;
         if (route instanceof Route.PublicTransport) {
-            Collection amountFares = ((RouteSummaryMove.PublicTransportMove) ((Route.PublicTransport) route).getSummary().getMove()).getAmountFares();
+            Collection amountFares = ((Route.PublicTransport) route).getSummary().getMove().getAmountFares();
             if (amountFares != null && !amountFares.isEmpty()) {
                 background = new DimensionValue.ResourceDimension(R.dimen.route_clip_list_point_fare_background_height);
             }

@@ -57,7 +57,7 @@ public final class DailyVisitingItem extends BindableItem {
         this.onCardClick = (Function1<View, Unit>) onCardClick;
         // Built on the first getVisiting call, without synchronization, so reads are expected on
         // one thread.
-        visitingUiModel = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new VisitingUiModelCompanionLambda(dailyVisiting, dateJudgementTime, currentLocation));
+        visitingUiModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new VisitingUiModelCompanionLambda(dailyVisiting, dateJudgementTime, currentLocation));
     }
 
     @Override

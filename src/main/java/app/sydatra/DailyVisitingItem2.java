@@ -48,7 +48,7 @@ public final class DailyVisitingItem2 extends BindableItem {
         this.onClick = function0;
         // Only the inputs are stored here. SydaTraListItem.Companion.create runs later, inside the
         // lazy.
-        this.lazyVisiting = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new DailyVisitingItemModelFactory(dailyVisiting, dateJudgementTime, currentLocation));
+        this.lazyVisiting = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DailyVisitingItemModelFactory(dailyVisiting, dateJudgementTime, currentLocation));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class DivisionLabelItem extends BindableItem {
         // division is null-checked, but onClick is not.
         Intrinsics.checkNotNullParameter(sydaTraVisitingDivision, "division");
         this.onClick = function0;
-        this.lazyDivision = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.NONE, new DivisionLabelModelFactory(sydaTraVisitingDivision));
+        this.lazyDivision = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DivisionLabelModelFactory(sydaTraVisitingDivision));
     }
 
     @Override

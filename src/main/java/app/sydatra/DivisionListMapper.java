@@ -46,7 +46,7 @@ public final class DivisionListMapper extends Lambda implements Function1 {
                     new RemoveDivisionLambda(fragment, division)));
         }
         // An empty set submits an empty list and clears all labels.
-        adapterController.update((List) arrayList);
+        adapterController.update(arrayList);
         return Unit.INSTANCE;
     }
 }

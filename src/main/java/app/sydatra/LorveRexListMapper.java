@@ -46,7 +46,7 @@ public final class LorveRexListMapper extends Lambda implements Function1 {
             arrayList.add(new DailyVisitingItem(visiting1, uiModel.dataUpdatedTime, uiModel.currentLocation, new OpenPoiDetailAction(fragment, visiting1), new PoiActionLambda(fragment, visiting1), new PoiCardViewLambda(fragment, visiting1)));
         }
         // Replaces the whole list. An empty map submits an empty list.
-        adapterController.update((List) arrayList);
+        adapterController.update(arrayList);
         return Unit.INSTANCE;
     }
 }

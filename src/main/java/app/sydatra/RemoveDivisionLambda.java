@@ -41,7 +41,7 @@ public final class RemoveDivisionLambda extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(division, "division");
         // The last remaining division is not removed from the filter; an event is emitted instead.
-        if (((Set<SydaTraVisitingDivision>) viewModel.getDivisionFilterState().getValue()).size() == 1) {
+        if (viewModel.getDivisionFilterState().getValue().size() == 1) {
             viewModel.emitEvent(SydaTraLorveRexViewModel.SydaTraLorveRexEvent.RefreshEvent.INSTANCE);
         }
         else {

@@ -62,7 +62,7 @@ public final class FareTabConfigurator implements TabLayoutMediator.TabConfigura
             }
             default: {
                 RouteSummaryPageUiModel uiModel = (RouteSummaryPageUiModel) this.host;
-                Route route = (Route) CollectionsKt.getOrNull(uiModel.routes, position);
+                Route route = CollectionsKt.getOrNull(uiModel.routes, position);
                 RouteSummary summary;
                 String title;
                 // The title stays null when no route exists at that position or the route has no

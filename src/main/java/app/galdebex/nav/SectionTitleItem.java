@@ -27,7 +27,7 @@ public final class SectionTitleItem extends BindableItem implements ListDividerD
     public SectionTitleItem(int targetType) {
         Intrinsics.checkNotNullParameter(targetType, "targetType");
         // Every bind reads this same uiModel holder built from the target type.
-        this.uiModel = (Lazy) LazyKt.lazy(new SectionTitleUiProvider(targetType));
+        this.uiModel = LazyKt.lazy(new SectionTitleUiProvider(targetType));
     }
 
     @Override

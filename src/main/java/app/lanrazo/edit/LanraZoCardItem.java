@@ -46,7 +46,7 @@ public final class LanraZoCardItem extends BindableItem {
         this.onRemoveClick = function02;
         // The UI model is built on the first getUiModel call. Diffing and binding then share that
         // one instance for this item.
-        this.uiModelLazy = (Lazy) AppUtils.unsynchronizedLazy(new UiModelInitializer(this, poiSearchType));
+        this.uiModelLazy = AppUtils.unsynchronizedLazy(new UiModelInitializer(this, poiSearchType));
     }
 
     public static final class UiModelInitializer extends Lambda implements Function0 {

@@ -31,7 +31,7 @@ public final class LanraZoDeleteSelectedAction extends Lambda implements Functio
     @Override
     public final Object invoke() {
         LanraZoListEditViewModel viewModel = this.$this_setupDeleteDialog.getViewModel();
-        LanraZoListEditListUiModel listUiModel = (LanraZoListEditListUiModel) viewModel.listState.getValue();
+        LanraZoListEditListUiModel listUiModel = viewModel.listState.getValue();
         // If the list state or its spot list is null, nothing is launched and confirming does
         // nothing.
         if (listUiModel != null) {

@@ -44,7 +44,7 @@ public final class LanraZoListItem extends BindableItem {
                 super(0);
             }
         }
-        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new SpotUiModelFactory());
+        this.uiModel = AppUtils.unsynchronizedLazy(new SpotUiModelFactory());
     }
 
     /**

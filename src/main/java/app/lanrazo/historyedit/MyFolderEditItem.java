@@ -61,7 +61,7 @@ public final class MyFolderEditItem extends BindableItem {
         this.folderCount = folderCount;
         // folderCount also feeds the lazy UI model. The model is built on the first bind and
         // reused on later binds.
-        uiModel = (Lazy) LazyKt.lazy(new FolderInfoFactory(this, folderCount));
+        uiModel = LazyKt.lazy(new FolderInfoFactory(this, folderCount));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class SubmitCheckedFoldersAction extends Lambda implements Function
     @Override
     public final Object invoke() {
         LanraZoHistoryEditViewModel viewModel = fragment.getViewModel();
-        Iterable items = (List<FlaggedValue<LanraZoHistoryListItem>>) viewModel.getItems().getValue();
+        Iterable items = viewModel.getItems().getValue();
         // When the state has no value yet, nothing is launched.
         if (items != null) {
             // Entries are filtered when OK is tapped. An empty selection still launches the task

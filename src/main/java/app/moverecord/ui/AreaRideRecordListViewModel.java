@@ -51,7 +51,7 @@ public final class AreaRideRecordListViewModel extends ViewModel implements Rout
         achievements = new MutableLiveData(areaRideRecordListInputArg.getAchievement().getAchievements());
         // Pairs the two sources through AreaRideRecordListCombiner, with selected ids first and
         // achievements second.
-        combined = (MediatorLiveData) UtilsKt.mergeTwoLiveData(selectedIds, achievements, AreaRideRecordListCombiner.INSTANCE);
+        combined = UtilsKt.mergeTwoLiveData(selectedIds, achievements, AreaRideRecordListCombiner.INSTANCE);
         // No replay and no buffer. emit suspends until every collector takes the event, and an
         // event sent while nobody collects is lost.
         events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);

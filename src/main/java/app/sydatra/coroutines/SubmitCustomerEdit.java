@@ -37,7 +37,7 @@ public final class SubmitCustomerEdit extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(visiting2, "visiting");
         Intrinsics.checkNotNullParameter(key, "key");
-        StatusViewModel.Status status = (StatusViewModel.Status) viewModel.saveHandler.status.getValue();
+        StatusViewModel.Status status = viewModel.saveHandler.status.getValue();
         // 処理中でなければ更新を開始する
         if (!(status instanceof StatusViewModel.Status.Loading)) {
             // The status is updated before the task is launched.

@@ -71,7 +71,7 @@ public final class SydaTraCustomerEditContentLambda extends Lambda<Unit> impleme
         mapController.setCenterLocation(nTGeoLocation, false);
         // The job is kept in embedJob so the stop action can cancel it. Each combined pair of
         // state and the edited name goes to EmbedMapSuspendLambda.
-        viewModel.embedJob = (Job) FlowKt.launchIn(FlowKt.onEach(FlowExtKt.combineToPair(viewModel.combinedState, viewModel.getTwoWayBindingEditInfo().name), new EmbedMapSuspendLambda(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
+        viewModel.embedJob = FlowKt.launchIn(FlowKt.onEach(FlowExtKt.combineToPair(viewModel.combinedState, viewModel.getTwoWayBindingEditInfo().name), new EmbedMapSuspendLambda(viewModel, null)), ViewModelKt.getViewModelScope(viewModel));
         return Unit.INSTANCE;
     }
 }

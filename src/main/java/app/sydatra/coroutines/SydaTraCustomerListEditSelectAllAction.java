@@ -41,7 +41,7 @@ public final class SydaTraCustomerListEditSelectAllAction extends Lambda<Unit> i
         SydaTraCustomerListEditFragment sydaTraCustomerListEditFragment = this.fragment;
         KProperty<Object>[] bindingProperties = SydaTraCustomerListEditFragment.bindingProperties;
         SydaTraCustomerListEditViewModel viewModel = sydaTraCustomerListEditFragment.getViewModel();
-        StatusViewModel.Status status = (StatusViewModel.Status) viewModel.selectionState.status.getValue();
+        StatusViewModel.Status status = viewModel.selectionState.status.getValue();
         // Ignores the tap while a delete is loading, so the selection stays fixed until the delete
         // finishes.
         if (!(status instanceof StatusViewModel.Status.Loading)) {

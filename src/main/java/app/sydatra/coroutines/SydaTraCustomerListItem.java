@@ -61,7 +61,7 @@ public final class SydaTraCustomerListItem extends BindableItem {
         this.onMenuClick = onMenuClick;
         // The UI model is built on first access and then cached, so every later bind reuses the
         // same instance.
-        this.uiModel = (Lazy<SydaTraCustomerListItemUiModel>) LazyKt.lazy(new UiModelFactory());
+        this.uiModel = LazyKt.lazy(new UiModelFactory());
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class SydaTraCustomerListItem extends BindableItem {
         ViewModelItemBinding binding = (ViewModelItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // Each bind sets the cached model; the factory runs at most once per item.
-        binding.setViewModel((SydaTraCustomerListItemUiModel) uiModel.getValue());
+        binding.setViewModel(uiModel.getValue());
         binding.getRoot().setOnClickListener(view -> onItemClick.invoke());
         binding.mActionButton.setOnClickListener(view -> onMenuClick.invoke());
     }

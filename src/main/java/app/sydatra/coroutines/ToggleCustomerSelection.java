@@ -36,7 +36,7 @@ public final class ToggleCustomerSelection extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         // The key must be non-null before the list is scanned.
         Intrinsics.checkNotNullParameter(key, "key");
-        StatusViewModel.Status status = (StatusViewModel.Status) viewModel.selectionState.status.getValue();
+        StatusViewModel.Status status = viewModel.selectionState.status.getValue();
         // 処理中でなければ、対象の顧客の選択状態を反転する
         if (!(status instanceof StatusViewModel.Status.Loading)) {
             // The new list is always built from a fresh read. The loop repeats until k accepts the

@@ -27,7 +27,7 @@ public final class ShowDatePickerLambda extends Lambda implements Function1 {
         // dialogs.
         if (!(dialog != null ? dialog.isShowing() : false)) {
             SydaTraVisitingDateTimePickerSheetFragment sydaTraVisitingDateTimePickerSheetFragment = this.fragment;
-            LocalDateTime localDateTimeNow = (LocalDateTime) sydaTraVisitingDateTimePickerSheetFragment.getViewModel().selectedDateTime.getValue();
+            LocalDateTime localDateTimeNow = sydaTraVisitingDateTimePickerSheetFragment.getViewModel().selectedDateTime.getValue();
             // With no selection yet, the picker starts at the current date.
             if (localDateTimeNow == null) {
                 localDateTimeNow = LocalDateTime.now();

@@ -25,7 +25,7 @@ public final class SydaTraVisitingListItem extends BindableItem {
      * The UI model is built from visiting on the first getState() call and then reused for the
      * item's lifetime.
      */
-    public final Lazy state$delegate = (Lazy) LazyKt.lazy(new ItemStateInitializer());
+    public final Lazy state$delegate = LazyKt.lazy(new ItemStateInitializer());
     public final SydaTraVisitingWithoutMemo visiting;
 
     public SydaTraVisitingListItem(SydaTraVisitingWithoutMemo sydaTraVisitingWithoutMemo, Function0<Unit> function0, Function0<Unit> function02) {

@@ -29,14 +29,14 @@ public final class ToggleAllVisitingsAction extends Lambda implements Function0 
 
     public final Object invoke() {
         VisitingListEditViewModel sydaTraVisitingListEditViewModel = this.fragment.getViewModel();
-        StatusViewModel.Status status = (StatusViewModel.Status) sydaTraVisitingListEditViewModel.actionState.status.getValue();
+        StatusViewModel.Status status = sydaTraVisitingListEditViewModel.actionState.status.getValue();
         boolean allChecked = true;
         // Ignored while the action status is Loading, so a toggle cannot overlap a running
         // operation.
         if (!(status instanceof StatusViewModel.Status.Loading)) {
             // An empty combined list leaves allChecked true, so the toggle deselects, which
             // changes nothing.
-            ArrayList iterable = ((SydaTraVisitingListEditResultUiModel) CommonUtils.requireValue(sydaTraVisitingListEditViewModel.uiState)).combinedUiModelList;
+            ArrayList iterable = CommonUtils.requireValue(sydaTraVisitingListEditViewModel.uiState).combinedUiModelList;
             if (!(iterable instanceof Collection) || !iterable.isEmpty()) {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {

@@ -43,7 +43,7 @@ public final class VisitDateEditItem extends BindableItem implements ListDivider
         this.onClearClick = function02;
         // The row model is produced by VisitDateUiModelFactory from the time and ignorePast flag.
         // It is read through getUiModel().
-        this.uiModel = (Lazy) LazyKt.lazy(new VisitDateUiModelFactory(localDateTime, z));
+        this.uiModel = LazyKt.lazy(new VisitDateUiModelFactory(localDateTime, z));
     }
 
     @Override

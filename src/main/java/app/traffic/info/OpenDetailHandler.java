@@ -39,7 +39,7 @@ public final class OpenDetailHandler extends Lambda implements Function0 {
         String code = ((TrafficSummaryFragmentArgs) this.fragment.argsDelegate.getValue()).summary.getCode();
         // Reads the request header current at click time, so later changes to that state do not
         // alter this detail.
-        RequestHeader requestHeader = (RequestHeader) BindingAdapters.currentValue(this.fragment.getViewModel().getSelectedType());
+        RequestHeader requestHeader = BindingAdapters.currentValue(this.fragment.getViewModel().getSelectedType());
         TrafficInformationDetail trafficInformationDetail = new TrafficInformationDetail(roadType, null, str, null, requestHeader, code, null);
         TrafficInformationLocalSummaryFragment trafficInformationLocalSummaryFragment = this.fragment;
         FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(trafficInformationLocalSummaryFragment, trafficInformationLocalSummaryFragment, null, new NavigateToDetailAction(trafficInformationDetail), 1, null);

@@ -43,6 +43,6 @@ public final class TrafficDetailNavigationAction extends Lambda implements Funct
         // The view model is read at navigation time, so the detail gets the currently selected
         // date-time and trafficInfoCode rather than the values when the row was built. Road type
         // is always HIGHWAY.
-        return new TrafficInformationDirections.ToTrafficInformationDetail(new TrafficInformationDetail(RoadType.HIGHWAY, null, name, null, (RequestHeader) viewModel.getSelectedDateTime().getValue(), viewModel.getTrafficInfoCode(), null));
+        return new TrafficInformationDirections.ToTrafficInformationDetail(new TrafficInformationDetail(RoadType.HIGHWAY, null, name, null, viewModel.getSelectedDateTime().getValue(), viewModel.getTrafficInfoCode(), null));
     }
 }

@@ -81,7 +81,7 @@ public final class LanraZoEditFragment extends InjectableLanraZoEditFragment
     }
 
     public final LanraZoEditFragmentArgs getArgs() {
-        return (LanraZoEditFragmentArgs) this.argsLazy.getValue();
+        return this.argsLazy.getValue();
     }
 
     /**

@@ -189,7 +189,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.poi_menu_edit) {
-            LanraZoSortType currentSortType = (LanraZoSortType) getViewModel().getSortType().getValue();
+            LanraZoSortType currentSortType = getViewModel().getSortType().getValue();
             // Until the view model holds a sort type, the edit item is left unhandled. This
             // guarantees the editor always opens with a concrete sort type.
             if (currentSortType == null) {
@@ -229,8 +229,8 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
         getBinding().pager.setOffscreenPageLimit(1);
         // The page transformer offset is the item margin plus the visible part of the next item.
         // For example, a 16px margin and 24px visible width give 40px.
-        float nextButtonVisibleWidth = (float) getResources().getDimension(R.dimen.poi_viewpager_next_item_visible);
-        float spaceNextButton = (float) getResources().getDimension(R.dimen.poi_viewpager_current_item_horizontal_margin);
+        float nextButtonVisibleWidth = getResources().getDimension(R.dimen.poi_viewpager_next_item_visible);
+        float spaceNextButton = getResources().getDimension(R.dimen.poi_viewpager_current_item_horizontal_margin);
         getBinding().pager.setPageTransformer(new LanraZoPageTransformer(spaceNextButton + nextButtonVisibleWidth, 0));
         Resources resources = getResources();
         PagerMarginDecoration offsetItemDecoration = new PagerMarginDecoration(resources,

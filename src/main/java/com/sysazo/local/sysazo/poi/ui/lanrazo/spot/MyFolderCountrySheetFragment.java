@@ -56,7 +56,7 @@ public final class MyFolderCountrySheetFragment extends InjectableBottomSheetFra
     }
 
     public final MyFolderCountrySheetFragmentArgs getArgs() {
-        return (MyFolderCountrySheetFragmentArgs) this.argsLazy.getValue();
+        return this.argsLazy.getValue();
     }
 
     public final LanraZoCountryViewModel getViewModel() {

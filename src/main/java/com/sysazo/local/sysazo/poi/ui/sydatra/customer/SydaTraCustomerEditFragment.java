@@ -86,7 +86,7 @@ public final class SydaTraCustomerEditFragment extends SydaTraCustomerEditFragme
     }
 
     public final SydaTraCustomerEditFragmentArgs getArgs() {
-        return (SydaTraCustomerEditFragmentArgs) this.argsLazy.getValue();
+        return this.argsLazy.getValue();
     }
 
     public final ListButtonBinding getBinding() {

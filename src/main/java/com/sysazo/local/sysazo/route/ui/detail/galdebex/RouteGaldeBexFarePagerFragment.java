@@ -105,7 +105,7 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
         // The binding gets its view model before the pager and tabs are wired.
         getBinding().setViewModel(getViewModel());
         // Reading navArgs here throws IllegalStateException if the fragment has no arguments.
-        getBinding().pager.setAdapter(new CommuterFarePagerAdapter(this, ((RouteGaldeBexFarePagerArgs) navArgs.getValue()).input.getCommuterFare()));
+        getBinding().pager.setAdapter(new CommuterFarePagerAdapter(this, navArgs.getValue().input.getCommuterFare()));
         // Must run after setAdapter. TabLayoutMediator.attach throws IllegalStateException when
         // the ViewPager2 has no adapter.
         new TabLayoutMediator(getBinding().tabLayout, getBinding().pager, new FareTabConfigurator(this, 0)).attach();
@@ -119,7 +119,7 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
      * directly.
      */
     public static final RouteGaldeBexFarePagerArgs navArgsOf(RouteGaldeBexFarePagerFragment fragment) {
-        return (RouteGaldeBexFarePagerArgs) fragment.navArgs.getValue();
+        return fragment.navArgs.getValue();
     }
 
     @Override

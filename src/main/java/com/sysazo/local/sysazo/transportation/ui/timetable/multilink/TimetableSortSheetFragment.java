@@ -79,7 +79,7 @@ public final class TimetableSortSheetFragment extends Hilt_TimetableSortSheetFra
         }
         // The chosen sort type is sent back as this sheet's result; the stack is popped with it.
         FlowExtKt.observeInViewLifecycle(viewModel.getSortTypeEvent(), this, type -> {
-            FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this, (TimetableSortType) type, null, false, null, 14, null);
+            FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this, type, null, false, null, 14, null);
             return Unit.INSTANCE;
         });
         FlowExtKt.observeInViewLifecycle(viewModel.getRefreshEvent(), this, unit -> {

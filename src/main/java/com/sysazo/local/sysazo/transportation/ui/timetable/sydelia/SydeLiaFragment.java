@@ -163,7 +163,7 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements Fragme
         inflater.inflate(R.menu.transportation_menu_stop_station, menu);
         final MenuItem aboutCongestionMenu = menu.findItem(R.id.menu_about_congestion);
         // The item is hidden while no list state exists yet, because then results stay null.
-        final SydeLiaListUiModel sydeLiaListUiModel = (SydeLiaListUiModel) getViewModel().getListState().getValue();
+        final SydeLiaListUiModel sydeLiaListUiModel = getViewModel().getListState().getValue();
         final List<StopLocationResult> results = sydeLiaListUiModel != null ? sydeLiaListUiModel.stopLocationResults : null;
         // The menu is shown when any station or bus has congestion information
         boolean hasCongestion = false;

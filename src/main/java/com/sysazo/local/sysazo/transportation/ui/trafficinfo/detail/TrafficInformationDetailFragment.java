@@ -118,7 +118,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
         super.onViewCreated(view, savedInstanceState);
         binding().setLifecycleOwner(getViewLifecycleOwner());
         TrafficInformationDetailViewModel trafficInformationDetailViewModel = this.viewModel();
-        TrafficInformationDetail trafficInformationDetail = (TrafficInformationDetail)((TrafficInformationDetailFragmentArgs)this.args.getValue()).detailInfo;
+        TrafficInformationDetail trafficInformationDetail = ((TrafficInformationDetailFragmentArgs)this.args.getValue()).detailInfo;
         Intrinsics.checkNotNullParameter(trafficInformationDetail, "detailParam");
         // The search runs only while roadDetails holds no value. A recreated view that reuses
         // the same view model keeps the earlier details instead of searching again.
@@ -158,9 +158,9 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
         }
 
         this.viewModel().getRoadDetailsByDirection().observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 14));
-        ((TrafficDetailBinding)this.binding()).toolbar.setTitle(((TrafficInformationDetailFragmentArgs)this.args.getValue()).detailInfo.getRoadName());
-        ((TrafficDetailBinding)this.binding()).headerLayout.setItem(new MessageUiModel(new UiText.Resource(R.string.transportation_traffic_information_traffic_information_empty)));
-        ((TrafficDetailBinding)this.binding()).setViewModel(this.viewModel());
+        this.binding().toolbar.setTitle(((TrafficInformationDetailFragmentArgs)this.args.getValue()).detailInfo.getRoadName());
+        this.binding().headerLayout.setItem(new MessageUiModel(new UiText.Resource(R.string.transportation_traffic_information_traffic_information_empty)));
+        this.binding().setViewModel(this.viewModel());
     }
 
     /**

@@ -120,11 +120,11 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         binding().setLifecycleOwner(getViewLifecycleOwner());
-        ((ToolbarListBinding)this.binding()).toolbar.setTitle(((TrafficInformationHighwaySummaryFragmentArgs)this.args.getValue()).trafficInfo.getName());
+        this.binding().toolbar.setTitle(((TrafficInformationHighwaySummaryFragmentArgs)this.args.getValue()).trafficInfo.getName());
         // A new adapter is made for each view. The same instance goes to the RecyclerView and to
         // TrafficAreaListObserver, so the two stay in step.
         GroupieAdapter adapter = new GroupieAdapter();
-        RecyclerView recyclerView = ((ToolbarListBinding)this.binding()).recyclerView;
+        RecyclerView recyclerView = this.binding().recyclerView;
         recyclerView.setAdapter(adapter);
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -158,7 +158,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
         }
         // Snackbar events are registered for each view creation alongside the other observers.
         SnackbarHelper.observeSnackbarEvents(this, this.viewModel());
-        ((ToolbarListBinding)this.binding()).setViewModel(this.viewModel());
+        this.binding().setViewModel(this.viewModel());
     }
 
     /**
