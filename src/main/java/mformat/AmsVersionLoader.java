@@ -19,7 +19,7 @@ public final class AmsVersionLoader extends BaseLoader {
         String versionText = "";
         if (!TextUtils.isEmpty(null)) {
             NTNvLoader versionLoader = new NTNvAmsExtLoader(102400);
-            byte[] versionBytes = new byte[((int) 26)];
+            byte[] versionBytes = new byte[26];
             versionLoader.getVersion(versionBytes);
             versionLoader.close();
             hasDatabase = 1;

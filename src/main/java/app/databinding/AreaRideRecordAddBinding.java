@@ -150,13 +150,13 @@ public final class AreaRideRecordAddBinding extends ControlPanelBinding implemen
                 if (viewModel != null) {
                     // The arrival and departure pickers both get the current start and end station
                     // ids, and either may be null.
-                    viewModel.emitEvent(new AreaRideRecordAddViewModel.AreaRideRecordAddEvent.ShowSydeLia(new AreaRideRecordAddSydeLiaInputArg.Arrival(viewModel.inputArg.getLink(), (Integer) viewModel.startStationIdFlow.getValue(), (Integer) viewModel.endStationIdFlow.getValue())));
+                    viewModel.emitEvent(new AreaRideRecordAddViewModel.AreaRideRecordAddEvent.ShowSydeLia(new AreaRideRecordAddSydeLiaInputArg.Arrival(viewModel.inputArg.getLink(), viewModel.startStationIdFlow.getValue(), viewModel.endStationIdFlow.getValue())));
                 }
             }
         } else {
             AreaRideRecordAddViewModel viewModel = this.viewData;
             if (viewModel != null) {
-                viewModel.emitEvent(new AreaRideRecordAddViewModel.AreaRideRecordAddEvent.ShowSydeLia(new AreaRideRecordAddSydeLiaInputArg.Departure(viewModel.inputArg.getLink(), (Integer) viewModel.startStationIdFlow.getValue(), (Integer) viewModel.endStationIdFlow.getValue())));
+                viewModel.emitEvent(new AreaRideRecordAddViewModel.AreaRideRecordAddEvent.ShowSydeLia(new AreaRideRecordAddSydeLiaInputArg.Departure(viewModel.inputArg.getLink(), viewModel.startStationIdFlow.getValue(), viewModel.endStationIdFlow.getValue())));
             }
         }
     }

@@ -143,7 +143,7 @@ public final class EvtaTecTimeSelectSheetBinding extends NumberPickerBinding imp
 
             this.updateLiveDataRegistration(0, viewModelSelectedMinute);
             // A null minute unboxes to 0.
-            pickerValue = ViewDataBinding.safeUnbox(viewModelSelectedMinute != null ? (Integer)viewModelSelectedMinute.getValue() : null);
+            pickerValue = ViewDataBinding.safeUnbox(viewModelSelectedMinute != null ? viewModelSelectedMinute.getValue() : null);
             // Parameters and footer are read only on a view model change or a full rebind. A
             // minute change alone (bit 1) only moves the value.
             if((dirtyFlags & 12L) != 0L && viewModel != null) {

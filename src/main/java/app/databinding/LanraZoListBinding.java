@@ -489,21 +489,21 @@ public final class LanraZoListBinding extends RouteComparisonBaseBinding impleme
                     MyFolderTopViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
                         // countryType.getValue() may be null, and it is passed on as it is.
-                        viewModel.emitEvent(new MyFolderTopViewModel.MyFolderTopEvent.ShowCreateMyFolderDialog((LanraZoCountryType) viewModel.getCountryType().getValue()));
+                        viewModel.emitEvent(new MyFolderTopViewModel.MyFolderTopEvent.ShowCreateMyFolderDialog(viewModel.getCountryType().getValue()));
                     }
                 break;
             }
             case 1: {
                     MyFolderTopViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.emitEvent(new MyFolderTopViewModel.MyFolderTopEvent.ShowMyFolderCountrySheet((LanraZoCountryType) viewModel.getCountryType().getValue()));
+                        viewModel.emitEvent(new MyFolderTopViewModel.MyFolderTopEvent.ShowMyFolderCountrySheet(viewModel.getCountryType().getValue()));
                     }
                 break;
             }
             case 2: {
                     MyFolderTopViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.emitEvent(new MyFolderTopViewModel.MyFolderTopEvent.ShowLanraZoSortSheet((LanraZoSortType) CommonUtils.requireValue(viewModel.getSortType())));
+                        viewModel.emitEvent(new MyFolderTopViewModel.MyFolderTopEvent.ShowLanraZoSortSheet(CommonUtils.requireValue(viewModel.getSortType())));
                     }
                 break;
             }

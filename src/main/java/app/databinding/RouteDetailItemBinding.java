@@ -76,8 +76,8 @@ public final class RouteDetailItemBinding extends TitleValueBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.title, null);
-            ViewExtensionsKt.setVisible(this.title, ((boolean) false));
-            ViewExtensionsKt.setVisible(this.subtitle, ((boolean) false));
+            ViewExtensionsKt.setVisible(this.title, false);
+            ViewExtensionsKt.setVisible(this.subtitle, false);
             text.search.BindingAdapters.setUiText(this.subtitle, null);
             app.util3.AppUtils.loadRoundedImage(this.icon, null, null, null, null);
             TextViewBindingAdapter.setText(this.value, null);

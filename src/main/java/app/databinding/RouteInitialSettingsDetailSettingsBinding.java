@@ -468,11 +468,11 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
                 // The mapping is first = FAST, second = MORE_FAST, third = MORE_SLOW, fourth =
                 // SLOW, fifth = STANDARD. A key missing from the map hands null to that item.
                 if (WalkSpeedStateWalkSpeedSetSpeedOptions != null) {
-                    ItemSecondSetItem = ((WalkSpeedItemUiModel) WalkSpeedStateWalkSpeedSetSpeedOptions.get(WalkSpeed.MORE_FAST));
-                    ItemThirdSetItem = ((WalkSpeedItemUiModel) WalkSpeedStateWalkSpeedSetSpeedOptions.get(WalkSpeed.MORE_SLOW));
-                    ItemFirstSetItem = ((WalkSpeedItemUiModel) WalkSpeedStateWalkSpeedSetSpeedOptions.get(WalkSpeed.FAST));
-                    ItemFifthSetItem = ((WalkSpeedItemUiModel) WalkSpeedStateWalkSpeedSetSpeedOptions.get(WalkSpeed.STANDARD));
-                    ItemFourthSetItem = ((WalkSpeedItemUiModel) WalkSpeedStateWalkSpeedSetSpeedOptions.get(WalkSpeed.SLOW));
+                    ItemSecondSetItem = WalkSpeedStateWalkSpeedSetSpeedOptions.get(WalkSpeed.MORE_FAST);
+                    ItemThirdSetItem = WalkSpeedStateWalkSpeedSetSpeedOptions.get(WalkSpeed.MORE_SLOW);
+                    ItemFirstSetItem = WalkSpeedStateWalkSpeedSetSpeedOptions.get(WalkSpeed.FAST);
+                    ItemFifthSetItem = WalkSpeedStateWalkSpeedSetSpeedOptions.get(WalkSpeed.STANDARD);
+                    ItemFourthSetItem = WalkSpeedStateWalkSpeedSetSpeedOptions.get(WalkSpeed.SLOW);
                 }
             }
             if ((dirtyFlags & 0xc08L) != 0) {
@@ -678,7 +678,7 @@ public final class RouteInitialSettingsDetailSettingsBinding extends InitialSett
         viewModelJavaLangObjectNull = (viewModel) != null;
         if (viewModelJavaLangObjectNull) {
             HomeAndOfficeEditMapInputArg HomeAndOfficeEditMapInputArgHOME = null;
-            HomeAndOfficeEditMapInputArgHOME = new HomeAndOfficeEditMapInputArg(MyPlaceType.HOME, (MyHomeOffice) viewModel.getHomeOfficeValue().getValue(), true);
+            HomeAndOfficeEditMapInputArgHOME = new HomeAndOfficeEditMapInputArg(MyPlaceType.HOME, viewModel.getHomeOfficeValue().getValue(), true);
             final InitialSettingsDetailSettingsViewModel.UiEvent.ShowHomeEditFragment ShowHomeEditHomeAndOfficeEditMapInputArgHOME = new InitialSettingsDetailSettingsViewModel.UiEvent.ShowHomeEditFragment(HomeAndOfficeEditMapInputArgHOME);
             // Emits the event from the view model's scope
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DetailSettingsEmitEventCoroutineKt.DetailSettingsEmitEventCoroutine(viewModel, ShowHomeEditHomeAndOfficeEditMapInputArgHOME, continuation));

@@ -322,7 +322,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements I
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, recordViewModelResultUiModelState);
                 RouteSummaryPageUiModel resultUiModel = null;
                 if(recordViewModelResultUiModelState != null) {
-                    resultUiModel = (RouteSummaryPageUiModel)recordViewModelResultUiModelState.getValue();
+                    resultUiModel = recordViewModelResultUiModelState.getValue();
                 }
 
                 if(resultUiModel != null) {
@@ -350,7 +350,7 @@ public final class RouteSummaryPageBinding extends MapPartsBinding2 implements I
 
                 this.updateLiveDataRegistration(7, recordViewModelSelectedRouteIndexLiveData);
                 // A null index unboxes to 0, which sends the pager to its first page.
-                recordViewModelSelectedRouteIndexLiveDataD = ViewDataBinding.safeUnbox(recordViewModelSelectedRouteIndexLiveData != null ? (Integer)recordViewModelSelectedRouteIndexLiveData.getValue() : null);
+                recordViewModelSelectedRouteIndexLiveDataD = ViewDataBinding.safeUnbox(recordViewModelSelectedRouteIndexLiveData != null ? recordViewModelSelectedRouteIndexLiveData.getValue() : null);
             }
         }
 

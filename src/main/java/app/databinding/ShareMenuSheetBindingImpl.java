@@ -134,7 +134,7 @@ public final class ShareMenuSheetBindingImpl extends RouteTransferBaseBinding {
         synchronized (this) {
             // Assigns rather than ORs: any pending child bits are dropped, since 0x100 already
             // forces every item to be reset.
-            dirtyFlags = (1L) << (int) 8;
+            dirtyFlags = (1L) << 8;
         }
         this.secondView.invalidateAll();
         this.fourthView.invalidateAll();

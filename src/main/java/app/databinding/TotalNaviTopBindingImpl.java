@@ -478,7 +478,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
             {
                 TotalNaviTopViewModel viewModel = this.dress;
                 if (viewModel != null) {
-                    RouteSearchMode selectedMode = (RouteSearchMode) viewModel.selectedMode.getValue();
+                    RouteSearchMode selectedMode = viewModel.selectedMode.getValue();
                     // No search is launched until a mode has been selected.
                     if (selectedMode == null) {
                         break;
@@ -979,7 +979,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
                         firstInput = null;
                     }
                     updateLiveDataRegistration(18, firstInput);
-                    if ((firstInput != null ? (StayTimeRoutePoiInput) firstInput.getValue() : null) == null) {
+                    if ((firstInput != null ? firstInput.getValue() : null) == null) {
                         firstStayInputEmpty = true;
                     } else {
                         firstStayInputEmpty = false;
@@ -1009,7 +1009,7 @@ public final class TotalNaviTopBindingImpl extends DressBinding2 implements Inde
                         thirdInput = null;
                     }
                     updateLiveDataRegistration(22, thirdInput);
-                    thirdStayInputVisible = (thirdInput != null ? (StayTimeRoutePoiInput) thirdInput.getValue() : null) != null;
+                    thirdStayInputVisible = (thirdInput != null ? thirdInput.getValue() : null) != null;
                 } else {
                     thirdStayInputVisible = false;
                 }

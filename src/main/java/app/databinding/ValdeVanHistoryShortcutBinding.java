@@ -156,7 +156,7 @@ public final class ValdeVanHistoryShortcutBinding extends ValdeVanHistoryBaseBin
         ButtonStateViewModel thirdButton = null;
         if ((dirtyFlags & 0x68L) != 0) {
             if (viewModel != null) {
-                shortcutItems = (LiveData) viewModel.shortcutItems;
+                shortcutItems = viewModel.shortcutItems;
             }
             updateLiveDataRegistration(3, shortcutItems);
             if (shortcutItems != null) {

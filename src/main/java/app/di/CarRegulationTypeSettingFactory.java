@@ -13,7 +13,7 @@ public final class CarRegulationTypeSettingFactory
     @Override
     public final CarRegulationTypeSettingViewModel create(CarRegulationTypeSettingInputArg obj) {
         CarRegulationTypeSettingInputArg carRegulationTypeSettingInputArg =
-                (CarRegulationTypeSettingInputArg) obj;
+                obj;
         return new CarRegulationTypeSettingViewModel(carRegulationTypeSettingInputArg);
     }
 }

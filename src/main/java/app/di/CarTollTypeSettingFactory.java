@@ -13,6 +13,6 @@ public final class CarTollTypeSettingFactory
     @Override
     public final CarTollTypeViewModel create(CarTollTypeSettingInputArg obj) {
         return new CarTollTypeViewModel(
-                (CarTollTypeSettingInputArg) obj);
+                obj);
     }
 }

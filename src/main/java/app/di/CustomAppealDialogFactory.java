@@ -10,6 +10,6 @@ public final class CustomAppealDialogFactory implements CustomAppealDialogViewMo
     @Override
     public final CustomAppealDialogViewModel create(CustomAppealDialogInputArg obj) {
         return new CustomAppealDialogViewModel(
-                (CustomAppealDialogInputArg) obj);
+                obj);
     }
 }

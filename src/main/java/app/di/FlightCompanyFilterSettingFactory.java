@@ -18,7 +18,7 @@ public final class FlightCompanyFilterSettingFactory
         // A new ZipFileCache wraps the singleton flight company repository on each call; the
         // argument must be a FlightCompanyFilterSettingInputArg.
         return new FlightCompanyFilterViewModel(
-                (FlightCompanyFilterSettingInputArg) obj,
+                obj,
                 new ZipFileCache(component.appComponent.flightCompanyRepository.get()));
     }
 }

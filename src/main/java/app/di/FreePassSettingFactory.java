@@ -15,7 +15,7 @@ public final class FreePassSettingFactory implements FreePassSettingViewModel.In
     @Override
     public final FreePassSettingViewModel create(FreePassSettingInputArg obj) {
         // Must be a FreePassSettingInputArg; other types throw ClassCastException.
-        FreePassSettingInputArg freePassSettingInputArg = (FreePassSettingInputArg) obj;
+        FreePassSettingInputArg freePassSettingInputArg = obj;
         // A new RepositoryAction wraps the singleton free pass repository on each call.
         return new FreePassSettingViewModel(
                 freePassSettingInputArg,

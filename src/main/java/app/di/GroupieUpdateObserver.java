@@ -330,7 +330,7 @@ public final class GroupieUpdateObserver implements Observer {
                     KProperty<Object>[] properties = BaseAddressListFragment.delegatedProperties;
                     Map addressMap = (Map) pair.getFirst();
                     MembershipPlan plan = (MembershipPlan) pair.getSecond();
-                    BasePoi parentPoi = (BasePoi) fragment.getViewModel().getParentPoiFlow().getValue();
+                    BasePoi parentPoi = fragment.getViewModel().getParentPoiFlow().getValue();
                     ListBuilder builder = new ListBuilder<>();
                     // The parent row is added only when the view model already holds a parent POI
                     // at emission time. A parent that arrives later is shown only on the next
@@ -499,7 +499,7 @@ public final class GroupieUpdateObserver implements Observer {
                     // The view is visible only in card layout and only while the layout status is
                     // Hidden. Any other status or mode hides it.
                     boolean visible = mode == PoiSearchResultLayoutMode.CARD
-                            && (StatusViewModel.Status) LiveDataExtKt.getCurrentValue(viewModel.layoutStatus) instanceof StatusViewModel.Status.Hidden;
+                            && LiveDataExtKt.getCurrentValue(viewModel.layoutStatus) instanceof StatusViewModel.Status.Hidden;
                     liveData.postValue(new AnimatedVisibility(visible, true));
                     return;
                 }
@@ -696,7 +696,7 @@ public final class GroupieUpdateObserver implements Observer {
                         // Scroll state is restored only after `bindItems` has filled the adapter.
                         // The saved state is keyed by this page's route index, so each route page
                         // keeps its own position.
-                        Parcelable scrollState = (Parcelable) fragment.getDetailViewModel().scrollStates.get(fragment.getInput().getRouteIndex());
+                        Parcelable scrollState = fragment.getDetailViewModel().scrollStates.get(fragment.getInput().getRouteIndex());
                         if (scrollState != null) {
                             RecyclerView.LayoutManager layoutManager = fragment.getBinding().firstList.getLayoutManager();
                             if (layoutManager != null) {
@@ -1112,7 +1112,7 @@ public final class GroupieUpdateObserver implements Observer {
                 // The flyer row shows the first image and, when there is one, the second. The row
                 // therefore needs at least one image whenever `flyerImages` is present.
                 flyerImageBuilder.add(new MarketPlaceFlyerItem(CollectionsKt.first(flyerImageList),
-                        (Image) CollectionsKt.getOrNull(flyerImageList, 1), new ImagePathClickAction(fragment)));
+                        CollectionsKt.getOrNull(flyerImageList, 1), new ImagePathClickAction(fragment)));
                 marketBuilder.addAll(CollectionsKt.build(flyerImageBuilder));
             }
             Summary summary = marketPlace.summary;

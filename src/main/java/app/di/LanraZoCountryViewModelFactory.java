@@ -12,7 +12,7 @@ import app.lanrazo.edit.LanraZoCountryViewModel;
 public final class LanraZoCountryViewModelFactory implements LanraZoCountryViewModel.LanraZoCountryViewModelFactory {
     @Override
     public final LanraZoCountryViewModel create(LanraZoCountryType o) {
-        LanraZoCountryType lanraZoCountryType = (LanraZoCountryType) o;
+        LanraZoCountryType lanraZoCountryType = o;
         return new LanraZoCountryViewModel(lanraZoCountryType);
     }
 }

@@ -14,7 +14,7 @@ class LanraZoListViewModelFactory implements LanraZoListViewModel.ViewModelFacto
 
     @Override
     public final LanraZoListViewModel create(LanraZoListInputArg assistedArg) {
-        LanraZoListInputArg args = (LanraZoListInputArg) assistedArg;
+        LanraZoListInputArg args = assistedArg;
         return new LanraZoListViewModel(
                 args,
                 new LanraZoUseCase(this.switchingProvider.appComponent.lanraZoRepositoryProvider.get(), this.switchingProvider.appComponent.analyticsRepository.get()),

@@ -11,7 +11,7 @@ public final class LanraZoSortFactory
         implements LanraZoSortSheetViewModel.LanraZoSortSheetViewModelFactory {
     @Override
     public final LanraZoSortSheetViewModel create(LanraZoSortType obj) {
-        LanraZoSortType lanraZoSortType = (LanraZoSortType) obj;
+        LanraZoSortType lanraZoSortType = obj;
         return new LanraZoSortSheetViewModel(lanraZoSortType);
     }
 }

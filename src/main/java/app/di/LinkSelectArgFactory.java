@@ -11,7 +11,7 @@ import talratec.setting.ui.NotificationDateSelectViewModel;
 public final class LinkSelectArgFactory implements NotificationDateSelectViewModel.ViewModelAssistedFactory {
     @Override
     public final NotificationDateSelectViewModel create(NotificationDateSelectSheetArgs obj) {
-        NotificationDateSelectSheetArgs notificationDateSelectSheetArgs = (NotificationDateSelectSheetArgs) obj;
+        NotificationDateSelectSheetArgs notificationDateSelectSheetArgs = obj;
         return new NotificationDateSelectViewModel(notificationDateSelectSheetArgs);
     }
 }

@@ -32,7 +32,7 @@ public final class MoveRecordEditSelectStationViewModelFactory
 
     @Override
     public final MoveRecordEditSelectStationViewModel create(MoveRecordEditSelectStationInputArg o) {
-        MoveRecordEditSelectStationInputArg param = (MoveRecordEditSelectStationInputArg) o;
+        MoveRecordEditSelectStationInputArg param = o;
 
         NodeDelegateRepository stationSearch = new NodeDelegateRepository(new AroundNodeRemoteDataSource(switchingProvider.appComponent.retrofitProvider.get().create(AroundNodeApi.class)));
         // The node info source is built on the shared Retrofit, as the SydeLia factory does.

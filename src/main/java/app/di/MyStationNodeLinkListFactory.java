@@ -19,7 +19,7 @@ public final class MyStationNodeLinkListFactory implements MyStationNodeLinkList
     public final MyStationNodeLinkListViewModel create(MyStationNodeLinkListInputArg obj) {
         // Must be a MyStationNodeLinkListInputArg; other types throw ClassCastException.
         MyStationNodeLinkListInputArg myStationNodeLinkListInputArg =
-                (MyStationNodeLinkListInputArg) obj;
+                obj;
         // Each call builds a new node info source and DefaultMapper around the singleton station
         // repository.
         return new MyStationNodeLinkListViewModel(

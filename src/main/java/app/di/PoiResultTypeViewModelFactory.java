@@ -21,7 +21,7 @@ public final class PoiResultTypeViewModelFactory
      */
     @Override
     public PoiSearchResultListViewModel create(PoiResultType o) {
-        PoiResultType poiResultType = (PoiResultType) o;
+        PoiResultType poiResultType = o;
         return new PoiSearchResultListViewModel(poiResultType, AppComponent.createMemberStateUseCase(this.holder.appComponent), this.holder.appComponent.inductionUseCaseProvider.get());
     }
 }

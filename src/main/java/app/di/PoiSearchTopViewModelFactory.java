@@ -24,7 +24,7 @@ public final class PoiSearchTopViewModelFactory
 
     @Override // poi.search.top.PoiSearchTopViewModel.Factory
     public final PoiSearchTopViewModel create(PoiSearchTopInputArg o) {
-        PoiSearchTopInputArg inputArg = (PoiSearchTopInputArg) o;
+        PoiSearchTopInputArg inputArg = o;
         // Ten arguments in constructor order. The last one comes from activityComponent, so the
         // component must carry an activity-level part when this runs.
         return new PoiSearchTopViewModel(inputArg, new SessionUseCase(new PoiCountDataHolder(new PoiSuggestRemoteDataSource(

@@ -21,7 +21,7 @@ public final class RouteDetailPagerViewModelFactory
      */
     @Override
     public RouteDetailPagerViewModel create(RouteDetailPagerInputArg o) {
-        RouteDetailPagerInputArg routeDetailPagerInputArg = (RouteDetailPagerInputArg) o;
+        RouteDetailPagerInputArg routeDetailPagerInputArg = o;
         return new RouteDetailPagerViewModel(routeDetailPagerInputArg,
                 AppComponent.createRouteSearchUseCase(this.holder.appComponent),
                 AppComponent.createMemberStateUseCase(this.holder.appComponent),

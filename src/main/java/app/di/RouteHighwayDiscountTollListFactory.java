@@ -17,7 +17,7 @@ public final class RouteHighwayDiscountTollListFactory
         // The caller must pass a RouteHighwayDiscountTollListInputArg; any other type throws
         // ClassCastException here.
         RouteHighwayDiscountTollListInputArg routeHighwayDiscountTollListInputArg =
-                (RouteHighwayDiscountTollListInputArg) obj;
+                obj;
         // Only the input argument and a location repository from the singleton component are
         // passed in.
         return new HighwayDiscountTollListViewModel(

@@ -10,7 +10,7 @@ public final class RouteSectionStationMapFactory
     public final RouteDetailIndoorMapViewModel create(RouteSectionStationMap obj) {
         // Takes the domain RouteSectionStationMap directly rather than an input argument; other
         // types throw ClassCastException.
-        RouteSectionStationMap routeSectionStationMap = (RouteSectionStationMap) obj;
+        RouteSectionStationMap routeSectionStationMap = obj;
         return new RouteDetailIndoorMapViewModel(routeSectionStationMap);
     }
 }

@@ -20,7 +20,7 @@ public final class RouteSummaryPagerViewModelFactory implements RouteSummaryPage
 
     @Override
     public final RouteSummaryPagerViewModel create(RouteSummaryPagerInputArg o) {
-        RouteSummaryPagerInputArg routeSummaryPagerInputArg = (RouteSummaryPagerInputArg) o;
+        RouteSummaryPagerInputArg routeSummaryPagerInputArg = o;
         // All arguments are positional and must follow the constructor.
         // One route search delegate is both the input state holder and the search delegate. The delegates come
         // from the activity component, the use cases from the app-wide components.

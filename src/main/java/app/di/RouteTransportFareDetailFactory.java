@@ -19,7 +19,7 @@ public final class RouteTransportFareDetailFactory
     @Override
     public final RouteTransportFareDetailViewModel create(RouteTransportFareDetailInputArg obj) {
         return new RouteTransportFareDetailViewModel(
-                (RouteTransportFareDetailInputArg) obj,
+                obj,
                 AppComponentImpl.createAnalyticsEventUseCase(component.appComponentImpl),
                 AppComponent.createRouteSearchUseCase(component.appComponent),
                 component.appComponent.routeSearchConditionUseCaseProvider.get());

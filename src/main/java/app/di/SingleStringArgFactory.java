@@ -14,7 +14,7 @@ public final class SingleStringArgFactory implements TalraTecLinkListViewModel.F
     public final TalraTecLinkListViewModel create(String obj) {
         // The argument must be a String; a null passes the cast and reaches the view model
         // unchanged.
-        String str = (String) obj;
+        String str = obj;
         return new TalraTecLinkListViewModel(
                 str,
                 component.appComponent.talraTecRepositoryProvider.get());

@@ -22,7 +22,7 @@ public final class SydaTraCustomerEditFactory
         // Map and map-setting use cases are read from singleton providers at call time; the marker
         // use case comes from the activity component.
         return new SydaTraCustomerEditViewModel(
-                (SydaTraCustomerEditInputArg) obj,
+                obj,
                 component.appComponent.sydaTraRepositoryProvider.get(),
                 component.appComponent.mapHostProvider.get(),
                 component.activityComponent.createPoiRepository(),

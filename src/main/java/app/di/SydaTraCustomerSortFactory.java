@@ -11,7 +11,7 @@ public final class SydaTraCustomerSortFactory
         implements SydaTraCustomerSortViewModel.ViewModelAssistedFactory {
     @Override
     public final SydaTraCustomerSortViewModel create(SydaTraCustomerSortType obj) {
-        SydaTraCustomerSortType sydaTraCustomerSortType = (SydaTraCustomerSortType) obj;
+        SydaTraCustomerSortType sydaTraCustomerSortType = obj;
         return new SydaTraCustomerSortViewModel(sydaTraCustomerSortType);
     }
 }

@@ -16,7 +16,7 @@ public final class TimetableBookmarkHistoryEditFactory
     public final TimetableBookmarkHistoryEditViewModel create(TimetableBookmarkHistoryEditInputArg obj) {
         // Must be a TimetableBookmarkHistoryEditInputArg; other types throw ClassCastException.
         TimetableBookmarkHistoryEditInputArg timetableBookmarkHistoryEditInputArg =
-                (TimetableBookmarkHistoryEditInputArg) obj;
+                obj;
         // The timetable use case comes from selfRef rather than the appModule provider that
         // TimetableDetailFactory also uses.
         return new TimetableBookmarkHistoryEditViewModel(

@@ -17,7 +17,7 @@ public final class TimetableDetailLinkSelectFactory implements TimetableDetailLi
     public final TimetableDetailLinkSelectViewModel create(TimetableDetailLinkSelectInputArg obj) {
         // Must be a TimetableDetailLinkSelectInputArg; other types throw ClassCastException.
         TimetableDetailLinkSelectInputArg timetableDetailLinkSelectInputArg =
-                (TimetableDetailLinkSelectInputArg) obj;
+                obj;
         // The node info source is built on the shared Retrofit, as the select-station factory does.
         return new TimetableDetailLinkSelectViewModel(
                 timetableDetailLinkSelectInputArg,

@@ -31,7 +31,7 @@ public final class TimetableDirectionListFactory implements TimetableDirectionLi
     public final TimetableDirectionListViewModel create(TimetableDirectionListInputArg obj) {
         // The argument must be a TimetableDirectionListInputArg, or the cast throws
         // ClassCastException.
-        TimetableDirectionListInputArg timetableDirectionListInputArg = (TimetableDirectionListInputArg) obj;
+        TimetableDirectionListInputArg timetableDirectionListInputArg = obj;
         // Each view model gets its own new DefaultMapper; every other dependency comes from a
         // module or component provider.
         return new TimetableDirectionListViewModel(timetableDirectionListInputArg, new NodeRemoteDataSource(this.switchingProvider.appComponent.retrofitProvider.get().create(NodeInfoApi.class)), new LocalDataSourceHolder(TimetableOriginalRouteDisplayPref.INSTANCE), new NodeDelegateRepository(new AroundNodeRemoteDataSource(this.switchingProvider.appComponent.retrofitProvider.get().create(AroundNodeApi.class))), AppComponent.createMemberStateUseCase(this.switchingProvider.appComponent), this.switchingProvider.appComponent.inductionUseCaseProvider.get(), AppComponentImpl.createAnalyticsEventUseCase(this.switchingProvider.appComponentImpl), new DefaultMapper());

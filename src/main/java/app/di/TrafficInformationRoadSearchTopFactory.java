@@ -17,7 +17,7 @@ public final class TrafficInformationRoadSearchTopFactory
     @Override
     public final RoadSearchTopViewModel create(TrafficInformationRoadSearchTopType obj) {
         // Takes the type value directly; any other argument type throws ClassCastException.
-        TrafficInformationRoadSearchTopType trafficInformationRoadSearchTopType = (TrafficInformationRoadSearchTopType) obj;
+        TrafficInformationRoadSearchTopType trafficInformationRoadSearchTopType = obj;
         // Each call builds a new SyncUseCase and DefaultMapper; only the timetable repository
         // comes from the singleton component.
         return new RoadSearchTopViewModel(

@@ -15,7 +15,7 @@ public final class TransportationTopFactory
     @Override
     public final TransportationTopViewModel create(TransportationTopInputArg obj) {
         // Must be a TransportationTopInputArg; other types throw ClassCastException.
-        TransportationTopInputArg transportationTopInputArg = (TransportationTopInputArg) obj;
+        TransportationTopInputArg transportationTopInputArg = obj;
         // The induction use case and the UI state come from the singleton component.
         return new TransportationTopViewModel(
                 transportationTopInputArg,

@@ -20,7 +20,7 @@ public final class VisitEditViewModelFactory implements VisitingEditViewModel.Vi
     }
     @Override
     public final VisitingEditViewModel create(SydaTraVisitingEditInputArg o) {
-        SydaTraVisitingEditInputArg args = (SydaTraVisitingEditInputArg) o;
+        SydaTraVisitingEditInputArg args = o;
         // Each view model gets its own new DefaultMapper. The repository is the singleton one.
         return new VisitingEditViewModel(args,
                 component.appComponent.sydaTraRepositoryProvider.get(),
