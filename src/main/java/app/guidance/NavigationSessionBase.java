@@ -434,13 +434,13 @@ public abstract class NavigationSessionBase {
         if (null == store)
             return null;
 
-        final String tag = (String) store.routeId;
+        final String tag = store.routeId;
 
         this.initializer.pause();
 
         final GpsLogServiceManager mgr = new GpsLogServiceManager(tag, 2);
-        ((DefaultStarterSetting) store.starterSetting).accept(mgr);
-        ((SamplingSetting) store.samplingSetting).accept(mgr);
+        store.starterSetting.accept(mgr);
+        store.samplingSetting.accept(mgr);
         mgr.settingsHelper = this.httpConfig;
 
         return mgr;
@@ -482,8 +482,8 @@ public abstract class NavigationSessionBase {
         else
             locationSource = new RouteSimulator();
 
-        ((TimeoutSetting) encoder.timeoutSetting).accept(locationSource);
-        ((RangeSetting) encoder.rangeSetting).accept(locationSource);
+        encoder.timeoutSetting.accept(locationSource);
+        encoder.rangeSetting.accept(locationSource);
 
         return locationSource;
     }

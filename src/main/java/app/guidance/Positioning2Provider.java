@@ -102,7 +102,7 @@ public final class Positioning2Provider extends LocationSourceBase
     public final boolean isRunning() {
         boolean running = false;
         final com.sysazo.components.positioning2.location.LocationManager2 source =
-                (com.sysazo.components.positioning2.location.SensorPositionEngine) SafeCast.castOrNull(
+                SafeCast.castOrNull(
                         com.sysazo.components.positioning2.location.SensorPositionEngine.class, positioning.engine);
         if (source != null) {
             // Running only means the platform "gps" provider is enabled. It is false when
@@ -126,7 +126,7 @@ public final class Positioning2Provider extends LocationSourceBase
         final LocationController.ProviderType gps = LocationController.ProviderType.GPS;
         final LocationController.ProviderType fused = LocationController.ProviderType.FUSED;
         final com.sysazo.components.positioning2.location.LocationManager2 provider =
-                (com.sysazo.components.positioning2.location.SensorPositionEngine) SafeCast.castOrNull(
+                SafeCast.castOrNull(
                         com.sysazo.components.positioning2.location.SensorPositionEngine.class, positioning.engine);
         if (provider != null) {
             // GPS follows enableGps and fused follows enableCompass. With debug on and running false,
@@ -235,7 +235,7 @@ public final class Positioning2Provider extends LocationSourceBase
             handler.sendMessage(handler.obtainMessage(52));
         }
         final com.sysazo.components.positioning2.location.LocationManager2 provider =
-                (com.sysazo.components.positioning2.location.SensorPositionEngine) SafeCast.castOrNull(
+                SafeCast.castOrNull(
                         com.sysazo.components.positioning2.location.SensorPositionEngine.class, positioning.engine);
         if (provider != null) {
             provider.sampleEnabled = setting.enableBackground;

@@ -24,7 +24,7 @@ public final class FetchTask implements Runnable {
                     throw new NullPointerException();
 
                 // Blocks while the queue is full
-                while (queue.count >= ((Object[])queue.elements).length)
+                while (queue.count >= queue.elements.length)
                     queue.wait();
 
                 queue.enqueue(req);

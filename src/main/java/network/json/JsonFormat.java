@@ -12,7 +12,7 @@ public final class JsonFormat {
     /**
      * Built once when the class loads; every user of this Json shares the same configuration.
      */
-    public static final Json json = (Json) AppUtils.buildJsonConfig(JsonConfigurator.instance);
+    public static final Json json = AppUtils.buildJsonConfig(JsonConfigurator.instance);
 
     public static final class JsonConfigurator extends Lambda implements Function1 {
         public static final JsonConfigurator instance = new JsonConfigurator();

@@ -58,7 +58,7 @@ public final class TenantSpotItem extends BindableItem {
             }
         }
         // The model is not built in the constructor, only when bindItem first reads the value.
-        this.lazyItemModel = (Lazy) AppUtils.unsynchronizedLazy(new ItemModelInitializer());
+        this.lazyItemModel = AppUtils.unsynchronizedLazy(new ItemModelInitializer());
     }
 
     @Override // com.xwray.groupie.viewbinding.BindableItem

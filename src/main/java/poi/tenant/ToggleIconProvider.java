@@ -23,7 +23,7 @@ public final class ToggleIconProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        int intValue = ((Boolean) app.common.CommonExtKt.requireValue(this.viewModel.expandedState)).booleanValue() ? R.drawable.ic_disclosure_up : R.drawable.ic_disclosure_down;
+        int intValue = app.common.CommonExtKt.requireValue(this.viewModel.expandedState).booleanValue() ? R.drawable.ic_disclosure_up : R.drawable.ic_disclosure_down;
         return DrawableValueResources.fromTintedResource(DrawableValue.Companion, R.attr.colorIconSecondary, intValue);
     }
 }

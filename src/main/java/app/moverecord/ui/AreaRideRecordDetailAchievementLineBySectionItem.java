@@ -30,7 +30,7 @@ public final class AreaRideRecordDetailAchievementLineBySectionItem extends Bind
     public AreaRideRecordDetailAchievementLineBySectionItem(MyMoveAchievementSection section) {
         super();
         Intrinsics.checkNotNullParameter(section, "section");
-        lazyUiModel = (Lazy) AppUtils.unsynchronizedLazy((Function0) () -> {
+        lazyUiModel = AppUtils.unsynchronizedLazy((Function0) () -> {
             Intrinsics.checkNotNullParameter(section, "section");
 
             // Joins the start and end names with a hyphen, e.g. "A" and "B" give "A-B".

@@ -49,7 +49,7 @@ public final class AreaRideRecordListLinkItem extends BindableItem {
         this.onClick = onClick;
         // link.getColor() is paired with colorOnSurfaceSecond. link itself is only read inside
         // this lambda.
-        this.lazyUiModel = (Lazy) AppUtils.unsynchronizedLazy((Function0) () -> {
+        this.lazyUiModel = AppUtils.unsynchronizedLazy((Function0) () -> {
             Intrinsics.checkNotNullParameter(link, "link");
             return new AreaRideRecordListLinkUiModel(UiText.Companion.raw(link.getName()),
                     new ColorValue.TextColor(link.getColor(), new ColorValue.AttributeColor(R.attr.colorOnSurfaceSecond)));

@@ -24,7 +24,7 @@ public final class MoveRecordFragmentDateRefresher extends Lambda implements Fun
         MoveRecordFragment fragment = this.fragment;
         MoveRecordViewModel viewModel = fragment.getViewModel();
         // With no selected date, nothing is reloaded.
-        LocalDate value = (LocalDate) viewModel.selectedDate.getValue();
+        LocalDate value = viewModel.selectedDate.getValue();
         if (value != null) {
             viewModel.selectTargetDate(value);
         }

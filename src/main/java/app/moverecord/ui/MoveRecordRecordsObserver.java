@@ -74,7 +74,7 @@ public final class MoveRecordRecordsObserver extends Lambda implements Function1
         ArrayList<MyMoveRecordDetail> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mergeZeroDistanceDetails, 10));
 
         for (Pair<Integer, MyMoveRecordDetail> detailPair : mergeZeroDistanceDetails) {
-            arrayList.add((MyMoveRecordDetail) detailPair.getSecond());
+            arrayList.add(detailPair.getSecond());
         }
         viewModel.showRouteOnMap(arrayList);
 

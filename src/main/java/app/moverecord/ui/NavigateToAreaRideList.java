@@ -41,7 +41,7 @@ public final class NavigateToAreaRideList extends Lambda<Unit> implements Functi
                 Intrinsics.checkNotNullParameter(factory, "$this$navigate");
                 // Response and condition are read when the navigation lambda runs, so they reflect
                 // the state at that moment, not when this action was built.
-                MyMoveAchievementResponse response = (MyMoveAchievementResponse) BindingAdapters.currentValue(this$0.getViewModel().achievementResponse);
+                MyMoveAchievementResponse response = BindingAdapters.currentValue(this$0.getViewModel().achievementResponse);
                 AreaRideRecordListInputArg arg = new AreaRideRecordListInputArg($searchWord, $companies, response, this$0.getViewModel().bottomSheetState.getValue());
                 return new MoveRecordNavigationDirections.ToAreaRideRecordList(arg);
             }

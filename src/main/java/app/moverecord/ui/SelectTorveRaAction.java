@@ -32,7 +32,7 @@ public final class SelectTorveRaAction extends Lambda implements Function0 {
       String nodeId = this.$node.id;
       // While a fetch is Loading the tap is ignored. Repeated taps start no second job, and the
       // newly tapped node is not fetched.
-      StatusViewModel.Status state = (StatusViewModel.Status)viewModel.getLoadingState().status.getValue();
+      StatusViewModel.Status state = viewModel.getLoadingState().status.getValue();
       // Unless the state is Loading, mark it and fetch the node detail
       if (!(state instanceof StatusViewModel.Status.Loading)) {
          // Loading is marked before the fetch is launched, so the check above sees it on the next tap.

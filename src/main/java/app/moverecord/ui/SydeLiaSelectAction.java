@@ -30,7 +30,7 @@ public final class SydeLiaSelectAction extends Lambda<Unit> implements Function0
         Intrinsics.checkNotNullParameter(nodeId, "nodeId");
 
         // A null status means no status was posted yet, and counts as not loading.
-        StatusViewModel.Status value = (StatusViewModel.Status) viewModel.getLoadingController().status.getValue();
+        StatusViewModel.Status value = viewModel.getLoadingController().status.getValue();
         // Ignore the selection while a request is still loading
         if (value == null || !(value instanceof StatusViewModel.Status.Loading)) {
             // Loading is marked before the fetch is launched, so the check above sees it on the

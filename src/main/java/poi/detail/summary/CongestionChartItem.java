@@ -172,7 +172,7 @@ public final class CongestionChartItem extends BindableItem implements ListDivid
                 super(0);
             }
         }
-        this.chartState = (Lazy) AppUtils.unsynchronizedLazy(new CreateChartState());
+        this.chartState = AppUtils.unsynchronizedLazy(new CreateChartState());
     }
 
     /**

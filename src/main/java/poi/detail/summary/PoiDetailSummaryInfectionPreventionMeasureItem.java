@@ -31,7 +31,7 @@ public final class PoiDetailSummaryInfectionPreventionMeasureItem extends Bindab
         Intrinsics.checkNotNullParameter(item, "item");
         // The UI model is built through kotlin.Lazy and read back by getUiModel(). The subtitle
         // resource is formatted with item.title, and item.text passes through unchanged.
-        this.uiModel = (kotlin.Lazy) LazyKt.lazy(new Function0() {
+        this.uiModel = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 PoiDetailSummaryInfectionPreventionMeasureItemUiModel.Companion companion = PoiDetailSummaryInfectionPreventionMeasureItemUiModel.Companion;

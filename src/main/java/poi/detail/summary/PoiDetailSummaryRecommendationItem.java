@@ -32,7 +32,7 @@ public final class PoiDetailSummaryRecommendationItem extends BindableItem {
     public PoiDetailSummaryRecommendationItem(MarketPlaceRecommendationItem recommendationItem, Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(recommendationItem, "recommendationItem");
         this.onClick = function0;
-        this.uiModel = (kotlin.Lazy) LazyKt.lazy(new Function0() {
+        this.uiModel = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 PoiDetailSummaryRecommendationItemUiModel.Companion companion = PoiDetailSummaryRecommendationItemUiModel.Companion;

@@ -69,7 +69,7 @@ public final class PoiDetailSummaryRecommendationList extends BindableItem {
 
     public PoiDetailSummaryRecommendationList(List<MarketPlaceRecommendationItem> list, final Function1<? super MarketPlaceRecommendationItem, Unit> function1) {
         Intrinsics.checkNotNullParameter(list, "recommendationItems");
-        this.items = (kotlin.Lazy) LazyKt.lazy(new Function0() {
+        this.items = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 Iterable<MarketPlaceRecommendationItem> iterable = list;
@@ -88,7 +88,7 @@ public final class PoiDetailSummaryRecommendationList extends BindableItem {
             }
         });
         // One adapter per list instance, reused across binds.
-        this.adapter = (kotlin.Lazy) LazyKt.lazy(new Function0() {
+        this.adapter = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return new GroupieAdapter();

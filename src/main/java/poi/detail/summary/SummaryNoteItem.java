@@ -30,7 +30,7 @@ public final class SummaryNoteItem extends BindableItem implements ListDividerDe
      */
     public SummaryNoteItem(UiText uiText, String text, int backgroundType) {
         Intrinsics.checkNotNullParameter(text, "text");
-        this.state = (Lazy) AppUtils.unsynchronizedLazy(new CreateNoteState(uiText, text, backgroundType));
+        this.state = AppUtils.unsynchronizedLazy(new CreateNoteState(uiText, text, backgroundType));
     }
 
     /**

@@ -27,7 +27,7 @@ public final class ConfusableGroupAction extends Lambda implements Function0 {
         // A null list, a null group from q1, or a null group id ends the action without
         // navigating.
         if (groups != null) {
-            ConfusableGroup group = (ConfusableGroup) kotlin.collections.CollectionsKt.firstOrNull(groups);
+            ConfusableGroup group = kotlin.collections.CollectionsKt.firstOrNull(groups);
             if (group != null) {
                 String groupId = group.groupId;
                 if (groupId != null) {

@@ -26,7 +26,7 @@ public final class ConfusableGroupDialogLambda extends Lambda implements Functio
 
         if (groups != null) {
 
-            final ConfusableGroup group = (ConfusableGroup) kotlin.collections.CollectionsKt.firstOrNull(groups);
+            final ConfusableGroup group = kotlin.collections.CollectionsKt.firstOrNull(groups);
 
             if (group != null) {
 

@@ -50,7 +50,7 @@ public final class PoiNodeHistoryItem extends BindableItem {
       this.onPin = onPin;
       this.onDelete = onDelete;
       // Computed on first access and reused for every later bind of this item.
-      this.displayItem$delegate = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
+      this.displayItem$delegate = AppUtils.unsynchronizedLazy(new Function0() {
          @Override
          public final NodeHistoryItemUiModel invoke() {
             NodeHistoryItemUiModel.Companion companion = NodeHistoryItemUiModel.Companion;
@@ -112,7 +112,7 @@ public final class PoiNodeHistoryItem extends BindableItem {
             return new NodeHistoryItemUiModel(iconRes, pinned, name, categoryText);
          }
       });
-      this.menuItems$delegate = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
+      this.menuItems$delegate = AppUtils.unsynchronizedLazy(new Function0() {
          @Override
          public final List invoke() {
             // Delete comes first, then the pin entry, whose label depends on pinned when the list

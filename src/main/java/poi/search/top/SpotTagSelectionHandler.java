@@ -38,7 +38,7 @@ public final class SpotTagSelectionHandler extends Lambda implements Function1 {
 
         var result = (SpotTagFilter) t;
         // The search keeps the area currently held by the top ViewModel.
-        PoiSearchInput.Area area = (PoiSearchInput.Area) CommonUtils.requireValue(this.fragment.getSearchTopViewModel().areaState);
+        PoiSearchInput.Area area = CommonUtils.requireValue(this.fragment.getSearchTopViewModel().areaState);
         PoiSearchInput.CenterLocation.Default centerLocation = PoiSearchInput.CenterLocation.Default.INSTANCE;
         // Searches with the default center location and the selected tag filter.
         this.fragment.startSearch(new PoiSearchInput("", area, centerLocation, result));

@@ -80,7 +80,7 @@ public final class SydaTraEditListItem extends BindableItem implements ListDivid
         this.onMaxLengthExceeded = onMaxLengthExceeded;
         // The UI model is built on the first getUiModel call and then reused; the lazy is
         // unsynchronized, so first access must not race between threads.
-        this.uiModelLazy = (Lazy) AppUtils.unsynchronizedLazy((Function0) new EditListItemModelProvider(title, this, inputType));
+        this.uiModelLazy = AppUtils.unsynchronizedLazy((Function0) new EditListItemModelProvider(title, this, inputType));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class OriginalRouteMoveSectionBicycleItem extends BindableItem {
         // The model is created on the first getUiModel() call, unsynchronized, so use it from one
         // thread. Null points or missing times throw at that call, not here, because create() does
         // the checks. Edit-memo mode is always off for this row.
-        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
+        this.uiModel = AppUtils.unsynchronizedLazy(new Function0() {
             @Override 
             public Object invoke() {
                 return OriginalRouteMoveSectionBicycleUiModel.Companion.create(section, previousPoint, nextPoint, false);

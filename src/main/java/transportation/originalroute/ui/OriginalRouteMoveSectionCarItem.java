@@ -47,7 +47,7 @@ public final class OriginalRouteMoveSectionCarItem extends BindableItem {
         this.lifecycleOwner = lifecycleOwner;
         this.onRouteClick = onRouteClick;
         this.onFareClick = onFareClick;
-        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
+        this.uiModel = AppUtils.unsynchronizedLazy(new Function0() {
             @Override 
             public Object invoke() {
                 return OriginalRouteMoveSectionCarUiModel.Companion.create(car, previousPoint, nextPoint, taxiFareDivisorSelection, isTaxi, carRegulationType, false);

@@ -51,7 +51,7 @@ public final class OriginalRoutePointSectionItem extends BindableItem {
         this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new Function0<OriginalRoutePointSectionItemUiModel>() {
             @Override
             public final OriginalRoutePointSectionItemUiModel invoke() {
-                return (OriginalRoutePointSectionItemUiModel)OriginalRoutePointSectionItemUiModel.Companion.create(pointSection, previousMove, nextMove, section, lastMove, false);
+                return OriginalRoutePointSectionItemUiModel.Companion.create(pointSection, previousMove, nextMove, section, lastMove, false);
             }
         });
     }

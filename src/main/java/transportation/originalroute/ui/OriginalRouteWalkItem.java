@@ -48,7 +48,7 @@ public final class OriginalRouteWalkItem extends BindableItem {
         this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new Function0<OriginalRouteWalkUiModel>() {
             @Override
             public final OriginalRouteWalkUiModel invoke() {
-                return (OriginalRouteWalkUiModel)OriginalRouteWalkUiModel.Companion.create(departureSection, arrivalSection, false, isCreatedMemo);
+                return OriginalRouteWalkUiModel.Companion.create(departureSection, arrivalSection, false, isCreatedMemo);
             }
         });
     }

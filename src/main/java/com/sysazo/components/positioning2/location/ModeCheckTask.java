@@ -15,15 +15,15 @@ public final class ModeCheckTask implements OverlayBridge.SessionQuery<Boolean> 
     public final Boolean query(@NonNull EventLogSession session) {
         // 保存先を持つログを切り離し、切り離したかどうかを返す
         boolean detached = false;
-        if (!((PositioningLogController) session.primaryLog).hasStorage()
-                && !((PositioningLogController) session.secondaryLog).hasStorage()) {
+        if (!session.primaryLog.hasStorage()
+                && !session.secondaryLog.hasStorage()) {
             // どちらのログにも保存先がなければfalse
         } else {
-            if (((PositioningLogController) session.primaryLog).hasStorage()) {
-                ((PositioningLogController) session.primaryLog).detachLogFile();
+            if (session.primaryLog.hasStorage()) {
+                session.primaryLog.detachLogFile();
             }
-            if (((PositioningLogController) session.secondaryLog).hasStorage()) {
-                ((PositioningLogController) session.secondaryLog).detachLogFile();
+            if (session.secondaryLog.hasStorage()) {
+                session.secondaryLog.detachLogFile();
             }
             detached = true;
         }

@@ -63,8 +63,8 @@ public final class RouteStatusTask implements OverlayBridge.PendingTask {
                     }
                     // Depends only on whether the secondary log has storage, not on whether the
                     // session is recording.
-                    if (((PositioningLogController) session.secondaryLog).hasStorage()) {
-                        ((PositioningLogController) session.secondaryLog).enqueueLogs(new LogData[] {
+                    if (session.secondaryLog.hasStorage()) {
+                        session.secondaryLog.enqueueLogs(new LogData[] {
                             ValroRioFactory.createRecord(
                                     timestamp, positioning, maching,
                                     routeStatus, true)

@@ -16,7 +16,7 @@ public final class HeadersProvider implements HeaderProvider {
     public final Map<String, String> getHeaders() {
         // Casts owner.request to RouteRequestContext on every call. A request of any other type throws
         // ClassCastException.
-        return ((RouteRequestContext) this.owner.request).getRequestHeaders();
+        return this.owner.request.getRequestHeaders();
     }
 
     public HeadersProvider(final FixMediaLoader owner) {

@@ -22,7 +22,7 @@ public final class RecommendSpotVoiceEnabledReference extends MutablePropertyRef
         // the cast.
         Objects.requireNonNull(navigationSettingPref);
 
-        return (((Boolean) NavigationSettingPref.recommendSpotVoiceEnabledDelegate
-                .getValue(navigationSettingPref, NavigationSettingPref.delegatedProperties[2])).booleanValue());
+        return (NavigationSettingPref.recommendSpotVoiceEnabledDelegate
+                .getValue(navigationSettingPref, NavigationSettingPref.delegatedProperties[2]).booleanValue());
     }
 }

@@ -21,7 +21,7 @@ public final class VibrationEnabledReference extends MutablePropertyReference0Im
         // the cast.
         Objects.requireNonNull(navigationSettingPref);
 
-        return (((Boolean) NavigationSettingPref.vibrationEnabledDelegate
-                .getValue(navigationSettingPref, NavigationSettingPref.delegatedProperties[1])).booleanValue());
+        return (NavigationSettingPref.vibrationEnabledDelegate
+                .getValue(navigationSettingPref, NavigationSettingPref.delegatedProperties[1]).booleanValue());
     }
 }

@@ -21,7 +21,7 @@ public final class VoiceEnabledReference extends MutablePropertyReference0Impl {
         // the cast.
         Objects.requireNonNull(navigationSettingPref);
 
-        return (((Boolean) NavigationSettingPref.navigationVoiceEnabledDelegate
-                .getValue(navigationSettingPref, NavigationSettingPref.delegatedProperties[0])).booleanValue());
+        return (NavigationSettingPref.navigationVoiceEnabledDelegate
+                .getValue(navigationSettingPref, NavigationSettingPref.delegatedProperties[0]).booleanValue());
     }
 }

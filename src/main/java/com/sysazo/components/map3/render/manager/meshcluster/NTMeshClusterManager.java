@@ -370,7 +370,7 @@ public class NTMeshClusterManager extends NTAbstractGLManager implements Cluster
                 // The metadata is replaced only when the key or the serial differs. Meshes built
                 // from the old metadata are then cleared, and the condition receives the new
                 // metadata on the main thread.
-                if (mMetaResult == null || !((NTMeshClusterMetaRequestParam) mMetaResult.getRequestParam()).getKey().equals(result.getRequestParam().getKey()) || !mMetaResult.getMetaInfo().getSerial().equals(result.getMetaInfo().getSerial())) {
+                if (mMetaResult == null || !mMetaResult.getRequestParam().getKey().equals(result.getRequestParam().getKey()) || !mMetaResult.getMetaInfo().getSerial().equals(result.getMetaInfo().getSerial())) {
                     mMetaResult = result;
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override

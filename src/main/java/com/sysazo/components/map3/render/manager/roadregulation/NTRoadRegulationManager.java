@@ -1260,7 +1260,7 @@ public class NTRoadRegulationManager extends NTAbstractGLManager implements Road
         mCreatingTask.getMeshName();
         RoadRegulationLabel label = new RoadRegulationLabel(mMapGLContext, regulationData);
 
-        int densityDpi = (int) mMapGLContext.getResources().getDisplayMetrics().densityDpi;
+        int densityDpi = mMapGLContext.getResources().getDisplayMetrics().densityDpi;
         if (!iconGroup.applyToLabelImage(regulationData, label, densityDpi)) {
             return null;
         }

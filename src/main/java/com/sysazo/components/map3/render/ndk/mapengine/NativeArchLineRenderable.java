@@ -83,12 +83,12 @@ public final class NativeArchLineRenderable implements NativeILineRenderable {
 
     @Override
     public NativeILineGeometry getGeometry() {
-        return (NativeILineGeometry) this.geometry;
+        return this.geometry;
     }
 
     @Override
     public NativeIMaterialInstance getMaterialInstance() {
-        return (NativeIMaterialInstance) this.materialInstance;
+        return this.materialInstance;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
             throw null;
         }
         // Reading navArgs throws IllegalStateException when the fragment has no arguments.
-        EvtaTecTimeSelectSheetInputArg inputArg = ((EvtaTecTimeSelectSheetArgs) fragment.navArgs.getValue()).input;
+        EvtaTecTimeSelectSheetInputArg inputArg = fragment.navArgs.getValue().input;
         return this.$factory.create(viewModelFactory, inputArg);
     }
 }

@@ -92,7 +92,7 @@ abstract public class NTAbstractOnlineCherryBlossomLoaderHelper<PARAM extends NT
     private void postRequest(List<? extends PARAM> params) {
         // If the loader cannot request right now, nothing is marked as requesting and no request
         // is handed over.
-        if (!(Boolean) loaderData.getOnCheckRequestable().invoke()) return;
+        if (!loaderData.getOnCheckRequestable().invoke()) return;
 
         // Params are marked as requesting before their requests are handed over. onRequestFinished
         // removes each one again.
@@ -123,13 +123,13 @@ abstract public class NTAbstractOnlineCherryBlossomLoaderHelper<PARAM extends NT
         };
         NetworkRequest.ErrorListener errorListener = new NetworkRequest.ErrorListener() {
             public void onError(VolleyError error) {
-                NTAbstractOnlineLoader.NTRequestResult result = (NTAbstractOnlineLoader.NTRequestResult) loaderData.getOnRequestError().invoke(error);
+                NTAbstractOnlineLoader.NTRequestResult result = loaderData.getOnRequestError().invoke(error);
                 onRequestFinished(param, result);
             }
         };
         Request2.OnCancelListener onCancelListener = new Request2.OnCancelListener() {
             public final void onCancel() {
-                NTAbstractOnlineLoader.NTRequestResult result = (NTAbstractOnlineLoader.NTRequestResult) loaderData.getOnRequestCancel().invoke();
+                NTAbstractOnlineLoader.NTRequestResult result = loaderData.getOnRequestCancel().invoke();
                 onRequestFinished(param, result);
             }
         };
