@@ -31,7 +31,7 @@ public final class OriginalRouteInductionNavigation extends Lambda implements Fu
         // The card model is read at navigation time, not when this builder was created. A missing
         // model or null sections throws IllegalArgumentException, so this must only be sent while
         // the card has sections.
-        List<OriginalRouteSection> sections = ((OriginalRouteCardUiModel) BindingAdapters.requireValue(this.fragment.getViewModel().floatingOriginalRouteCardUiModel)).sections;
+        List<OriginalRouteSection> sections = BindingAdapters.requireValue(this.fragment.getViewModel().floatingOriginalRouteCardUiModel).sections;
         if (sections == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }

@@ -110,7 +110,7 @@ public final class SydeLiaItem extends BindableItem {
     public final void bind(ViewBinding viewBinding, int position) {
         Intrinsics.checkNotNullParameter(viewBinding, "binding");
         ElementListBinding elementListBinding = (ElementListBinding) viewBinding;
-        elementListBinding.setViewModel((SydeLiaItemUiModel) this.uiModel.getValue());
+        elementListBinding.setViewModel(this.uiModel.getValue());
         // The click dispatcher is installed only when enableClick is set.
         if (this.enableClick) {
             elementListBinding.getRoot().setOnClickListener(new ClickDispatcher(this, 6));
@@ -133,10 +133,10 @@ public final class SydeLiaItem extends BindableItem {
                 for (TrainCar trainCar : trainCars) {
                     arrayList.add(new RouteDetailItem(trainCar));
                 }
-                ((GroupieAdapter) this.trainCarAdapter.getValue()).update(CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(routeMoveItemDelegate), arrayList));
+                this.trainCarAdapter.getValue().update(CollectionsKt.plus((java.util.Collection) CollectionsKt.listOf(routeMoveItemDelegate), arrayList));
                 // Every bind reuses the same lazily built adapter, so a rebind replaces its list
                 // instead of creating a new adapter.
-                elementListBinding.recyclerView.setAdapter((GroupieAdapter) this.trainCarAdapter.getValue());
+                elementListBinding.recyclerView.setAdapter(this.trainCarAdapter.getValue());
             }
         }
     }

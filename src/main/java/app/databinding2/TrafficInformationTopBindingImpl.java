@@ -76,7 +76,7 @@ public final class TrafficInformationTopBindingImpl extends TrafficInformationTo
                 updateLiveDataRegistration(1, viewModelIsNotMember);
 
                 // A null LiveData or null value gives false: error views hidden, list shown.
-                viewModelIsNotMemberGetValue = ViewDataBinding.safeUnbox(viewModelIsNotMember != null ? viewModelIsNotMember.getValue() : null);
+                viewModelIsNotMemberGetValue = ViewDataBinding.safeUnbox(viewModelIsNotMember != null ? (Boolean) viewModelIsNotMember.getValue() : null);
                 // The list always takes the opposite value, so it never shows together with the
                 // error views.
                 viewModelIsNotMemberGetValueNot = ViewDataBinding.safeUnbox(!viewModelIsNotMemberGetValue);
@@ -91,7 +91,7 @@ public final class TrafficInformationTopBindingImpl extends TrafficInformationTo
                 updateLiveDataRegistration(2, viewModelInductionButtonViewModel);
 
                 if (viewModelInductionButtonViewModel != null) {
-                    inductionButtonViewModelGetValue = viewModelInductionButtonViewModel.getValue();
+                    inductionButtonViewModelGetValue = (DialogViewModel) viewModelInductionButtonViewModel.getValue();
                 }
             }
         }

@@ -187,8 +187,8 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             if (((MainActivityViewModel.UiEvent.SetWalkProTrialEndingSoonNotification) it).getEnable()) {
                 Objects.requireNonNull(WalkProTrialEndingSoonNotificationWorker.Companion);
                 // One-time request for the trial notification worker, configured with 27 days.
-                WorkRequest request = new OneTimeWorkRequest.Builder(WalkProTrialEndingSoonNotificationWorker.class)
-                        .setInitialDelay(27L, TimeUnit.DAYS).build();
+                WorkRequest request = ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(WalkProTrialEndingSoonNotificationWorker.class)
+                        .setInitialDelay(27L, TimeUnit.DAYS)).build();
                 Intrinsics.checkNotNullExpressionValue(request, "OneTimeWorkRequestBuilde\u2026\n                .build()");
                 OneTimeWorkRequest workRequest = (OneTimeWorkRequest) request;
                 WorkManager workManager = WorkManager.getInstance(companion);

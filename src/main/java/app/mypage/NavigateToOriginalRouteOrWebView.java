@@ -24,6 +24,6 @@ public final class NavigateToOriginalRouteOrWebView extends Lambda implements Fu
         Intrinsics.checkNotNullParameter($this$navigate, "$this$navigate");
         // Plans passing isPlusOrAbove go straight to the original route list, and other plans get
         // a web view induction page for ORIGINAL_ROUTE. A null memberType throws here.
-        return memberType.isPlusOrAbove() ? new ActionOnlyNavDirections(R.id.to_originalRouteList) : NavigationActions.Companion.toWebView(new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.ORIGINAL_ROUTE, null), null, null, null, false, false, 254));
+        return memberType.isPlusOrAbove() ? (ActionOnlyNavDirections)(new ActionOnlyNavDirections(R.id.to_originalRouteList)) : NavigationActions.Companion.toWebView(new WebViewInputArg.PageInputArg(new Page.Induction(ShownFeature.ORIGINAL_ROUTE, null), null, null, null, false, false, 254));
     }
 }

@@ -77,7 +77,7 @@ public final class AroundDetailNavigationAction extends Lambda<Unit> implements 
         Intrinsics.checkNotNullParameter(roadType, "roadType");
         NTGeoLocation location = viewModel.getLocation();
         // The current trafficType value must be set; requireValue throws when it is null.
-        RequestHeader requestHeader = (RequestHeader) BindingAdapters.requireValue(viewModel.getTrafficType());
+        RequestHeader requestHeader = BindingAdapters.requireValue(viewModel.getTrafficType());
         // Only road type, road name, request header and location are supplied. The remaining
         // positions are passed as null.
         final TrafficInformationDetail detailInfo = new TrafficInformationDetail(roadType, null, roadName, null, requestHeader, null, location);

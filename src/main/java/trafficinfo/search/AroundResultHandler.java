@@ -38,7 +38,7 @@ public final class AroundResultHandler extends Lambda<Unit> implements Function1
             TrafficInformationAroundSearchResultFragment trafficInformationAroundSearchResultFragment = this.fragment;
             KProperty<Object>[] properties = TrafficInformationAroundSearchResultFragment.properties;
             // The current trafficType value must be set; requireValue throws when it is null.
-            trafficInformationAroundSearchResultFragment.getViewModel().fetchAroundTrafficInfo((RequestHeader) BindingAdapters.requireValue(this.fragment.getViewModel().getTrafficType()));
+            trafficInformationAroundSearchResultFragment.getViewModel().fetchAroundTrafficInfo(BindingAdapters.requireValue(this.fragment.getViewModel().getTrafficType()));
         }
     }
 }

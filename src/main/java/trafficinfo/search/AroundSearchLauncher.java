@@ -35,7 +35,7 @@ public final class AroundSearchLauncher implements DialogViewModel.ActionCallbac
                 TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel2 = this.viewModel;
                 // The request header comes from trafficType as it stands when the click
                 // happens.
-                trafficInformationAroundSearchResultViewModel2.fetchAroundTrafficInfo((RequestHeader) BindingAdapters.requireValue(trafficInformationAroundSearchResultViewModel2.getTrafficType()));
+                trafficInformationAroundSearchResultViewModel2.fetchAroundTrafficInfo(BindingAdapters.requireValue(trafficInformationAroundSearchResultViewModel2.getTrafficType()));
                 return;
         }
     }

@@ -26,15 +26,15 @@ public final class AroundSearchRefresher implements DialogViewModel.ActionCallba
                 TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel = this.viewModel;
                 // The header is read from trafficType at click time, not at construction,
                 // so a later change of traffic type is picked up.
-                trafficInformationAroundSearchResultViewModel.fetchAroundTrafficInfo((RequestHeader) BindingAdapters.requireValue(trafficInformationAroundSearchResultViewModel.getTrafficType()));
+                trafficInformationAroundSearchResultViewModel.fetchAroundTrafficInfo(BindingAdapters.requireValue(trafficInformationAroundSearchResultViewModel.getTrafficType()));
                 return;
             case 1:
                 TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel2 = this.viewModel;
-                trafficInformationAroundSearchResultViewModel2.fetchAroundTrafficInfo((RequestHeader) BindingAdapters.requireValue(trafficInformationAroundSearchResultViewModel2.getTrafficType()));
+                trafficInformationAroundSearchResultViewModel2.fetchAroundTrafficInfo(BindingAdapters.requireValue(trafficInformationAroundSearchResultViewModel2.getTrafficType()));
                 return;
             default:
                 TrafficInformationAroundSearchResultViewModel trafficInformationAroundSearchResultViewModel3 = this.viewModel;
-                trafficInformationAroundSearchResultViewModel3.fetchAroundTrafficInfo((RequestHeader) BindingAdapters.requireValue(trafficInformationAroundSearchResultViewModel3.getTrafficType()));
+                trafficInformationAroundSearchResultViewModel3.fetchAroundTrafficInfo(BindingAdapters.requireValue(trafficInformationAroundSearchResultViewModel3.getTrafficType()));
                 return;
         }
     }

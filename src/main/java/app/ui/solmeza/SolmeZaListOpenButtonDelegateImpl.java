@@ -42,7 +42,7 @@ public final class SolmeZaListOpenButtonDelegateImpl implements SolmeZaListOpenB
     }
 
     public SolmeZaListOpenButtonDelegateImpl(MemberStateUseCase memberStateUseCase, RepositoryAction repositoryAction, CoroutineDispatcher coroutineDispatcher) {
-        this.buttonUiModel = FlowLiveDataConversions.asLiveData(FlowKt.combine(repositoryAction.getFlow(), memberStateUseCase.getCanUseProPlusFunctionsFlow(), new SolmeZaButtonUiModelSuspendLambda(null)), coroutineDispatcher);
+        this.buttonUiModel = (LiveData) FlowLiveDataConversions.asLiveData(FlowKt.combine(repositoryAction.getFlow(), memberStateUseCase.getCanUseProPlusFunctionsFlow(), new SolmeZaButtonUiModelSuspendLambda(null)), coroutineDispatcher);
         this.clickEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     }
 }

@@ -49,7 +49,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
         }
         CustomAppealDialogViewModel.Factory factory = fragment.viewModelFactory;
         if (factory != null) {
-            return this.factory.create(factory, ((CustomAppealDialogFragmentArgs) fragment.navArgs.getValue()).input);
+            return this.factory.create(factory, fragment.navArgs.getValue().input);
         }
         // Reached only when viewModelFactory is still null, and then no view model is created.
         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");

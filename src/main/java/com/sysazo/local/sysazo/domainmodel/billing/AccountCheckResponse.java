@@ -129,7 +129,7 @@ public final class AccountCheckResponse {
                     }
                     case 0: {
                         // If the key appears twice, the later value is the one kept.
-                        webviewUrl = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, webviewUrl);
+                        webviewUrl = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, webviewUrl);
                         seen |= 1;
                         break;
                     }

@@ -159,7 +159,7 @@ public final class SysazoBillingResult implements Parcelable {
                     case 0: {
                         // Bit layout of seen: status 1, message 2, backUrl 4.
                         seen |= 1;
-                        status = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, Status.$serializer.INSTANCE, status);
+                        status = (Status)compositeDecoder.decodeSerializableElement(serialDescriptor, 0, Status.$serializer.INSTANCE, status);
                         break;
                     }
                     case 1: {
@@ -169,7 +169,7 @@ public final class SysazoBillingResult implements Parcelable {
                     }
                     case 2: {
                         seen |= 4;
-                        backUrl = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, backUrl);
+                        backUrl = (String)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, backUrl);
                         break;
                     }
                     default: {

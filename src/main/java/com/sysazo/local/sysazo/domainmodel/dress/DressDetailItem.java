@@ -237,7 +237,7 @@ public final class DressDetailItem {
                     case 2:
                         // The previous value is handed in along with the new one. When a key
                         // repeats, the later read decides the result.
-                        captureUrls = beginStructure.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), captureUrls);
+                        captureUrls = (List) beginStructure.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), captureUrls);
                         seen |= 4;
                         continue;
                     case 3:
@@ -253,11 +253,11 @@ public final class DressDetailItem {
                         seen |= 32;
                         continue;
                     case 6:
-                        endDate = beginStructure.decodeNullableSerializableElement(descriptor, 6, LocalDateSerializer.INSTANCE, endDate);
+                        endDate = (LocalDate) beginStructure.decodeNullableSerializableElement(descriptor, 6, LocalDateSerializer.INSTANCE, endDate);
                         seen |= 64;
                         continue;
                     case 7:
-                        expirationDate = beginStructure.decodeNullableSerializableElement(descriptor, 7, LocalDateSerializer.INSTANCE, expirationDate);
+                        expirationDate = (LocalDate) beginStructure.decodeNullableSerializableElement(descriptor, 7, LocalDateSerializer.INSTANCE, expirationDate);
                         seen |= 128;
                         continue;
                     case 8:
@@ -281,15 +281,15 @@ public final class DressDetailItem {
                         seen |= 4096;
                         continue;
                     case 13:
-                        isCharacterCustom = beginStructure.decodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, isCharacterCustom);
+                        isCharacterCustom = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, isCharacterCustom);
                         seen |= 8192;
                         continue;
                     case 14:
-                        isWebviewCustom = beginStructure.decodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, isWebviewCustom);
+                        isWebviewCustom = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, isWebviewCustom);
                         seen |= 16384;
                         continue;
                     case 15:
-                        webviewThumbnailUrls = beginStructure.decodeNullableSerializableElement(descriptor, 15, new ArrayListSerializer(StringSerializer.INSTANCE), webviewThumbnailUrls);
+                        webviewThumbnailUrls = (List) beginStructure.decodeNullableSerializableElement(descriptor, 15, new ArrayListSerializer(StringSerializer.INSTANCE), webviewThumbnailUrls);
                         seen |= 32768;
                         continue;
                     case 16:
@@ -303,7 +303,7 @@ public final class DressDetailItem {
             // The structure is closed before any required-field check. The check happens in the
             // constructor, which receives seen.
             beginStructure.endStructure(descriptor);
-            return new DressDetailItem(seen, productId, name, (List<String>) captureUrls, caution, copyright, description, endDate, expirationDate, fileSize, isPremium, providerName, resourceUrl, version, isCharacterCustom, isWebviewCustom, (List<String>) webviewThumbnailUrls, canCustomSetting);
+            return new DressDetailItem(seen, productId, name, (List<String>) captureUrls, caution, copyright, description, (LocalDate) endDate, (LocalDate) expirationDate, fileSize, isPremium, providerName, resourceUrl, version, (Boolean) isCharacterCustom, (Boolean) isWebviewCustom, (List<String>) webviewThumbnailUrls, canCustomSetting);
         }
 
         @Override

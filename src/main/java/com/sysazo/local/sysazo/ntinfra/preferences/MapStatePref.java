@@ -85,7 +85,7 @@ public final class MapStatePref extends KotprefModel implements RouteSettings {
         // string that no mode produces throws NoSuchElementException.
         for (FollowMode followMode : FollowMode.values()) {
             MapStatePref mapStatePref = MapStatePref.instance;
-            if (Intrinsics.areEqual(mapStatePref.toPreferenceValue(followMode), (String) lastTrackingModeDelegate.getValue(mapStatePref, delegatedProperties[0]))) {
+            if (Intrinsics.areEqual(mapStatePref.toPreferenceValue(followMode), lastTrackingModeDelegate.getValue(mapStatePref, delegatedProperties[0]))) {
                 return followMode;
             }
         }

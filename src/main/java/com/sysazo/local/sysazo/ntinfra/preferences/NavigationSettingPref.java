@@ -60,17 +60,17 @@ public final class NavigationSettingPref extends KotprefModel implements Traffic
     @Override
     public final Object currentTrafficAlertsEnabled() {
         // The return type is Object, so the unboxed boolean is boxed again on return.
-        return ((Boolean) recommendSpotVoiceEnabledDelegate.getValue(this, delegatedProperties[2])).booleanValue();
+        return recommendSpotVoiceEnabledDelegate.getValue(this, delegatedProperties[2]).booleanValue();
     }
 
     @Override
     public final Object currentCongestionVisible() {
-        return ((Boolean) navigationVoiceEnabledDelegate.getValue(this, delegatedProperties[0])).booleanValue();
+        return navigationVoiceEnabledDelegate.getValue(this, delegatedProperties[0]).booleanValue();
     }
 
     @Override
     public final Object currentIncidentsVisible() {
-        return ((Boolean) vibrationEnabledDelegate.getValue(this, delegatedProperties[1])).booleanValue();
+        return vibrationEnabledDelegate.getValue(this, delegatedProperties[1]).booleanValue();
     }
 
     @Override

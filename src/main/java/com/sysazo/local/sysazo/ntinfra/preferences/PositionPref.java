@@ -65,7 +65,7 @@ public final class PositionPref extends KotprefModel implements LocationStore {
     @Override
     public final NTGeoLocation getLastLocation() {
         // Throws NumberFormatException if either stored string is not a number.
-        return new NTGeoLocation(Double.parseDouble((String) latestLatitudeDelegate.getValue(this, delegatedProperties[0])),
-                Double.parseDouble((String) latestLongitudeDelegate.getValue(this, delegatedProperties[1])));
+        return new NTGeoLocation(Double.parseDouble(latestLatitudeDelegate.getValue(this, delegatedProperties[0])),
+                Double.parseDouble(latestLongitudeDelegate.getValue(this, delegatedProperties[1])));
     }
 }

@@ -79,19 +79,19 @@ public final class SpotDetails {
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    list = (List) input.decodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(ContentsText.$serializer.INSTANCE), list);
+                    list = input.decodeNullableSerializableElement(serialDescriptor, 0, new ArrayListSerializer(ContentsText.$serializer.INSTANCE), list);
                     // The bits are texts 1, provider 2, parkingStatus 4. Input holding only
                     // provider gives i = 2.
                     i |= 1;
                 } else if (index == 1) {
                     // provider goes through the non-nullable element call, unlike the two optional
                     // elements.
-                    provider = (Provider) input.decodeSerializableElement(serialDescriptor, 1, Provider.$serializer.INSTANCE, provider);
+                    provider = input.decodeSerializableElement(serialDescriptor, 1, Provider.$serializer.INSTANCE, provider);
                     i |= 2;
                 } else if (index != 2) {
                     throw new UnknownFieldException(index);
                 } else {
-                    parkingStatus = (ParkingStatus) input.decodeNullableSerializableElement(serialDescriptor, 2, ParkingStatus.$serializer.INSTANCE, parkingStatus);
+                    parkingStatus = input.decodeNullableSerializableElement(serialDescriptor, 2, ParkingStatus.$serializer.INSTANCE, parkingStatus);
                     i |= 4;
                 }
             }

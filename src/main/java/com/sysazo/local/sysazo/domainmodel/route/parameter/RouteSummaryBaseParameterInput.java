@@ -390,7 +390,7 @@ public interface RouteSummaryBaseParameterInput extends Parcelable {
                     useSection = null;
                 }
                 else {
-                    useSection = (RouteUseSection)RouteUseSection.CREATOR.createFromParcel(parcel);
+                    useSection = RouteUseSection.CREATOR.createFromParcel(parcel);
                 }
                 ArrayList<RouteUnUseSection> unUseSectionList;
                 if (parcel.readInt() == 0) {
@@ -408,7 +408,7 @@ public interface RouteSummaryBaseParameterInput extends Parcelable {
                     beforeAfterParameter = null;
                 }
                 else {
-                    beforeAfterParameter = (BeforeAfterParameter)BeforeAfterParameter.CREATOR.createFromParcel(parcel);
+                    beforeAfterParameter = BeforeAfterParameter.CREATOR.createFromParcel(parcel);
                 }
                 final ViaOrder viaOrder = ViaOrder.valueOf(parcel.readString());
                 final String mochaQuery = parcel.readString();

@@ -160,7 +160,7 @@ public final class HighwayAreas implements Parcelable {
                             throw new UnknownFieldException(index);
                         }
 
-                        areas = (List) compositeDecoder.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(HighwayArea.$serializer.INSTANCE), areas);
+                        areas = compositeDecoder.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(HighwayArea.$serializer.INSTANCE), areas);
                         // This bit marks the required list as present even when the decoded list
                         // is empty.
                         seen |= 2;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 public final class ActiveStationsMapper<I, O> implements Function1 {
     @Override
     public final Object invoke(Object input) {
-        Iterable items = (List) ((List) input);
+        Iterable items = (List) input;
         List result = (List) (new ArrayList());
         Iterator iterator = items.iterator();
 

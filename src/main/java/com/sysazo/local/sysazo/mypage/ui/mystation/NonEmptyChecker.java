@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class NonEmptyChecker<I, O> implements Function1 {
     @Override
     public final Object invoke(Object input) {
-        Collection items = (List) ((List) input);
+        Collection items = (List) input;
         boolean result;
         if (items != null) {
             if (!items.isEmpty()) {

@@ -112,7 +112,7 @@ public final class AccumulatePref extends KotprefModel implements AccumulateSett
                 AccumulatePref receiver = (AccumulatePref) this.receiver;
                 AccumulatePref accumulatePref = AccumulatePref.INSTANCE;
                 Objects.requireNonNull(receiver);
-                return ((Boolean) AccumulatePref.useAccumulateProp.getValue(receiver, AccumulatePref.properties[0])).booleanValue();
+                return AccumulatePref.useAccumulateProp.getValue(receiver, AccumulatePref.properties[0]).booleanValue();
             }
         }));
     }
@@ -120,34 +120,34 @@ public final class AccumulatePref extends KotprefModel implements AccumulateSett
     @Override
     public final Object isAccumulateEnabled() {
         // This reads is_stop_tracking_service, the key that setAutoUpload writes.
-        return ((Boolean) stopTrackingServiceProp.getValue(this, properties[2])).booleanValue();
+        return stopTrackingServiceProp.getValue(this, properties[2]).booleanValue();
     }
 
     @Override
     public final Object getLastSyncTime() {
         // This reads notified_time_about_request_alarm_permission, the key that setRetentionTime
         // writes.
-        return parseZonedDateTime((String) notifiedTimeAboutRequestAlarmPermissionProp.getValue(this, properties[4]));
+        return parseZonedDateTime(notifiedTimeAboutRequestAlarmPermissionProp.getValue(this, properties[4]));
     }
 
     @Override
     public final Object getRetentionTime() {
         // This reads use_accumulate, the key that setAccumulateEnabled writes and that
         // observeAutoUpload watches.
-        return ((Boolean) useAccumulateProp.getValue(this, properties[0])).booleanValue();
+        return useAccumulateProp.getValue(this, properties[0]).booleanValue();
     }
 
     @Override
     public final Object getAutoUpload() {
         // This reads next_accumulate_time, the key that setLastUploadTime writes.
-        return parseZonedDateTime((String) nextAccumulateTimeProp.getValue(this, properties[1]));
+        return parseZonedDateTime(nextAccumulateTimeProp.getValue(this, properties[1]));
     }
 
     @Override
     public final Object getLastUploadTime() {
         // This reads notified_time_about_stop_tracking_service, the key that setLastSyncTime
         // writes.
-        return parseZonedDateTime((String) notifiedTimeAboutStopTrackingServiceProp.getValue(this, properties[3]));
+        return parseZonedDateTime(notifiedTimeAboutStopTrackingServiceProp.getValue(this, properties[3]));
     }
 
     @Override

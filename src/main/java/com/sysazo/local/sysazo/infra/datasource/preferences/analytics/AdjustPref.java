@@ -54,7 +54,7 @@ public final class AdjustPref extends KotprefModel implements ScreenTrackingList
     @Override
     public final Object getCurrentScreenId() {
         // This reads adjust_adgroup, the key that onQueued writes.
-        return (String) adgroupProp.getValue(this, properties[3]);
+        return adgroupProp.getValue(this, properties[3]);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class AdjustPref extends KotprefModel implements ScreenTrackingList
     @Override
     public final Object getPendingEvent() {
         // This reads adjust_adid, the key that onViewed writes.
-        return (String) adidProp.getValue(this, properties[5]);
+        return adidProp.getValue(this, properties[5]);
     }
 
     @Override

@@ -48,14 +48,14 @@ public final class BrazePref extends KotprefModel implements BrazeTracker {
 
     @Override
     public final Object getBrazeUserId() {
-        return Boolean.valueOf(((Boolean) isLoginProp.getValue(this, properties[0])).booleanValue());
+        return Boolean.valueOf(isLoginProp.getValue(this, properties[0]).booleanValue());
     }
 
     @Override
     public final Object getBrazeState() {
         // Until setBrazeToken stores a value, this returns the empty default given at
         // registration, not null.
-        return (String) homeCityProp.getValue(this, properties[1]);
+        return homeCityProp.getValue(this, properties[1]);
     }
 
     @Override

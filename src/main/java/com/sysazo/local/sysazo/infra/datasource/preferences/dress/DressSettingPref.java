@@ -104,7 +104,7 @@ public final class DressSettingPref extends KotprefModel implements DressHeaderS
                     @Override
                     public final Object get() {
                         DressSettingPref receiver = (DressSettingPref) this.receiver;
-                        return (String) DressSettingPref.dressIdPref.getValue(receiver, DressSettingPref.properties[0]);
+                        return DressSettingPref.dressIdPref.getValue(receiver, DressSettingPref.properties[0]);
                     }
                 });
     }

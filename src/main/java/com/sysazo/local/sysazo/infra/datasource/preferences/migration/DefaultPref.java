@@ -51,6 +51,6 @@ public final class DefaultPref extends KotprefModel implements Availability {
 
     @Override
     public final boolean isAvailable() {
-        return ((Boolean) notificationEnabled.getValue(this, properties[0])).booleanValue();
+        return notificationEnabled.getValue(this, properties[0]).booleanValue();
     }
 }

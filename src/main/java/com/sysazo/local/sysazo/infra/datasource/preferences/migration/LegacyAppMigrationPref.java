@@ -67,7 +67,7 @@ public final class LegacyAppMigrationPref extends KotprefModel implements TaskCo
             String key = taskState.name();
             LegacyAppMigrationPref legacyAppMigrationPref = INSTANCE;
             Objects.requireNonNull(legacyAppMigrationPref);
-            if (Intrinsics.areEqual(key, (String) widgetMigrationProgress.getValue(legacyAppMigrationPref, properties[1]))) {
+            if (Intrinsics.areEqual(key, widgetMigrationProgress.getValue(legacyAppMigrationPref, properties[1]))) {
                 found = taskState;
                 break;
             }
@@ -78,7 +78,7 @@ public final class LegacyAppMigrationPref extends KotprefModel implements TaskCo
 
     @Override
     public final Object getResult() {
-        return ((Boolean) doneMigration.getValue(this, properties[0])).booleanValue();
+        return doneMigration.getValue(this, properties[0]).booleanValue();
     }
 
     @Override

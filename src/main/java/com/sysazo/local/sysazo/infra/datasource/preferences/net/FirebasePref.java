@@ -57,7 +57,7 @@ public final class FirebasePref extends KotprefModel implements ScheduleStore {
     @Override
     public final Object getEndTime() {
         // Despite the method name, this returns the FCM token, not a time.
-        return (String) fcmToken.getValue(this, properties[0]);
+        return fcmToken.getValue(this, properties[0]);
     }
 
     @Override

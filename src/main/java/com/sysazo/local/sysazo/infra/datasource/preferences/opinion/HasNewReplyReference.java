@@ -18,6 +18,6 @@ public final class HasNewReplyReference extends MutablePropertyReference0Impl {
         OpinionPref receiver = (OpinionPref) this.receiver;
         OpinionPref opinionPref = OpinionPref.instance;
         Objects.requireNonNull(receiver);
-        return ((Boolean) OpinionPref.hasNewReply.getValue(receiver, OpinionPref.$$delegatedProperties[0])).booleanValue();
+        return OpinionPref.hasNewReply.getValue(receiver, OpinionPref.$$delegatedProperties[0]).booleanValue();
     }
 }

@@ -35,7 +35,7 @@ public final class LanraZoPref extends KotprefModel implements LanraZoSortReposi
      */
     @Override
     public final Object getSortKey() {
-        return (String) sidWhenCopiedLanraZoDBtoAWS.getValue(this, $$delegatedProperties[1]);
+        return sidWhenCopiedLanraZoDBtoAWS.getValue(this, $$delegatedProperties[1]);
     }
 
     @Override

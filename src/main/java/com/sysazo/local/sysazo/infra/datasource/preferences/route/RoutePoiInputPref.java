@@ -41,14 +41,14 @@ public final class RoutePoiInputPref extends KotprefModel implements RoutePoiInp
 
     @Override
     public final Object getPoiInputs() {
-        String str = (String) routePoiInputs.getValue(this, $$delegatedProperties[0]);
+        String str = routePoiInputs.getValue(this, $$delegatedProperties[0]);
         // An empty entry is a normal state and is not reported.
         if (str == null) {
             return null;
         }
         Object result;
         try {
-            result = (RoutePoiInputs) json.decodeFromString(serializer, str);
+            result = json.decodeFromString(serializer, str);
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
@@ -77,7 +77,7 @@ public final class RoutePoiInputPref extends KotprefModel implements RoutePoiInp
         }
         KProperty<Object> kProperty = $$delegatedProperties[0];
         nullableStringPreference.setValue(this, kProperty, encodeToString);
-        FirebaseCrashlytics.getInstance().log("Saved to Pref from " + str + ": " + ((String) nullableStringPreference.getValue(this, kProperty)));
+        FirebaseCrashlytics.getInstance().log("Saved to Pref from " + str + ": " + nullableStringPreference.getValue(this, kProperty));
     }
 
     static {
@@ -89,7 +89,7 @@ public final class RoutePoiInputPref extends KotprefModel implements RoutePoiInp
         serializer = RoutePoiInputs.Companion.serializer();
         // This json configuration is shared by encode and decode. Changing JsonSettings affects
         // reading values that are already stored.
-        json = (Json) AppUtils.buildJsonConfig(JsonSettings.instance);
+        json = AppUtils.buildJsonConfig(JsonSettings.instance);
         AbstractPref delegate = instance.nullableStringPref(null, "route_poi_inputs", instance.getCommitAllPropertiesByDefault());
         delegate.provideDelegate(instance, $$delegatedProperties[0]);
         routePoiInputs = (StringNullablePref) delegate;

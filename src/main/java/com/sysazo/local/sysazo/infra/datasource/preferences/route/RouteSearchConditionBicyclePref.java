@@ -31,12 +31,12 @@ public final class RouteSearchConditionBicyclePref extends KotprefModel implemen
      */
     @Override
     public final boolean getHighwayEnabled() {
-        return ((Boolean) useShareCycle.getValue(this, properties[1])).booleanValue();
+        return useShareCycle.getValue(this, properties[1]).booleanValue();
     }
 
     @Override
     public final boolean getTollEnabled() {
-        return ((Boolean) useBicycle.getValue(this, properties[0])).booleanValue();
+        return useBicycle.getValue(this, properties[0]).booleanValue();
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class RouteSearchConditionBusPref extends KotprefModel implements R
 
     @Override
     public final boolean getFlagEnabled() {
-        return ((Boolean) useExpressBus.getValue(this, properties[0])).booleanValue();
+        return useExpressBus.getValue(this, properties[0]).booleanValue();
     }
 
     @Override

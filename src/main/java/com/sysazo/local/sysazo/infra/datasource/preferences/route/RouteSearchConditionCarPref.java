@@ -32,17 +32,17 @@ public final class RouteSearchConditionCarPref extends KotprefModel implements R
      */
     @Override
     public final boolean getAvoidFerry() {
-        return ((Boolean) useCarCustom.getValue(this, properties[2])).booleanValue();
+        return useCarCustom.getValue(this, properties[2]).booleanValue();
     }
 
     @Override
     public final boolean getAvoidHighway() {
-        return ((Boolean) useTaxi.getValue(this, properties[1])).booleanValue();
+        return useTaxi.getValue(this, properties[1]).booleanValue();
     }
 
     @Override
     public final boolean getAvoidToll() {
-        return ((Boolean) useCar.getValue(this, properties[0])).booleanValue();
+        return useCar.getValue(this, properties[0]).booleanValue();
     }
 
     @Override

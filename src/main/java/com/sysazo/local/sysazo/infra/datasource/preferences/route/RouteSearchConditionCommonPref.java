@@ -191,7 +191,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      */
     @Override
     public final boolean getShowFare() {
-        return ((Boolean) smartIcPref.getValue(this, $$delegatedProperties[14])).booleanValue();
+        return smartIcPref.getValue(this, $$delegatedProperties[14]).booleanValue();
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      */
     @Override
     public final boolean getUseCarOption() {
-        return ((Boolean) ferryRoutePref.getValue(this, $$delegatedProperties[15])).booleanValue();
+        return ferryRoutePref.getValue(this, $$delegatedProperties[15]).booleanValue();
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      */
     @Override
     public final boolean getUseShinkansen() {
-        return ((Boolean) trafficJamPref.getValue(this, $$delegatedProperties[13])).booleanValue();
+        return trafficJamPref.getValue(this, $$delegatedProperties[13]).booleanValue();
     }
 
     @Override
@@ -285,7 +285,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      */
     @Override
     public final List<RouteUnUseSection> getWalkSpeed2() {
-        String value = (String) unUseSectionPref.getValue(this, $$delegatedProperties[16]);
+        String value = unUseSectionPref.getValue(this, $$delegatedProperties[16]);
         List list;
         if (value != null) {
             Json json = JsonFormat.json;
@@ -326,7 +326,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
     public final Set<FreePass> getConditionSource() {
         // Reads enable_free_passes in slot 5 and decodes it as a set of FreePass. setTollTypes
         // writes the same slot. Decode errors are not caught here.
-        String value = (String) freePassesPref.getValue(this, $$delegatedProperties[5]);
+        String value = freePassesPref.getValue(this, $$delegatedProperties[5]);
         Set set;
         if (value != null) {
             Json json = JsonFormat.json;
@@ -363,7 +363,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      */
     @Override
     public final Set<ShinkansenTypeTrain> getCarOption() {
-        String value = (String) shinkansenFiltersPref.getValue(this, $$delegatedProperties[6]);
+        String value = shinkansenFiltersPref.getValue(this, $$delegatedProperties[6]);
         Set set;
         if (value != null) {
             Json json = JsonFormat.json;
@@ -399,7 +399,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      */
     @Override
     public final Set<FlightCompany> getShinkansenTypes() {
-        String value = (String) flightCompanyFiltersPref.getValue(this, $$delegatedProperties[7]);
+        String value = flightCompanyFiltersPref.getValue(this, $$delegatedProperties[7]);
         Set set;
         if (value != null) {
             Json json = JsonFormat.json;
@@ -434,7 +434,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      */
     @Override
     public final boolean getUseBus() {
-        return ((Boolean) shareCycleBikeSharePref.getValue(this, $$delegatedProperties[8])).booleanValue();
+        return shareCycleBikeSharePref.getValue(this, $$delegatedProperties[8]).booleanValue();
     }
 
     @Override
@@ -447,7 +447,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      */
     @Override
     public final boolean getUseFerry() {
-        return ((Boolean) shareCycleHelloCyclingPref.getValue(this, $$delegatedProperties[9])).booleanValue();
+        return shareCycleHelloCyclingPref.getValue(this, $$delegatedProperties[9]).booleanValue();
     }
 
     @Override
@@ -460,7 +460,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      */
     @Override
     public final boolean getUseCar() {
-        return ((Boolean) tollRoadPref.getValue(this, $$delegatedProperties[12])).booleanValue();
+        return tollRoadPref.getValue(this, $$delegatedProperties[12]).booleanValue();
     }
 
     @Override
@@ -499,7 +499,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      */
     @Override
     public final boolean getDelayConsider() {
-        return ((Boolean) delayConsiderPref.getValue(this, $$delegatedProperties[4])).booleanValue();
+        return delayConsiderPref.getValue(this, $$delegatedProperties[4]).booleanValue();
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class RouteSearchConditionLocalPref extends KotprefModel implements
     public final Set<TransportPaymentMethod> getFavoritesSetting() {
         // Decodes slot 1 as a set of TransportPaymentMethod. A malformed string is not caught
         // here, so the error reaches the caller.
-        String value = (String) enablePaymentMethodsPref.getValue(this, $$delegatedProperties[1]);
+        String value = enablePaymentMethodsPref.getValue(this, $$delegatedProperties[1]);
         Set set;
         if (value != null) {
             Json json = JsonFormat.json;

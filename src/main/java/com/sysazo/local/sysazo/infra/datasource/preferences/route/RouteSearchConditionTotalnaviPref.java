@@ -97,52 +97,52 @@ public final class RouteSearchConditionTotalnaviPref extends KotprefModel implem
     public final boolean getUseBulletTrain() {
         // The cast relies on the delegate holding a Boolean, which the Boolean default given in
         // the static block supplies.
-        return ((Boolean) bulletTrainPref.getValue(this, $$delegatedProperties[0])).booleanValue();
+        return bulletTrainPref.getValue(this, $$delegatedProperties[0]).booleanValue();
     }
 
     @Override
     public final boolean getUseExpressTrain() {
-        return ((Boolean) expressTrainPref.getValue(this, $$delegatedProperties[1])).booleanValue();
+        return expressTrainPref.getValue(this, $$delegatedProperties[1]).booleanValue();
     }
 
     @Override
     public final boolean getUseBus() {
-        return ((Boolean) busPref.getValue(this, $$delegatedProperties[2])).booleanValue();
+        return busPref.getValue(this, $$delegatedProperties[2]).booleanValue();
     }
 
     @Override
     public final boolean getUseExpressBus() {
-        return ((Boolean) expressBusPref.getValue(this, $$delegatedProperties[3])).booleanValue();
+        return expressBusPref.getValue(this, $$delegatedProperties[3]).booleanValue();
     }
 
     @Override
     public final boolean getUseAirplane() {
-        return ((Boolean) airplanePref.getValue(this, $$delegatedProperties[4])).booleanValue();
+        return airplanePref.getValue(this, $$delegatedProperties[4]).booleanValue();
     }
 
     @Override
     public final boolean getUseFerry() {
-        return ((Boolean) ferryPref.getValue(this, $$delegatedProperties[5])).booleanValue();
+        return ferryPref.getValue(this, $$delegatedProperties[5]).booleanValue();
     }
 
     @Override
     public final boolean getUseCar() {
-        return ((Boolean) carPref.getValue(this, $$delegatedProperties[6])).booleanValue();
+        return carPref.getValue(this, $$delegatedProperties[6]).booleanValue();
     }
 
     @Override
     public final boolean getUseTaxi() {
-        return ((Boolean) taxiPref.getValue(this, $$delegatedProperties[7])).booleanValue();
+        return taxiPref.getValue(this, $$delegatedProperties[7]).booleanValue();
     }
 
     @Override
     public final boolean getUseBicycle() {
-        return ((Boolean) bicyclePref.getValue(this, $$delegatedProperties[8])).booleanValue();
+        return bicyclePref.getValue(this, $$delegatedProperties[8]).booleanValue();
     }
 
     @Override
     public final boolean getUseShareCycle() {
-        return ((Boolean) shareCyclePref.getValue(this, $$delegatedProperties[9])).booleanValue();
+        return shareCyclePref.getValue(this, $$delegatedProperties[9]).booleanValue();
     }
 
     @Override

@@ -75,38 +75,38 @@ public final class RouteSearchConditionTransferPref extends KotprefModel impleme
 
     @Override
     public final boolean getUseBulletTrain() {
-        return ((Boolean) bulletTrainPref.getValue(this, $$delegatedProperties[0])).booleanValue();
+        return bulletTrainPref.getValue(this, $$delegatedProperties[0]).booleanValue();
     }
 
     @Override
     public final boolean getUseExpressTrain() {
-        return ((Boolean) expressTrainPref.getValue(this, $$delegatedProperties[1])).booleanValue();
+        return expressTrainPref.getValue(this, $$delegatedProperties[1]).booleanValue();
     }
 
     @Override
     public final boolean getUseBus() {
-        return ((Boolean) busPref.getValue(this, $$delegatedProperties[2])).booleanValue();
+        return busPref.getValue(this, $$delegatedProperties[2]).booleanValue();
     }
 
     @Override
     public final boolean getUseExpressBus() {
-        return ((Boolean) expressBusPref.getValue(this, $$delegatedProperties[3])).booleanValue();
+        return expressBusPref.getValue(this, $$delegatedProperties[3]).booleanValue();
     }
 
     @Override
     public final boolean getUseAirplane() {
-        return ((Boolean) airplanePref.getValue(this, $$delegatedProperties[4])).booleanValue();
+        return airplanePref.getValue(this, $$delegatedProperties[4]).booleanValue();
     }
 
     @Override
     public final boolean getUseFerry() {
-        return ((Boolean) ferryPref.getValue(this, $$delegatedProperties[5])).booleanValue();
+        return ferryPref.getValue(this, $$delegatedProperties[5]).booleanValue();
     }
 
     @Override
     public final boolean getUseShareCycle() {
         // The cast relies on the Boolean default set in the static block.
-        return ((Boolean) shareCyclePref.getValue(this, $$delegatedProperties[6])).booleanValue();
+        return shareCyclePref.getValue(this, $$delegatedProperties[6]).booleanValue();
     }
 
     @Override

@@ -16,6 +16,6 @@ public final class SortTypeReference extends MutablePropertyReference0Impl {
         // Reads through the shared static sortTypePref with slot 0, so the receiver given to the
         // constructor must be a TimetableSortTypePref or this cast fails.
         TimetableSortTypePref pref = (TimetableSortTypePref) this.receiver;
-        return (TimetableSortType) TimetableSortTypePref.sortTypePref.getValue(pref, TimetableSortTypePref.$$delegatedProperties[0]);
+        return TimetableSortTypePref.sortTypePref.getValue(pref, TimetableSortTypePref.$$delegatedProperties[0]);
     }
 }

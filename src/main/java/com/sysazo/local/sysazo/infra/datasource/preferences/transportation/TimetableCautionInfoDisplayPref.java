@@ -55,13 +55,13 @@ public final class TimetableCautionInfoDisplayPref extends KotprefModel implemen
     @Override
     public boolean contains2(String id) {
         // The cast assumes the stored value is a Set of String.
-        final Set<String> ids = (Set<String>) idsPref.getValue(this, $$delegatedProperties[0]);
+        final Set<String> ids = idsPref.getValue(this, $$delegatedProperties[0]);
         return ids.contains(id);
     }
 
     @Override
     public void remove(String id) {
-        final Set<String> ids = (Set<String>) idsPref.getValue(this, $$delegatedProperties[0]);
+        final Set<String> ids = idsPref.getValue(this, $$delegatedProperties[0]);
         ids.add(id);
     }
 

@@ -51,7 +51,7 @@ public final class TimetableOriginalRouteDisplayPref extends KotprefModel implem
     @Override
     public Object awaitReady() {
         // Unboxes and reboxes the stored flag, so the result is a Boolean.
-        return Boolean.valueOf(((Boolean) isOpenOriginalRoutePref.getValue(this, $$delegatedProperties[0])).booleanValue());
+        return Boolean.valueOf(isOpenOriginalRoutePref.getValue(this, $$delegatedProperties[0]).booleanValue());
     }
 
     @Override

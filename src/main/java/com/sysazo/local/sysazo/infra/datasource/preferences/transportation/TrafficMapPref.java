@@ -109,7 +109,7 @@ public final class TrafficMapPref extends KotprefModel implements TrafficMapStor
     @Override
     public Object loadState() {
         final var Json = JsonFormat.json;
-        final String str = (String) drawShapeListJsonPref.getValue(this, $$delegatedProperties[1]);
+        final String str = drawShapeListJsonPref.getValue(this, $$delegatedProperties[1]);
 
         // A missing value gives null rather than an empty list.
         return str == null ? null :
@@ -120,7 +120,7 @@ public final class TrafficMapPref extends KotprefModel implements TrafficMapStor
     @Override
     public Object loadCachedState() {
         final var Json = JsonFormat.json;
-        final var str = (String) shapeColorListJsonPref.getValue(this, $$delegatedProperties[2]);
+        final var str = shapeColorListJsonPref.getValue(this, $$delegatedProperties[2]);
 
         return str == null ? null :
                 (List) Json.decodeFromString(SerializersKt.serializer(Json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(TrafficMapShapeColor.class)))), str);

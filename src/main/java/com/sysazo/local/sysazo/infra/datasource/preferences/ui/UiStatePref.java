@@ -158,13 +158,13 @@ public final class UiStatePref extends KotprefModel implements RouteSearchContro
         String str;
         switch (searchMode) {
             case TOTALNAVI:
-                str = (String) routeSummaryOrderTotalnaviPref.getValue(this, $$delegatedProperties[4]);
+                str = routeSummaryOrderTotalnaviPref.getValue(this, $$delegatedProperties[4]);
                 break;
             case TRANSFER:
-                str = (String) routeSummaryOrderTransferPref.getValue(this, $$delegatedProperties[5]);
+                str = routeSummaryOrderTransferPref.getValue(this, $$delegatedProperties[5]);
                 break;
             case BUS:
-                str = (String) routeSummaryOrderBusPref.getValue(this, $$delegatedProperties[6]);
+                str = routeSummaryOrderBusPref.getValue(this, $$delegatedProperties[6]);
                 break;
             default:
                 return RouteOrder.RECOMMEND;

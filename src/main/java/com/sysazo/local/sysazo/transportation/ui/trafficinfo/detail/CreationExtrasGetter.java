@@ -27,7 +27,7 @@ public final class CreationExtrasGetter extends Lambda implements Function0 {
             storeOwner = null;
         }
 
-        HasDefaultViewModelProviderFactory defaultsOwner = (HasDefaultViewModelProviderFactory)((HasDefaultViewModelProviderFactory)storeOwner);
+        HasDefaultViewModelProviderFactory defaultsOwner = (HasDefaultViewModelProviderFactory)storeOwner;
         CreationExtras extras;
         if (defaultsOwner != null) {
             extras = defaultsOwner.getDefaultViewModelCreationExtras();

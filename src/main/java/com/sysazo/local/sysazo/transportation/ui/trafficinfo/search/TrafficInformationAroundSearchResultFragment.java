@@ -70,7 +70,7 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
     /**
      * getBinding reads index 0, so this array must keep the binding property first.
      */
-    public static final KProperty[] properties = (KProperty[]) (new KProperty[]{Reflection.property1(new PropertyReference1Impl(TrafficInformationAroundSearchResultFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationAroundSearchResultBinding;", 0))});
+    public static final KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(TrafficInformationAroundSearchResultFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentTrafficInformationAroundSearchResultBinding;", 0))};
 
     public TrafficInformationAroundSearchResultFragment() {
         super(R.layout.transportation_fragment_traffic_information_around_search_result);

@@ -40,6 +40,6 @@ public final class MembershipPlanObserver implements Observer<MembershipPlan> {
         recyclerView.addOnScrollListener(new ScrollStateListener(new RootViewFocusAction(fragment)));
         FlowExtKt.observeInViewLifecycle(fragment.getViewModel().getResultUiModel(), fragment, new UiModelBinder(fragment, adapter));
         MyFolderTopViewModel viewModel = fragment.getViewModel();
-        viewModel.fetchAllMyFolder(viewModel.getCountryType().getValue());
+        viewModel.fetchAllMyFolder((LanraZoCountryType) viewModel.getCountryType().getValue());
     }
 }
