@@ -91,7 +91,7 @@ public final class TrafficInformationTopBindingImpl extends TrafficInformationTo
                 updateLiveDataRegistration(2, viewModelInductionButtonViewModel);
 
                 if (viewModelInductionButtonViewModel != null) {
-                    inductionButtonViewModelGetValue = (DialogViewModel) viewModelInductionButtonViewModel.getValue();
+                    inductionButtonViewModelGetValue = viewModelInductionButtonViewModel.getValue();
                 }
             }
         }

@@ -237,7 +237,7 @@ public final class DressDetailItem {
                     case 2:
                         // The previous value is handed in along with the new one. When a key
                         // repeats, the later read decides the result.
-                        captureUrls = (List) beginStructure.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), captureUrls);
+                        captureUrls = beginStructure.decodeSerializableElement(descriptor, 2, new ArrayListSerializer(StringSerializer.INSTANCE), captureUrls);
                         seen |= 4;
                         continue;
                     case 3:
@@ -281,15 +281,15 @@ public final class DressDetailItem {
                         seen |= 4096;
                         continue;
                     case 13:
-                        isCharacterCustom = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, isCharacterCustom);
+                        isCharacterCustom = beginStructure.decodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, isCharacterCustom);
                         seen |= 8192;
                         continue;
                     case 14:
-                        isWebviewCustom = (Boolean) beginStructure.decodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, isWebviewCustom);
+                        isWebviewCustom = beginStructure.decodeNullableSerializableElement(descriptor, 14, BooleanSerializer.INSTANCE, isWebviewCustom);
                         seen |= 16384;
                         continue;
                     case 15:
-                        webviewThumbnailUrls = (List) beginStructure.decodeNullableSerializableElement(descriptor, 15, new ArrayListSerializer(StringSerializer.INSTANCE), webviewThumbnailUrls);
+                        webviewThumbnailUrls = beginStructure.decodeNullableSerializableElement(descriptor, 15, new ArrayListSerializer(StringSerializer.INSTANCE), webviewThumbnailUrls);
                         seen |= 32768;
                         continue;
                     case 16:

@@ -258,17 +258,17 @@ public final class DressResource {
                     case 0x0000000A: {
                         // The current value is passed in as the previous value. A repeated key
                         // replaces the earlier value, and its bit stays set.
-                        speakerId = ((Integer)josa.decodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, speakerId));
+                        speakerId = josa.decodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, speakerId);
                         seen1 |= 0x00000400;
                         break;
                     }
                     case 0x00000009: {
-                        buttonBackgroundColor = ((String)josa.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, buttonBackgroundColor));
+                        buttonBackgroundColor = josa.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, buttonBackgroundColor);
                         seen1 |= 0x00000200;
                         break;
                     }
                     case 0x00000008: {
-                        buttonTextColor = ((String)josa.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, buttonTextColor));
+                        buttonTextColor = josa.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, buttonTextColor);
                         seen1 |= 0x00000100;
                         break;
                     }
@@ -278,7 +278,7 @@ public final class DressResource {
                         break;
                     }
                     case 0x00000006: {
-                        headerTheme = ((DressHeaderTheme)josa.decodeSerializableElement(descriptor, 6, DressHeaderTheme.$serializer.INSTANCE, headerTheme));
+                        headerTheme = josa.decodeSerializableElement(descriptor, 6, DressHeaderTheme.$serializer.INSTANCE, headerTheme);
                         seen1 |= 0x00000040;
                         break;
                     }
