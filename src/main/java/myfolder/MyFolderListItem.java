@@ -69,7 +69,7 @@ public final class MyFolderListItem extends BindableItem {
         this.folderIds = folderIds;
         this.onItemClick = onItemClick;
         this.onItemEdit = onItemEdit;
-        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
+        this.uiModel = AppUtils.unsynchronizedLazy(new Function0() {
             @Override
             public final Object invoke() {
                 MyFolder myFolder = MyFolderListItem.this.folder;
@@ -99,7 +99,7 @@ public final class MyFolderListItem extends BindableItem {
                         editable);
             }
         });
-        this.editAction = (Lazy) AppUtils.unsynchronizedLazy(new Function0() {
+        this.editAction = AppUtils.unsynchronizedLazy(new Function0() {
             @Override
             public final Object invoke() {
                 // With no edit callback there is no menu, and binding then turns long press off.

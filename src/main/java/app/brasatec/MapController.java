@@ -481,7 +481,7 @@ public final class MapController {
     }
 
     public final float getViewHeight() {
-        return (float) this.camera.nvCamera.getClientHeight();
+        return this.camera.nvCamera.getClientHeight();
     }
 
     public final boolean isInSky(float x, float y) {
@@ -594,8 +594,8 @@ public final class MapController {
         MapCameraState state = this.camera;
         PointF delta = new PointF(dx, dy);
         if (delta.x != 0.0F || delta.y != 0.0F) {
-            float halfWidth = (float) state.nvCamera.getClientWidth() / 2.0F;
-            float halfHeight = (float) state.nvCamera.getClientHeight() / 2.0F;
+            float halfWidth = state.nvCamera.getClientWidth() / 2.0F;
+            float halfHeight = state.nvCamera.getClientHeight() / 2.0F;
             float deltaY = delta.y;
             float ratio = state.nvCamera.getSkyRect().height() - halfHeight;
 
@@ -726,7 +726,7 @@ public final class MapController {
                 // rotation, and the camera is shifted by how far that point drifted in world
                 // units.
                 NTNvCamera nvCamera = this.camera.nvCamera;
-                NTGeoLocation pivot = (NTGeoLocation) point.location;
+                NTGeoLocation pivot = point.location;
                 PointF ground = nvCamera.worldToGround(pivot);
                 this.camera.setRotate(rotate);
                 Point moved = nvCamera.groundToWorld(ground.x, ground.y);
@@ -947,7 +947,7 @@ public final class MapController {
                 // mapped back to world afterwards, and the camera is shifted by the drift.
                 // NTGeoLocation takes the y part first.
                 NTNvCamera nvCamera = this.camera.nvCamera;
-                NTGeoLocation pivot = (NTGeoLocation) point.location;
+                NTGeoLocation pivot = point.location;
                 PointF ground = nvCamera.worldToGround(pivot);
                 this.camera.setZoomLevel(zoom);
                 Point moved = nvCamera.groundToWorld(ground.x, ground.y);
@@ -980,7 +980,7 @@ public final class MapController {
         AnimationManager mgr = this.animations;
         // The list is cast to CopyOnWriteArrayList. Iterating its snapshot lets each entry be
         // removed inside the loop.
-        for (Animation2 animation : (CopyOnWriteArrayList<Animation2>) mgr.activeAnimations) {
+        for (Animation2 animation : mgr.activeAnimations) {
             animation.cancel();
             mgr.activeAnimations.remove(animation);
         }

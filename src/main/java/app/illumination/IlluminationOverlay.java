@@ -359,7 +359,7 @@ public final class IlluminationOverlay extends BaseLayer {
 			ColorRgba color;
 			// Data with zero or several bright colors falls into the DEFAULT_COLOR group.
 			if (data.getBrightColors().size() == 1) {
-				color = (ColorRgba) CollectionsKt.first(data.getBrightColors());
+				color = CollectionsKt.first(data.getBrightColors());
 			} else {
 				color = DEFAULT_COLOR;
 			}
@@ -419,7 +419,7 @@ public final class IlluminationOverlay extends BaseLayer {
 			NTIlluminationPolygonData data = (NTIlluminationPolygonData) item;
 			ColorRgba color;
 			if (data.getBrightColors().size() == 1) {
-				color = (ColorRgba) CollectionsKt.first(data.getBrightColors());
+				color = CollectionsKt.first(data.getBrightColors());
 			} else {
 				color = DEFAULT_COLOR;
 			}
@@ -476,8 +476,8 @@ public final class IlluminationOverlay extends BaseLayer {
 		RectF skyRect = camera.getSkyRect();
 		ColorRgba color = new ColorRgba(0.0F, 0.0F, 0.0F, alpha);
 		float bottom = skyRect.bottom;
-		float clientWidth = (float) camera.getClientWidth();
-		float clientHeight = (float) camera.getClientHeight();
+		float clientWidth = camera.getClientWidth();
+		float clientHeight = camera.getClientHeight();
 		this.skyDrawer.drawQuadWithStencil(context, camera, null, 0.0F, bottom, clientWidth, clientHeight, color, true);
 		camera.setProjectionPerspective();
 
@@ -559,7 +559,7 @@ public final class IlluminationOverlay extends BaseLayer {
 						totalAmplitude += (float) Math.pow(maxValue, 1.0F);
 						maxValue *= 0.5F; // 다음 옥타브를 위해 진폭 감소
 
-						currentCellSize *= (float) 2.0F;
+						currentCellSize *= 2.0F;
 					}
 
 					float normalizer = 1 / totalAmplitude;
@@ -800,7 +800,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					Map.Entry entry = (Map.Entry) entryIterator.next();
 					ColorRgba color = (ColorRgba) entry.getKey();
 					List locations = (List) entry.getValue();
-					LineGeometry geometry = LineGeometry.Companion.fromLocations((List) locations);
+					LineGeometry geometry = LineGeometry.Companion.fromLocations(locations);
 					if (geometry != null) {
 						IlluminationMaterialInstance materialInstance = ((GlGraphicContext) context).createIlluminationMaterial();
 						IlluminationMaterial instance = (IlluminationMaterial) materialInstance;
@@ -853,8 +853,8 @@ public final class IlluminationOverlay extends BaseLayer {
 		if (this.polygonDataByMesh.isEmpty()) {
 			this.drawSky(context, camera, 0.5F);
 		} else {
-			float clientWidth = (float) camera.getClientWidth();
-			float clientHeight = (float) camera.getClientHeight();
+			float clientWidth = camera.getClientWidth();
+			float clientHeight = camera.getClientHeight();
 			int viewportWidth = (int) clientWidth;
 			int viewportHeight = (int) clientHeight;
 			TextureSurface fieldTarget;
@@ -927,7 +927,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					LineGeometry geometry;
 					LineRenderable renderable;
 					if (lines != null) {
-						geometry = LineGeometry.Companion.fromLocations((List) lines);
+						geometry = LineGeometry.Companion.fromLocations(lines);
 						if (geometry != null) {
 							renderable = new LineRenderable(geometry, renderState, 0L);
 							renderable.setSelected(true);
@@ -937,7 +937,7 @@ public final class IlluminationOverlay extends BaseLayer {
 					}
 
 					if (polygons != null) {
-						geometry = LineGeometry.Companion.fromLocations((List) polygons);
+						geometry = LineGeometry.Companion.fromLocations(polygons);
 						if (geometry != null) {
 							renderable = new LineRenderable(geometry, renderState, 0L);
 							renderable.setSelected(true);
@@ -984,8 +984,8 @@ public final class IlluminationOverlay extends BaseLayer {
 			this.lineCache.draw2(glContext, camera);
 			Texture fieldSurfaceTexture = fieldTarget.getTexture();
 			camera.setProjectionOrtho2D();
-			float width = (float) camera.getClientWidth();
-			float height = (float) camera.getClientHeight();
+			float width = camera.getClientWidth();
+			float height = camera.getClientHeight();
 			// Full-screen quad drawn as a triangle fan. v runs opposite to y, so y = 0 samples v =
 			// 1.
 			VertexData vertexData = glContext.createVertexBuffer(

@@ -158,10 +158,10 @@ public final class RouteMapController {
         RouteOverlay.OverlayFactory overlayFactory = RouteOverlay.Companion;
         // The departure interpolation overlay is built from cappedSections, the same list the section
         // overlays came from, so it matches the capped sections.
-        List departureOverlays = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) CollectionsKt.first(cappedSections), RouteData.DepartureInterpolationRouteData.INSTANCE, navigationRoutes.ntRouteId));
+        List departureOverlays = CollectionsKt.listOf(overlayFactory.create(this.context, CollectionsKt.first(cappedSections), RouteData.DepartureInterpolationRouteData.INSTANCE, navigationRoutes.ntRouteId));
         // The goal interpolation overlay carries the multiple-entrance info, so the drawn route
         // can reach the chosen entrance.
-        List goalOverlays = CollectionsKt.listOf(overlayFactory.create(this.context, (NavigationRoute) CollectionsKt.last(cappedSections), new RouteData.GoalInterpolationRouteData(navigationRoutes.multiEntrance), navigationRoutes.ntRouteId));
+        List goalOverlays = CollectionsKt.listOf(overlayFactory.create(this.context, CollectionsKt.last(cappedSections), new RouteData.GoalInterpolationRouteData(navigationRoutes.multiEntrance), navigationRoutes.ntRouteId));
         MapViewCore mapViewCore = this.mapView;
         List overlays = CollectionsKt.plus(CollectionsKt.plus(departureOverlays, sectionOverlays), goalOverlays);
         Objects.requireNonNull(mapViewCore);
@@ -176,7 +176,7 @@ public final class RouteMapController {
                     Intrinsics.throwUninitializedPropertyAccessException("map");
                     throw null;
                 }
-                RouteLayer routeLayer = (RouteLayer) routeOverlay.overlay;
+                RouteLayer routeLayer = routeOverlay.overlay;
                 RouteTouchChecker touchChecker = mapViewFacade.mapView.mapState.engine.getRouteTouchChecker();
                 RouteLayer2 routeLayer2 = touchChecker.routeLayer;
                 // The route list is changed under the container's lock. The new layer takes the
@@ -327,7 +327,7 @@ public final class RouteMapController {
             // Only the transfer marker whose section equals the first route's section gets wrap
             // content, with top padding 50 when selected and 40 otherwise.
             if (highlightTransferMarker) {
-                NavigationRoute firstRoute = (NavigationRoute) CollectionsKt.first(list);
+                NavigationRoute firstRoute = CollectionsKt.first(list);
                 for (MapMarker mapMarker : this.markerRepositoryOutput.getFilteredMarkers()) {
                     mapMarker.setWrapContent(mapMarker instanceof TransferMarker ? Intrinsics.areEqual(((TransferMarker) mapMarker).transferData.routeSection, firstRoute.routeSection) : false);
                     mapMarker.setPaddingTop(mapMarker.calloutLayer.useDraggingImage ? 50 : 40);

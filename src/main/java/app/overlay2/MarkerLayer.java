@@ -558,7 +558,7 @@ public final class MarkerLayer extends BaseLayer {
             boolean handled = false;
             synchronized (calloutOverlay) {
                 for (int index = calloutOverlay.callouts.size() - 1; index >= 0; index--) {
-                    if (((OverlayManager) calloutOverlay.callouts.get(index)).hitTest(renderLayer)) {
+                    if (calloutOverlay.callouts.get(index).hitTest(renderLayer)) {
                         handled = true;
                         break;
                     }

@@ -27,7 +27,7 @@ public final class ReadOnlyTaxiFareMap implements Map, KMappedMarker {
      * The set of distinct currencies among the fares. It is computed once, on first access, and
      * the Lazy holds it afterwards.
      */
-    public final Lazy currencyUnits$delegate = (Lazy) AppUtils.unsynchronizedLazy(new CurrencyUnitsSupplier(this));
+    public final Lazy currencyUnits$delegate = AppUtils.unsynchronizedLazy(new CurrencyUnitsSupplier(this));
 
     /**
      * Builds the currency set. For example, three fares sharing two currencies give a two-element

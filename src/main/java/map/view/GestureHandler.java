@@ -365,7 +365,7 @@ public final class GestureHandler implements RenderSurface.RenderListener {
         this.engine.mapController.lockMap();
         MapController mapController = this.engine.mapController;
         long currentTimeMillis = System.currentTimeMillis();
-        GestureController gestureController = ((MapView) mapController.mapView).gestureDetector;
+        GestureController gestureController = mapController.mapView.gestureDetector;
         if (gestureController.state == 8 || gestureController.state == 12) {
             float deltaX = 0.0f;
             float deltaY = 0.0f;

@@ -381,7 +381,7 @@ public final class NavigationRoute {
                 break;
             }
         }
-        return (NTRouteFloorInfo) CollectionsKt.getOrNull(this.floorInfoList, i);
+        return CollectionsKt.getOrNull(this.floorInfoList, i);
     }
 
     /**
@@ -415,7 +415,7 @@ public final class NavigationRoute {
                 break;
             }
         }
-        return (NTRouteFloorInfo) CollectionsKt.getOrNull(this.floorInfoList, i);
+        return CollectionsKt.getOrNull(this.floorInfoList, i);
     }
 
     /**

@@ -174,7 +174,7 @@ public final class NavigationRoutes {
         List<NTRouteSection> list = getRouteSections();
         // When the found index hits the bound taken from sections, there is no following entry and
         // null is returned. Otherwise the entry right after it is returned.
-        return (i = ((ArrayList) list).indexOf(nTRouteSection)) == CollectionsKt.getLastIndex(sections) ? null : (NavigationRoute) this.sections.get(i + 1);
+        return (i = ((ArrayList) list).indexOf(nTRouteSection)) == CollectionsKt.getLastIndex(sections) ? null : this.sections.get(i + 1);
     }
 
     /**
@@ -187,7 +187,7 @@ public final class NavigationRoutes {
         // rather than being dropped, so positions still match the input.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object t : items) {
-            if (!((Boolean) predicate.invoke((T) t)).booleanValue()) {
+            if (!predicate.invoke((T) t).booleanValue()) {
                 t = null;
             }
             arrayList.add(t);
@@ -268,7 +268,7 @@ public final class NavigationRoutes {
     public final synchronized void selectSection(NTRouteSection nTRouteSection) {
         if (((ArrayList) getRouteSections()).contains(nTRouteSection)) {
             int indexOf = ((ArrayList) getRouteSections()).indexOf(nTRouteSection);
-            this.currentRoute = (NavigationRoute) this.sections.get(indexOf);
+            this.currentRoute = this.sections.get(indexOf);
             this.selectionState = 1;
         } else {
             this.selectionState = -1;
@@ -339,7 +339,7 @@ public final class NavigationRoutes {
             }
             // Without a vehicle type no priority matching is done.
             if (vehicleType == null) {
-                return (RouteResultHolder) CollectionsKt.first(entries);
+                return CollectionsKt.first(entries);
             }
             Iterator<RouteResultHolder> it = entries.iterator();
             int i = 0;
@@ -423,7 +423,7 @@ public final class NavigationRoutes {
                 }
             }
             // If no entry matches, the index stays -1 and the fallback branch is used instead.
-            return (RouteResultHolder) (iIndexOf >= 0 && iIndexOf <= CollectionsKt.getLastIndex(entries) ? entries.get(iIndexOf) : CollectionsKt.first(entries));
+            return iIndexOf >= 0 && iIndexOf <= CollectionsKt.getLastIndex(entries) ? entries.get(iIndexOf) : CollectionsKt.first(entries);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class OnClickRouteSearchCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         TotalNaviTopViewModel viewModel = this.viewModel;
         RouteSearchMode mode = this.mode;
-        RouteSearchCondition value = (RouteSearchCondition) viewModel.searchConditionFlow.getValue();
+        RouteSearchCondition value = viewModel.searchConditionFlow.getValue();
         boolean hasUnUseSections = false;
         Map<RouteSearchMode, Set<TransferMethod>> enabledTransferMethods;
         Set<TransferMethod> set;
@@ -49,8 +49,8 @@ public final class OnClickRouteSearchCoroutine extends SuspendLambda implements 
         boolean canSearch;
         // Applies in CAR mode or whenever the comparison is shown. isRouteComparisonShown must
         // hold a value because it is unboxed.
-        if ((mode == RouteSearchMode.CAR || (Boolean) viewModel.isRouteComparisonShown.getValue()) && carCustomEnabled) {
-            RouteSearchCondition searchCondition = (RouteSearchCondition) viewModel.searchConditionFlow.getValue();
+        if ((mode == RouteSearchMode.CAR || viewModel.isRouteComparisonShown.getValue()) && carCustomEnabled) {
+            RouteSearchCondition searchCondition = viewModel.searchConditionFlow.getValue();
             CarCustom carCustom;
             // A missing condition or missing car custom counts as invalid.
             canSearch = searchCondition != null && (carCustom = searchCondition.getCarCustom()) != null && carCustom.isValid;
@@ -69,7 +69,7 @@ public final class OnClickRouteSearchCoroutine extends SuspendLambda implements 
         // Excluded sections only matter for TOTALNAVI, TRANSFER or a shown comparison. A null or
         // empty collection does not block.
         if (sectionMode == RouteSearchMode.TOTALNAVI || sectionMode == RouteSearchMode.TRANSFER
-                || ((Boolean) sectionViewModel.isRouteComparisonShown.getValue()).booleanValue()) {
+                || sectionViewModel.isRouteComparisonShown.getValue().booleanValue()) {
             Collection<RouteUnUseSection> collection = (Collection) sectionViewModel.getUnUseSections().getValue();
             if (collection != null && !collection.isEmpty()) {
                 hasUnUseSections = true;
@@ -84,7 +84,7 @@ public final class OnClickRouteSearchCoroutine extends SuspendLambda implements 
             dialogViewModel.emitEvent(new TotalNaviTopViewModel.UiEvent.ShowUnUseSectionSearchConfirmDialog(message));
             return Unit.INSTANCE;
         }
-        boolean comparisonShown = (Boolean) this.viewModel.isRouteComparisonShown.getValue();
+        boolean comparisonShown = this.viewModel.isRouteComparisonShown.getValue();
         UiText noLabel = null;
         // With the comparison shown the comparison search runs; otherwise the search reloads with
         // no mode given.
@@ -96,9 +96,9 @@ public final class OnClickRouteSearchCoroutine extends SuspendLambda implements 
         // Logged only after a search starts. A missing departure or arrival input is logged as
         // null, and a non-fatal exception is recorded each time.
         FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-        RoutePoiInput startInput = (RoutePoiInput) this.viewModel.getDepartureInput().getValue();
+        RoutePoiInput startInput = this.viewModel.getDepartureInput().getValue();
         UiText departure = startInput != null ? AppUtils.toInputLabel(startInput) : null;
-        RoutePoiInput arrivalInput = (RoutePoiInput) this.viewModel.getArrivalInput().getValue();
+        RoutePoiInput arrivalInput = this.viewModel.getArrivalInput().getValue();
         UiText arrival = arrivalInput != null ? AppUtils.toInputLabel(arrivalInput) : noLabel;
         instance.log("Started route search with departure: " + departure + ", arrival: " + arrival);
         FirebaseCrashlytics.getInstance()

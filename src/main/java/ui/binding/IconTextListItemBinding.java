@@ -96,21 +96,21 @@ public final class IconTextListItemBinding extends ImageTextBinding implements P
                 // Moves the observer to the current model's LiveData. Local id 0 comes back as bit
                 // 1 in onFieldChange.
                 updateLiveDataRegistration(0, textData);
-                text = textData != null ? (UiText) textData.getValue() : null;
+                text = textData != null ? textData.getValue() : null;
             } else {
                 text = null;
             }
             if ((j & 52) != 0) {
                 LiveData<DrawableValue> iconData = iconTextSubtextButtonUiModel != null ? iconTextSubtextButtonUiModel.icon : null;
                 updateLiveDataRegistration(2, iconData);
-                icon = iconData != null ? (DrawableValue) iconData.getValue() : null;
+                icon = iconData != null ? iconData.getValue() : null;
             } else {
                 icon = null;
             }
             if ((j & 56) != 0) {
                 LiveData<UiText> subtextData = iconTextSubtextButtonUiModel != null ? iconTextSubtextButtonUiModel.subtext : null;
                 updateLiveDataRegistration(3, subtextData);
-                subtext = subtextData != null ? (UiText) subtextData.getValue() : null;
+                subtext = subtextData != null ? subtextData.getValue() : null;
             } else {
                 subtext = null;
             }

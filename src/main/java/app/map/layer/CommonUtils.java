@@ -474,7 +474,7 @@ public final class CommonUtils {
         }
         catch (Throwable t) {
             final Object failure = ResultKt.createFailure(t);
-            ((Continuation)continuation).resumeWith(failure);
+            continuation.resumeWith(failure);
             throw t;
         }
     }

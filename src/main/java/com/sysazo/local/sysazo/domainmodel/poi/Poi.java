@@ -558,7 +558,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                         case 1:
                             // A repeated element overwrites the earlier one. The value decoded so
                             // far is handed to the decoder as the previous value.
-                            ruby = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, ruby);
+                            ruby = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, ruby);
                             mask |= 2;
                             break;
                         case 2:
@@ -566,11 +566,11 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 4;
                             break;
                         case 3:
-                            countryCode = (CountryCode) input.decodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, countryCode);
+                            countryCode = input.decodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, countryCode);
                             mask |= 8;
                             break;
                         case 4:
-                            location = (NTGeoLocation) input.decodeSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, location);
+                            location = input.decodeSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, location);
                             mask |= 16;
                             break;
                         case 5:
@@ -578,67 +578,67 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 32;
                             break;
                         case 6:
-                            distance = (Distance) input.decodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, distance);
+                            distance = input.decodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, distance);
                             mask |= 64;
                             break;
                         case 7:
-                            currentLocationDistance = (Distance) input.decodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, currentLocationDistance);
+                            currentLocationDistance = input.decodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, currentLocationDistance);
                             mask |= 128;
                             break;
                         case 8:
-                            categoryName = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, categoryName);
+                            categoryName = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, categoryName);
                             mask |= 256;
                             break;
                         case 9:
-                            categoryCode = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, categoryCode);
+                            categoryCode = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, categoryCode);
                             mask |= 512;
                             break;
                         case 10:
-                            image = (Image) input.decodeNullableSerializableElement(desc, 10, Image.Companion.serializer(), image);
+                            image = input.decodeNullableSerializableElement(desc, 10, Image.Companion.serializer(), image);
                             mask |= 1024;
                             break;
                         case 11:
-                            phone = (String) input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, phone);
+                            phone = input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, phone);
                             mask |= 2048;
                             break;
                         case 12:
-                            businessHourText = (String) input.decodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, businessHourText);
+                            businessHourText = input.decodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, businessHourText);
                             mask |= 4096;
                             break;
                         case 13:
-                            openingStatusText = (String) input.decodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, openingStatusText);
+                            openingStatusText = input.decodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, openingStatusText);
                             mask |= 8192;
                             break;
                         case 14:
-                            parkingStatus = (ParkingStatus) input.decodeNullableSerializableElement(desc, 14, ParkingStatus.$serializer.INSTANCE, parkingStatus);
+                            parkingStatus = input.decodeNullableSerializableElement(desc, 14, ParkingStatus.$serializer.INSTANCE, parkingStatus);
                             mask |= 16384;
                             break;
                         case 15:
-                            simpleCongestion = (SimpleCongestion) input.decodeNullableSerializableElement(desc, 15, SimpleCongestion.$serializer.INSTANCE, simpleCongestion);
+                            simpleCongestion = input.decodeNullableSerializableElement(desc, 15, SimpleCongestion.$serializer.INSTANCE, simpleCongestion);
                             mask |= 32768;
                             break;
                         case 16:
-                            spotTags = (List) input.decodeNullableSerializableElement(desc, 16, new ArrayListSerializer(SpotTag.$serializer.INSTANCE), spotTags);
+                            spotTags = input.decodeNullableSerializableElement(desc, 16, new ArrayListSerializer(SpotTag.$serializer.INSTANCE), spotTags);
                             mask |= 65536;
                             break;
                         case 17:
-                            indoorInfo = (IndoorInfo) input.decodeNullableSerializableElement(desc, 17, IndoorInfo.$serializer.INSTANCE, indoorInfo);
+                            indoorInfo = input.decodeNullableSerializableElement(desc, 17, IndoorInfo.$serializer.INSTANCE, indoorInfo);
                             mask |= 131072;
                             break;
                         case 18:
-                            provider = (Provider) input.decodeNullableSerializableElement(desc, 18, Provider.$serializer.INSTANCE, provider);
+                            provider = input.decodeNullableSerializableElement(desc, 18, Provider.$serializer.INSTANCE, provider);
                             mask |= 262144;
                             break;
                         case 19:
-                            velviVexInfo = (VelviVexInfo) input.decodeNullableSerializableElement(desc, 19, VelviVexInfo.$serializer.INSTANCE, velviVexInfo);
+                            velviVexInfo = input.decodeNullableSerializableElement(desc, 19, VelviVexInfo.$serializer.INSTANCE, velviVexInfo);
                             mask |= 524288;
                             break;
                         case 20:
-                            basePoiType = (BasePoiType) input.decodeSerializableElement(desc, 20, BasePoiType.$serializer.INSTANCE, basePoiType);
+                            basePoiType = input.decodeSerializableElement(desc, 20, BasePoiType.$serializer.INSTANCE, basePoiType);
                             mask |= 1048576;
                             break;
                         case 21:
-                            jsonType = (JsonType) input.decodeSerializableElement(desc, 21, JsonType.$serializer.INSTANCE, jsonType);
+                            jsonType = input.decodeSerializableElement(desc, 21, JsonType.$serializer.INSTANCE, jsonType);
                             mask |= 2097152;
                             break;
                         default:
@@ -690,16 +690,16 @@ public abstract class Poi implements Parcelable, BasePoi {
                 String addressName = parcel.readString();
                 // Each nullable object is preceded by an int. 0 means null and nothing follows for
                 // it; any other value means the object follows.
-                Distance distance = (Distance) (parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel));
-                Distance currentLocationDistance = (Distance) (parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel));
+                Distance distance = parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel);
+                Distance currentLocationDistance = parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel);
                 String categoryName = parcel.readString();
                 String categoryCode = parcel.readString();
-                Image image = (Image) (parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel));
+                Image image = parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel);
                 String phone = parcel.readString();
                 String businessHourText = parcel.readString();
                 String openingStatusText = parcel.readString();
-                ParkingStatus parkingStatus = (ParkingStatus) (parcel.readInt() == 0 ? null : ParkingStatus.CREATOR.createFromParcel(parcel));
-                SimpleCongestion congestion = (SimpleCongestion) (parcel.readInt() == 0 ? null : SimpleCongestion.CREATOR.createFromParcel(parcel));
+                ParkingStatus parkingStatus = parcel.readInt() == 0 ? null : ParkingStatus.CREATOR.createFromParcel(parcel);
+                SimpleCongestion congestion = parcel.readInt() == 0 ? null : SimpleCongestion.CREATOR.createFromParcel(parcel);
                 ArrayList spotTags;
                 // Layout: a 0 means null. Otherwise there is a 1, then the element count, then
                 // each SpotTag. An empty list arrives as 1 then 0 and stays an empty, non-null
@@ -713,9 +713,9 @@ public abstract class Poi implements Parcelable, BasePoi {
                     for (int i = 0; i != size; spotTags.add(SpotTag.CREATOR.createFromParcel(parcel)), i++) {
                     }
                 }
-                IndoorInfo indoorInfo = (IndoorInfo) (parcel.readInt() == 0 ? null : IndoorInfo.CREATOR.createFromParcel(parcel));
-                Provider provider = (Provider) (parcel.readInt() == 0 ? null : Provider.CREATOR.createFromParcel(parcel));
-                VelviVexInfo velviVexInfo = (VelviVexInfo) (parcel.readInt() == 0 ? null : VelviVexInfo.CREATOR.createFromParcel(parcel));
+                IndoorInfo indoorInfo = parcel.readInt() == 0 ? null : IndoorInfo.CREATOR.createFromParcel(parcel);
+                Provider provider = parcel.readInt() == 0 ? null : Provider.CREATOR.createFromParcel(parcel);
+                VelviVexInfo velviVexInfo = parcel.readInt() == 0 ? null : VelviVexInfo.CREATOR.createFromParcel(parcel);
                 return new Spot(name, ruby, code, country, location, addressName, distance, currentLocationDistance, categoryName, categoryCode, image, phone, businessHourText, openingStatusText, parkingStatus, congestion, spotTags, indoorInfo, provider, velviVexInfo, null);
             }
         }
@@ -1231,7 +1231,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 1;
                             break;
                         case 1:
-                            ruby = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, ruby);
+                            ruby = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, ruby);
                             mask |= 2;
                             break;
                         case 2:
@@ -1239,11 +1239,11 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 4;
                             break;
                         case 3:
-                            countryCode = (CountryCode) input.decodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, countryCode);
+                            countryCode = input.decodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, countryCode);
                             mask |= 8;
                             break;
                         case 4:
-                            location = (NTGeoLocation) input.decodeNullableSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, location);
+                            location = input.decodeNullableSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, location);
                             mask |= 16;
                             break;
                         case 5:
@@ -1251,43 +1251,43 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 32;
                             break;
                         case 6:
-                            distance = (Distance) input.decodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, distance);
+                            distance = input.decodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, distance);
                             mask |= 64;
                             break;
                         case 7:
-                            currentLocationDistance = (Distance) input.decodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, currentLocationDistance);
+                            currentLocationDistance = input.decodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, currentLocationDistance);
                             mask |= 128;
                             break;
                         case 8:
-                            nodeType = (NodeType) input.decodeNullableSerializableElement(desc, 8, NodeType.$serializer.INSTANCE, nodeType);
+                            nodeType = input.decodeNullableSerializableElement(desc, 8, NodeType.$serializer.INSTANCE, nodeType);
                             mask |= 256;
                             break;
                         case 9:
-                            nodeTypes = (List) input.decodeNullableSerializableElement(desc, 9, new ArrayListSerializer(NodeType.$serializer.INSTANCE), nodeTypes);
+                            nodeTypes = input.decodeNullableSerializableElement(desc, 9, new ArrayListSerializer(NodeType.$serializer.INSTANCE), nodeTypes);
                             mask |= 512;
                             break;
                         case 10:
-                            categoryName = (String) input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, categoryName);
+                            categoryName = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, categoryName);
                             mask |= 1024;
                             break;
                         case 11:
-                            confusableGroups = (List) input.decodeNullableSerializableElement(desc, 11, new ArrayListSerializer(ConfusableGroup.$serializer.INSTANCE), confusableGroups);
+                            confusableGroups = input.decodeNullableSerializableElement(desc, 11, new ArrayListSerializer(ConfusableGroup.$serializer.INSTANCE), confusableGroups);
                             mask |= 2048;
                             break;
                         case 12:
-                            simpleCongestion = (SimpleCongestion) input.decodeNullableSerializableElement(desc, 12, SimpleCongestion.$serializer.INSTANCE, simpleCongestion);
+                            simpleCongestion = input.decodeNullableSerializableElement(desc, 12, SimpleCongestion.$serializer.INSTANCE, simpleCongestion);
                             mask |= 4096;
                             break;
                         case 13:
-                            busPlatforms = (List) input.decodeNullableSerializableElement(desc, 13, new ArrayListSerializer(BusPlatforms.$serializer.INSTANCE), busPlatforms);
+                            busPlatforms = input.decodeNullableSerializableElement(desc, 13, new ArrayListSerializer(BusPlatforms.$serializer.INSTANCE), busPlatforms);
                             mask |= 8192;
                             break;
                         case 14:
-                            basePoiType = (BasePoiType) input.decodeSerializableElement(desc, 14, BasePoiType.$serializer.INSTANCE, basePoiType);
+                            basePoiType = input.decodeSerializableElement(desc, 14, BasePoiType.$serializer.INSTANCE, basePoiType);
                             mask |= 16384;
                             break;
                         case 15:
-                            jsonType = (JsonType) input.decodeSerializableElement(desc, 15, JsonType.$serializer.INSTANCE, jsonType);
+                            jsonType = input.decodeSerializableElement(desc, 15, JsonType.$serializer.INSTANCE, jsonType);
                             mask |= 32768;
                             break;
                         default:
@@ -1333,9 +1333,9 @@ public abstract class Poi implements Parcelable, BasePoi {
                 CountryCode country = CountryCode.valueOf(parcel.readString());
                 NTGeoLocation location = (NTGeoLocation) parcel.readParcelable(Node.class.getClassLoader());
                 String addressName = parcel.readString();
-                Distance distance = (Distance) (parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel));
-                Distance currentLocationDistance = (Distance) (parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel));
-                NodeType nodeType = (NodeType) (parcel.readInt() == 0 ? null : NodeType.CREATOR.createFromParcel(parcel));
+                Distance distance = parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel);
+                Distance currentLocationDistance = parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel);
+                NodeType nodeType = parcel.readInt() == 0 ? null : NodeType.CREATOR.createFromParcel(parcel);
                 ArrayList nodeTypes;
                 // The same list layout is used for nodeTypes, confusableGroups and busPlatforms: 0
                 // for null, or 1, the count, then the elements.
@@ -1358,7 +1358,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                     for (int i = 0; i != size; confusableGroups.add(ConfusableGroup.CREATOR.createFromParcel(parcel)), i++) {
                     }
                 }
-                SimpleCongestion congestion = (SimpleCongestion) (parcel.readInt() == 0 ? null : SimpleCongestion.CREATOR.createFromParcel(parcel));
+                SimpleCongestion congestion = parcel.readInt() == 0 ? null : SimpleCongestion.CREATOR.createFromParcel(parcel);
                 ArrayList busPlatforms;
                 if (parcel.readInt() == 0) {
                     busPlatforms = null;
@@ -1794,7 +1794,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 1;
                             break;
                         case 1:
-                            ruby = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, ruby);
+                            ruby = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, ruby);
                             mask |= 2;
                             break;
                         case 2:
@@ -1802,11 +1802,11 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 4;
                             break;
                         case 3:
-                            countryCode = (CountryCode) input.decodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, countryCode);
+                            countryCode = input.decodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, countryCode);
                             mask |= 8;
                             break;
                         case 4:
-                            location = (NTGeoLocation) input.decodeSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, location);
+                            location = input.decodeSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, location);
                             mask |= 16;
                             break;
                         case 5:
@@ -1814,35 +1814,35 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 32;
                             break;
                         case 6:
-                            distance = (Distance) input.decodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, distance);
+                            distance = input.decodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, distance);
                             mask |= 64;
                             break;
                         case 7:
-                            currentLocationDistance = (Distance) input.decodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, currentLocationDistance);
+                            currentLocationDistance = input.decodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, currentLocationDistance);
                             mask |= 128;
                             break;
                         case 8:
-                            prefecture = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, prefecture);
+                            prefecture = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, prefecture);
                             mask |= 256;
                             break;
                         case 9:
-                            addressLevel = (AddressLevel) input.decodeNullableSerializableElement(desc, 9, AddressLevel.$serializer.INSTANCE, addressLevel);
+                            addressLevel = input.decodeNullableSerializableElement(desc, 9, AddressLevel.$serializer.INSTANCE, addressLevel);
                             mask |= 512;
                             break;
                         case 10:
-                            bool = (Boolean) input.decodeNullableSerializableElement(desc, 10, BooleanSerializer.INSTANCE, bool);
+                            bool = input.decodeNullableSerializableElement(desc, 10, BooleanSerializer.INSTANCE, bool);
                             mask |= 1024;
                             break;
                         case 11:
-                            floorData = (NTFloorData) input.decodeNullableSerializableElement(desc, 11, NTFloorDataSerializer.INSTANCE, floorData);
+                            floorData = input.decodeNullableSerializableElement(desc, 11, NTFloorDataSerializer.INSTANCE, floorData);
                             mask |= 2048;
                             break;
                         case 12:
-                            basePoiType = (BasePoiType) input.decodeSerializableElement(desc, 12, BasePoiType.$serializer.INSTANCE, basePoiType);
+                            basePoiType = input.decodeSerializableElement(desc, 12, BasePoiType.$serializer.INSTANCE, basePoiType);
                             mask |= 4096;
                             break;
                         case 13:
-                            jsonType = (JsonType) input.decodeSerializableElement(desc, 13, JsonType.$serializer.INSTANCE, jsonType);
+                            jsonType = input.decodeSerializableElement(desc, 13, JsonType.$serializer.INSTANCE, jsonType);
                             mask |= 8192;
                             break;
                         default:
@@ -1886,8 +1886,8 @@ public abstract class Poi implements Parcelable, BasePoi {
                 CountryCode country = CountryCode.valueOf(parcel.readString());
                 NTGeoLocation location = (NTGeoLocation) parcel.readParcelable(Address.class.getClassLoader());
                 String addressName = parcel.readString();
-                Distance distance = (Distance) (parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel));
-                Distance currentLocationDistance = (Distance) (parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel));
+                Distance distance = parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel);
+                Distance currentLocationDistance = parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel);
                 // The reads inside the constructor call below also run left to right. First comes
                 // a presence int and a constant name for addressLevel, then a presence int and a
                 // value int for addressIsEnd, then the serialized floor, matching writeToParcel.
@@ -2227,7 +2227,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 1;
                             break;
                         case 1:
-                            ruby = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, ruby);
+                            ruby = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, ruby);
                             mask |= 2;
                             break;
                         case 2:
@@ -2235,11 +2235,11 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 4;
                             break;
                         case 3:
-                            countryCode = (CountryCode) input.decodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, countryCode);
+                            countryCode = input.decodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, countryCode);
                             mask |= 8;
                             break;
                         case 4:
-                            location = (NTGeoLocation) input.decodeNullableSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, location);
+                            location = input.decodeNullableSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, location);
                             mask |= 16;
                             break;
                         case 5:
@@ -2247,23 +2247,23 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 32;
                             break;
                         case 6:
-                            distance = (Distance) input.decodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, distance);
+                            distance = input.decodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, distance);
                             mask |= 64;
                             break;
                         case 7:
-                            currentLocationDistance = (Distance) input.decodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, currentLocationDistance);
+                            currentLocationDistance = input.decodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, currentLocationDistance);
                             mask |= 128;
                             break;
                         case 8:
-                            what3words = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, what3words);
+                            what3words = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, what3words);
                             mask |= 256;
                             break;
                         case 9:
-                            basePoiType = (BasePoiType) input.decodeSerializableElement(desc, 9, BasePoiType.$serializer.INSTANCE, basePoiType);
+                            basePoiType = input.decodeSerializableElement(desc, 9, BasePoiType.$serializer.INSTANCE, basePoiType);
                             mask |= 512;
                             break;
                         case 10:
-                            jsonType = (JsonType) input.decodeSerializableElement(desc, 10, JsonType.$serializer.INSTANCE, jsonType);
+                            jsonType = input.decodeSerializableElement(desc, 10, JsonType.$serializer.INSTANCE, jsonType);
                             mask |= 1024;
                             break;
                         default:
@@ -2302,7 +2302,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                 // The arguments are read left to right in the order writeToParcel wrote them,
                 // ending with the what3words string. Reordering parameters breaks the layout. type
                 // and typeForJson come back as WHAT3WORDS and POI_WHAT3WORDS.
-                return new What3words(parcel.readString(), parcel.readString(), parcel.readString(), CountryCode.valueOf(parcel.readString()), (NTGeoLocation) parcel.readParcelable(What3words.class.getClassLoader()), parcel.readString(), (Distance) (parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel)), (Distance) (parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel)), parcel.readString());
+                return new What3words(parcel.readString(), parcel.readString(), parcel.readString(), CountryCode.valueOf(parcel.readString()), (NTGeoLocation) parcel.readParcelable(What3words.class.getClassLoader()), parcel.readString(), parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel), parcel.readString());
             }
         }
 
@@ -2729,7 +2729,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 1;
                             break;
                         case 1:
-                            ruby = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, ruby);
+                            ruby = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, ruby);
                             mask |= 2;
                             break;
                         case 2:
@@ -2737,11 +2737,11 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 4;
                             break;
                         case 3:
-                            countryCode = (CountryCode) input.decodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, countryCode);
+                            countryCode = input.decodeSerializableElement(desc, 3, CountryCode.$serializer.INSTANCE, countryCode);
                             mask |= 8;
                             break;
                         case 4:
-                            location = (NTGeoLocation) input.decodeSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, location);
+                            location = input.decodeSerializableElement(desc, 4, GeoLocationSerializer.INSTANCE, location);
                             mask |= 16;
                             break;
                         case 5:
@@ -2749,27 +2749,27 @@ public abstract class Poi implements Parcelable, BasePoi {
                             mask |= 32;
                             break;
                         case 6:
-                            distance = (Distance) input.decodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, distance);
+                            distance = input.decodeNullableSerializableElement(desc, 6, Distance.$serializer.INSTANCE, distance);
                             mask |= 64;
                             break;
                         case 7:
-                            currentLocationDistance = (Distance) input.decodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, currentLocationDistance);
+                            currentLocationDistance = input.decodeNullableSerializableElement(desc, 7, Distance.$serializer.INSTANCE, currentLocationDistance);
                             mask |= 128;
                             break;
                         case 8:
-                            basePoiType = (BasePoiType) input.decodeSerializableElement(desc, 8, BasePoiType.$serializer.INSTANCE, basePoiType);
+                            basePoiType = input.decodeSerializableElement(desc, 8, BasePoiType.$serializer.INSTANCE, basePoiType);
                             mask |= 256;
                             break;
                         case 9:
-                            tenantName = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, tenantName);
+                            tenantName = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, tenantName);
                             mask |= 512;
                             break;
                         case 10:
-                            tenantFloor = (String) input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, tenantFloor);
+                            tenantFloor = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, tenantFloor);
                             mask |= 1024;
                             break;
                         case 11:
-                            jsonType = (JsonType) input.decodeSerializableElement(desc, 11, JsonType.$serializer.INSTANCE, jsonType);
+                            jsonType = input.decodeSerializableElement(desc, 11, JsonType.$serializer.INSTANCE, jsonType);
                             mask |= 2048;
                             break;
                         case 12:
@@ -2814,7 +2814,7 @@ public abstract class Poi implements Parcelable, BasePoi {
                 // Java evaluates arguments left to right, so these inline reads consume the parcel
                 // in the order writeToParcel wrote it. Reordering the constructor's parameters, or
                 // the arguments here, shifts every later field.
-                return new Zenrin(parcel.readString(), parcel.readString(), parcel.readString(), CountryCode.valueOf(parcel.readString()), (NTGeoLocation) parcel.readParcelable(Zenrin.class.getClassLoader()), parcel.readString(), (Distance) (parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel)), (Distance) (parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel)), BasePoiType.valueOf(parcel.readString()), parcel.readString(), parcel.readString());
+                return new Zenrin(parcel.readString(), parcel.readString(), parcel.readString(), CountryCode.valueOf(parcel.readString()), (NTGeoLocation) parcel.readParcelable(Zenrin.class.getClassLoader()), parcel.readString(), parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Distance.CREATOR.createFromParcel(parcel), BasePoiType.valueOf(parcel.readString()), parcel.readString(), parcel.readString());
             }
         }
 

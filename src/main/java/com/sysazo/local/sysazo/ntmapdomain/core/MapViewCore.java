@@ -645,7 +645,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
             controller.trackingCallback = trackingHandler;
             controller.trackingListener = new MapViewCoreMultiListener(this);
             MapTouchListener touchListener = new MapTouchListener(this, map);
-            ((MapView) controller.mapView).setOnMapTouchListener(touchListener);
+            controller.mapView.setOnMapTouchListener(touchListener);
             MapViewEventHandler annotationHandler = new MapViewEventHandler(map, this);
             NTMapAnnotationManager annotationManager = map.mapView.mapState.engine.getMapAnnotationManager();
             if (annotationManager != null) {
@@ -664,7 +664,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
                 polygonManager.setAdministrativePolygonListener(polygonListener);
             }
             MapViewCoreHolderListener layoutListener = new MapViewCoreHolderListener(this);
-            ((MapView) map.mapView.mapView).setOnMapLayoutListener(layoutListener);
+            map.mapView.mapView.setOnMapLayoutListener(layoutListener);
             MapViewCoreMultiListener trainRouteListener = new MapViewCoreMultiListener(this);
             NTTrainRouteManager trainRouteManager = map.mapView.mapState.engine.getTrainRouteManager();
             if (trainRouteManager != null) {
@@ -1027,7 +1027,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
                 MapController controller = mapViewFacade2.mapView;
                 controller.trackingCallback = null;
                 controller.trackingListener = null;
-                ((MapView) controller.mapView).setOnMapTouchListener(null);
+                controller.mapView.setOnMapTouchListener(null);
                 MapContainer mapContainer = mapBaseLayout;
                 if (mapContainer != null) {
                     mapContainer.releaseMap();

@@ -171,7 +171,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         // Each tick's Boolean is written into both layers' hidden flag. A layer is redrawn only
         // when its flag actually changes, and a null value changes nothing.
         this.mBlinkHandler = new BlinkTimer(value -> {
-            Boolean visible = (Boolean) value;
+            Boolean visible = value;
             if (visible != null) {
                 TrafficTouchLayer mCongestionLayer = NTTrafficInfoManager.this.mCongestionLayer;
                 if (mCongestionLayer != null && mCongestionLayer.hidden != visible.booleanValue()) {

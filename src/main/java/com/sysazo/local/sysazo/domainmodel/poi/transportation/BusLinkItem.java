@@ -112,10 +112,10 @@ public final class BusLinkItem implements Parcelable {
                     name = input.decodeStringElement(serialDesc, 1);
                     seenFields |= 2;
                 } else if (index == 2) {
-                    company = (Company) input.decodeSerializableElement(serialDesc, 2, Company.$serializer.INSTANCE, company);
+                    company = input.decodeSerializableElement(serialDesc, 2, Company.$serializer.INSTANCE, company);
                     seenFields |= 4;
                 } else if (index == 3) {
-                    directions = (List) input.decodeNullableSerializableElement(serialDesc, 3, new ArrayListSerializer(BusLinkDirection.$serializer.INSTANCE), directions);
+                    directions = input.decodeNullableSerializableElement(serialDesc, 3, new ArrayListSerializer(BusLinkDirection.$serializer.INSTANCE), directions);
                     seenFields |= 8;
                 } else {
                     // Indices past 4 are rejected with UnknownFieldException instead of being
@@ -123,7 +123,7 @@ public final class BusLinkItem implements Parcelable {
                     if (index != 4) {
                         throw new UnknownFieldException(index);
                     }
-                    upDown = (TransportDirectionType) input.decodeSerializableElement(serialDesc, 4, TransportDirectionType.$serializer.INSTANCE, upDown);
+                    upDown = input.decodeSerializableElement(serialDesc, 4, TransportDirectionType.$serializer.INSTANCE, upDown);
                     seenFields |= 16;
                 }
             }

@@ -471,7 +471,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
             public final RouteSearchPoiParameter.Spot createFromParcel(Parcel parcel) {
                 return new RouteSearchPoiParameter.Spot(parcel.readString(), parcel.readString(), parcel.readDouble(),
                         parcel.readDouble(),
-                        (Minutes) (parcel.readInt() == 0 ? null : Minutes.CREATOR.createFromParcel(parcel)),
+                        parcel.readInt() == 0 ? null : Minutes.CREATOR.createFromParcel(parcel),
                         parcel.readInt() == 0 ? null : CountryCode.valueOf(parcel.readString()), parcel.readString(),
                         parcel.readString(), parcel.readString());
             }
@@ -845,7 +845,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 return new RouteSearchPoiParameter.Node(parcel.readString(), parcel.readString(),
                         parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()),
                         parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()),
-                        (Minutes) (parcel.readInt() == 0 ? null : Minutes.CREATOR.createFromParcel(parcel)),
+                        parcel.readInt() == 0 ? null : Minutes.CREATOR.createFromParcel(parcel),
                         parcel.readInt() == 0 ? null : CountryCode.valueOf(parcel.readString()), parcel.readString(),
                         parcel.readString(), parcel.readString());
             }
@@ -1261,7 +1261,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
             public final RouteSearchPoiParameter.Address createFromParcel(Parcel parcel) {
                 return new RouteSearchPoiParameter.Address(parcel.readString(), parcel.readString(),
                         parcel.readDouble(), parcel.readDouble(),
-                        (Minutes) (parcel.readInt() == 0 ? null : Minutes.CREATOR.createFromParcel(parcel)),
+                        parcel.readInt() == 0 ? null : Minutes.CREATOR.createFromParcel(parcel),
                         parcel.readInt() == 0 ? null : CountryCode.valueOf(parcel.readString()), parcel.readString(),
                         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                         parcel.readString());
@@ -1676,7 +1676,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 // its value, and both come last.
                 return new RouteSearchPoiParameter.Location(parcel.readString(), parcel.readDouble(),
                         parcel.readDouble(),
-                        (Minutes) (parcel.readInt() == 0 ? null : Minutes.CREATOR.createFromParcel(parcel)),
+                        parcel.readInt() == 0 ? null : Minutes.CREATOR.createFromParcel(parcel),
                         parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                         parcel.readString(), parcel.readString(),
                         parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
@@ -1938,7 +1938,7 @@ public abstract class RouteSearchPoiParameter implements Parcelable {
                 // Only name and stayTime are read, matching writeToParcel, so the result has null
                 // coordinates.
                 return new RouteSearchPoiParameter.CurrentLocation(parcel.readString(),
-                        (Minutes) (parcel.readInt() == 0 ? null : Minutes.CREATOR.createFromParcel(parcel)));
+                        parcel.readInt() == 0 ? null : Minutes.CREATOR.createFromParcel(parcel));
             }
 
             @Override

@@ -329,11 +329,11 @@ public final class NotificationSetting implements Parcelable {
                                 mask_ |= 0x1;
                                 continue loop;
                             case 1:
-                                dateType_ = (NotificationDateType) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, NotificationDateType.$serializer.INSTANCE, dateType_);
+                                dateType_ = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, NotificationDateType.$serializer.INSTANCE, dateType_);
                                 mask_ |= 0x2;
                                 continue loop;
                             case 2:
-                                timeType_ = (NotificationTimeType) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, NotificationTimeType.$serializer.INSTANCE, timeType_);
+                                timeType_ = compositeDecoder.decodeSerializableElement(serialDescriptor, 2, NotificationTimeType.$serializer.INSTANCE, timeType_);
                                 mask_ |= 0x4;
                                 continue loop;
                         }
@@ -559,15 +559,15 @@ public final class NotificationSetting implements Parcelable {
                                 mask_ |= 0x1;
                                 continue loop;
                             case 1:
-                                linkName_ = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, linkName_);
+                                linkName_ = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, linkName_);
                                 mask_ |= 0x2;
                                 continue loop;
                             case 2:
-                                rescueNowId_ = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, rescueNowId_);
+                                rescueNowId_ = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, rescueNowId_);
                                 mask_ |= 0x4;
                                 continue loop;
                             case 3:
-                                rescueNowName_ = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, rescueNowName_);
+                                rescueNowName_ = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, rescueNowName_);
                                 mask_ |= 0x8;
                                 continue loop;
                             case 4:
@@ -689,7 +689,7 @@ public final class NotificationSetting implements Parcelable {
                             mask_ |= 0x1;
                             continue loop;
                         case 1:
-                            notificationSetting_ = (NotificationSettingDetail) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, NotificationSettingDetail.$serializer.INSTANCE, notificationSetting_);
+                            notificationSetting_ = compositeDecoder.decodeSerializableElement(serialDescriptor, 1, NotificationSettingDetail.$serializer.INSTANCE, notificationSetting_);
                             mask_ |= 0x2;
                             continue loop;
                         case 2:

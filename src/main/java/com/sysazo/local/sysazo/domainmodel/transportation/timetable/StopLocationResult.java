@@ -133,7 +133,7 @@ public interface StopLocationResult {
                             // Each case sets bit 1 << index in i. For example, index 3
                             // (arrivalTime) sets 8 and index 10 (move) sets 1024. The constructor
                             // uses these bits to tell an absent element from a decoded one.
-                            type = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, type);
+                            type = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, type);
                             i |= 1;
                             break;
                         case 1:
@@ -151,7 +151,7 @@ public interface StopLocationResult {
                             i |= 8;
                             break;
                         case 4:
-                            departureTime = (ZonedDateTime) beginStructure.decodeNullableSerializableElement(descriptor, 4, IsoZonedDateTimeSerializer.INSTANCE, departureTime);
+                            departureTime = beginStructure.decodeNullableSerializableElement(descriptor, 4, IsoZonedDateTimeSerializer.INSTANCE, departureTime);
                             i |= 16;
                             break;
                         case 5:

@@ -90,7 +90,7 @@ public final class NTDraraVelMetaInfo {
             Gson jsonConverter = new Gson();
             NTDraraVelMetaInfo nTDraraVelMetaInfo = null;
             try {
-                NTDraraVelMetaInfo info = (NTDraraVelMetaInfo) jsonConverter.fromJson(str, NTDraraVelMetaInfo.class);
+                NTDraraVelMetaInfo info = jsonConverter.fromJson(str, NTDraraVelMetaInfo.class);
                 info.setMetaJson(str);
                 return info;
             } catch (Exception unused) {
