@@ -292,7 +292,7 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
                 VisitingListEditViewModel vm = this.viewModel;
                 if (vm != null) {
                     boolean canEmit = true;
-                    if (((StatusViewModel.Status) vm.actionState.status.getValue()) instanceof StatusViewModel.Status.Loading) {
+                    if (vm.actionState.status.getValue() instanceof StatusViewModel.Status.Loading) {
                         canEmit = false;
                     }
                     if (canEmit) {
@@ -305,13 +305,13 @@ public final class VisitEditBinding extends VisitEditBaseBinding implements Inde
             VisitingListEditViewModel vm = this.viewModel;
             if (vm != null) {
                 boolean canEmit = true;
-                if (((StatusViewModel.Status) vm.actionState.status.getValue()) instanceof StatusViewModel.Status.Loading) {
+                if (vm.actionState.status.getValue() instanceof StatusViewModel.Status.Loading) {
                     canEmit = false;
                 }
                 if (canEmit) {
                     // Opens the edit screen for the first item with checkedForEditable set, using
                     // that item's visiting id and the view model's customerKey.
-                    Iterator iterator = ((SydaTraVisitingListEditResultUiModel) vm.uiState.getValue()).combinedUiModelList.iterator();
+                    Iterator iterator = vm.uiState.getValue().combinedUiModelList.iterator();
                     Object element;
                     while (true) {
                         if (!iterator.hasNext()) {

@@ -228,7 +228,7 @@ public final class RouteFares {
      * followed by the unmatched taxi fares.
      */
     public static final List<FareAndCurrency> calculateAmountFares(Route.PublicTransport publicTransport, Set<TrainChargeSelection> trainSelections, Set<TaxiFareDivisorSelection> taxiSelections, ReservationStatus reservationStatus, Function1<? super RouteFare, Fare> fareSelector) {
-        List<AmountFare<RouteFare.Summary>> amountFares = ((RouteSummaryMove.PublicTransportMove) publicTransport.getSummary().getMove()).getAmountFares();
+        List<AmountFare<RouteFare.Summary>> amountFares = publicTransport.getSummary().getMove().getAmountFares();
         if (amountFares == null) {
             return null;
         }

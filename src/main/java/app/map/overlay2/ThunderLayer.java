@@ -27,7 +27,7 @@ public final class ThunderLayer extends OverlayLayer implements IndexListener, Z
 
     public ThunderLayer(MapViewFacade mapViewFacade) {
         super(MapOverlayLayerType.THUNDER);
-        this.conditionHolder = (Lazy) LazyKt.lazy(ThunderConditionFactory.instance);
+        this.conditionHolder = LazyKt.lazy(ThunderConditionFactory.instance);
         this.controller = mapViewFacade;
     }
 

@@ -35,7 +35,7 @@ public final class InvokeDispatcher implements Function1 {
                 int intValue = intArg;
                 Continuation<? super Unit> ctx = (Continuation) o;
                 Objects.requireNonNull(stationDao);
-                return StationHistoryDao.DefaultImpls.insertAndDeleteOld(stationDao, (StationHistoryEntity) entity, intValue, ctx);
+                return StationHistoryDao.DefaultImpls.insertAndDeleteOld(stationDao, entity, intValue, ctx);
             }
             case 0: {
                 NodeHistoryDaoImpl nodeDao = (NodeHistoryDaoImpl) first;
@@ -43,7 +43,7 @@ public final class InvokeDispatcher implements Function1 {
                 int intValue = intArg;
                 Continuation<? super Unit> ctx = (Continuation) o;
                 Objects.requireNonNull(nodeDao);
-                return NodeHistoryDao.DefaultImpls.insertAndDeleteOld(nodeDao, (NodeHistoryEntity) entity, intValue, ctx);
+                return NodeHistoryDao.DefaultImpls.insertAndDeleteOld(nodeDao, entity, intValue, ctx);
             }
             default: {
                 SearchWordHistoryDaoImpl wordDao = (SearchWordHistoryDaoImpl) first;
@@ -51,7 +51,7 @@ public final class InvokeDispatcher implements Function1 {
                 int intValue = intArg;
                 Continuation<? super Unit> ctx = (Continuation) o;
                 Objects.requireNonNull(wordDao);
-                return RoadSearchWordHistoryDao.DefaultImpls.insertAndDeleteOld(wordDao, (SearchWordHistoryEntity) entity, intValue, ctx);
+                return RoadSearchWordHistoryDao.DefaultImpls.insertAndDeleteOld(wordDao, entity, intValue, ctx);
             }
         }
     }

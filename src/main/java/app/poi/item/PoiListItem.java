@@ -62,7 +62,7 @@ public final class PoiListItem extends BindableItem {
         this.trailingIcon = trailingIcon;
         this.onClickAction = onClickAction;
         this.onTertiaryAction = onTertiaryAction;
-        this.uiModel = (Lazy) AppUtils.unsynchronizedLazy(new PoiItemUiModelProvider(this, i));
+        this.uiModel = AppUtils.unsynchronizedLazy(new PoiItemUiModelProvider(this, i));
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class RouteComparisonUiBuilder extends Lambda implements Function1 
                     hasTaxi = false;
                     break;
                 }
-                RouteComparison taxiCandidate = (RouteComparison) it.next();
+                RouteComparison taxiCandidate = it.next();
                 if (taxiCandidate.getRouteType() == RouteComparisonRouteType.TAXI && taxiCandidate.getHasRouteResult()) {
                     hasTaxi = true;
                     break;
@@ -99,7 +99,7 @@ public final class RouteComparisonUiBuilder extends Lambda implements Function1 
             Iterator<RouteComparison> it = comparisonList.iterator();
             do {
                 if (it.hasNext()) {
-                    RouteComparison shareCycleCandidate = (RouteComparison) it.next();
+                    RouteComparison shareCycleCandidate = it.next();
                     if (shareCycleCandidate.getRouteType() == RouteComparisonRouteType.SHARECYCLE && shareCycleCandidate.getHasRouteResult()) {
                         hasShareCycle = true;
                         break;

@@ -49,7 +49,7 @@ public final class SearchFromHereNavigation extends Lambda<Object> implements Fu
         DepartureArrivalType departureArrivalType = this.searchCallback;
         // The before/after flag decides which route state is read, and it also chooses the search
         // condition and start index below.
-        Route route = beforeAfter ? (Route) CommonUtils.requireValue(viewModel.getBeforeAfterRoute()) : (Route) CommonUtils.requireValue(viewModel.getNormalRoute());
+        Route route = beforeAfter ? CommonUtils.requireValue(viewModel.getBeforeAfterRoute()) : CommonUtils.requireValue(viewModel.getNormalRoute());
         List<RouteSection> sections = route.getSections();
         // subList throws IndexOutOfBoundsException if count is negative or larger than the section
         // count.

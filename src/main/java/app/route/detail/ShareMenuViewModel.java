@@ -129,7 +129,7 @@ public final class ShareMenuViewModel extends ViewModel {
         // With no routes, route stays null and hasRoute is false. Otherwise route is whatever r1
         // returns for the input's route index.
         if (routes != null) {
-            route = (Route) CollectionsKt.getOrNull(routes, input.getRouteIndex());
+            route = CollectionsKt.getOrNull(routes, input.getRouteIndex());
         } else {
             route = null;
         }

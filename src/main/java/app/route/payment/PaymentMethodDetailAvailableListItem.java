@@ -87,7 +87,7 @@ public final class PaymentMethodDetailAvailableListItem extends BindableItem {
     }
 
     public final RouteDetailBusPaymentMethodDetailAvailableListItemUiModel uiModel() {
-        return (RouteDetailBusPaymentMethodDetailAvailableListItemUiModel)this.uiModelLazy.getValue();
+        return this.uiModelLazy.getValue();
     }
 
     @Override

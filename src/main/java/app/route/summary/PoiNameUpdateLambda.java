@@ -45,7 +45,7 @@ public final class PoiNameUpdateLambda extends Lambda implements Function1 {
         // change during the call is not seen.
         final RouteSearchBaseParameter routeSearchBaseParameter = (RouteSearchBaseParameter) summaryViewModelOf.getSearchParameter().getValue();
         // Origin and destination come first, then one entry per stay-time stop.
-        List listOfVarargs = CollectionsKt.listOf(new RoutePoiInput[]{(RoutePoiInput) summaryViewModelOf.getDepartureInput().getValue(), (RoutePoiInput) summaryViewModelOf.getArrivalInput().getValue()});
+        List listOfVarargs = CollectionsKt.listOf(new RoutePoiInput[]{summaryViewModelOf.getDepartureInput().getValue(), summaryViewModelOf.getArrivalInput().getValue()});
         Iterable stayTimeInputs = summaryViewModelOf.getViaInputs();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(stayTimeInputs, 10));
         Iterator viaInputIterator = stayTimeInputs.iterator();
@@ -107,11 +107,11 @@ public final class PoiNameUpdateLambda extends Lambda implements Function1 {
                 if (shouldUpdate) {
                     // Each input is updated only when its value is present. An absent one is
                     // skipped without affecting the others.
-                    RoutePoiInput departureInput = (RoutePoiInput) summaryViewModelOf.getDepartureInput().getValue();
+                    RoutePoiInput departureInput = summaryViewModelOf.getDepartureInput().getValue();
                     if (departureInput != null) {
                         summaryViewModelOf.replaceCurrentLocationInput(departureInput, str, ((RouteSearchBaseParameter.Normal) routeSearchBaseParameter).getDeparture());
                     }
-                    RoutePoiInput arrivalInput = (RoutePoiInput) summaryViewModelOf.getArrivalInput().getValue();
+                    RoutePoiInput arrivalInput = summaryViewModelOf.getArrivalInput().getValue();
                     if (arrivalInput != null) {
                         summaryViewModelOf.replaceCurrentLocationInput(arrivalInput, str, ((RouteSearchBaseParameter.Normal) routeSearchBaseParameter).getArrival());
                     }

@@ -86,14 +86,14 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
                 // happen even if no search starts below.
                 routeMapController.mapView.addMarkers(routeMapController.markerRepositoryOutput.getMarkerList());
                 viewModel.mapRouteUseCase.recenter();
-                RouteSummaryPageUiModel invoke = (RouteSummaryPageUiModel) viewModel.resultUiModelState.getValue();
+                RouteSummaryPageUiModel invoke = viewModel.resultUiModelState.getValue();
                 if (invoke != null) {
                     List list = invoke.routes;
                     // Outside personal mode, only the selected route is sent. With no selection,
                     // or when the lookup yields no route, the handler returns early and starts no
                     // search. In personal mode, all routes are sent.
                     if (!RouteSearchModes.isPersonalMode(invoke.routeSearchMode)) {
-                        Integer num = (Integer) viewModel.selectedRouteIndexLiveData.getValue();
+                        Integer num = viewModel.selectedRouteIndexLiveData.getValue();
                         Integer selectedIndex = null;
                         // -1 means no route is selected
                         if (num != null && num.intValue() != -1) {
@@ -103,7 +103,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
                             return Unit.INSTANCE;
                         }
                         int intValue = selectedIndex.intValue();
-                        Route route = (Route) CollectionsKt.getOrNull(invoke.routes, intValue);
+                        Route route = CollectionsKt.getOrNull(invoke.routes, intValue);
                         if (route == null) {
                             return Unit.INSTANCE;
                         }
@@ -120,7 +120,7 @@ public final class RouteSummaryEventHandler extends Lambda implements Function1 
             // Uses the same route-order check as the search event above.
             if (fragment.summaryViewModelOf().getRouteOrderState().getValue() == fragment.getInputArg().getRouteOrder()) {
                 RouteSummaryPageItemViewModel viewModel = fragment.routeViewModelOf();
-                RouteSummaryPageUiModel uiModel = (RouteSummaryPageUiModel) viewModel.resultUiModelState.getValue();
+                RouteSummaryPageUiModel uiModel = viewModel.resultUiModelState.getValue();
                 if (uiModel != null) {
                     boolean isPersonalMode = RouteSearchModes.isPersonalMode(uiModel.routeSearchMode);
                     // Routes are set on the map only in personal mode. The same flag is also

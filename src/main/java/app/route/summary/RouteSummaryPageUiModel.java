@@ -138,7 +138,7 @@ public final class RouteSummaryPageUiModel {
                 List<com.sysazo.local.sysazo.domainmodel.route.Route> routes = routeResponse.getRoutes();
                 // With an empty route list there is no first route, and currentLocationName stays
                 // null.
-                Route route = (Route) CollectionsKt.firstOrNull(routeResponse.getRoutes());
+                Route route = CollectionsKt.firstOrNull(routeResponse.getRoutes());
                 List<RouteReservation> reservationList = ((RouteResponse.Normal) routeResponse).getReservationList();
                 RouteSearchMode routeSearchMode = baseParameter.getRouteSearchMode();
                 boolean isProOrAbove = membershipPlan.isProOrAbove();

@@ -145,12 +145,12 @@ public final class RouteSummaryUiModelMapper extends Lambda<Unit> implements Fun
             footerBuilder.add(new RouteSummaryFooterInductionButtonItem(uiModel.routeComparisonPremiumIconRes, new UiText.Resource(R.string.route_summary_route_comparison), new RouteComparisonInductionAction(routeSummaryFragment)));
         }
         if (uiModel.showOriginalRouteInduction) {
-            footerBuilder.add(new RouteSummaryFooterInductionButtonItem(Integer.valueOf((int) R.drawable.ic_premium_plus_ribbon), new UiText.Resource(R.string.route_summary_original_route_induction), new OriginalRouteInductionAction(routeSummaryFragment)));
+            footerBuilder.add(new RouteSummaryFooterInductionButtonItem(Integer.valueOf(R.drawable.ic_premium_plus_ribbon), new UiText.Resource(R.string.route_summary_original_route_induction), new OriginalRouteInductionAction(routeSummaryFragment)));
         }
         UiText proMapInductionButtonTitle = uiModel.proMapInductionButtonTitle;
         if (proMapInductionButtonTitle != null) {
             // The pro map title is both the button text and an argument of its action.
-            footerBuilder.add(new RouteSummaryFooterInductionButtonItem(Integer.valueOf((int) R.drawable.ic_pro_map), proMapInductionButtonTitle, new ProMapInductionAction(routeSummaryFragment, proMapInductionButtonTitle)));
+            footerBuilder.add(new RouteSummaryFooterInductionButtonItem(Integer.valueOf(R.drawable.ic_pro_map), proMapInductionButtonTitle, new ProMapInductionAction(routeSummaryFragment, proMapInductionButtonTitle)));
         }
         Iterable<RouteReservation> reservations = uiModel.reservations;
         if (reservations != null) {

@@ -115,7 +115,7 @@ public final class TileOverlay extends BaseLayer {
         // mapContext argument.
         NTNvProjectionCamera camera = ((MapRenderer) this.redrawCallback).camera;
         // The cast truncates toward zero. For example, tile zoom 14.6 with offset 1.0 gives 15.
-        int zoom = (int)((float)this.zoomOffset + camera.getTileZoomLevel());
+        int zoom = (int)(this.zoomOffset + camera.getTileZoomLevel());
         NTNvTileScanner tileScanner = this.tileScanner;
         MapRenderer renderer = (MapRenderer) mapContext;
         tileScanner.update(camera, zoom, renderer.datumSettings);

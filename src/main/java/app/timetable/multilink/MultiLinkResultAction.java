@@ -64,7 +64,7 @@ public final class MultiLinkResultAction extends Lambda implements Function1 {
     // Without a day type the filter key is used. An entry for the chosen key must already exist in
     // filterSelections, or this throws.
     String name = timetableDayType != null ? timetableDayType.name() : "key_should_focus_when_specified";
-    Boolean bool = (Boolean) viewModel.filterSelections.get(name);
+    Boolean bool = viewModel.filterSelections.get(name);
     if (bool == null) {
       throw new IllegalArgumentException("Required value was null.".toString());
     }

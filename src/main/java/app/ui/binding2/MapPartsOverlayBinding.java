@@ -313,7 +313,7 @@ public final class MapPartsOverlayBinding extends MapPartsFragmentBinding implem
                     z = true;
                 }
                 if (z) {
-                    FloorUiModel value = (FloorUiModel) floorModel.getFloorUiModelLiveData().getValue();
+                    FloorUiModel value = floorModel.getFloorUiModelLiveData().getValue();
                     if (value != null) {
                         // Leave indoor mode, otherwise pick the "1F" floor or the first one.
                         if (value.isIndoor) {

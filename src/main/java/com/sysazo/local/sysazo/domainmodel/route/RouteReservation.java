@@ -170,10 +170,10 @@ public final class RouteReservation {
                 } else if (decodeElementIndex == 1) {
                     // The previous value is passed in, so a repeated text element replaces the
                     // earlier one.
-                    text = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, text);
+                    text = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, text);
                     seen |= 2;
                 } else if (decodeElementIndex == 2) {
-                    move = (MoveType) beginStructure.decodeSerializableElement(serialDescriptor, 2, MoveTypeSerializer.INSTANCE, move);
+                    move = beginStructure.decodeSerializableElement(serialDescriptor, 2, MoveTypeSerializer.INSTANCE, move);
                     seen |= 4;
                 } else if (decodeElementIndex == 3) {
                     url = beginStructure.decodeStringElement(serialDescriptor, 3);

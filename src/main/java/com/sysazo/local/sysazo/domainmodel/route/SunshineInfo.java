@@ -134,7 +134,7 @@ public final class SunshineInfo {
                 int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                 if (decodeElementIndex != -1) {
                     if (decodeElementIndex == 0) {
-                        sunshineInfoType = (SunshineInfoType) beginStructure.decodeSerializableElement(descriptor2, 0, SunshineInfoType.$serializer.INSTANCE, sunshineInfoType);
+                        sunshineInfoType = beginStructure.decodeSerializableElement(descriptor2, 0, SunshineInfoType.$serializer.INSTANCE, sunshineInfoType);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
                         rate = beginStructure.decodeIntElement(descriptor2, 1);
@@ -142,7 +142,7 @@ public final class SunshineInfo {
                     } else if (decodeElementIndex == 2) {
                         // The value is decoded as a Minutes wrapper and is unwrapped only in the
                         // constructor.
-                        minutes = (Minutes) beginStructure.decodeSerializableElement(descriptor2, 2, Minutes.$serializer.INSTANCE, minutes);
+                        minutes = beginStructure.decodeSerializableElement(descriptor2, 2, Minutes.$serializer.INSTANCE, minutes);
                         i |= 4;
                     } else if (decodeElementIndex == 3) {
                         isValid = beginStructure.decodeBooleanElement(descriptor2, 3);

@@ -90,7 +90,7 @@ public final class PoiAreaSheetFragment extends PoiAreaSheetFragmentBase impleme
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
-            PoiSearchInput.Area area = ((PoiAreaSheetFragmentArgs) this.argsLazy.getValue()).area;
+            PoiSearchInput.Area area = this.argsLazy.getValue().area;
             return companion.create(areaSelectAssistedFactory, area);
         };
         Function0 ownerProducer = () -> this;

@@ -128,7 +128,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
                 Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
-            SolmeZaListEditInputArg input = ((SolmeZaListEditFragmentArgs) this.argsLazy.getValue()).input;
+            SolmeZaListEditInputArg input = this.argsLazy.getValue().input;
             return viewModelCompanion.create(factory, input);
         };
         Function0 ownerProducer = () -> this;
@@ -195,7 +195,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
         super.onViewCreated(view, bundle);
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
         // The title depends on showFareTotalCard: fare calculation when true, deletion otherwise.
-        FragmentDialogs.setActionBarTitleRes(this, ((SolmeZaListEditFragmentArgs) this.argsLazy.getValue()).input.getShowFareTotalCard() ? R.string.route_clip_calculate_fare : R.string.route_clip_delete);
+        FragmentDialogs.setActionBarTitleRes(this, this.argsLazy.getValue().input.getShowFareTotalCard() ? R.string.route_clip_calculate_fare : R.string.route_clip_delete);
         GroupieAdapter customerListAdapterCallback = new GroupieAdapter();
         // The touch helper callback and the RecyclerView share one adapter, so drag and swipe act
         // on the rows that are shown.
