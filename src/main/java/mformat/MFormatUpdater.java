@@ -64,7 +64,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
         this.cache.openCache(strBuild.toString(), intFlags);
         this.fetcher = new HttpFetcher(context);
         this.mDataSource = dataSource;
-        this.urlBuilder = ((RouteRequestContext) dataSource).action != null ? new UrlBuilder(((String) ((RouteRequestContext) dataSource).action).toString()) : null;
+        this.urlBuilder = dataSource.action != null ? new UrlBuilder(((String) dataSource.action).toString()) : null;
         this.meshIds = new ArrayList();
         this.version = new MFormatVersion();
         String strReadVersion = this.cache.readVersion();
@@ -84,7 +84,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
                             request.setConnectTimeout(20000);
                             request.setReadTimeout(20000);
                             request.setRequestMethod("GET");
-                            MFormatUpdater.this.setRequestHeaders(request, ((RouteRequestContext) MFormatUpdater.this.mDataSource).getRequestHeaders());
+                            MFormatUpdater.this.setRequestHeaders(request, MFormatUpdater.this.mDataSource.getRequestHeaders());
                             // Waits until the shared lock is free before reading the response.
                             synchronized (RequestGate.LOCK) {
                             }
@@ -122,7 +122,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
     }
 
     public final String buildVersionUrl(RouteRequestContext requestContext) {
-        String str = (String) ((RouteRequestContext) requestContext).action;
+        String str = (String) requestContext.action;
         if (str == null) {
             return null;
         }
@@ -155,7 +155,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
             if (this.running || !this.enabled) {
                 return false;
             }
-            if ((String) ((RouteRequestContext) this.mDataSource).action == null) {
+            if ((String) this.mDataSource.action == null) {
                 return false;
             }
             int length = meshCodes.length;
@@ -232,7 +232,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
             finishRequest();
             return;
         }
-        requestHeaders = ((RouteRequestContext) this.mDataSource).getRequestHeaders();
+        requestHeaders = this.mDataSource.getRequestHeaders();
         HttpRequest fetchRequest = new HttpRequest();
         fetchRequest.url = str;
         fetchRequest.method = 0;

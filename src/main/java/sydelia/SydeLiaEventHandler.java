@@ -64,7 +64,7 @@ public final class SydeLiaEventHandler extends Lambda implements Function1 {
                 // ScrollToStation opens the original route editor with the card's current sections
                 // and the input's route name and key. A missing card model or null sections throws
                 // instead of navigating.
-                OriginalRouteCardUiModel routeSectionModel = (OriginalRouteCardUiModel) sydeLiaFragment.getViewModel().floatingOriginalRouteCardUiModel.getValue();
+                OriginalRouteCardUiModel routeSectionModel = sydeLiaFragment.getViewModel().floatingOriginalRouteCardUiModel.getValue();
                 if (routeSectionModel != null) {
                     list = routeSectionModel.sections;
                 } else {

@@ -37,7 +37,7 @@ public final class VelviVexCardItem extends BindableItem<ViewBinding> implements
         Intrinsics.checkNotNullParameter(velviVexBox, "box");
         // The UI model is built inside this function and read through cardModel.getValue() in
         // bindItem.
-        this.cardModel = (Lazy) LazyKt.lazy(new Function0() {
+        this.cardModel = LazyKt.lazy(new Function0() {
             @Override
             public final VelviVexCardUiModel invoke() {
                 VelviVexCardUiModel.VelviVexCardUiModelCompanion companion = VelviVexCardUiModel.Companion;

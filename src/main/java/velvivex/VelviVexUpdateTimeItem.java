@@ -40,7 +40,7 @@ public final class VelviVexUpdateTimeItem extends BindableItem<ViewBinding> impl
         Intrinsics.checkNotNullParameter(zonedDateTime, "updateTime");
         // The formatted text is produced inside this function and read through model.getValue() on
         // bind.
-        this.model = (Lazy) LazyKt.lazy(new Function0() {
+        this.model = LazyKt.lazy(new Function0() {
             @Override
             public final VelviVexUpdateTimeUiModel invoke() {
                 VelviVexUpdateTimeUiModel.VelviVexUpdateTimeUiModelCompanion companion = VelviVexUpdateTimeUiModel.Companion;

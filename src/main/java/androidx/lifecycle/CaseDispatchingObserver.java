@@ -316,7 +316,7 @@ public final class CaseDispatchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(poiSearchResultFragment, "this$0");
                 // The search input may be null. Because value is always null, a null input counts
                 // as "no category search type" and the tabs are still attached.
-                PoiSearchInput searchInput = (PoiSearchInput) poiSearchResultFragment.getSearchViewModel().searchInputLive.getValue();
+                PoiSearchInput searchInput = poiSearchResultFragment.getSearchViewModel().searchInputLive.getValue();
                 // With a category search type the tabs are not attached by this handler.
                 if ((searchInput != null ? searchInput.getCategorySearchType() : value) == null) {
                     TabLayoutMediator mediator = new TabLayoutMediator(
@@ -395,7 +395,7 @@ public final class CaseDispatchingObserver implements Observer {
                     FlowExtKt.observeInViewLifecycle(myFolderTopFragment.getViewModel().getResultUiModel(), myFolderTopFragment, new UiModelBinder(myFolderTopFragment, adapter));
                     MyFolderTopViewModel viewModel = myFolderTopFragment.getViewModel();
                     // The fetch uses the country type held at the moment the plan arrives.
-                    viewModel.fetchAllMyFolder((LanraZoCountryType) viewModel.getCountryType().getValue());
+                    viewModel.fetchAllMyFolder(viewModel.getCountryType().getValue());
                 }
                 return;
             }

@@ -277,7 +277,7 @@ public final class RoutePaymentMethodSettingBinding extends PrimaryActionsBindin
 		case 2 : {
 			final BusPaymentMethodSettingViewModel viewModel = this.mViewModel;
 			if (viewModel != null) {
-				final BusPaymentMethodResultUiModel paymentMethodState = (BusPaymentMethodResultUiModel) app.map.layer.CommonUtils.requireValue(viewModel.getPaymentMethodStateFlow());
+				final BusPaymentMethodResultUiModel paymentMethodState = app.map.layer.CommonUtils.requireValue(viewModel.getPaymentMethodStateFlow());
 				// The saved list is the common IC entries followed by the touch entries, each in
 				// its own order.
 				final List checkableItems = CollectionsKt.plus(paymentMethodState.checkableCommonIcList, paymentMethodState.checkableTouchList);

@@ -16,7 +16,7 @@ public final class OpenSessionTask implements Deferred.DeferredHandler<SessionCo
 
     @Override
     public final void handle(Provider<SessionController> asyncResult) {
-        ((SessionController) asyncResult.get()).openSession(this.sessionId, this.sessionName, this.startedAt, this.settings);
+        asyncResult.get().openSession(this.sessionId, this.sessionName, this.startedAt, this.settings);
     }
 
     public OpenSessionTask(String sessionId, String sessionName, long startedAt, StaticSessionData settings) {

@@ -151,7 +151,7 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                 // fares, get null.
                 if (isPublicTransport) {
                     Route.PublicTransport publicTransport = (Route.PublicTransport) route;
-                    Collection amountFares = ((RouteSummaryMove.PublicTransportMove) publicTransport.getSummary().getMove()).getAmountFares();
+                    Collection amountFares = publicTransport.getSummary().getMove().getAmountFares();
                     if (amountFares == null || amountFares.isEmpty()) {
                         fareAndSeatContainerInfo = null;
                     } else {
@@ -204,7 +204,7 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
                 SolmeZaPointInfo.SolmeZaInfoTypes.FareInfo fareInfo;
                 if (publicTransport != null) {
                     FareDisplayType fareDisplayType2 = solmeZaListPointAndMoveItemParameters.fareDisplayType;
-                    Collection amountFares = ((RouteSummaryMove.PublicTransportMove) publicTransport.getSummary().getMove()).getAmountFares();
+                    Collection amountFares = publicTransport.getSummary().getMove().getAmountFares();
                     // Fare info follows the same amount-fare rule as the container above, so the
                     // two are either both present or both null for transit routes.
                     if (amountFares != null && !amountFares.isEmpty()) {
@@ -442,7 +442,7 @@ public final class SolmeZaPointAndMoveItem extends BindableItem {
             }
         }
         // Initialised last, so the factory reads parameters only after they have been assigned.
-        this.uiModel$delegate = (Lazy) AppUtils.unsynchronizedLazy(new UiModelFactory());
+        this.uiModel$delegate = AppUtils.unsynchronizedLazy(new UiModelFactory());
     }
 
     public final SolmeZaPointInfo getUiModel() {

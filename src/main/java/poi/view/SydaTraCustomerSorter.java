@@ -23,7 +23,7 @@ public final class SydaTraCustomerSorter {
         switch (sydaTraCustomerSortType) {
             case NAME:
                 Intrinsics.checkNotNullExpressionValue(collator, "collator");
-                return (List) CollectionsKt.sortedWith(list, new Comparator() {
+                return CollectionsKt.sortedWith(list, new Comparator() {
                     @Override
                     public final int compare(Object left, Object right) {
                         return collator.compare(((SydaTraCustomerSummary) left).name, ((SydaTraCustomerSummary) right).name);

@@ -118,7 +118,7 @@ public final class RoadSearchTopViewModel extends ViewModel implements MessageDe
         }
         HistoryListFlow historyListFlow = new HistoryListFlow(null);
         this.historyState = FlowKt.onEach(historyFlow, historyListFlow);
-        this.historyList = (LiveData) FlowLiveDataConversions.asLiveData(this.historyState, ViewModelKt.getViewModelScope(this).getCoroutineContext());
+        this.historyList = FlowLiveDataConversions.asLiveData(this.historyState, ViewModelKt.getViewModelScope(this).getCoroutineContext());
         // events and mutableEvents are the same object; events is the name the screen reads from.
         this.mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.events = this.mutableEvents;

@@ -281,16 +281,16 @@ public final class SydaTraMarker extends MapMarker {
             View view;
             if (!pastVisitData.isActive) {
                 LayoutInflater from = LayoutInflater.from(this.markerContext);
-                view = ((ViewDataBinding) DataBindingUtil.inflate(from,
-                        R.layout.map_callout_my_visit_past_icon_inactive_layout, null, false)).getRoot();
+                view = DataBindingUtil.inflate(from,
+                        R.layout.map_callout_my_visit_past_icon_inactive_layout, null, false).getRoot();
             } else if (selected) {
                 LayoutInflater from = LayoutInflater.from(this.markerContext);
-                view = ((ViewDataBinding) DataBindingUtil.inflate(from,
-                        R.layout.map_callout_my_visit_past_icon_selected_layout, null, false)).getRoot();
+                view = DataBindingUtil.inflate(from,
+                        R.layout.map_callout_my_visit_past_icon_selected_layout, null, false).getRoot();
             } else {
                 LayoutInflater from = LayoutInflater.from(this.markerContext);
-                view = ((ViewDataBinding) DataBindingUtil.inflate(from,
-                        R.layout.map_callout_my_visit_past_icon_unselected_layout, null, false)).getRoot();
+                view = DataBindingUtil.inflate(from,
+                        R.layout.map_callout_my_visit_past_icon_unselected_layout, null, false).getRoot();
             }
             Intrinsics.checkNotNullExpressionValue(view, "when {\n                !\u2026text)).root\n            }");
             OverlayManager pastIconOverlay = new OverlayManager(view);

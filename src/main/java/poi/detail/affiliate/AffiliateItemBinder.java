@@ -33,7 +33,7 @@ public final class AffiliateItemBinder extends BindableItem {
         this.onClick = onClick;
         // The UI model is built from the affiliate once, on its first read, and reused on every
         // later bind.
-        this.itemModel = (Lazy) AppUtils.unsynchronizedLazy(new AffiliateUiModelFactory(affiliate));
+        this.itemModel = AppUtils.unsynchronizedLazy(new AffiliateUiModelFactory(affiliate));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ReservationItemBinder extends BindableItem implements ListDiv
      */
     public ReservationItemBinder(int affiliateType, Function0 function0) {
         this.onClick = function0;
-        this.itemModel = (Lazy) AppUtils.unsynchronizedLazy(new ReservationItemModelFactory(affiliateType));
+        this.itemModel = AppUtils.unsynchronizedLazy(new ReservationItemModelFactory(affiliateType));
     }
 
     @Override

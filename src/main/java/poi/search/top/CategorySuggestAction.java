@@ -47,7 +47,7 @@ public final class CategorySuggestAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(category, "category");
         // The search uses an empty keyword, the current area and the default center, filtered only
         // by the chosen category.
-        poiSearchTopFragment.navigateToSearchResult(new PoiSearchInput("", (PoiSearchInput.Area) CommonUtils.requireValue(searchTopViewModel.areaState), PoiSearchInput.CenterLocation.Default.INSTANCE, new SpotTagFilter.CategoryFilter(category, null)));
+        poiSearchTopFragment.navigateToSearchResult(new PoiSearchInput("", CommonUtils.requireValue(searchTopViewModel.areaState), PoiSearchInput.CenterLocation.Default.INSTANCE, new SpotTagFilter.CategoryFilter(category, null)));
         PoiSearchTopViewModel logViewModel = this.fragment.getSearchTopViewModel();
         int index = this.index;
         Category logCategory = this.category;

@@ -432,7 +432,7 @@ public final class OriginalRouteMoveSectionTransportUiModel {
                         }
                     }
                 }
-                fareIcon = hasIcFare ? Integer.valueOf((int) R.drawable.ic_ic) : null;
+                fareIcon = hasIcFare ? Integer.valueOf(R.drawable.ic_ic) : null;
             } else {
                 fareIcon = null;
             }

@@ -687,7 +687,7 @@ public final class PositioningManager
             synchronized (loader.lock) {
                 // start the mesh table download once, when a server is configured
                 if (!loader.running && (loader.enabled
-                    && (String) ((RouteRequestContext) loader.mDataSource).action != null)) {
+                    && (String) loader.mDataSource.action != null)) {
                     synchronized (loader.meshIds) {
                         loader.requestFixedMesh = true;
                     }
@@ -794,9 +794,9 @@ public final class PositioningManager
 
     public final String getMeshFile() {
         if (LOADER_TYPE_ONLINE == mfLoaderType) {
-            return (String) onlineLoader.filePath;
+            return onlineLoader.filePath;
         }
-        return (String) offlineLoader.filePath;
+        return offlineLoader.filePath;
     }
 
     /**

@@ -172,17 +172,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> layoutTags = new HashMap<>(11);
 
         static {
-            layoutTags.put("layout/map_dialog_map_font_size_select_0", Integer.valueOf((int) R.layout.map_dialog_map_font_size_select));
-            layoutTags.put("layout/map_floor_list_item_0", Integer.valueOf((int) R.layout.map_floor_list_item));
-            layoutTags.put("layout/map_fragment_0", Integer.valueOf((int) R.layout.map_fragment));
-            layoutTags.put("layout/map_fragment_map_layer_0", Integer.valueOf((int) R.layout.map_fragment_map_layer));
-            layoutTags.put("layout/map_fragment_map_parts_0", Integer.valueOf((int) R.layout.map_fragment_map_parts));
-            layoutTags.put("layout/map_fragment_setting_0", Integer.valueOf((int) R.layout.map_fragment_setting));
-            layoutTags.put("layout/map_sheet_select_layer_0", Integer.valueOf((int) R.layout.map_sheet_select_layer));
-            layoutTags.put("layout/map_typhoon_detail_0", Integer.valueOf((int) R.layout.map_typhoon_detail));
-            layoutTags.put("layout/map_typhoon_detail_image_item_0", Integer.valueOf((int) R.layout.map_typhoon_detail_image_item));
-            layoutTags.put("layout/map_typhoon_detail_item_0", Integer.valueOf((int) R.layout.map_typhoon_detail_item));
-            layoutTags.put("layout/map_typhoon_list_0", Integer.valueOf((int) R.layout.map_typhoon_list));
+            layoutTags.put("layout/map_dialog_map_font_size_select_0", Integer.valueOf(R.layout.map_dialog_map_font_size_select));
+            layoutTags.put("layout/map_floor_list_item_0", Integer.valueOf(R.layout.map_floor_list_item));
+            layoutTags.put("layout/map_fragment_0", Integer.valueOf(R.layout.map_fragment));
+            layoutTags.put("layout/map_fragment_map_layer_0", Integer.valueOf(R.layout.map_fragment_map_layer));
+            layoutTags.put("layout/map_fragment_map_parts_0", Integer.valueOf(R.layout.map_fragment_map_parts));
+            layoutTags.put("layout/map_fragment_setting_0", Integer.valueOf(R.layout.map_fragment_setting));
+            layoutTags.put("layout/map_sheet_select_layer_0", Integer.valueOf(R.layout.map_sheet_select_layer));
+            layoutTags.put("layout/map_typhoon_detail_0", Integer.valueOf(R.layout.map_typhoon_detail));
+            layoutTags.put("layout/map_typhoon_detail_image_item_0", Integer.valueOf(R.layout.map_typhoon_detail_image_item));
+            layoutTags.put("layout/map_typhoon_detail_item_0", Integer.valueOf(R.layout.map_typhoon_detail_item));
+            layoutTags.put("layout/map_typhoon_list_0", Integer.valueOf(R.layout.map_typhoon_list));
         }
     }
 

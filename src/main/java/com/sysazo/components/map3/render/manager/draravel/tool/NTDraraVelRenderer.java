@@ -120,7 +120,7 @@ public final class NTDraraVelRenderer {
             draraVelObject.iconList = iconList;
             linkedList.add(draraVelObject);
         }
-        return (List) linkedList;
+        return linkedList;
     }
 
     private final Bitmap createTextMatBitmap(NTNvPaletteAnnotationPaint annotationPaint, NTNvPaletteMatPaint matPaint, String str) {

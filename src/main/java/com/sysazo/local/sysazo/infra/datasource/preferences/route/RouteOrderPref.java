@@ -101,13 +101,13 @@ public final class RouteOrderPref extends KotprefModel implements RouteSearchMod
         String str;
         switch (routeSearchMode) {
             case TOTALNAVI:
-                str = (String) totalNaviRouteOrderList.getValue(this, $$delegatedProperties[0]);
+                str = totalNaviRouteOrderList.getValue(this, $$delegatedProperties[0]);
                 break;
             case TRANSFER:
-                str = (String) transferRouteOrderList.getValue(this, $$delegatedProperties[1]);
+                str = transferRouteOrderList.getValue(this, $$delegatedProperties[1]);
                 break;
             case BUS:
-                str = (String) busRouteOrderList.getValue(this, $$delegatedProperties[2]);
+                str = busRouteOrderList.getValue(this, $$delegatedProperties[2]);
                 break;
             default:
                 // Modes without a stored list always read back as just RECOMMEND.
