@@ -10,7 +10,6 @@ import text.search.BindingAdapters;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import sydelia.OriginalRouteCardUiModel;
 
 /**
  * Builds the induction dialog from the sections currently held by the floating original route

@@ -19,7 +19,6 @@ import ui.binding.MultiSectionLayoutBase;
 import app.ui.listitem.StatusViewModel;
 import app.util.UtilsKt;
 import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
-import app.sydatra.visiting.SydaTraVisitingListEditResultUiModel;
 import app.sydatra.visiting.VisitingListEditFooterButtonUiModel;
 import app.sydatra.visiting.VisitingListEditViewModel;
 import app.sydatra.visiting.VisitingListItemUiModel;

@@ -21,7 +21,6 @@ import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.uicommon.parameter.view.CustomAppealDialogInputArg;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 import ui.list2.IndexClickListener;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.sysazo.local.sysazo.R;
-import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoCountryType;
-import com.sysazo.local.sysazo.domainmodel.poi.lanrazo.LanraZoSortType;
 
 import app.util.UtilsKt;
 import ui.listeners.IndexClickListener;

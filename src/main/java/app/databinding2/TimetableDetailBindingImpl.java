@@ -52,7 +52,6 @@ import ui.binding.ViewStateBindingBase;
 import app.ui.listitem.StatusViewModel;
 import app.timetable.detail.HideOriginalRouteBannerCoroutine;
 import app.timetable.detail.ShowOriginalRouteEditCoroutine;
-import app.timetable.detail.TimetableDetailLink;
 import app.timetable.detail.TimetableDetailViewModel;
 import app.timetable.detail.TimetableFilterUiModel;
 import app.timetable.detail.TimetableHeaderUiModel;

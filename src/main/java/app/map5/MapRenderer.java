@@ -110,7 +110,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import java.nio.IntBuffer;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;

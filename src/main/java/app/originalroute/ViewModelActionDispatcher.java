@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 import text.search.BindingAdapters;
 import app.timetable.search.FetchMoreBusStopListCoroutine;
 import app.traffic.info.TrafficInformationLocalSummaryViewModel;
-import com.sysazo.local.sysazo.network.request.RequestHeader;
 import app.timetable.search.TimetableBusStopListViewModel;
 import com.sysazo.local.sysazo.transportation.ui.timetable.originalroute.OriginalRouteEditListViewModel;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.local.TrafficInformationLocalTopViewModel;

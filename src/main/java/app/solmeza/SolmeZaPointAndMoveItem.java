@@ -29,7 +29,6 @@ import app.text.UiText;
 import app.ui.FareUtils;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.domainmodel.route.Route;
-import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 import com.sysazo.local.sysazo.domainmodel.route.TollTrain;
 import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;

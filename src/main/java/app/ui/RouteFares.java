@@ -3,7 +3,6 @@ package app.ui;
 import com.sysazo.local.sysazo.domainmodel.route.AmountFare;
 import com.sysazo.local.sysazo.domainmodel.route.Route;
 import com.sysazo.local.sysazo.domainmodel.route.RouteFare;
-import com.sysazo.local.sysazo.domainmodel.route.RouteSummaryMove;
 import com.sysazo.local.sysazo.domainmodel.route.TaxiFareDivisorSelection;
 import com.sysazo.local.sysazo.domainmodel.route.TollTrain;
 import com.sysazo.local.sysazo.domainmodel.route.TrainChargeSelection;

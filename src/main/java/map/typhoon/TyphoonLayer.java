@@ -2,7 +2,6 @@ package map.typhoon;
 
 import com.sysazo.components.map3.render.ndk.gl.typhoon.NTNvGLTyphoon;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.map.constant.ForecastRange;

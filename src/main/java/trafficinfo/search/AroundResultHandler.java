@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import com.sysazo.local.sysazo.network.request.RequestHeader;
 import text.search.BindingAdapters;
 
 /**

@@ -3,7 +3,6 @@ package trafficinfo.search;
 import com.sysazo.local.sysazo.transportation.ui.trafficinfo.search.TrafficInformationAroundSearchResultViewModel;
 
 import status.model.DialogViewModel;
-import com.sysazo.local.sysazo.network.request.RequestHeader;
 import text.search.BindingAdapters;
 
 /**

@@ -8,7 +8,6 @@ import app.categoryselect.CategorySelectViewModel;
 
 import com.sysazo.local.sysazo.domainmodel.category.Category;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
-import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter;
 import com.sysazo.local.sysazo.route.ui.selvonex.top.SelvoNexViewModel;
 import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailPagerItemFragment;

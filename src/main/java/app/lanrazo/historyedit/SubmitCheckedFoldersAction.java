@@ -9,7 +9,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 

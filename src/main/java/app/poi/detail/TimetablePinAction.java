@@ -4,7 +4,6 @@ import app.text.ColorValue;
 import app.timetable.color.RecommendedTextColorMapper;
 
 import com.sysazo.local.sysazo.domainmodel.node.BaseNodeImpl;
-import com.sysazo.local.sysazo.domainmodel.poi.detail.PoiDetail;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableLink;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableOperation;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetablePinResponse;

@@ -3,7 +3,6 @@ package app.poi.result;
 import android.view.View;
 
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
-import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchResultLayoutMode;
 import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchType;
 
 import java.util.Objects;

@@ -56,7 +56,6 @@ import com.sysazo.local.sysazo.domainmodel.poi.Poi;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerKey;
 import com.sysazo.local.sysazo.domainmodel.poi.sydatra.SydaTraCustomerSummary;
 import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiResultType;
-import com.sysazo.local.sysazo.domainmodel.poi.parameter.PoiTabResponse;
 import com.sysazo.local.sysazo.domainmodel.poi.spot.SpotTag;
 import com.sysazo.local.sysazo.domainmodel.route.parameter.RouteSearchInfo;
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;

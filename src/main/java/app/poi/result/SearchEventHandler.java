@@ -1,6 +1,5 @@
 package app.poi.result;
 
-import com.sysazo.local.sysazo.uicommon.parameter.poi.PoiSearchInput;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,5 @@
 package app.route.fare;
 
-import app.route2.VehicleClass;
 import app.ui.RouteFares;
 import com.google.android.material.tabs.TabLayout;
 import com.sysazo.local.sysazo.R;

@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle;
 import app.combine.FlowExtKt;
 
 import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.Job;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.poi.ui.sydatra.customer.SydaTraCustomerEditFragment;

@@ -2,8 +2,6 @@ package app.timetable.detail;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.sysazo.local.sysazo.domainmodel.node.BaseNode;
-import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableDetail;
 import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TimetableFilter;
 import com.sysazo.local.sysazo.transportation.ui.timetable.detail.TimetableDetailFragment;
 import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.DirectTorveRaInputType;

@@ -24,7 +24,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.SydeL
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 import app.fragment.result.FragmentValueSender;
-import app.route.NodePoint;
 import app.util3.AppUtils;
 import app.text.ColorValue;
 

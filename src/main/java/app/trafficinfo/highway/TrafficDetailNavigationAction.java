@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 
-import com.sysazo.local.sysazo.network.request.RequestHeader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.di.CustomAppealDialogFragmentArgs;
 import app.di.CustomAppealDialogViewModel;
 
 import app.viewmodel.factory.AssistedViewModelFactory;

@@ -3,7 +3,6 @@ package com.sysazo.components.positioning2.location;
 import androidx.annotation.NonNull;
 
 import eventlog.EventLogSession;
-import app.positioning.log.PositioningLogController;
 
 /**
  * Detaches every log that has storage. Returns true if at least one of the two logs had storage;

@@ -17,7 +17,6 @@ import com.sysazo.components.positioning2.mformat.NTNvSQLite3MFormatCache;
 import com.sysazo.components.positioning2.mformat.OnlineMFormatLoader;
 import com.sysazo.components.positioning2.mformat.SwitchingMFormatLoader;
 
-import app.dump.DumpFileStore;
 import eventlog.EventLogSession;
 import app.guidance.LibraSessionHolder;
 import app.guidance.LocationProvider;

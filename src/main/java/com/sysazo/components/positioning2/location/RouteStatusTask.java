@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.dump.ValroRioFactory;
-import app.positioning.log.PositioningLogController;
 import app.positioning.log2.LogData;
 import app.positioning.log2.RouteType;
 

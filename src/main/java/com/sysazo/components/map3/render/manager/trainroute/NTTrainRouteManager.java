@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.components.map3.options.access.loader.INTTrainRouteLoader;
-import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTGeoBufFeature;
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTGeoBufLineGeometry;
 import com.sysazo.components.map3.options.access.loader.common.value.common.type.NTGeoBufRoot;
 import com.sysazo.components.map3.options.access.loader.common.value.trainroute.NTTrainRouteProperty;

@@ -4,7 +4,6 @@ import com.sysazo.local.sysazo.uicommon.parameter.route.EvtaTecTimeSelectSheetIn
 
 import kotlin.jvm.internal.Intrinsics;
 
-import evtatec.EvtaTecTimeSelectSheetArgs;
 import evtatec.EvtaTecTimeSelectSheetViewModel;
 
 import kotlin.jvm.functions.Function0;
