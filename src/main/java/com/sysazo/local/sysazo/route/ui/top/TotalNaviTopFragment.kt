@@ -45,7 +45,7 @@ import route.top.RoutePoiSelectHandler
 import route.top.RoutePoiSelectObserver
 import route.top.RoutePoiTypeHandler
 import route.top.RouteSearchConditionSettingsOpenAction
-import route.top.RouteSearchInfoHandler2
+import route.top.TotalNaviTopRouteSearchInfoHandler
 import app.route.summary.RouteSummaryListObserver
 import route.top.RouteTypeSetter
 import route.top.ShowProgressAction
@@ -219,7 +219,7 @@ class TotalNaviTopFragment :
 
         viewModel.navigationFlow.observeInFragment(this, RouteSearchConditionSettingsOpenAction(this))
 
-        viewModel.routeSearchInfoFlow.observeInFragment(this, RouteSearchInfoHandler2(this)::invoke)
+        viewModel.routeSearchInfoFlow.observeInFragment(this, TotalNaviTopRouteSearchInfoHandler(this)::invoke)
 
         // A current-location departure looks up the stations around it; any other departure
         // clears the around node (ObserverDispatcher case 10).

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Takes a RouteSearchInfo and forwards it, wrapped in a RouteSummaryPagerAction, through the
  * fragment's value sender.
  */
-public final class RouteSearchInfoHandler2 extends Lambda implements Function1 {
+public final class TotalNaviTopRouteSearchInfoHandler extends Lambda implements Function1 {
     public final TotalNaviTopFragment fragment;
 
-    public RouteSearchInfoHandler2(TotalNaviTopFragment fragment) {
+    public TotalNaviTopRouteSearchInfoHandler(TotalNaviTopFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
