@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 
-import navi.guidance.LocationAvailability2;
+import navi.guidance.LocationProviderAvailability;
 
 /**
  * Contract for a navigation session: start and stop control it, while the is-queries and flows
@@ -33,7 +33,7 @@ public interface NavigationStateApi {
 
     Flow<Unit> getDistanceFlow();
 
-    SharedFlow<LocationAvailability2> getRouteFlow();
+    SharedFlow<LocationProviderAvailability> getRouteFlow();
 
     void start();
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import navi.guidance.LocationAvailability2;
+import navi.guidance.LocationProviderAvailability;
 
 import guidance3.GuideSourceHolder;
 
@@ -87,7 +87,7 @@ public final class RouteSearchAdapter implements NavigationStateApi {
     }
 
     @Override
-    public SharedFlow<LocationAvailability2> getRouteFlow() {
+    public SharedFlow<LocationProviderAvailability> getRouteFlow() {
         return this.routeSearchFlows.locationTypeFlow;
     }
 

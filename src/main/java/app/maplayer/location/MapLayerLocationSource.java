@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import guidance3.GuideSourceHolder;
 
-import navi.guidance.LocationAvailability2;
+import navi.guidance.LocationProviderAvailability;
 
 import app.guidance.LocationProvider;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -38,7 +38,7 @@ public final class MapLayerLocationSource {
             @Override
             public void onLocationTypeChanged(LocationProvider locationProvider, boolean z) {
                 Intrinsics.checkNotNullParameter(locationProvider, "locationType");
-                MapLayerLocationSource.this.locationTypeFlow.tryEmit(new LocationAvailability2(locationProvider, z));
+                MapLayerLocationSource.this.locationTypeFlow.tryEmit(new LocationProviderAvailability(locationProvider, z));
             }
 
             @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Whether one location provider is usable. Equality and hash cover both fields.
  */
-public final class LocationAvailability2 {
+public final class LocationProviderAvailability {
     public final boolean isAvailable;
     public final LocationProvider locationType;
 
@@ -16,10 +16,10 @@ public final class LocationAvailability2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof LocationAvailability2)) {
+        if (!(obj instanceof LocationProviderAvailability)) {
             return false;
         }
-        LocationAvailability2 locationAvailability = (LocationAvailability2) obj;
+        LocationProviderAvailability locationAvailability = (LocationProviderAvailability) obj;
         if (this.locationType != locationAvailability.locationType) {
             return false;
         }
@@ -35,7 +35,7 @@ public final class LocationAvailability2 {
 
     @Override
     public final String toString() {
-        // The text omits the 2 from the class name.
+        // The text names the class LocationAvailability.
         StringBuilder sb = new StringBuilder("LocationAvailability(locationType=");
         sb.append(this.locationType);
         sb.append(", isAvailable=");
@@ -44,7 +44,7 @@ public final class LocationAvailability2 {
         return sb.toString();
     }
 
-    public LocationAvailability2(LocationProvider locationProvider, boolean z) {
+    public LocationProviderAvailability(LocationProvider locationProvider, boolean z) {
         Intrinsics.checkNotNullParameter(locationProvider, "locationType");
         this.locationType = locationProvider;
         this.isAvailable = z;
