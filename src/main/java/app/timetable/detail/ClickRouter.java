@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClickRouter implements View.OnClickListener {
 
     public final int clickAction;
-    public final TimetableOperationItem2 owner;
+    public final TimetableDepartureArrivalOperationItem owner;
 
     public ClickRouter(
-            TimetableOperationItem2 owner,
+            TimetableDepartureArrivalOperationItem owner,
             int clickAction
     ) {
         this.clickAction = clickAction;
@@ -24,12 +24,12 @@ public final class ClickRouter implements View.OnClickListener {
     public void onClick(View v) {
         switch (clickAction) {
             case 0:
-                TimetableOperationItem2 owner = this.owner;
+                TimetableDepartureArrivalOperationItem owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.listener.onSydeLiaClick();
                 break;
             default:
-                TimetableOperationItem2 owner2 = this.owner;
+                TimetableDepartureArrivalOperationItem owner2 = this.owner;
                 Intrinsics.checkNotNullParameter(owner2, "this$0");
                 owner2.listener.onOperationItemClick();
         }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * Menu action that forwards a congestion report tap to the owning item's listener.
  */
 public final class CongestionReportAction extends Lambda implements Function0 {
-    public final TimetableOperationItem2 this$0;
+    public final TimetableDepartureArrivalOperationItem this$0;
 
-    public CongestionReportAction(TimetableOperationItem2 item) {
+    public CongestionReportAction(TimetableDepartureArrivalOperationItem item) {
         super(0);
         this$0 = item;
     }

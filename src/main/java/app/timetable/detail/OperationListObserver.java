@@ -95,7 +95,7 @@ public final class OperationListObserver extends Lambda implements Function1 {
             // Only DepartureArrival and Normal operations are expected. Any other subtype throws
             // NoWhenBranchMatchedException.
             if (operation instanceof TimetableOperation.DepartureArrival) {
-                builder.add(new TimetableOperationItem2((TimetableOperation.DepartureArrival) operation, resultUiModel.linkType, isFocusTime, listener));
+                builder.add(new TimetableDepartureArrivalOperationItem((TimetableOperation.DepartureArrival) operation, resultUiModel.linkType, isFocusTime, listener));
             } else {
                 if (!(operation instanceof TimetableOperation.Normal)) {
                     throw new NoWhenBranchMatchedException();

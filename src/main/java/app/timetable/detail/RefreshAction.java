@@ -10,10 +10,10 @@ import kotlin.Unit;
  */
 public final class RefreshAction extends Lambda implements Function0 {
 
-    public final TimetableOperationItem2 owner;
+    public final TimetableDepartureArrivalOperationItem owner;
 
     public RefreshAction(
-            TimetableOperationItem2 owner
+            TimetableDepartureArrivalOperationItem owner
     ) {
         super(0);
         this.owner = owner;

@@ -25,7 +25,7 @@ import com.xwray.groupie.viewbinding.BindableItem;
  * List item for one departure or arrival operation. Its UI model and popup menu are built on first
  * use, not in the constructor.
  */
-public final class TimetableOperationItem2 extends BindableItem {
+public final class TimetableDepartureArrivalOperationItem extends BindableItem {
 
     public final Lazy operationItem;
 
@@ -34,7 +34,7 @@ public final class TimetableOperationItem2 extends BindableItem {
 
     public static final int viewType = 0;
 
-    public TimetableOperationItem2(TimetableOperation.DepartureArrival operation, TransportLinkType linkType, boolean firstDeparture, TimetableOperationListener listener) {
+    public TimetableDepartureArrivalOperationItem(TimetableOperation.DepartureArrival operation, TransportLinkType linkType, boolean firstDeparture, TimetableOperationListener listener) {
         super();
         this.listener = listener;
         // The UI model is built at most once. There is no locking, so all reads should stay on one
@@ -49,7 +49,7 @@ public final class TimetableOperationItem2 extends BindableItem {
             public final Object invoke() {
                 // Menu order is fixed: the stop station entry runs RefreshAction on this item,
                 // then the congestion report entry forwards to the listener.
-                return CollectionsKt.listOf((Object[]) new PopupMenuItem[]{new PopupMenuItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.timetable_operation_item_menu_stop_station), null, new RefreshAction(TimetableOperationItem2.this)), new PopupMenuItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.timetable_operation_item_menu_congestion_report), null, new CongestionReportAction(TimetableOperationItem2.this))});
+                return CollectionsKt.listOf((Object[]) new PopupMenuItem[]{new PopupMenuItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.timetable_operation_item_menu_stop_station), null, new RefreshAction(TimetableDepartureArrivalOperationItem.this)), new PopupMenuItem(new UiText.Resource(com.sysazo.local.sysazo.R.string.timetable_operation_item_menu_congestion_report), null, new CongestionReportAction(TimetableDepartureArrivalOperationItem.this))});
             }
         }
         this.menuItems = AppUtils.unsynchronizedLazy(new MenuItemsFactory());
