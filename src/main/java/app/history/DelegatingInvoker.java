@@ -2,7 +2,7 @@ package app.history;
 
 import app.timetable.history.TimetableHistoryDao;
 import app.timetable.history.TimetableHistoryDao2;
-import app.timetable.history.TimetableHistoryEntity2;
+import app.timetable.history.TimetableHistoryEntity;
 
 import kotlin.coroutines.Continuation;
 
@@ -43,7 +43,7 @@ public final class DelegatingInvoker implements Function1 {
             // TimetableHistoryDao2 or the cast throws ClassCastException.
             default: {
                 TimetableHistoryDao2 self = (TimetableHistoryDao2) this.target;
-                TimetableHistoryEntity2 entityArg = (TimetableHistoryEntity2) this.argument;
+                TimetableHistoryEntity entityArg = (TimetableHistoryEntity) this.argument;
                 int maxSizeArg = this.index;
                 Continuation cont = (Continuation) continuation;
 

@@ -8,7 +8,7 @@ import com.sysazo.local.sysazo.domainmodel.transportation.timetable.TransportTyp
 import app.logging2.MessageLog
 import org.threeten.bp.LocalDateTime
 import app.migration2.MigrationRowMapper
-import app.timetable.history.TimetableHistoryEntity2
+import app.timetable.history.TimetableHistoryEntity
 import app.timetable.history.TimetableHistoryRepository
 import app.analytics.mapping.TransportDirectionKt
 import app.transport2.TransportNames
@@ -19,7 +19,7 @@ internal class LegacyTimetableHistoryMigrator(private val repository: TimetableH
      * Returns null, with a message, when a required field is missing or the direction has no
      * match. Optional fields fall back to defaults.
      */
-    private fun convertHistory(legacy: LegacyTimetableBookmarkModel): TimetableHistoryEntity2? {
+    private fun convertHistory(legacy: LegacyTimetableBookmarkModel): TimetableHistoryEntity? {
         val nodeId = legacy.nodeId
         if (nodeId == null) {
             addMessage("timetable history nodeId is null.")
@@ -56,7 +56,7 @@ internal class LegacyTimetableHistoryMigrator(private val repository: TimetableH
         }
         val destination = legacy.destinationName.orEmpty()
 
-        return TimetableHistoryEntity2(
+        return TimetableHistoryEntity(
             nodeId,
             linkId,
             direction,

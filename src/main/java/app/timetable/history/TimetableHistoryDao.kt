@@ -12,13 +12,13 @@ interface TimetableHistoryDao {
 
     // ローカルDB
     @Query("SELECT * FROM timetable_history ORDER BY time_stamp DESC")
-    fun findAllFlow(): Flow<List<TimetableHistoryEntity2>>
+    fun findAllFlow(): Flow<List<TimetableHistoryEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(entity: TimetableHistoryEntity2)
+    suspend fun insert(entity: TimetableHistoryEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(list: List<TimetableHistoryEntity2>)
+    suspend fun insertAll(list: List<TimetableHistoryEntity>)
 
     @Query("DELETE FROM timetable_history")
     suspend fun deleteAll()
@@ -34,7 +34,7 @@ interface TimetableHistoryDao {
      * Insert runs before the trim so the new row counts toward keep, and both commit together.
      */
     @Transaction
-    suspend fun insertAndDeleteOld(entity: TimetableHistoryEntity2, keep: Int) {
+    suspend fun insertAndDeleteOld(entity: TimetableHistoryEntity, keep: Int) {
         insert(entity)
         deleteOld(keep)
     }

@@ -66,7 +66,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
         this.__insertionAdapterOfTimetableHistoryEntity2 = new EntityInsertionAdapter(database) {
             @Override
             public final void bind(SupportSQLiteStatement statement, Object value) {
-                TimetableHistoryEntity2 timetableHistoryEntity2 = (TimetableHistoryEntity2) value;
+                TimetableHistoryEntity timetableHistoryEntity2 = (TimetableHistoryEntity) value;
                 String text = timetableHistoryEntity2.nodeId;
                 if (text == null) {
                     statement.bindNull(1);
@@ -193,7 +193,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
     }
 
     @Override
-    public final Flow<List<TimetableHistoryEntity2>> findAllFlow() {
+    public final Flow<List<TimetableHistoryEntity>> findAllFlow() {
         // Rows come back newest registerTime first. The statement has no bind arguments.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from timetable_history_t order by registerTime desc", 0);
         return CoroutinesRoom.createFlow(
@@ -206,7 +206,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                         // The same statement object is used on every call of this callable.
                         Cursor cursor = DBUtil.query(TimetableHistoryDao2.this.database, statement, false);
 
-                        List<TimetableHistoryEntity2> items;
+                        List<TimetableHistoryEntity> items;
                         try {
                             // Column indexes are resolved by name once, before the loop, so the
                             // physical column order of the table does not matter.
@@ -297,7 +297,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                                 String updateTimeValue = cursor.isNull(updateTimeIndex) ? null : cursor.getString(updateTimeIndex);
                                 LocalDateTime updateTime = dateConverter.toLocalDateTime(updateTimeValue);
 
-                                TimetableHistoryEntity2 item = new TimetableHistoryEntity2(nodeId, linkId, direction, nodeName, nodeNameRuby, lineName, lineColor, linkType, directionName, torveRaId, torveRaName, torveRaRuby, reachableLinkIdList, registerTime, updateTime);
+                                TimetableHistoryEntity item = new TimetableHistoryEntity(nodeId, linkId, direction, nodeName, nodeNameRuby, lineName, lineColor, linkType, directionName, torveRaId, torveRaName, torveRaRuby, reachableLinkIdList, registerTime, updateTime);
                                 items.add(item);
                             }
                         } finally {
@@ -341,7 +341,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
     }
 
     @Override
-    public final Object insertAll(List<TimetableHistoryEntity2> entities, Continuation<? super Unit> continuation) {
+    public final Object insertAll(List<TimetableHistoryEntity> entities, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {
@@ -434,12 +434,12 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
     }
 
     @Override
-    public final Object insertAndDeleteOld(TimetableHistoryEntity2 entity, int keep, Continuation continuation) {
+    public final Object insertAndDeleteOld(TimetableHistoryEntity entity, int keep, Continuation continuation) {
         return RoomDatabaseKt.withTransaction(this.database, new DelegatingInvoker(this, entity, keep, 1), continuation);
     }
 
     @Override
-    public final Object insert(TimetableHistoryEntity2 entity, Continuation<? super Unit> continuation) {
+    public final Object insert(TimetableHistoryEntity entity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, (new Callable() {
             @Override
             public final Object call() {

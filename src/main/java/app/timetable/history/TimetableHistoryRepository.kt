@@ -82,7 +82,7 @@ class TimetableHistoryRepository(private val database: UserDataDatabase) : Searc
     override suspend fun addHistory(entry: TimetableLinkEntry) {
         if (entry is TimetableLinkEntry.SingleLinkEntry) {
             localDataSource.insert(
-                TimetableHistoryEntity2(
+                TimetableHistoryEntity(
                     entry.nodeId,
                     entry.linkId,
                     entry.direction,
@@ -100,7 +100,7 @@ class TimetableHistoryRepository(private val database: UserDataDatabase) : Searc
         }
         if (entry is TimetableLinkEntry.MultiLinkEntry) {
             localDataSource.insert(
-                TimetableHistoryEntity2(
+                TimetableHistoryEntity(
                     entry.nodeId,
                     "", null,
                     entry.nodeName,

@@ -14,7 +14,7 @@ import org.threeten.bp.LocalDateTime;
  * both timestamps included, so two entries for the same node and link are unequal when their times
  * differ.
  */
-public final class TimetableHistoryEntity2 {
+public final class TimetableHistoryEntity {
 
     public final String nodeId;
 
@@ -46,7 +46,7 @@ public final class TimetableHistoryEntity2 {
 
     public final LocalDateTime updateTime;
 
-    public TimetableHistoryEntity2(
+    public TimetableHistoryEntity(
         String nodeId,
         String linkId,
         TransportDirectionType direction,
@@ -118,10 +118,10 @@ public final class TimetableHistoryEntity2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof TimetableHistoryEntity2)) {
+        if (!(other instanceof TimetableHistoryEntity)) {
             return false;
         }
-        TimetableHistoryEntity2 that = (TimetableHistoryEntity2) other;
+        TimetableHistoryEntity that = (TimetableHistoryEntity) other;
         if (!Intrinsics.areEqual(nodeId, that.nodeId)) {
             return false;
         }
@@ -178,7 +178,7 @@ public final class TimetableHistoryEntity2 {
     }
 
     // Each bit set in defaultsMask replaces the matching argument with its default value.
-    public TimetableHistoryEntity2(
+    public TimetableHistoryEntity(
         String nodeId,
         String linkId,
         TransportDirectionType direction,
