@@ -28,7 +28,7 @@ import app.fragment.result.FragmentValueSender;
 import app.di.AppLaunchViewModel;
 import app.di.SaveShouldNotShowNewInstallTutorial;
 
-import app.ui.welcome.ExternalLinkSpan2;
+import app.ui.welcome.SeamlessLoginExternalLinkSpan;
 import app.ui.welcome.WebViewNavigationSpan;
 import app.ui.welcome.WelcomeAppWebViewNav;
 
@@ -93,7 +93,7 @@ public final class WelcomeAppSeamlessLoginFragment extends BaseLoginFragment imp
         SpannableString termsAndPolicyText = new SpannableString(termsContentText);
         // Flag 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
         termsAndPolicyText.setSpan(new WebViewNavigationSpan(this), 0, 4, 18);
-        termsAndPolicyText.setSpan(new ExternalLinkSpan2(this), 7, 17, 18);
+        termsAndPolicyText.setSpan(new SeamlessLoginExternalLinkSpan(this), 7, 17, 18);
         termsAndPolicy.setText(termsAndPolicyText);
         // Without LinkMovementMethod, clickable spans in a TextView do not react to taps.
         termsAndPolicy.setMovementMethod(LinkMovementMethod.getInstance());

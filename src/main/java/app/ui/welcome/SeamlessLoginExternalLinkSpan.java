@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Clickable span that opens an About page URI, built by the view model's uriBuilder, in another
  * app.
  */
-public final class ExternalLinkSpan2 extends ClickableSpan {
+public final class SeamlessLoginExternalLinkSpan extends ClickableSpan {
     public final WelcomeAppSeamlessLoginFragment fragment;
 
-    public ExternalLinkSpan2(WelcomeAppSeamlessLoginFragment welcomeAppSeamlessLoginFragment) {
+    public SeamlessLoginExternalLinkSpan(WelcomeAppSeamlessLoginFragment welcomeAppSeamlessLoginFragment) {
         this.fragment = welcomeAppSeamlessLoginFragment;
     }
 
