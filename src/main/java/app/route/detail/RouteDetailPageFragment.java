@@ -560,7 +560,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
         }
         FlowExtKt.observeInViewLifecycle(
                 ((WriteExternalStoragePermissionViewModel) storagePermissionViewModel.getValue()).permissionResult, this,
-                new PermissionResultHandler2(this));
+                new RouteDetailPagePermissionResultHandler(this));
         FlowExtKt.observeInViewLifecycle(getPagerViewModel().getEventFlow(), this, new RouteDetailEventHandler(this));
         FlowExtKt.observeInViewLifecycle(getPagerViewModel().getClicks(), this, new OpenSolmeZaListAction(this));
         SnackbarHelper.observeSnackbarEvents(this, getPagerViewModel());

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
  * Handles the storage permission result for the screenshot share. Results that are neither granted
  * nor denied do nothing.
  */
-public final class PermissionResultHandler2 extends Lambda implements Function1 {
+public final class RouteDetailPagePermissionResultHandler extends Lambda implements Function1 {
     public final RouteDetailPageFragment this$0;
 
-    public PermissionResultHandler2(RouteDetailPageFragment routeDetailPageFragment) {
+    public RouteDetailPagePermissionResultHandler(RouteDetailPageFragment routeDetailPageFragment) {
         super(1);
         this.this$0 = routeDetailPageFragment;
     }
