@@ -86,7 +86,7 @@ import app.databinding.TwoListBinding;
 import app.fragment.result.FragmentValueSender;
 import app.route.detail.DialogLinkNavigation;
 import app.route.detail.HtmlLinkNavigation;
-import app.route.detail.IndoorMapNavigation2;
+import app.route.detail.SearchFromHereIndoorMapNavigation;
 import app.route.detail.ExternalLinkNavigator;
 import app.route.detail.NavGraphDirections;
 import app.route.detail.PermissionResultHandler;
@@ -219,7 +219,7 @@ public final class RouteDetailSearchFromHereResultFragment extends RouteDetailSe
     public static final void showPointSection(RouteDetailSearchFromHereResultFragment fragment, RouteSection.PointSection pointSection) {
         RouteSectionStationMap stationMap = pointSection.stationMap;
         if (stationMap != null) {
-            fragment.navigate(fragment, null, new IndoorMapNavigation2(pointSection, stationMap));
+            fragment.navigate(fragment, null, new SearchFromHereIndoorMapNavigation(pointSection, stationMap));
         }
     }
 

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation builder for the indoor map image screen of one station point.
  */
-public final class IndoorMapNavigation2 extends Lambda<Object> implements Function1<NavGraphDirections.Companion, Object> {
+public final class SearchFromHereIndoorMapNavigation extends Lambda<Object> implements Function1<NavGraphDirections.Companion, Object> {
     public final PointSection pointSection;
     public final RouteSectionStationMap stationMap;
 
-    public IndoorMapNavigation2(PointSection pointSection, RouteSectionStationMap routeSectionStationMap) {
+    public SearchFromHereIndoorMapNavigation(PointSection pointSection, RouteSectionStationMap routeSectionStationMap) {
         super(1);
         this.pointSection = pointSection;
         this.stationMap = routeSectionStationMap;
