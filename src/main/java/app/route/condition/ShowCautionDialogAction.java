@@ -28,7 +28,7 @@ public final class ShowCautionDialogAction extends Lambda implements Function0 {
         WebViewInputArg.PageInputArg pageInputArg = new WebViewInputArg.PageInputArg(Page.Caution.INSTANCE,
                 this.$this_launch.getString(R.string.caution), null, null, false, false, 250);
         RouteSearchConditionSettingsFragment routeSearchConditionSettingsFragment = this.$this_launch;
-        routeSearchConditionSettingsFragment.sendWithOptions(routeSearchConditionSettingsFragment, null, new NavigateToWebViewAction2(pageInputArg));
+        routeSearchConditionSettingsFragment.sendWithOptions(routeSearchConditionSettingsFragment, null, new NavigateToGlobalWebViewAction(pageInputArg));
         return Unit.INSTANCE;
     }
 }

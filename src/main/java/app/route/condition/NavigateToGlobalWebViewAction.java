@@ -11,10 +11,10 @@ import navigation2.NavigationDirections;
  * Builds the direction to the captured web page. The receiver is only checked for null and is
  * otherwise unused.
  */
-public final class NavigateToWebViewAction2 extends Lambda implements Function1 {
+public final class NavigateToGlobalWebViewAction extends Lambda implements Function1 {
     public final /* synthetic */ WebViewInputArg.PageInputArg $input;
 
-    public NavigateToWebViewAction2(WebViewInputArg.PageInputArg pageInputArg) {
+    public NavigateToGlobalWebViewAction(WebViewInputArg.PageInputArg pageInputArg) {
         super(1);
         this.$input = pageInputArg;
     }
