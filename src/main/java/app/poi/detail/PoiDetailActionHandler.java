@@ -95,7 +95,7 @@ public final class PoiDetailActionHandler extends Lambda implements Function1 {
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowPoiDetail) {
             poiDetailFragment.sendWithOptions(poiDetailFragment, null, new PoiDetailFolderNavigation(event));
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowTimetableDetail) {
-            poiDetailFragment.sendWithOptions(poiDetailFragment, null, new TimetableDetailNavigation2(event));
+            poiDetailFragment.sendWithOptions(poiDetailFragment, null, new PoiDetailTimetableDetailNavigation(event));
         } else if (event instanceof PoiDetailViewModel.PoiDetailEvent.ShowDirectTorveRaList) {
             poiDetailFragment.sendWithOptions(poiDetailFragment, null, new DirectArrivalNavigation(event));
         } else if (Intrinsics.areEqual(event, PoiDetailViewModel.PoiDetailEvent.ShowLanraZoWebView.INSTANCE)) {

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * any other subtype fails the cast when invoked, not at construction. The factory receiver is only
  * null-checked.
  */
-public final class TimetableDetailNavigation2 extends Lambda implements Function1 {
+public final class PoiDetailTimetableDetailNavigation extends Lambda implements Function1 {
     public final PoiDetailViewModel.PoiDetailEvent event;
 
-    public TimetableDetailNavigation2(PoiDetailViewModel.PoiDetailEvent poiDetailEvent) {
+    public PoiDetailTimetableDetailNavigation(PoiDetailViewModel.PoiDetailEvent poiDetailEvent) {
         super(1);
         this.event = poiDetailEvent;
     }
