@@ -26,7 +26,7 @@ public final class TimetableNavigationHandler extends Lambda implements Function
         // Each branch pairs an event type with the navigation class that casts the event back to
         // that same type. A mismatched pair throws ClassCastException.
         if (viewEvent instanceof ViewEvent.ShowTimetableDetail) {
-            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableTopBookmarkPageItemFragment, timetableTopBookmarkPageItemFragment, null, new TimetableDetailNavigation2(viewEvent), 1, null);
+            FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableTopBookmarkPageItemFragment, timetableTopBookmarkPageItemFragment, null, new TimetableDetailNavigation(viewEvent), 1, null);
         } else if (viewEvent instanceof ViewEvent.ShowMultiLinkTimetableDetail) {
             FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(timetableTopBookmarkPageItemFragment, timetableTopBookmarkPageItemFragment, null, new MultiLinkTimetableDetailNavigation(viewEvent), 1, null);
         } else if (viewEvent instanceof ViewEvent.ShowDirectTorveRaList) {

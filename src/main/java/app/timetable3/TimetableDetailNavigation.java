@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns a ShowTimetableDetail event into the navigation to the timetable detail screen.
  */
-public final class TimetableDetailNavigation2 extends Lambda implements Function1 {
+public final class TimetableDetailNavigation extends Lambda implements Function1 {
     public final ViewEvent event;
 
     @Override
@@ -25,7 +25,7 @@ public final class TimetableDetailNavigation2 extends Lambda implements Function
         return new TransportationDirections.ToTimetableDetailAction(input);
     }
 
-    public TimetableDetailNavigation2(ViewEvent viewEvent) {
+    public TimetableDetailNavigation(ViewEvent viewEvent) {
         super(1);
         this.event = viewEvent;
     }
