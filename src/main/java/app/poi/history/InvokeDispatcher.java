@@ -30,7 +30,7 @@ public final class InvokeDispatcher implements Function1 {
         // case.
         switch (switchId) {
             case 1: {
-                StationHistoryDao2 stationDao = (StationHistoryDao2) first;
+                StationHistoryDaoImpl stationDao = (StationHistoryDaoImpl) first;
                 StationHistoryEntity entity = (StationHistoryEntity) second;
                 int intValue = intArg;
                 Continuation<? super Unit> ctx = (Continuation) o;

@@ -37,7 +37,7 @@ import app.migration.WidgetCacheMigration;
 import app.poi.history.NodeHistoryDao;
 import app.poi.history.NodeHistoryDaoImpl;
 import app.poi.history.StationHistoryDao;
-import app.poi.history.StationHistoryDao2;
+import app.poi.history.StationHistoryDaoImpl;
 
 import app.timetable.history.TimetableBookmarkDao;
 import app.timetable.history.TimetableBookmarkDaoImpl;
@@ -82,7 +82,7 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
     public volatile TimetableWidgetTimetableDaoImpl syviNexDaoImpl;
     public volatile RouteCacheDaoImpl accumulateMotionDaoImpl;
     public volatile NodeHistoryDaoImpl routeCacheDaoImpl;
-    public volatile StationHistoryDao2 valdeVanDaoImpl2;
+    public volatile StationHistoryDaoImpl valdeVanDaoImpl2;
     public volatile TimetableBookmarkDaoImpl nodeHistoryDaoImpl;
     public volatile TimetableHistoryDao2 stationHistoryDaoImpl;
     public volatile SearchWordHistoryDaoImpl timetableHistoryDaoImpl;
@@ -94,7 +94,7 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
     public volatile MotionDaoImpl holidayCacheDaoImpl;
 
     /**
-     * Returns the one StationHistoryDao2 for this database and builds it on the first call.
+     * Returns the one StationHistoryDaoImpl for this database and builds it on the first call.
      */
     @Override
     public final StationHistoryDao getProfileDao() {
@@ -107,7 +107,7 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
         // keeps a single instance per database.
         synchronized (this) {
             if (this.valdeVanDaoImpl2 == null) {
-                this.valdeVanDaoImpl2 = new StationHistoryDao2(this);
+                this.valdeVanDaoImpl2 = new StationHistoryDaoImpl(this);
             }
             return this.valdeVanDaoImpl2;
         }

@@ -29,7 +29,7 @@ import org.threeten.bp.LocalDateTime;
  * Maps StationHistoryEntity to station_history_t, the way NodeHistoryDaoImpl maps node_history_t:
  * pinned rows first, then the newest updateTime.
  */
-public final class StationHistoryDao2 implements StationHistoryDao {
+public final class StationHistoryDaoImpl implements StationHistoryDao {
     public final RoomDatabase database;
     public final DateTimeConverter dateTimeConverter = new DateTimeConverter(20);
     public final EntityInsertionAdapter<StationHistoryEntity> insertAdapter;
@@ -37,7 +37,7 @@ public final class StationHistoryDao2 implements StationHistoryDao {
     public final SharedSQLiteStatement deleteByIdQuery;
     public final SharedSQLiteStatement updateVisitQuery;
 
-    public StationHistoryDao2(RoomDatabase database) {
+    public StationHistoryDaoImpl(RoomDatabase database) {
         this.database = database;
         // Binding indexes 1 to 7 follow the column list of createQuery().
         this.insertAdapter = new EntityInsertionAdapter<StationHistoryEntity>(database) {
@@ -106,7 +106,7 @@ public final class StationHistoryDao2 implements StationHistoryDao {
 
             @Override
             public final List<StationHistoryEntity> call() {
-                Cursor cursor = DBUtil.query(StationHistoryDao2.this.database, statement, false, null);
+                Cursor cursor = DBUtil.query(StationHistoryDaoImpl.this.database, statement, false, null);
                 try {
                     int nodeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeId");
                     int nodeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nodeName");
