@@ -41,7 +41,7 @@ import app.map.layer4.ObservePoiDetailMapEventLambda;
 import app.map.layer4.OverlayLayerSelectHandler;
 import app.map.layer4.PoiDetailDirections;
 import app.map.layer4.PoiDetailEventCollector;
-import app.map.layer4.PoiDetailEventCollector2;
+import app.map.layer4.PoiLocationsDetailEventCollector;
 import app.map.layer4.TimeGageView;
 import app.maplayer.MapLayerFragmentResult;
 import congestion.ui.MapTopObserverHost;
@@ -317,7 +317,7 @@ public final class MapLayerFragment extends HiltMapLayerFragment implements Frag
             FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMapState().getLongPressedLocation(), new ObservePoiDetailMapEventLambda(viewModel, null)), lifecycleScope);
             // collected in the view lifecycle scope like the other flows
             FlowKt.launchIn(FlowKt.onEach(viewModel.markerUseCase.getSydaTraMarkerClickFlow(), new PoiDetailEventCollector(viewModel, null)), lifecycleScope);
-            FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMapState().getPoiLocations(), new PoiDetailEventCollector2(viewModel, null)), lifecycleScope);
+            FlowKt.launchIn(FlowKt.onEach(viewModel.mapUseCase.getMapState().getPoiLocations(), new PoiLocationsDetailEventCollector(viewModel, null)), lifecycleScope);
         }
 
         // The delegate runs in the view model's scope, so it keeps running across view recreation.

@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function2;
  * view model.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.map.layer.MapLayerViewModel$observePoiDetailMapEvent$4", f = "MapLayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PoiDetailEventCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PoiLocationsDetailEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MapLayerViewModel this$0;
 
-    public PoiDetailEventCollector2(MapLayerViewModel mapLayerViewModel, Continuation<? super PoiDetailEventCollector2> continuation) {
+    public PoiLocationsDetailEventCollector(MapLayerViewModel mapLayerViewModel, Continuation<? super PoiLocationsDetailEventCollector> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = mapLayerViewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        PoiDetailEventCollector2 collector = new PoiDetailEventCollector2(this.this$0, (Continuation) completion);
+        PoiLocationsDetailEventCollector collector = new PoiLocationsDetailEventCollector(this.this$0, (Continuation) completion);
         // Each call gets a new instance holding its own value in L$0, so overlapping invocations
         // do not share input.
         collector.L$0 = obj;
@@ -35,7 +35,7 @@ public final class PoiDetailEventCollector2 extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        PoiDetailEventCollector2 collector = (PoiDetailEventCollector2) (Object) create((PoiAndLocationList) o, (Continuation) o2);
+        PoiLocationsDetailEventCollector collector = (PoiLocationsDetailEventCollector) (Object) create((PoiAndLocationList) o, (Continuation) o2);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension points, so it finishes before invoke returns and the result
         // is always Unit.
