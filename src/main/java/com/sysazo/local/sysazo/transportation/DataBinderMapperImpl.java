@@ -60,7 +60,7 @@ import app.databinding2.TransportationFragmentTrafficInformationDetailListBindin
 import app.databinding2.TrafficHighwayFullMapBinding;
 import app.databinding2.TrafficInformationHighwayTopBindingImpl;
 import app.databinding2.TransportationFragmentTrafficInformationListBindingImpl;
-import app.databinding2.TimetableDetailBindingImpl2;
+import app.databinding2.TransportationFragmentTrafficInformationLocalSummaryBindingImpl;
 import app.databinding2.TransportationFragmentTrafficInformationLocalTopBindingImpl;
 import app.databinding2.SingleLayoutBinding;
 import app.databinding2.TrafficInformationNordeRixBinding;
@@ -866,7 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_TRANSPORTATIONFRAGMENTTRAFFICINFORMATIONLOCALSUMMARY: {
           if("layout/transportation_fragment_traffic_information_local_summary_0".equals(tag)) {
-            return new TimetableDetailBindingImpl2(component, view);
+            return new TransportationFragmentTrafficInformationLocalSummaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transportation_fragment_traffic_information_local_summary is invalid. Received: " + tag);
         }

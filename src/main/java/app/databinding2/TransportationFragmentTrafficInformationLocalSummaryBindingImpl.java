@@ -43,7 +43,7 @@ import com.sysazo.local.sysazo.uicommon.extension.ViewExtensionsKt;
  * update-time button, a title and, under the frame at slot 3, an error item and a loading layout.
  * It also handles clicks on the button.
  */
-public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding implements IndexClickListener.IndexSelectionListener {
+public final class TransportationFragmentTrafficInformationLocalSummaryBindingImpl extends RecyclerToolbarBinding implements IndexClickListener.IndexSelectionListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -83,12 +83,12 @@ public final class TimetableDetailBindingImpl2 extends RecyclerToolbarBinding im
         flag 10 (0x400L): status is hidden
     flag mapping end*/
 
-    public TimetableDetailBindingImpl2(@Nullable DataBindingComponent component, @NonNull View view) {
+    public TransportationFragmentTrafficInformationLocalSummaryBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // The slot count 8 must cover every index used in sIncludes and sViewsWithIds, or the
         // casts below read past the array.
         this(component, view, mapBindings(component, view, 8, sIncludes, sViewsWithIds));
     }
-    private TimetableDetailBindingImpl2(DataBindingComponent component, View view, Object[] bindings) {
+    private TransportationFragmentTrafficInformationLocalSummaryBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view
             , (TextBaseBinding) bindings[5]
             , (MaterialButton) bindings[1]
