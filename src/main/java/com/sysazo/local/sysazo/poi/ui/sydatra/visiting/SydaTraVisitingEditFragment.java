@@ -29,7 +29,7 @@ import app.fragment.result.FragmentValueSender;
 import app.sydatra.visiting.DateTimeSelectedLambda;
 import app.sydatra.visiting.EditFinishLambda;
 import app.sydatra.visiting.EditKeyboardHideLambda;
-import app.sydatra.visiting.SydaTraEditFragmentBase2;
+import app.sydatra.visiting.SydaTraVisitingEditFragmentBase;
 import app.sydatra.visiting.SydaTraVisitingEditFragmentArgs;
 import app.sydatra.visiting.SydaTraVisitingEditFragmentDirections;
 import app.sydatra.visiting.VisitingEditUiBuilder;
@@ -60,7 +60,7 @@ import kotlin.reflect.KProperty;
  * Registers a new visiting or edits one: its visit date, picked on a date-time sheet, and its memo.
  * The screen closes when the view model reports the edit done.
  */
-public final class SydaTraVisitingEditFragment extends SydaTraEditFragmentBase2 implements FragmentValueSender {
+public final class SydaTraVisitingEditFragment extends SydaTraVisitingEditFragmentBase implements FragmentValueSender {
 
     /**
      * The only entry is the binding property, and index 0 is passed to every bindingDelegate

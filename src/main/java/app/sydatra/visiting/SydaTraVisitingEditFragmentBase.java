@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for the visit edit fragment. Injection casts this to SydaTraVisitingEditFragment, so only
  * that subclass can extend it without a ClassCastException.
  */
-public abstract class SydaTraEditFragmentBase2 extends Fragment implements GeneratedComponentManager {
+public abstract class SydaTraVisitingEditFragmentBase extends Fragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -33,10 +33,10 @@ public abstract class SydaTraEditFragmentBase2 extends Fragment implements Gener
 
     public boolean isInjected = false;
 
-    public SydaTraEditFragmentBase2() {
+    public SydaTraVisitingEditFragmentBase() {
     }
 
-    public SydaTraEditFragmentBase2(int i) {
+    public SydaTraVisitingEditFragmentBase(int i) {
         super(i);
     }
 
