@@ -1,6 +1,6 @@
 package camera;
 
-import app.animation.Animation2;
+import app.animation.Animation;
 import app.map.constant.FollowMode;
 import app.map3.GeoOffset;
 
@@ -12,8 +12,8 @@ import app.map3.GeoOffset;
 public final class TrackingState {
     public FollowMode followMode = FollowMode.NONE;
     public int duration;
-    public Animation2 locationAnimation;
-    public Animation2 markerAnimation;
+    public Animation locationAnimation;
+    public Animation markerAnimation;
     // No position yet: GeoOffset.EMPTY, with heading and bearing unset.
     private GeoOffset position = new GeoOffset(GeoOffset.EMPTY, Float.MIN_VALUE, Float.MIN_VALUE);
 

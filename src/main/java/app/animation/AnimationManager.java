@@ -3,11 +3,11 @@ package app.animation;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class AnimationManager {
-    public CopyOnWriteArrayList<Animation2> activeAnimations;
-    public CopyOnWriteArrayList<Animation2> finishedAnimations;
+    public CopyOnWriteArrayList<Animation> activeAnimations;
+    public CopyOnWriteArrayList<Animation> finishedAnimations;
     public final int mode;
 
-    public void add(Animation2 animation) {
+    public void add(Animation animation) {
         switch (mode) {
             case 1:
         if (animation != null) {
@@ -16,7 +16,7 @@ public final class AnimationManager {
             // overlap.
             cancelGroup(animation.groupId);
             long currentTime = System.currentTimeMillis();
-            // Same monitor as Animation2.update, so a concurrent tick never sees a half-reset
+            // Same monitor as Animation.update, so a concurrent tick never sees a half-reset
             // start time.
             synchronized (animation) {
                 // Resetting finished lets a completed or cancelled animation be added again.
@@ -61,7 +61,7 @@ public final class AnimationManager {
         finishedAnimations.clear();
         // CopyOnWriteArrayList iterates over a snapshot, so cancelling and removing during the
         // loop cannot throw ConcurrentModificationException.
-        for (Animation2 animation : activeAnimations) {
+        for (Animation animation : activeAnimations) {
             if (animation.groupId == groupId) {
                 animation.cancel();
                 finishedAnimations.add(animation);
@@ -81,7 +81,7 @@ public final class AnimationManager {
         }
 
         finishedAnimations.clear();
-        for (Animation2 animation : activeAnimations) {
+        for (Animation animation : activeAnimations) {
             if (animation.groupId == groupId) {
                 animation.cancel();
                 finishedAnimations.add(animation);
@@ -99,7 +99,7 @@ public final class AnimationManager {
             case 1:
         // An animation that completes this tick has its callback run inside update, and then it is
         // removed in the same pass.
-        for (Animation2 animation : activeAnimations) {
+        for (Animation animation : activeAnimations) {
             animation.update(currentTime);
 
             if (animation.finished) {
@@ -109,7 +109,7 @@ public final class AnimationManager {
         break;
 
             default:
-        for (Animation2 animation : activeAnimations) {
+        for (Animation animation : activeAnimations) {
             animation.update(currentTime);
 
             if (animation.finished) {

@@ -2,11 +2,11 @@ package app.animation;
 
 import java.util.ArrayList;
 
-public final class AnimationSet extends Animation2 {
+public final class AnimationSet extends Animation {
 
-    public ArrayList<Animation2> children = new ArrayList<Animation2>();
+    public ArrayList<Animation> children = new ArrayList<Animation>();
 
-    public void addAnimation(Animation2 animation) {
+    public void addAnimation(Animation animation) {
         children.add(animation);
     }
 
@@ -16,7 +16,7 @@ public final class AnimationSet extends Animation2 {
         // finishes at once.
         boolean finished = true;
 
-        for (Animation2 animation : children) {
+        for (Animation animation : children) {
             long t = time;
             t -= animation.offset;
             if (t < 0) {

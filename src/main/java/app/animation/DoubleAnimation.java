@@ -3,7 +3,7 @@ package app.animation;
 /**
  * ダブル値のアニメーションを扱うクラス。
  */
-public final class DoubleAnimation extends Animation2 {
+public final class DoubleAnimation extends Animation {
     public OnValueChangedListener listener5 = null;
 
     public double from;

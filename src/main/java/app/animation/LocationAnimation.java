@@ -2,7 +2,7 @@ package app.animation;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
-public final class LocationAnimation extends Animation2 {
+public final class LocationAnimation extends Animation {
 
     public NTGeoLocation from;
     public NTGeoLocation to;

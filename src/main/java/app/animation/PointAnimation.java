@@ -5,7 +5,7 @@ import android.graphics.PointF;
 /**
  * Animation class for point position.
  */
-public final class PointAnimation extends Animation2 {
+public final class PointAnimation extends Animation {
 
     public PointF from;
     public PointF to;

@@ -16,7 +16,7 @@ import com.sysazo.components.map3.render.manager.rainfallgardation.NTRainfallGra
 import com.sysazo.components.map3.render.ndk.NTNvCamera;
 import com.sysazo.local.sysazo.ntmapdomain.core.MapViewCore;
 
-import app.animation.Animation2;
+import app.animation.Animation;
 import app.animation.AnimationManager;
 import app.animation.AnimationSet;
 import app.animation.InterpolatorSpec;
@@ -272,7 +272,7 @@ public final class MapController {
             }
 
             @Override
-            public final void addOverlay(Animation2 step) {
+            public final void addOverlay(Animation step) {
                 MapController.this.pendingAnimations.add(step);
             }
 
@@ -648,7 +648,7 @@ public final class MapController {
             }
 
             InterpolatorSpec ease = new InterpolatorSpec(duration, 4);
-            Animation2 anim = RouteStyleFactory.createLineStyle(this.camera.getLocation(), near, ease, this.locationListener);
+            Animation anim = RouteStyleFactory.createLineStyle(this.camera.getLocation(), near, ease, this.locationListener);
             // Type 2 tags center moves. updateTrackingPosition cancels this type before starting
             // its own location move.
             anim.groupId = 2;
@@ -740,7 +740,7 @@ public final class MapController {
             // The animated branch does not use point. It turns about the current center over 500
             // ms.
             InterpolatorSpec ease = new InterpolatorSpec(500, 4);
-            Animation2 anim = RouteStyleFactory.createNormalizedArcStyle(this.camera.getRotate(), rotate, ease, this.zoomListener);
+            Animation anim = RouteStyleFactory.createNormalizedArcStyle(this.camera.getRotate(), rotate, ease, this.zoomListener);
             // Type 4 tags rotations. The heading-up tracking modes cancel it before rotating.
             anim.groupId = 4;
             this.animations.add(anim);
@@ -835,12 +835,12 @@ public final class MapController {
      */
     public final void updateTrackingPosition(GeoOffset to, boolean animated) {
         TrackingState state = this.trackingState;
-        Animation2 locationAnimation = state.locationAnimation;
+        Animation locationAnimation = state.locationAnimation;
         if (locationAnimation != null) {
             locationAnimation.cancel();
         }
 
-        Animation2 markerAnimation = state.markerAnimation;
+        Animation markerAnimation = state.markerAnimation;
         if (markerAnimation != null) {
             markerAnimation.cancel();
         }
@@ -965,7 +965,7 @@ public final class MapController {
             }
 
             InterpolatorSpec ease = new InterpolatorSpec(duration, 4);
-            Animation2 anim = RouteStyleFactory.createArcStyle(this.camera.getZoomLevel(), zoom, ease, new ZoomChangeListener(this, point));
+            Animation anim = RouteStyleFactory.createArcStyle(this.camera.getZoomLevel(), zoom, ease, new ZoomChangeListener(this, point));
             // Type 3 tags zoom animations on animations.
             anim.groupId = 3;
             this.animations.add(anim);
@@ -980,7 +980,7 @@ public final class MapController {
         AnimationManager mgr = this.animations;
         // The list is cast to CopyOnWriteArrayList. Iterating its snapshot lets each entry be
         // removed inside the loop.
-        for (Animation2 animation : (CopyOnWriteArrayList<Animation2>) mgr.activeAnimations) {
+        for (Animation animation : (CopyOnWriteArrayList<Animation>) mgr.activeAnimations) {
             animation.cancel();
             mgr.activeAnimations.remove(animation);
         }

@@ -2,7 +2,7 @@ package app.map5;
 
 import android.graphics.PointF;
 
-import app.animation.Animation2;
+import app.animation.Animation;
 import app.map.constant.DisplayMode;
 import app.map.constant.MapViewType;
 
@@ -19,7 +19,7 @@ public interface MapControl {
     float getMaxZoomLevel();
     boolean isInViewport(float x, float y);
     void applyTheme(DisplayMode mode, MapViewType type);
-    void addOverlay(Animation2 overlay);
+    void addOverlay(Animation overlay);
 
     int getMeshScaleFor(float level);
     int zoomToMeshScale(float level);
@@ -64,7 +64,7 @@ public interface MapControl {
         }
 
         @Override
-        public final void addOverlay(Animation2 overlay) {
+        public final void addOverlay(Animation overlay) {
         }
 
         @Override

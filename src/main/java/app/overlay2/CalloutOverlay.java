@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.animation.AnimationSet;
-import app.animation.Animation2;
+import app.animation.Animation;
 import app.common.RenderLayer;
 import app.geometry.Placement;
 import app.geometry.Vector2;
@@ -61,7 +61,7 @@ public abstract class CalloutOverlay {
 
 	public CalloutFilter filter;
 
-	public Animation2 renderTarget;
+	public Animation renderTarget;
 	public AnimationSet renderer;
 
 	/** フロア */
@@ -863,7 +863,7 @@ public abstract class CalloutOverlay {
 	}
 
 	public interface CalloutFilter {
-		void startAnimation(Animation2 animation);
+		void startAnimation(Animation animation);
 
 		boolean isCalloutHidden(OverlayManager callout);
 

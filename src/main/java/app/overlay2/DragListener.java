@@ -2,7 +2,7 @@ package app.overlay2;
 
 import android.graphics.PointF;
 
-import app.animation.Animation2;
+import app.animation.Animation;
 import app.animation.AnimationSet;
 import app.animation.DoubleAnimation;
 import app.animation.InterpolatorSpec;
@@ -37,11 +37,11 @@ public final class DragListener implements PopupAnchor.Listener {
         // Hides the marker and stops any running slide (renderTarget) or bounce (renderer), so
         // neither overwrites the offset set below.
         this.owner.hidden = true;
-        Animation2 renderTarget = this.owner.renderTarget;
+        Animation renderTarget = this.owner.renderTarget;
         if (renderTarget != null && !renderTarget.finished) {
             renderTarget.cancel();
         }
-        Animation2 renderer = this.owner.renderer;
+        Animation renderer = this.owner.renderer;
         if (renderer != null && !renderer.finished) {
             renderer.cancel();
         }

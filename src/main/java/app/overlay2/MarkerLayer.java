@@ -3,7 +3,7 @@ package app.overlay2;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import app.animation.Animation2;
+import app.animation.Animation;
 import app.cache.RectIndex;
 import app.common.RenderLayer;
 import app.geometry.Placement;
@@ -225,7 +225,7 @@ public final class MarkerLayer extends BaseLayer {
         }
         calloutOverlay.filter = new CalloutOverlay.CalloutFilter() {
             @Override
-            public final void startAnimation(Animation2 animation) {
+            public final void startAnimation(Animation animation) {
                 MarkerLayer.this.labelRenderer.attach(animation);
             }
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.sysazo.components.map3.render.ndk.NTNvProjectionCamera;
 
-import app.animation.Animation2;
+import app.animation.Animation;
 import app.animation.DoubleAnimation;
 import app.common.RenderLayer;
 import app.geometry.Placement;
@@ -60,7 +60,7 @@ public final class OverlayManager {
                     }
                 }
             }
-            Animation2 anim = state.renderer;
+            Animation anim = state.renderer;
             if (anim != null && !anim.finished) {
                 anim.cancel();
             }
@@ -363,7 +363,7 @@ public final class OverlayManager {
                 overlayState.selected = true;
                 return;
             }
-            Animation2 anim = overlayState.renderer;
+            Animation anim = overlayState.renderer;
             if (anim != null && !anim.finished) {
                 anim.cancel();
             }

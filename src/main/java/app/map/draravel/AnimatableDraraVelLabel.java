@@ -1,6 +1,6 @@
 package app.map.draravel;
 
-import app.animation.Animation2;
+import app.animation.Animation;
 
 /**
  * A map label that can fade in. animated is set by the annotation manager from its animation
@@ -14,6 +14,6 @@ public abstract class AnimatableDraraVelLabel {
     public interface AnimationListener {
         void onChangeStatus();
 
-        void onDrawStart(Animation2 animation);
+        void onDrawStart(Animation animation);
     }
 }

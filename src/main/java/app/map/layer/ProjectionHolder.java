@@ -1,6 +1,6 @@
 package app.map.layer;
 
-import app.animation.Animation2;
+import app.animation.Animation;
 
 import app.map5.GlCallbackAdapter;
 
@@ -24,7 +24,7 @@ public final class ProjectionHolder {
         return ((GlCallbackAdapter) host).owner.mapControl.getMeshIndex(v);
     }
 
-    public final void attach(Animation2 a) {
+    public final void attach(Animation a) {
         ((GlCallbackAdapter) host).owner.mapControl.addOverlay(a);
     }
 

@@ -29,7 +29,7 @@ import com.sysazo.components.map3.render.manager.palette.NTPaletteManager;
 import com.sysazo.components.map3.render.ndk.NTNvCamera;
 import com.sysazo.components.map3.render.ndk.palette.INTNvPalette;
 
-import app.animation.Animation2;
+import app.animation.Animation;
 import app.cache.LruCache2;
 import app.common.TimerAction;
 import app.brasatec.MapViewFacade;
@@ -1333,7 +1333,7 @@ public class NTMapAnnotationManager extends NTAbstractGLManager implements
 	}
 
 	@Override
-	public void onDrawStart(final Animation2 animation) {
+	public void onDrawStart(final Animation animation) {
 		mMapStatusHelper.attach(animation);
 	}
 

@@ -3,7 +3,7 @@ package app.animation;
 import app.convert.CoordinateConverter;
 import app.brasatec.MapViewFacade;
 
-public abstract class Animation2 {
+public abstract class Animation {
 
     public long offset;
 
