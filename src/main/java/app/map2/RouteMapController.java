@@ -24,7 +24,7 @@ import app.map4.ZoomLevel;
 import app.navigation.model.SearchSection;
 import app.result.DimensionRect;
 import app.route4.RouteLayer;
-import app.route4.RouteLayer2;
+import app.route4.RouteLayerGroup;
 import app.text.DimensionValue;
 import app.util3.AppUtils;
 import app.map3.GeoFix;
@@ -178,7 +178,7 @@ public final class RouteMapController {
                 }
                 RouteLayer routeLayer = (RouteLayer) routeOverlay.overlay;
                 RouteTouchChecker touchChecker = mapViewFacade.mapView.mapState.engine.getRouteTouchChecker();
-                RouteLayer2 routeLayer2 = touchChecker.routeLayer;
+                RouteLayerGroup routeLayer2 = touchChecker.routeLayer;
                 // The route list is changed under the container's lock. The new layer takes the
                 // container's update listener, so it reports changes the same way the layers
                 // already held do.

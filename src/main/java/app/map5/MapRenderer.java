@@ -58,7 +58,7 @@ import app.fenvovia.FenvoViaLayer;
 import app.render.PollenOverlay;
 import render.points.PointLayer;
 import app.render.traffic.TrafficTouchLayer;
-import app.route4.RouteLayer2;
+import app.route4.RouteLayerGroup;
 import app.map.route.RouteRenderLayer;
 import app.snowdepth.SnowDepthLayer;
 import app.sprite.SpriteLayer;
@@ -138,7 +138,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
     public final LayerGroup groupC;
     public final LayerGroup groupD;
     public CompassLayer compassLayer;
-    public RouteLayer2 locationLayer;
+    public RouteLayerGroup locationLayer;
     public GuideArrowLayer routeLayer;
     public MeshClusterLayer poiLayer;
     public MeshClusterLayer poiOverlay;
@@ -278,7 +278,7 @@ public final class MapRenderer extends AbstractMapRenderer implements MapContext
         bufferPoolA = new RectIndex(1);
         bufferPoolB = new RectIndex(1);
         compassLayer = new CompassLayer(context, this);
-        locationLayer = new RouteLayer2(context, this);
+        locationLayer = new RouteLayerGroup(context, this);
         routeLayer = new GuideArrowLayer(this);
         poiLayer = new MeshClusterLayer(context, this);
         poiOverlay = new MeshClusterLayer(context, this);

@@ -6,7 +6,7 @@ import app.map.layer.LayerBinding;
 import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
-import app.route4.RouteLayer2;
+import app.route4.RouteLayerGroup;
 
 /**
  * ルートの定期更新部
@@ -30,7 +30,7 @@ public final class RouteRefresher extends MapFeature {
         public final void onReceive() {
             synchronized (RouteRefresher.this) {
                 // Each tick only marks the route layer dirty. A null layer is skipped.
-                RouteLayer2 routeLayer = trackHolder.map.locationLayer;
+                RouteLayerGroup routeLayer = trackHolder.map.locationLayer;
                 if (routeLayer != null) {
                     routeLayer.dirty = true;
                 }
@@ -61,7 +61,7 @@ public final class RouteRefresher extends MapFeature {
 
             // Clearing dirty on stop discards a refresh already requested but not yet drawn.
             synchronized (this) {
-                RouteLayer2 routeLayer = trackHolder.map.locationLayer;
+                RouteLayerGroup routeLayer = trackHolder.map.locationLayer;
                 if (routeLayer != null) {
                     routeLayer.dirty = false;
                 }

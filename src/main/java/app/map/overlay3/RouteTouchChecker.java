@@ -9,7 +9,7 @@ import app.map5.MapComponent;
 import app.map5.MapContext;
 import app.map5.MapRenderer;
 import app.route4.RouteLayer;
-import app.route4.RouteLayer2;
+import app.route4.RouteLayerGroup;
 
 /**
  * ルートのタッチ判定ヘルパ
@@ -31,7 +31,7 @@ public final class RouteTouchChecker extends MapFeature {
     }
 
     /** ルートレイヤ */
-    public RouteLayer2 routeLayer;
+    public RouteLayerGroup routeLayer;
 
     /**
      * ルート更新要求の有無
@@ -74,7 +74,7 @@ public final class RouteTouchChecker extends MapFeature {
         final MillSecBounds pouchCircle = new MillSecBounds(mnLoc, mxLoc);
 
         // 一致する経路を参照
-        RouteLayer2 layer = this.routeLayer;
+        RouteLayerGroup layer = this.routeLayer;
         // Lock order is layer, then route. Hidden routes are skipped, the first hit returns true,
         // and no routes gives false.
         synchronized (layer) {

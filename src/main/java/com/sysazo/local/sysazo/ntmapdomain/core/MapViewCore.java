@@ -113,7 +113,7 @@ import map.state.RouteWriter;
 import route.paint.RouteOverlay;
 
 import app.route4.RouteLayer;
-import app.route4.RouteLayer2;
+import app.route4.RouteLayerGroup;
 
 import app.map.scalebar.ScaleBar;
 import app.map.scalebar.ScaleBarHostAdapter;
@@ -537,7 +537,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
             throw null;
         }
         RouteTouchChecker routeTouchChecker = mapViewFacade.mapView.mapState.engine.getRouteTouchChecker();
-        RouteLayer2 routeLayer2 = routeTouchChecker.routeLayer;
+        RouteLayerGroup routeLayer2 = routeTouchChecker.routeLayer;
         for (RouteOverlay<? extends RouteLayer> routeOverlay : routeList) {
             RouteLayer routeLayer = routeOverlay.overlay;
             if (routeLayer == null) {
@@ -575,7 +575,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
                     throw null;
                 }
                 RouteTouchChecker routeTouchChecker = mapViewFacade.mapView.mapState.engine.getRouteTouchChecker();
-                RouteLayer2 routeLayer2 = routeTouchChecker.routeLayer;
+                RouteLayerGroup routeLayer2 = routeTouchChecker.routeLayer;
                 // Removal and queuing happen under the route layer's lock. A route is queued for
                 // removal only if it was actually listed, so duplicates or unknown routes are not
                 // queued twice.

@@ -22,7 +22,7 @@ import render.gl.NoOpDataSource
  * Layer that draws routes in priority order, then the combined cache3 line. Taps go to the topmost
  * route first.
  */
-class RouteLayer2(mContext: Context, env: MapContext) : BaseLayer(env) {
+class RouteLayerGroup(mContext: Context, env: MapContext) : BaseLayer(env) {
     @JvmField val routes: MutableList<RouteLayer> = Collections.synchronizedList(ArrayList())
     @JvmField val pendingRemoval: MutableList<RouteLayer> = Collections.synchronizedList(ArrayList())
     private val cache3: LineRenderer = LineRenderer()
