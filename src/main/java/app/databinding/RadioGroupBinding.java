@@ -18,7 +18,7 @@ import app.sydatra.daily.SydaTraDailyFolderCustomerSortViewModel;
  * Wraps one included radio_group_item and hands it the sort view model's radio group. Bits: 0x1
  * data, 0x2 full rebind.
  */
-public final class RadioGroupBinding extends ViewModelBindingBase2 {
+public final class RadioGroupBinding extends RouteFragmentMyVisitDailyFolderCustomerSortSheetBinding {
 
     /**
      * Two slots: 0 is the root layout and 1 is the include.

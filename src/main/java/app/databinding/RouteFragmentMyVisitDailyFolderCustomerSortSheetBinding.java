@@ -10,10 +10,10 @@ import app.sydatra.daily.SydaTraDailyFolderCustomerSortViewModel;
  * Holds the sort view model as data. It passes 0 local field slots, so there is nothing to
  * observe.
  */
-public abstract class ViewModelBindingBase2 extends ViewDataBinding {
+public abstract class RouteFragmentMyVisitDailyFolderCustomerSortSheetBinding extends ViewDataBinding {
     public SydaTraDailyFolderCustomerSortViewModel data;
 
-    public ViewModelBindingBase2(Object component, View root) {
+    public RouteFragmentMyVisitDailyFolderCustomerSortSheetBinding(Object component, View root) {
         super(component, root, 0);
     }
 
