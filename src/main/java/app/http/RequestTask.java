@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.guidance.ServiceHolder2;
+import app.guidance.GpsLogServiceHolder;
 import app.util3.AppUtils;
 import app.network.headers.RouteRequestContext;
 import app.jaltator.GpsLogListener;
@@ -85,7 +85,7 @@ public final class RequestTask extends AsyncTask<Void, Void, Object> {
                 GpsLogListener source = config.source;
                 if (source != null) {
                     Context context = settings.service.appContext;
-                    ServiceHolder2 holder = ((ServiceHolder2) source);
+                    GpsLogServiceHolder holder = ((GpsLogServiceHolder) source);
                     // Model headers are applied after the configured ones, so they win when both
                     // set the same name.
                     ArrayList extraHeaders = new ArrayList();

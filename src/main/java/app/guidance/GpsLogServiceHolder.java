@@ -5,11 +5,11 @@ import app.jaltator.GpsLogListener;
 /**
  * GPS log listener tied to one GpsLogServiceManager.
  */
-public final class ServiceHolder2 implements GpsLogListener {
+public final class GpsLogServiceHolder implements GpsLogListener {
 
     public final GpsLogServiceManager service;
 
-    public ServiceHolder2(GpsLogServiceManager manager) {
+    public GpsLogServiceHolder(GpsLogServiceManager manager) {
         this.service = manager;
     }
 }
