@@ -133,7 +133,7 @@ import poi.detail.summary.MarketPlaceActionLambda;
 import poi.detail.summary.CongestionChartItem;
 import poi.detail.summary.ExternalLinkClickAction;
 import poi.detail.summary.HouseMapNavigationAction;
-import poi.detail.summary.ImageClickAction2;
+import poi.detail.summary.ImageSpotClickAction;
 import poi.detail.summary.ImagePageSelectAction;
 import poi.detail.summary.ImagePathClickAction;
 import poi.detail.summary.MapHouseBannerItem;
@@ -1167,7 +1167,7 @@ public final class GroupieUpdateObserver implements Observer {
                 // several images use the paged list item, so an empty non-null list still yields a
                 // list item.
                 if (spotImages.size() == 1) {
-                    builder.add(new PoiImageItem(CollectionsKt.first(spotImages), new ImageClickAction2(fragment, spotImages)));
+                    builder.add(new PoiImageItem(CollectionsKt.first(spotImages), new ImageSpotClickAction(fragment, spotImages)));
                 } else {
                     builder.add(new PoiDetailSummaryImageListItem(spotImages, new ImagePageSelectAction(fragment, spotImages)));
                 }

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for an image. The clicked image is only null-checked, and the navigation receives
  * the whole stored list.
  */
-public final class ImageClickAction2 extends Lambda<Unit> implements Function1<Image, Unit> {
+public final class ImageSpotClickAction extends Lambda<Unit> implements Function1<Image, Unit> {
 
     public final List<Image> images;
     public final PoiDetailSummaryFragment fragment;
 
-    public ImageClickAction2(PoiDetailSummaryFragment PoiDetailSummaryFragment, List<Image> list) {
+    public ImageSpotClickAction(PoiDetailSummaryFragment PoiDetailSummaryFragment, List<Image> list) {
         super(1);
         this.fragment = PoiDetailSummaryFragment;
         this.images = list;
