@@ -51,7 +51,6 @@ import map.view.MapView;
 import app.util3.AppUtils;
 
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -978,7 +977,7 @@ public final class MapController {
 
     public final void cancelAnimations() {
         AnimationManager mgr = this.animations;
-        // The list is cast to CopyOnWriteArrayList. Iterating its snapshot lets each entry be
+        // The list is a CopyOnWriteArrayList. Iterating its snapshot lets each entry be
         // removed inside the loop.
         for (Animation animation : mgr.activeAnimations) {
             animation.cancel();
