@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of IconTextBinding3Impl: the views it is built with and the variables it binds.
+ * Base binding of RouteInputActionButtonBindingImpl: the views it is built with and the variables it binds.
  */
 public abstract class RouteInputActionButtonBinding extends ViewDataBinding {
 

@@ -137,7 +137,7 @@ import app.databinding.SummaryTextBinding;
 import app.databinding.RouteHighwayFareInfoItemBindingImpl;
 import app.databinding.CardItemBinding;
 import app.databinding.ShinkansenTypeCardBinding;
-import app.databinding.IconTextBinding3Impl;
+import app.databinding.RouteInputActionButtonBindingImpl;
 import app.databinding.RoutePoiUseSectionBindingImpl;
 import app.databinding.TotalFareItemBinding;
 import app.databinding.RouteDetailItemBinding;
@@ -1362,7 +1362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 129: {
                 if ("layout/route_input_action_button_0".equals(tag)) {
-                    return new IconTextBinding3Impl(bindingComponent, view);
+                    return new RouteInputActionButtonBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_input_action_button is invalid. Received: " + tag);
             }

@@ -16,16 +16,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds an icon and a title. Each setter owns one bit, and bit 4 means rebind all.
  */
-public final class IconTextBinding3Impl extends RouteInputActionButtonBinding {
+public final class RouteInputActionButtonBindingImpl extends RouteInputActionButtonBinding {
     public long mDirtyFlags = -1L;
 
-    public IconTextBinding3Impl(DataBindingComponent bindingComponent, View root) {
+    public RouteInputActionButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root, the icon and the title. There are no includes and no id-only
         // views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private IconTextBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteInputActionButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2]);
         iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
