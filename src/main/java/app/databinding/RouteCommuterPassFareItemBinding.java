@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.galdebex.nav.RouteGaldeBexFarePageItemUiModel;
 
 /**
- * Base binding of RouteSummaryBinding8Impl: the views it is built with and the variables it binds.
+ * Base binding of RouteCommuterPassFareItemBindingImpl: the views it is built with and the variables it binds.
  */
 public abstract class RouteCommuterPassFareItemBinding extends ViewDataBinding {
 

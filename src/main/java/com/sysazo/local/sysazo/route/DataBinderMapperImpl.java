@@ -20,7 +20,7 @@ import app.databinding.SolmeZaListCheckItemBinding;
 import app.databinding.SolmeZaListItemBinding;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.SolmeZaSectionsBinding;
-import app.databinding.RouteSummaryBinding8Impl;
+import app.databinding.RouteCommuterPassFareItemBindingImpl;
 import app.databinding.RouteTitleBindingImpl;
 import app.databinding.GaldeBexSectionItemBindingImpl;
 import app.databinding.GaldeBexSectionsItemBinding;
@@ -553,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 12: {
                         if ("layout/route_commuter_pass_fare_item_0".equals(tag)) {
-                            return new RouteSummaryBinding8Impl(bindingComponent, view);
+                            return new RouteCommuterPassFareItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_commuter_pass_fare_item is invalid. Received: " + tag);
                     }

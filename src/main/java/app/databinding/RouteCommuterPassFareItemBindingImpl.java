@@ -23,19 +23,19 @@ import text.search.BindingAdapters;
  * Fare summary row: a name line, an optional header, and up to three value texts. Each value's
  * label is shown only together with that value.
  */
-public final class RouteSummaryBinding8Impl extends RouteCommuterPassFareItemBinding {
+public final class RouteCommuterPassFareItemBindingImpl extends RouteCommuterPassFareItemBinding {
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
     public final TextView firstValueText;
     public final TextView secondValueText;
     public final TextView thirdValueText;
 
-    public RouteSummaryBinding8Impl(DataBindingComponent bindingComponent, View root) {
+    public RouteCommuterPassFareItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root plus eight views, with no includes or id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
     }
 
-    private RouteSummaryBinding8Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RouteCommuterPassFareItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not slot order.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[5]);
         rootLayout = (ConstraintLayout) bindings[0];
