@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import ads.cache.CacheManager;
 import config.DownloadConfig;
-import ad.controller.MediaType2;
+import ad.controller.CreativeType;
 import app.core.EnumHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import creative.CreativeType;
@@ -303,7 +303,7 @@ public final class AuxiliaryResourceCacheDownloadManager {
 
             for (AdTrack resource : campaign.allAssets) {
                 // The primary asset is skipped only for MOVIE campaigns.
-                if (!resource.equals(campaign.primaryAsset) || campaign.adType != MediaType2.MOVIE) {
+                if (!resource.equals(campaign.primaryAsset) || campaign.adType != CreativeType.MOVIE) {
                     allAssets.add(resource);
                 }
             }

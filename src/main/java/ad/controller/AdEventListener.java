@@ -28,7 +28,7 @@ public final class AdEventListener implements OverlayState {
     public void onFiveAdImpression(@NonNull CreativeTyped five) {
 
         // Only image creatives forward impressions. Impressions of other creative types stop here.
-        if (five.getCreativeType() == MediaType2.IMAGE) {
+        if (five.getCreativeType() == CreativeType.IMAGE) {
 
             listener.onImpression();
         }

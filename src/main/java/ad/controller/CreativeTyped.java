@@ -7,5 +7,5 @@ import android.support.annotation.NonNull;
  */
 public interface CreativeTyped {
     @NonNull
-    MediaType2 getCreativeType();
+    CreativeType getCreativeType();
 }

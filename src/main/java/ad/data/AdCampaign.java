@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import java.util.List;
 
-import ad.controller.MediaType2;
+import ad.controller.CreativeType;
 import ad.overlay.AboutTransportCongestionViewModel;
 import ad.overlay.AmountFareUiModel;
 import ad.overlay.DetailUiModel;
@@ -26,7 +26,7 @@ public final class AdCampaign {
     @NonNull
     public final String adUnitId;
     @NonNull
-    public final MediaType2 adType;
+    public final CreativeType adType;
     @NonNull
     public final String campaignName;
     @NonNull
@@ -102,7 +102,7 @@ public final class AdCampaign {
      * position, so any reordering here must be mirrored there.
      */
     public AdCampaign(
-            @NonNull String adUnitId, @NonNull MediaType2 adCampaignType, @NonNull String campaignName,
+            @NonNull String adUnitId, @NonNull CreativeType adCampaignType, @NonNull String campaignName,
             @NonNull Long expiryTimestamp, @NonNull CcId ccId, @Nullable int sortOrder,
             @NonNull int weight, @NonNull Long timestampMs, @Nullable List timeWindows,
             @NonNull AboutTransportCongestionViewModel settings, @NonNull Integer version,
@@ -205,6 +205,6 @@ public final class AdCampaign {
      * True only for a MOVIE with status 2 and a static ad present.
      */
     public final boolean isPlayableMovie() {
-        return adType == MediaType2.MOVIE && status == 2 && staticAd != null;
+        return adType == CreativeType.MOVIE && status == 2 && staticAd != null;
     }
 }

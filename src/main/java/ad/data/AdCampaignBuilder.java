@@ -9,7 +9,7 @@ import java.util.List;
 import app.layout.CustomLayoutConfig;
 import app.layout.CustomLayoutItem;
 
-import ad.controller.MediaType2;
+import ad.controller.CreativeType;
 
 import creative.CreativeRecord;
 
@@ -30,7 +30,7 @@ import tracking.Tracker;
  */
 public final class AdCampaignBuilder {
     @NonNull
-    public MediaType2 adType;
+    public CreativeType adType;
     @Nullable
     public String adUnitId;
     @Nullable
@@ -112,7 +112,7 @@ public final class AdCampaignBuilder {
      * priority start at 1.
      */
     public AdCampaignBuilder() {
-        this.adType = MediaType2.MOVIE;
+        this.adType = CreativeType.MOVIE;
         this.ratio = 0.5;
         this.weight = 1;
         this.score = 0.9;
@@ -129,7 +129,7 @@ public final class AdCampaignBuilder {
             AdTrack primaryAsset = this.primaryAsset;
         }
 
-        MediaType2 adType =  this.adType;
+        CreativeType adType =  this.adType;
         String campaignName = this.campaignName;
         Long expiryTimestamp = this.expiryTimestamp;
         CcId ccId = this.ccId;

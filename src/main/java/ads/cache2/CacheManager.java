@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.media.StringBuilderFactory;
 
 import ad.controller.AdType;
-import ad.controller.MediaType2;
+import ad.controller.CreativeType;
 import ad.controller.ProxyConfig;
 
 import ad.data.AdCampaign;
@@ -234,7 +234,7 @@ public final class CacheManager
                             Object mediaEvents;
                             // Media events exist only for movie ads. A failure here abandons the
                             // session even though ad events were already created.
-                            if (campaign.adType == MediaType2.MOVIE) {
+                            if (campaign.adType == CreativeType.MOVIE) {
                               stepResult = OmidBridge.invokeSafely(OmidBridge.createMediaEventsMethod, OmidBridge.mediaEventsClass, null, adSession);
                               if (!stepResult.isSuccess) {
                                 sessionManager.reportError(3, media, (AdError) stepResult.error);

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import ad.cache.CacheEntryInfo;
 import ad.controller.AdType;
-import ad.controller.MediaType2;
+import ad.controller.CreativeType;
 import ad.creative.CreativeRecord;
 import ad.data.AdCampaign;
 import ad.data.AdMetadata;
@@ -106,7 +106,7 @@ public final class AdSelector {
             return false;
         }
         // A MOVIE campaign with status 1 is only allowed for placement type 4.
-        if (newAdRequestResult.adType == MediaType2.MOVIE &&
+        if (newAdRequestResult.adType == CreativeType.MOVIE &&
                 newAdRequestResult.status == 1 &&
                 adPlacementType != 4) {
             return false;

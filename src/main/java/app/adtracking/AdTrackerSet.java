@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import coroutines.d0_2;
-import ad.controller.MediaType2;
+import ad.controller.CreativeType;
 import ad.data.AdCampaign;
 import ad.beacon.CreativeType;
 import ad.beacon.EventTracker;
@@ -67,7 +67,7 @@ public final class AdTrackerSet {
         CreativeType quarter = null;
         CreativeType threeQuarter = null;
         // Movie ads also get quartile play-time triggers.
-        if (adCampaign.adType == MediaType2.MOVIE && adCampaign.version.intValue() > 0) {
+        if (adCampaign.adType == CreativeType.MOVIE && adCampaign.version.intValue() > 0) {
             quarter = new CreativeType(1, 3,
                     (long) (adCampaign.version.intValue() / 4), 0.0);
             half = new CreativeType(1, 3,

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import ad.controller.MediaType2;
+import ad.controller.CreativeType;
 import ad.data.AdCampaign;
 import ad.data.AdTrack;
 import ads.cache.CacheManager;
@@ -52,7 +52,7 @@ public final class MovieDownloadManager implements SnapshotListener {
         AdCampaign info = request.getCampaign();
         boolean valid = info != null
           && request.isValid()
-          && info.adType == MediaType2.MOVIE
+          && info.adType == CreativeType.MOVIE
         ;
         if (!valid) {
             return CacheResult.success(false);

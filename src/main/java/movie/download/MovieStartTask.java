@@ -1,7 +1,7 @@
 package movie.download;
 
 import ads.cache2.CacheTask;
-import ad.controller.MediaType2;
+import ad.controller.CreativeType;
 import ad.data.AdCampaign;
 import ad.data.AdTrack;
 import app.image.LoadRequest;
@@ -22,7 +22,7 @@ public final class MovieStartTask implements java.lang.Runnable {
     @Override
     public final void run() {
         AdCampaign info = movieRequest.creative;
-        if (info.adType != MediaType2.MOVIE) {
+        if (info.adType != CreativeType.MOVIE) {
             return;
         }
         AdTrack payload = info.primaryAsset;

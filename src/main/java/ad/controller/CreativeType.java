@@ -1,6 +1,6 @@
 package ad.controller;
 
-public enum MediaType2 {
+public enum CreativeType {
     NOT_LOADED(0),
     MOVIE(1),
     IMAGE(2);
@@ -10,7 +10,7 @@ public enum MediaType2 {
      */
     public final int code;
 
-    private MediaType2(int code) {
+    private CreativeType(int code) {
         this.code = code;
     }
 }
