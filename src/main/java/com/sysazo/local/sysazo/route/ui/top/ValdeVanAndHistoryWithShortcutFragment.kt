@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.take
 import route.top.ValdeVanAndHistoryWithShortcutFragmentArgs
 import route.top.HiltValdeVanFragmentBase
 import route.top.ValdeVanStateHandler
-import route.top.RoutePoiSelectHandler2
+import route.top.ValdeVanAndHistoryPoiSelectHandler
 import route.top.RouteSearchInfoHandler
 import route.top.RouteTopNavDirections
 
@@ -95,7 +95,7 @@ class ValdeVanAndHistoryWithShortcutFragment :
                     .filterNotNull()
                     .observeInViewLifecycle(
                         this,
-                        RoutePoiSelectHandler2(
+                        ValdeVanAndHistoryPoiSelectHandler(
                             handle,
                             inputKey,
                             this

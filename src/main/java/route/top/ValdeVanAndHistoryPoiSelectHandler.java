@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Handles a POI pick delivered under key. Only a PoiResult starts a search; any other result kind
  * is consumed and ignored.
  */
-public final class RoutePoiSelectHandler2 extends Lambda implements Function1 {
+public final class ValdeVanAndHistoryPoiSelectHandler extends Lambda implements Function1 {
 
     public final SavedStateHandle stateHandle;
 
@@ -28,7 +28,7 @@ public final class RoutePoiSelectHandler2 extends Lambda implements Function1 {
 
     public final ValdeVanAndHistoryWithShortcutFragment fragment;
 
-    public RoutePoiSelectHandler2(SavedStateHandle savedStateHandle, String key, ValdeVanAndHistoryWithShortcutFragment fragment) {
+    public ValdeVanAndHistoryPoiSelectHandler(SavedStateHandle savedStateHandle, String key, ValdeVanAndHistoryWithShortcutFragment fragment) {
         super(1);
         this.stateHandle = savedStateHandle;
         this.key = key;
