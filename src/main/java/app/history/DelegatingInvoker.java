@@ -1,7 +1,7 @@
 package app.history;
 
 import app.timetable.history.TimetableHistoryDao;
-import app.timetable.history.TimetableHistoryDao2;
+import app.timetable.history.TimetableHistoryDaoImpl;
 import app.timetable.history.TimetableHistoryEntity2;
 
 import kotlin.coroutines.Continuation;
@@ -40,9 +40,9 @@ public final class DelegatingInvoker implements Function1 {
                 return NordeRixDao.DefaultImpls.insertAndDeleteOld(self, entityArg, maxSizeArg, cont);
             }
             // Every kind other than 0 takes this branch, so the target must then be a
-            // TimetableHistoryDao2 or the cast throws ClassCastException.
+            // TimetableHistoryDaoImpl or the cast throws ClassCastException.
             default: {
-                TimetableHistoryDao2 self = (TimetableHistoryDao2) this.target;
+                TimetableHistoryDaoImpl self = (TimetableHistoryDaoImpl) this.target;
                 TimetableHistoryEntity2 entityArg = (TimetableHistoryEntity2) this.argument;
                 int maxSizeArg = this.index;
                 Continuation cont = (Continuation) continuation;

@@ -42,7 +42,7 @@ import app.poi.history.StationHistoryDao2;
 import app.timetable.history.TimetableBookmarkDao;
 import app.timetable.history.TimetableBookmarkDaoImpl;
 import app.timetable.history.TimetableHistoryDao;
-import app.timetable.history.TimetableHistoryDao2;
+import app.timetable.history.TimetableHistoryDaoImpl;
 
 import app.evtatec.EvtaTecDao;
 import app.evtatec.EvtaTecDaoImpl;
@@ -84,7 +84,7 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
     public volatile NodeHistoryDaoImpl routeCacheDaoImpl;
     public volatile StationHistoryDao2 valdeVanDaoImpl2;
     public volatile TimetableBookmarkDaoImpl nodeHistoryDaoImpl;
-    public volatile TimetableHistoryDao2 stationHistoryDaoImpl;
+    public volatile TimetableHistoryDaoImpl stationHistoryDaoImpl;
     public volatile SearchWordHistoryDaoImpl timetableHistoryDaoImpl;
     public volatile NordeRixDaoImpl timetableBookmarkDaoImpl;
     public volatile EvtaTecDaoImpl timetableWidgetSettingDaoImpl;
@@ -132,7 +132,7 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
 
     /**
      * Same lazy pattern. The backing field is stationHistoryDaoImpl, which holds a
-     * TimetableHistoryDao2.
+     * TimetableHistoryDaoImpl.
      */
     @Override
     public final TimetableHistoryDao getHistoryDao() {
@@ -141,7 +141,7 @@ public final class UserDataDatabase_Impl extends UserDataDatabase {
         }
         synchronized (this) {
             if (this.stationHistoryDaoImpl == null) {
-                this.stationHistoryDaoImpl = new TimetableHistoryDao2(this);
+                this.stationHistoryDaoImpl = new TimetableHistoryDaoImpl(this);
             }
             return this.stationHistoryDaoImpl;
         }

@@ -42,7 +42,7 @@ import androidx.room.util.DBUtil;
  * database.c() and database.l(). l() sits in a finally block so it runs even when the statement
  * throws, and database.p() is reached only after the work has finished without an exception.
  */
-public final class TimetableHistoryDao2 implements TimetableHistoryDao {
+public final class TimetableHistoryDaoImpl implements TimetableHistoryDao {
     public final DateTimeConverter directionConverter;
     public final DateTimeConverter listConverter;
     public final DateTimeConverter dateConverter;
@@ -52,7 +52,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
     public final DeleteByLinkStatement deleteByLinkStatement;
     public final ClearHistoryStatement clearStatement;
 
-    public TimetableHistoryDao2(RoomDatabase database) {
+    public TimetableHistoryDaoImpl(RoomDatabase database) {
         super();
         this.directionConverter = new DateTimeConverter();
         // listConverter handles reachableLinkIdList and dateConverter handles both timestamps.
@@ -204,7 +204,7 @@ public final class TimetableHistoryDao2 implements TimetableHistoryDao {
                     @Override
                     public final Object call() {
                         // The same statement object is used on every call of this callable.
-                        Cursor cursor = DBUtil.query(TimetableHistoryDao2.this.database, statement, false);
+                        Cursor cursor = DBUtil.query(TimetableHistoryDaoImpl.this.database, statement, false);
 
                         List<TimetableHistoryEntity2> items;
                         try {
