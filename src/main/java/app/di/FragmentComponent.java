@@ -1089,7 +1089,7 @@ public final class FragmentComponent implements TalraTecView_GeneratedInjector, 
 
     // The TimetableDirectionListFragment gets the factory of its node's direction list view model.
     @Override
-    public void bindViewModel(app.timetable.search.TimetableDirectionListFragment2 fragment) {
+    public void bindViewModel(app.timetable.search.TimetableDirectionListBaseFragment fragment) {
         fragment.viewModelFactory = new TimetableDirectionListFactory(new SwitchingProvider(this));
     }
 

@@ -22,9 +22,9 @@ import kotlin.Unit;
  */
 public final class AroundBusStopStateHandler extends Lambda implements Function1 {
     public final Section adapter;
-    public final TimetableDirectionListFragment2 owner;
+    public final TimetableDirectionListBaseFragment owner;
 
-    public AroundBusStopStateHandler(Section itemBinder, TimetableDirectionListFragment2 timetableDirectionListFragment) {
+    public AroundBusStopStateHandler(Section itemBinder, TimetableDirectionListBaseFragment timetableDirectionListFragment) {
         super(1);
         this.adapter = itemBinder;
         this.owner = timetableDirectionListFragment;
@@ -39,13 +39,13 @@ public final class AroundBusStopStateHandler extends Lambda implements Function1
         // Any status other than Hidden replaces the list with status rows. Results are drawn only
         // after the status becomes Hidden.
         if (!(status instanceof StatusViewModel.Status.Hidden)) {
-            this.adapter.update(TimetableDirectionListFragment2.buildListItems(this.owner, timetableDirectionListAroundUiModel.loadingStatus));
+            this.adapter.update(TimetableDirectionListBaseFragment.buildListItems(this.owner, timetableDirectionListAroundUiModel.loadingStatus));
         } else {
             List<TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState> fixedSizeResult = timetableDirectionListAroundUiModel.fixedSizeResult;
             // A Hidden status with no result list leaves the adapter's current items untouched.
             if (fixedSizeResult != null) {
                 // Differs from AroundStationStateHandler only in this empty-message resource.
-                TimetableDirectionListFragment2.renderBusStops(this.owner, this.adapter, fixedSizeResult, R.string.transportation_around_bus_stop_empty_message);
+                TimetableDirectionListBaseFragment.renderBusStops(this.owner, this.adapter, fixedSizeResult, R.string.transportation_around_bus_stop_empty_message);
             }
         }
         return Unit.INSTANCE;

@@ -22,9 +22,9 @@ import kotlin.Unit;
  */
 public final class AroundStationStateHandler extends Lambda implements Function1 {
     public final Section adapter;
-    public final TimetableDirectionListFragment2 owner;
+    public final TimetableDirectionListBaseFragment owner;
 
-    public AroundStationStateHandler(Section itemBinder, TimetableDirectionListFragment2 timetableDirectionListFragment) {
+    public AroundStationStateHandler(Section itemBinder, TimetableDirectionListBaseFragment timetableDirectionListFragment) {
         super(1);
         this.adapter = itemBinder;
         this.owner = timetableDirectionListFragment;
@@ -39,13 +39,13 @@ public final class AroundStationStateHandler extends Lambda implements Function1
         // While the status is anything but Hidden, the list shows only status rows built from it.
         // Results are drawn only once the status is Hidden.
         if (!(status instanceof StatusViewModel.Status.Hidden)) {
-            this.adapter.update(TimetableDirectionListFragment2.buildListItems(this.owner, timetableDirectionListAroundUiModel.loadingStatus));
+            this.adapter.update(TimetableDirectionListBaseFragment.buildListItems(this.owner, timetableDirectionListAroundUiModel.loadingStatus));
         } else {
             List<TimetableDirectionListAroundUiModel.NodeInfoWithAccordionState> fixedSizeResult = timetableDirectionListAroundUiModel.fixedSizeResult;
             // With a Hidden status but no result list, the adapter keeps its current items.
             if (fixedSizeResult != null) {
                 // Differs from AroundBusStopStateHandler only in this empty-message resource.
-                TimetableDirectionListFragment2.renderBusStops(this.owner, this.adapter, fixedSizeResult, R.string.transportation_around_station_empty_message);
+                TimetableDirectionListBaseFragment.renderBusStops(this.owner, this.adapter, fixedSizeResult, R.string.transportation_around_station_empty_message);
             }
         }
         return Unit.INSTANCE;

@@ -8,10 +8,10 @@ import app.route.LinkSelection;
  */
 public final class DeferredSelectionRunnable implements Runnable {
     public final View $view;
-    public final TimetableDirectionListFragment2 $listener;
+    public final TimetableDirectionListBaseFragment $listener;
     public final LinkSelection.MultiLinkSelection $selection;
 
-    public DeferredSelectionRunnable(View view, TimetableDirectionListFragment2 timetableDirectionListFragment2, LinkSelection.MultiLinkSelection multiLinkSelection) {
+    public DeferredSelectionRunnable(View view, TimetableDirectionListBaseFragment timetableDirectionListFragment2, LinkSelection.MultiLinkSelection multiLinkSelection) {
         $view = view;
         $listener = timetableDirectionListFragment2;
         $selection = multiLinkSelection;

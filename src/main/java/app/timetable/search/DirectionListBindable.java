@@ -4,5 +4,5 @@ package app.timetable.search;
  * Gives an item the direction list fragment it works with.
  */
 public interface DirectionListBindable {
-    void bindViewModel(TimetableDirectionListFragment2 timetableDirectionListFragment2);
+    void bindViewModel(TimetableDirectionListBaseFragment timetableDirectionListFragment2);
 }

@@ -25,9 +25,9 @@ import kotlin.Unit;
  */
 public final class DirectionListUiBuilder extends Lambda implements Function1 {
     public final Section $adapter;
-    public final TimetableDirectionListFragment2 $viewModel;
+    public final TimetableDirectionListBaseFragment $viewModel;
 
-    public DirectionListUiBuilder(Section section, TimetableDirectionListFragment2 timetableDirectionListFragment2) {
+    public DirectionListUiBuilder(Section section, TimetableDirectionListBaseFragment timetableDirectionListFragment2) {
         super(1);
         $adapter = section;
         $viewModel = timetableDirectionListFragment2;
@@ -37,7 +37,7 @@ public final class DirectionListUiBuilder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         TimetableDirectionListUiModel timetableDirectionListUiModel = (TimetableDirectionListUiModel) obj;
         ListItemConfig.BackgroundType backgroundType = ListItemConfig.BackgroundType.BACKGROUND;
-        TimetableDirectionListFragment2 timetableDirectionListFragment2 = $viewModel;
+        TimetableDirectionListBaseFragment timetableDirectionListFragment2 = $viewModel;
         ListBuilder builder = new ListBuilder<>();
         // The multi-link block appears only when arrival-node input is shown and the screen was
         // not opened from a stop-station list.

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Lambda;
 public final class MultiLinkResultHandler extends Lambda implements Function1 {
     public final SavedStateHandle savedStateHandle2;
     public final String arg;
-    public final TimetableDirectionListFragment2 fragment;
+    public final TimetableDirectionListBaseFragment fragment;
 
-    public MultiLinkResultHandler(SavedStateHandle savedStateHandle2, String arg, TimetableDirectionListFragment2 fragment) {
+    public MultiLinkResultHandler(SavedStateHandle savedStateHandle2, String arg, TimetableDirectionListBaseFragment fragment) {
         super(1);
         this.savedStateHandle2 = savedStateHandle2;
         this.arg = arg;

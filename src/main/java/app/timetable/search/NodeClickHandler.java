@@ -19,10 +19,10 @@ import kotlinx.coroutines.CoroutineStart;
  * Click handler for a nearby station or bus stop row.
  */
 public final class NodeClickHandler extends Lambda implements Function0 {
-    public final TimetableDirectionListFragment2 fragment;
+    public final TimetableDirectionListBaseFragment fragment;
     public final Poi.Node node;
 
-    public NodeClickHandler(TimetableDirectionListFragment2 fragment, Poi.Node node) {
+    public NodeClickHandler(TimetableDirectionListBaseFragment fragment, Poi.Node node) {
         super(0);
         this.fragment = fragment;
         this.node = node;
@@ -30,7 +30,7 @@ public final class NodeClickHandler extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TimetableDirectionListFragment2 fragment = this.fragment;
+        TimetableDirectionListBaseFragment fragment = this.fragment;
         Poi.Node node = this.node;
         // Only domestic nodes reach the view model, where the node's accordion is toggled.
         if (node.country == CountryCode.JAPAN) {

@@ -9,10 +9,10 @@ import com.sysazo.local.sysazo.uicommon.parameter.transportation.timetable.Multi
  */
 public final class OpenMultiLinkDetailRunnable implements Runnable {
     public final View $view;
-    public final TimetableDirectionListFragment2 $listener;
+    public final TimetableDirectionListBaseFragment $listener;
     public final MultiLinkTimetableDetailInput $input;
 
-    public OpenMultiLinkDetailRunnable(View view, TimetableDirectionListFragment2 timetableDirectionListFragment2, MultiLinkTimetableDetailInput multiLinkTimetableDetailInput) {
+    public OpenMultiLinkDetailRunnable(View view, TimetableDirectionListBaseFragment timetableDirectionListFragment2, MultiLinkTimetableDetailInput multiLinkTimetableDetailInput) {
         $view = view;
         $listener = timetableDirectionListFragment2;
         $input = multiLinkTimetableDetailInput;

@@ -7,10 +7,10 @@ import android.view.View;
  * far end.
  */
 public final class ScrollToEndRunnable implements Runnable {
-    public final TimetableDirectionListFragment2 fragment;
+    public final TimetableDirectionListBaseFragment fragment;
     public final View view;
 
-    public ScrollToEndRunnable(View view, TimetableDirectionListFragment2 fragment) {
+    public ScrollToEndRunnable(View view, TimetableDirectionListBaseFragment fragment) {
         this.view = view;
         this.fragment = fragment;
     }

@@ -77,11 +77,11 @@ public abstract class TimetableHiltFragment extends Fragment implements Generate
         super.onAttach(context);
         this.initContext();
         // Fragment.onAttach(Context) also calls onAttach(Activity), so this flag keeps the binding
-        // to one run. The subclass must be TimetableDirectionListFragment2, or the cast fails.
+        // to one run. The subclass must be TimetableDirectionListBaseFragment, or the cast fails.
         if (!this.injected) {
             this.injected = true;
             Object generatedComponent = this.generatedComponent();
-            ((DirectionListBindable) generatedComponent).bindViewModel((TimetableDirectionListFragment2) this);
+            ((DirectionListBindable) generatedComponent).bindViewModel((TimetableDirectionListBaseFragment) this);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class TimetableHiltFragment extends Fragment implements Generate
         if (!this.injected) {
             this.injected = true;
             Object generatedComponent = this.generatedComponent();
-            ((DirectionListBindable) generatedComponent).bindViewModel((TimetableDirectionListFragment2) this);
+            ((DirectionListBindable) generatedComponent).bindViewModel((TimetableDirectionListBaseFragment) this);
         }
     }
 

@@ -25,10 +25,10 @@ import kotlin.Unit;
  * supplies the node summary.
  */
 public final class TimetableNodeAction extends Lambda implements Function0 {
-    public final TimetableDirectionListFragment2 viewModel;
+    public final TimetableDirectionListBaseFragment viewModel;
     public final boolean isGetOff;
 
-    public TimetableNodeAction(TimetableDirectionListFragment2 timetableDirectionListFragment, boolean z) {
+    public TimetableNodeAction(TimetableDirectionListBaseFragment timetableDirectionListFragment, boolean z) {
         super(0);
         this.viewModel = timetableDirectionListFragment;
         this.isGetOff = z;
@@ -50,11 +50,11 @@ public final class TimetableNodeAction extends Lambda implements Function0 {
         if (navigationId != null) {
             // In get-off mode the node's type and id are not used; only the filter page is opened.
             if (this.isGetOff) {
-                TimetableDirectionListFragment2 timetableDirectionListFragment = this.viewModel;
+                TimetableDirectionListBaseFragment timetableDirectionListFragment = this.viewModel;
                 Page.Induction induction = new Page.Induction(ShownFeature.TIMETABLE_FILTER_GET_OFF_STATION, null);
                 timetableDirectionListFragment.onWebViewSelected(new WebViewInputArg.PageInputArg(induction, null, null, null, false, false, 254));
             } else {
-                TimetableDirectionListFragment2 timetableDirectionListFragment2 = this.viewModel;
+                TimetableDirectionListBaseFragment timetableDirectionListFragment2 = this.viewModel;
                 TransportLinkType.Transport transport = new TransportLinkType.Transport(MathUtils.toTransportType(nodeType));
                 String id = this.viewModel.getArgsViewModel().input.getNode().getId();
                 List<NodeType> nodeTypes = this.viewModel.getArgsViewModel().input.getNode().getNodeTypes();
@@ -63,19 +63,19 @@ public final class TimetableNodeAction extends Lambda implements Function0 {
                 if (nodeTypes == null) {
                     nodeTypes = CollectionsKt.listOf(nodeType);
                 }
-                TimetableDirectionListFragment2.onMultiLinkSearch(timetableDirectionListFragment2, new DirectTorveRaInputType.RegisterMultiLinkBookmark(transport, id, nodeTypes));
+                TimetableDirectionListBaseFragment.onMultiLinkSearch(timetableDirectionListFragment2, new DirectTorveRaInputType.RegisterMultiLinkBookmark(transport, id, nodeTypes));
             }
         } else {
             // This branch ignores isGetOff. A node without a navigation id always searches, even
             // in get-off mode.
-            TimetableDirectionListFragment2 timetableDirectionListFragment3 = this.viewModel;
+            TimetableDirectionListBaseFragment timetableDirectionListFragment3 = this.viewModel;
             TransportLinkType.Transport transport2 = new TransportLinkType.Transport(MathUtils.toTransportType(nodeType));
             String id2 = this.viewModel.getArgsViewModel().input.getNode().getId();
             List<NodeType> nodeTypes2 = this.viewModel.getArgsViewModel().input.getNode().getNodeTypes();
             if (nodeTypes2 == null) {
                 nodeTypes2 = CollectionsKt.listOf(nodeType);
             }
-            TimetableDirectionListFragment2.onMultiLinkSearch(timetableDirectionListFragment3, new DirectTorveRaInputType.SearchMultiLinkTimeTable(transport2, id2, nodeTypes2));
+            TimetableDirectionListBaseFragment.onMultiLinkSearch(timetableDirectionListFragment3, new DirectTorveRaInputType.SearchMultiLinkTimeTable(transport2, id2, nodeTypes2));
         }
         return Unit.INSTANCE;
     }

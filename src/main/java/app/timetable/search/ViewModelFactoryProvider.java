@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final AssistedViewModelFactory factory;
-    public final TimetableDirectionListFragment2 fragment;
+    public final TimetableDirectionListBaseFragment fragment;
 
-    public ViewModelFactoryProvider(AssistedViewModelFactory factory, TimetableDirectionListFragment2 fragment) {
+    public ViewModelFactoryProvider(AssistedViewModelFactory factory, TimetableDirectionListBaseFragment fragment) {
         super(0);
         this.factory = factory;
         this.fragment = fragment;
@@ -22,7 +22,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        TimetableDirectionListFragment2 fragment = this.fragment;
+        TimetableDirectionListBaseFragment fragment = this.fragment;
         TimetableDirectionListViewModel.ViewModelFactory viewModelFactory = fragment.viewModelFactory;
         // Reaching the view model before viewModelFactory is injected ends here, and this branch
         // never returns normally.

@@ -27,7 +27,7 @@ import app.fragment.result.FragmentValueSender;
 import app.map.layer.CommonUtils;
 import app.route.LinkSelection;
 import app.timetable.search.OriginalRouteEditNavigation;
-import app.timetable.search.TimetableDirectionListFragment2;
+import app.timetable.search.TimetableDirectionListBaseFragment;
 import app.timetable.search.TimetableDirectionListViewModel;
 import app.timetable.search.TimetableNavDirections;
 import app.timetable.search.TimetableWidgetNavDirections;
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
  * bookmark (the input names the asking screen in navigationId), it sends the chosen link back as a
  * LinkSelection; otherwise a direction opens its timetable.
  */
-public final class TimetableDirectionListFragment extends TimetableDirectionListFragment2 implements FragmentValueSender, FragmentKeyedSender {
+public final class TimetableDirectionListFragment extends TimetableDirectionListBaseFragment implements FragmentValueSender, FragmentKeyedSender {
     public final TimetableNavDirections.Companion navigationCompanion = TimetableNavDirections.Companion;
 
     /**

@@ -80,14 +80,14 @@ import androidx.navigation.fragment.FragmentKt;
  * Base screen that lists the directions of a node, with sections for nearby stations and bus
  * stops. Subclasses decide where each selection leads.
  */
-public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragment {
+public abstract class TimetableDirectionListBaseFragment extends TimetableHiltFragment {
     public static final KProperty<Object>[] bindingProperties;
     public TimetableDirectionListViewModel.ViewModelFactory viewModelFactory;
     public final NavArgsLazy argsViewModel;
     public final ViewModelLazy viewModel;
     public final ViewBindingProperty bindingDelegate;
 
-    public TimetableDirectionListFragment2() {
+    public TimetableDirectionListBaseFragment() {
         super(R.layout.transportation_fragment_direction_list);
         // Arguments are read from the fragment's Bundle, so reading them on a fragment without
         // arguments throws.
@@ -110,7 +110,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
 
     static {
         KProperty[] properties = new KProperty[1];
-        properties[0] = new PropertyReference1Impl(TimetableDirectionListFragment2.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentDirectionListBinding;", 0);
+        properties[0] = new PropertyReference1Impl(TimetableDirectionListBaseFragment.class, "binding", "getBinding()Lcom/sysazo/local/sysazo/transportation/databinding/TransportationFragmentDirectionListBinding;", 0);
         Reflection.property1((PropertyReference1Impl) properties[0]);
         bindingProperties = properties;
     }
@@ -129,7 +129,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
      * The chosen arrival node goes to the subclass first. The tap is then logged with the
      * node-type filter of this screen's node.
      */
-    public static final void onMultiLinkSearch(TimetableDirectionListFragment2 fragment, DirectTorveRaInputType inputType) {
+    public static final void onMultiLinkSearch(TimetableDirectionListBaseFragment fragment, DirectTorveRaInputType inputType) {
         fragment.onDirectTorveRaSelected(inputType);
         TimetableDirectionListViewModel viewModel = fragment.getViewModel();
         FirebaseEvent.Event.TimetableDirectionListTapMultiLinkSearchInput event = new FirebaseEvent.Event.TimetableDirectionListTapMultiLinkSearchInput(NodeTypeFilters.toNodeTypeFilter(fragment.getArgsViewModel().input.getNode()));
@@ -207,7 +207,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
      */
     public final List<Item> createDirectionItems(final String key, final NodeLink link) {
         boolean showDisclosure = getArgsViewModel().input.getNavigationId() == null;
-        final TimetableDirectionListFragment2 fragment = this;
+        final TimetableDirectionListBaseFragment fragment = this;
 
         ArrayList<Item> items = new ArrayList<>();
         for (TransportDirectionType transportDirectionType : TransportDirectionType.values()) {
@@ -241,7 +241,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
     /**
      * Builds a status row placed between two margin rows.
      */
-    public static final List buildListItems(TimetableDirectionListFragment2 fragment, StatusViewModel.Status status) {
+    public static final List buildListItems(TimetableDirectionListBaseFragment fragment, StatusViewModel.Status status) {
         ListBuilder items = new ListBuilder<>();
         items.add(new MarginListItem());
         items.add(new LoadingItem(new StatusViewModel(status)));
@@ -253,7 +253,7 @@ public abstract class TimetableDirectionListFragment2 extends TimetableHiltFragm
      * Replaces all items of the binder. An empty list shows a single error row with string
      * resource i. Otherwise each node becomes a row whose arrow points up when expanded.
      */
-    public static final void renderBusStops(TimetableDirectionListFragment2 fragment, Section binder, List list, int i) {
+    public static final void renderBusStops(TimetableDirectionListBaseFragment fragment, Section binder, List list, int i) {
         ListBuilder items = new ListBuilder<>();
         if (list.isEmpty()) {
             items.add(new ListErrorItem(new UiText.Resource(i), null, null, 6));
