@@ -19,25 +19,25 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * the routes. Failure shows an error with a callback into the view model.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.detail.RouteDetailSearchFromHereSelectSheetViewModel$observeRouteResult$1", f = "RouteDetailSearchFromHereSelectSheetViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RouteResultObserver2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SelectSheetRouteResultObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final RouteDetailSearchFromHereSelectSheetViewModel viewModel;
 
-    public RouteResultObserver2(RouteDetailSearchFromHereSelectSheetViewModel selectSheetViewModel, Continuation<? super RouteResultObserver2> continuation) {
+    public SelectSheetRouteResultObserver(RouteDetailSearchFromHereSelectSheetViewModel selectSheetViewModel, Continuation<? super SelectSheetRouteResultObserver> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = selectSheetViewModel;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        RouteResultObserver2 observer = new RouteResultObserver2(this.viewModel, (Continuation) continuation);
+        SelectSheetRouteResultObserver observer = new SelectSheetRouteResultObserver(this.viewModel, (Continuation) continuation);
         observer.value = value;
         return (Continuation<Unit>) (Continuation) observer;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((RouteResultObserver2) (Object) create((CallResult) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectSheetRouteResultObserver) (Object) create((CallResult) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
