@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a Unit event and ignores its value. Each call navigates with the shared
- * EmptyNavigation2 instance, which yields the action to the route map.
+ * RouteMapNavigation instance, which yields the action to the route map.
  */
 public final class MapNavigationAction extends Lambda implements Function1 {
     public final RouteDetailPageFragment fragment;
@@ -22,7 +22,7 @@ public final class MapNavigationAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         RouteDetailPageFragment routeDetailPageFragment = this.fragment;
-        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailPageFragment, routeDetailPageFragment, null, EmptyNavigation2.instance, 1, null);
+        FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(routeDetailPageFragment, routeDetailPageFragment, null, RouteMapNavigation.instance, 1, null);
         return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class RouteDetailMenuEventHandler extends Lambda implements Functio
                 FragmentValueSender.FragmentValueSendHelper.sendWithOptions$default(presenter, presenter, null, new NavigationRouteLauncher(presenter), 1, null);
                 break;
             case 4:
-                presenter.navigate(presenter, null, EmptyNavigation2.instance);
+                presenter.navigate(presenter, null, RouteMapNavigation.instance);
                 break;
             case 5:
                 presenter.navigate(presenter, null, new RouteHighwayTollNavigation(presenter));

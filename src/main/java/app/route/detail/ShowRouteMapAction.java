@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The footer's route-map button: opens the map of the page's route, like the convenient-function
- * menu's rail-map entry (EmptyNavigation2).
+ * menu's rail-map entry (RouteMapNavigation).
  */
 public final class ShowRouteMapAction implements Function0<Unit> {
     public final RouteDetailPageFragment fragment;
@@ -20,7 +20,7 @@ public final class ShowRouteMapAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        fragment.navigate(fragment, null, EmptyNavigation2.instance);
+        fragment.navigate(fragment, null, RouteMapNavigation.instance);
         return Unit.INSTANCE;
     }
 }

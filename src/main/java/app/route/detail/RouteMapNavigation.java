@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Stateless, so one shared instance serves every caller. It always returns the action to the
  * route map.
  */
-public final class EmptyNavigation2 extends Lambda implements Function1 {
-    public static final EmptyNavigation2 instance = new EmptyNavigation2();
+public final class RouteMapNavigation extends Lambda implements Function1 {
+    public static final RouteMapNavigation instance = new RouteMapNavigation();
 
-    public EmptyNavigation2() {
+    public RouteMapNavigation() {
         super(1);
     }
 
