@@ -33,7 +33,7 @@ import app.route.navigation.NavigationEventDispatcher;
 import app.route.navigation.NavigationRouteFragmentArgs;
 import app.route.navigation.ObserveRouteUpdateHandler;
 import app.route.navigation.RestoreRouteLineCoroutine;
-import app.route.navigation.RouteMarkerClickCollector2;
+import app.route.navigation.ChangeFloorCalloutClickCollector;
 import app.route.navigation.RouteListUpdateHandler;
 import app.route.navigation.RouteMarkerClearCollector;
 import app.route.navigation.RouteMarkerClickCollector;
@@ -314,7 +314,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
         Flow<MapMarker> calloutClicks = routeViewModel5.mapRouteUseCase.markerRepositoryOutput.getInfoWindowClickFlow();
         ChangeFloorCalloutClickFilterFlow calloutFlow = new ChangeFloorCalloutClickFilterFlow(calloutClicks);
         ChangeFloorCalloutClickMapFlow calloutMapFlow = new ChangeFloorCalloutClickMapFlow(calloutFlow);
-        RouteMarkerClickCollector2 collector5 = new RouteMarkerClickCollector2(routeViewModel5, null);
+        ChangeFloorCalloutClickCollector collector5 = new ChangeFloorCalloutClickCollector(routeViewModel5, null);
         FlowKt.launchIn(FlowKt.onEach(calloutMapFlow, collector5), observeMapEvent);
         Flow<MapMarker> markerClicks6 = routeViewModel5.mapRouteUseCase.markerRepositoryOutput.getMarkerClickFlow();
         PlatformMarkerClickFilterFlow platformFlow = new PlatformMarkerClickFilterFlow(markerClicks6);

@@ -20,11 +20,11 @@ import kotlin.ResultKt;
  * the map.
  */
 @DebugMetadata(c = "com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel$observeRouteMarkerClick$5", f = "NavigationRouteViewModel.kt", l = {}, m = "invokeSuspend")
-public final class RouteMarkerClickCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChangeFloorCalloutClickCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final /* synthetic */ NavigationRouteViewModel this$0;
 
-    public RouteMarkerClickCollector2(NavigationRouteViewModel navigationRouteViewModel, Continuation<? super RouteMarkerClickCollector2> continuation) {
+    public ChangeFloorCalloutClickCollector(NavigationRouteViewModel navigationRouteViewModel, Continuation<? super ChangeFloorCalloutClickCollector> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = navigationRouteViewModel;
     }
@@ -32,14 +32,14 @@ public final class RouteMarkerClickCollector2 extends SuspendLambda implements F
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // A fresh instance per value keeps each clicked marker in its own L$0.
-        RouteMarkerClickCollector2 routeMarkerClickCollector2 = new RouteMarkerClickCollector2(this.this$0, (Continuation) continuation);
+        ChangeFloorCalloutClickCollector routeMarkerClickCollector2 = new ChangeFloorCalloutClickCollector(this.this$0, (Continuation) continuation);
         routeMarkerClickCollector2.L$0 = value;
         return (Continuation<Unit>) (Continuation) routeMarkerClickCollector2;
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ((RouteMarkerClickCollector2) (Object) create((MarkerData.IndoorRouteMarkerData) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        ((ChangeFloorCalloutClickCollector) (Object) create((MarkerData.IndoorRouteMarkerData) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
