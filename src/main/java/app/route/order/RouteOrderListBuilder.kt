@@ -26,7 +26,7 @@ class RouteOrderListBuilder(
      * are selected and 2–4 unselected. One listener is shared by all items.
      */
     private fun RouteOrderSettingUiModel.buildItems(itemTouchHelper: ItemTouchHelper): List<Item<*>> {
-        val listener = RouteOrderListener2(this, fragment)
+        val listener = RouteOrderItemListener(this, fragment)
         return selectedOrders.buildItem(
             uiModel = this,
             selected = true,
@@ -47,7 +47,7 @@ class RouteOrderListBuilder(
         uiModel: RouteOrderSettingUiModel,
         selected: Boolean,
         itemTouchHelper: ItemTouchHelper,
-        listener: RouteOrderListener2,
+        listener: RouteOrderItemListener,
     ) = map {
         RouteOrderSettingItem(
             it,

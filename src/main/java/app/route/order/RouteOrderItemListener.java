@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards list actions to the fragment's view model. The exception is removing the commuter-pass
  * order as a non-member, which opens the commuter-pass web page instead.
  */
-public final class RouteOrderListener2 implements RouteOrderListener {
+public final class RouteOrderItemListener implements RouteOrderListener {
     public final RouteOrderSettingUiModel settingsOwner;
     public final RouteOrderSettingsFragment fragment;
 
-    public RouteOrderListener2(RouteOrderSettingUiModel routeOrderSettingUiModel, RouteOrderSettingsFragment routeOrderSettingsFragment) {
+    public RouteOrderItemListener(RouteOrderSettingUiModel routeOrderSettingUiModel, RouteOrderSettingsFragment routeOrderSettingsFragment) {
         this.settingsOwner = routeOrderSettingUiModel;
         this.fragment = routeOrderSettingsFragment;
     }
