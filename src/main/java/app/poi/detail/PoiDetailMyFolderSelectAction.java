@@ -24,9 +24,9 @@ public final class PoiDetailMyFolderSelectAction extends Lambda implements Funct
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PoiDetailFragment poiDetailFragment = $fragment;
-        // A new MyFolderSelectNavigation2 is built around the captured event on every invocation.
+        // A new PoiRegistrationFolderSelectNavigation is built around the captured event on every invocation.
         // The fragment is passed as both receiver and sender.
-        poiDetailFragment.sendWithOptions(poiDetailFragment, null, new MyFolderSelectNavigation2($navigationState));
+        poiDetailFragment.sendWithOptions(poiDetailFragment, null, new PoiRegistrationFolderSelectNavigation($navigationState));
         return Unit.INSTANCE;
     }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Navigation lambda that builds the folder-selection action from the captured event.
  */
-public final class MyFolderSelectNavigation2 extends Lambda implements Function1 {
+public final class PoiRegistrationFolderSelectNavigation extends Lambda implements Function1 {
 
     public final PoiDetailViewModel.PoiDetailEvent $navigationState;
 
-    public MyFolderSelectNavigation2(PoiDetailViewModel.PoiDetailEvent poiDetailEvent) {
+    public PoiRegistrationFolderSelectNavigation(PoiDetailViewModel.PoiDetailEvent poiDetailEvent) {
         super(1);
         this.$navigationState = poiDetailEvent;
     }
