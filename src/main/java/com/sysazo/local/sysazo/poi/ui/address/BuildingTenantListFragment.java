@@ -19,7 +19,7 @@ import app.poi.address.BuildingTenantListFragmentArgs;
 import app.poi.address.BuildingTenantListViewModel;
 import app.poi.address.HiltBuildingTenantListFragment;
 import app.poi.address.PoiDirections;
-import app.poi.address.PoiDetailNavigationAction2;
+import app.poi.address.TenantPoiDetailNavigationAction;
 
 import com.sysazo.local.sysazo.domainmodel.poi.BasePoi;
 import com.sysazo.local.sysazo.uicommon.navresult.poi.PoiSelectResult;
@@ -175,7 +175,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
             PoiDetailInputArg.PoiArg poiDetailInputArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, poi,
                     fragment.getArgs().searchType, null, false, false, null, null, null, null, false, null, null, null, null, null,
                     false, null, null, null, null, 1048572);
-            fragment.sendWithOptions(fragment, null, new PoiDetailNavigationAction2(poiDetailInputArg));
+            fragment.sendWithOptions(fragment, null, new TenantPoiDetailNavigationAction(poiDetailInputArg));
         }
     }
 

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Produces the POI detail direction for the captured input. The Companion receiver is only
  * null-checked.
  */
-public final class PoiDetailNavigationAction2 extends Lambda implements Function1 {
+public final class TenantPoiDetailNavigationAction extends Lambda implements Function1 {
     public final /* synthetic */ PoiDetailInputArg.PoiArg $input;
 
-    public PoiDetailNavigationAction2(PoiDetailInputArg.PoiArg poiArg) {
+    public TenantPoiDetailNavigationAction(PoiDetailInputArg.PoiArg poiArg) {
         super(1);
         this.$input = poiArg;
     }
