@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.trafficinfo;
 
-import app.map.label.RegulationLabel2;
+import app.map.label.TrafficRegulationLabel;
 
 import com.sysazo.components.common.location.NTGeoLocation;
 
@@ -62,7 +62,7 @@ public interface INTTrafficInfoManager {
      *
      * @param regulationLabel 規制情報ラベル
      */
-    void onRegulationLabelClick(RegulationLabel2 regulationLabel);
+    void onRegulationLabelClick(TrafficRegulationLabel regulationLabel);
 
     /**
      * ルート沿いかを確認する.

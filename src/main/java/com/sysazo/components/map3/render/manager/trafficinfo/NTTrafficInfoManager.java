@@ -31,7 +31,7 @@ import app.map.overlay3.RouteTouchChecker;
 import app.map.overlay3.UpdateTarget;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.map.label.LabelLayer;
-import app.map.label.RegulationLabel2;
+import app.map.label.TrafficRegulationLabel;
 import app.map3.FloatPair;
 import route.overlay.RouteSegmentLayer;
 import route.overlay.SegmentMap;
@@ -306,7 +306,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         double radiusSquared = radius * radius;
         Iterator<NTTrafficRegulationItem> iterator = this.mShowRegulationDataList.iterator();
         while (iterator.hasNext()) {
-            for (RegulationLabel2 label : iterator.next().getRegulationLabelList()) {
+            for (TrafficRegulationLabel label : iterator.next().getRegulationLabelList()) {
                 if (!label.rendererable.interactive) {
                     continue;
                 }
@@ -334,7 +334,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
                 // Already shown labels are updated at once. Labels added later take the flag in
                 // updateTrafficRegulation.
                 for (NTTrafficRegulationItem item : this.mShowRegulationDataList) {
-                    for (RegulationLabel2 label : item.getRegulationLabelList()) {
+                    for (TrafficRegulationLabel label : item.getRegulationLabelList()) {
                         label.setVisible(this.mRegulationClickable);
                     }
                 }
@@ -370,7 +370,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         // The segment layer is locked because it is mutated under that lock elsewhere.
         if (!this.mShowRegulationDataList.isEmpty()) {
             for (NTTrafficRegulationItem cacheData : this.mShowRegulationDataList) {
-                for (RegulationLabel2 label : cacheData.getRegulationLabelList()) {
+                for (TrafficRegulationLabel label : cacheData.getRegulationLabelList()) {
                     LabelLayer labelLayer = this.mImageLabelLayer;
                     if (labelLayer != null) {
                         labelLayer.removeLabel(label);
@@ -416,8 +416,8 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         this.mIsUpdating = false;
     }
 
-    private final void applyVisibilityToRegulationLabel(List<? extends RegulationLabel2> updateLabels, float zoomLevel) {
-        for (RegulationLabel2 updateLabel : updateLabels) {
+    private final void applyVisibilityToRegulationLabel(List<? extends TrafficRegulationLabel> updateLabels, float zoomLevel) {
+        for (TrafficRegulationLabel updateLabel : updateLabels) {
             NTTrafficRegulationData data = updateLabel.regulationData;
             RoadType2 roadType = data.getRoadType();
             NTTrafficRegulationData data2 = updateLabel.regulationData;
@@ -570,7 +570,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
     }
 
     @Override
-    public void onRegulationLabelClick(RegulationLabel2 trafficRegulationLabel) {
+    public void onRegulationLabelClick(TrafficRegulationLabel trafficRegulationLabel) {
         MapViewFacade.OnTrafficInfoClickListener onTrafficInfoClickListener = this.mOnTrafficInfoClickListener;
         if (onTrafficInfoClickListener != null && onTrafficInfoClickListener != null) {
             onTrafficInfoClickListener.onRegulationClick(trafficRegulationLabel.regulationData);
@@ -870,7 +870,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         // still-needed item into removal.
         this.mAddRegulationItemList.removeAll(this.mShowRegulationDataList);
         for (NTTrafficRegulationItem cacheData : this.mRemoveRegulationItemList) {
-            for (RegulationLabel2 removeLabel : cacheData.getRegulationLabelList()) {
+            for (TrafficRegulationLabel removeLabel : cacheData.getRegulationLabelList()) {
                 LabelLayer labelLayer = this.mImageLabelLayer;
                 if (labelLayer != null) {
                     labelLayer.removeLabel(removeLabel);
@@ -889,7 +889,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
             }
         }
         for (NTTrafficRegulationItem cacheData : this.mAddRegulationItemList) {
-            for (RegulationLabel2 updateLabel : cacheData.getRegulationLabelList()) {
+            for (TrafficRegulationLabel updateLabel : cacheData.getRegulationLabelList()) {
                 // New labels take the current clickable setting here. Labels already shown get it
                 // from setTrafficRegulationClickable.
                 updateLabel.setVisible(this.mRegulationClickable);
@@ -917,7 +917,7 @@ public final class NTTrafficInfoManager extends NTAbstractGLManager implements I
         // Every shown label is re-filtered each frame, not just the new ones. A zoom change inside
         // the coarse range can then hide or reveal labels of items that stay shown.
         for (NTTrafficRegulationItem showRegulationData : this.mShowRegulationDataList) {
-            List<RegulationLabel2> regulationLabelList = showRegulationData.getRegulationLabelList();
+            List<TrafficRegulationLabel> regulationLabelList = showRegulationData.getRegulationLabelList();
             applyVisibilityToRegulationLabel(regulationLabelList, camera.getTileZoomLevel());
         }
     }

@@ -3,7 +3,7 @@ package com.sysazo.components.map3.render.manager.trafficinfo.helper;
 import android.graphics.PointF;
 import android.text.TextUtils;
 
-import app.map.label.RegulationLabel2;
+import app.map.label.TrafficRegulationLabel;
 
 import com.sysazo.components.common.location.NTFloorData;
 import com.sysazo.components.common.location.NTGeoLocation;
@@ -54,7 +54,7 @@ import app.map5.MapComponent;
  * single background thread and kept in an LRU cache keyed by mesh code. All state changes run
  * under this object's monitor.
  */
-public class NTTrafficRegulationHelper implements RegulationLabel2.RegulationLabelListener {
+public class NTTrafficRegulationHelper implements TrafficRegulationLabel.RegulationLabelListener {
 
     /**
      * This is only a starting size. Each update raises the capacity to fit the visible meshes.
@@ -265,7 +265,7 @@ public class NTTrafficRegulationHelper implements RegulationLabel2.RegulationLab
         NTAbstractGeoJsonRoot geoJsonRoot = parseTask.getGeoJsonRoot();
 
         // 描画データ生成用のリスト
-        List<RegulationLabel2> regulationLabelList = new ArrayList<>();
+        List<TrafficRegulationLabel> regulationLabelList = new ArrayList<>();
 
         // Segmentは渡されるパラメータの条件毎に分けて、格納してくことにする
         SegmentMap segmentMap = new SegmentMap();
@@ -316,7 +316,7 @@ public class NTTrafficRegulationHelper implements RegulationLabel2.RegulationLab
                         continue;
                     }
 
-                    RegulationLabel2 regulationLabel = new RegulationLabel2(mMapGLContext, pointData);
+                    TrafficRegulationLabel regulationLabel = new TrafficRegulationLabel(mMapGLContext, pointData);
 
                     // フロアデータの設定
                     NTFloorData floorData = new NTFloorData();
@@ -468,7 +468,7 @@ public class NTTrafficRegulationHelper implements RegulationLabel2.RegulationLab
      */
     public synchronized void setIconScale(float scale) {
         for (NTTrafficRegulationItem drawData : mDrawDataCache.values()) {
-            for (RegulationLabel2 regulationLabel : drawData.getRegulationLabelList()) {
+            for (TrafficRegulationLabel regulationLabel : drawData.getRegulationLabelList()) {
                 if (mTrafficInfoManager.isAlongRouteEmphasisEnable() && mTrafficInfoManager.hasRouteOnMap()) {
                     boolean isRouteEdge = mTrafficInfoManager.requestCheckAlongRoute(regulationLabel.getLocation());
                     float finalscale = scale * mTrafficInfoManager.calculatedRegulationIconScale(isRouteEdge);
@@ -547,7 +547,7 @@ public class NTTrafficRegulationHelper implements RegulationLabel2.RegulationLab
     }
 
     @Override
-    public void onClickRegulationLabel(RegulationLabel2 regulationLabel) {
+    public void onClickRegulationLabel(TrafficRegulationLabel regulationLabel) {
         mTrafficInfoManager.onRegulationLabelClick(regulationLabel);
     }
 

@@ -1,6 +1,6 @@
 package com.sysazo.components.map3.render.manager.trafficinfo.tool;
 
-import app.map.label.RegulationLabel2;
+import app.map.label.TrafficRegulationLabel;
 
 import route.overlay.SegmentHolder;
 import route.overlay.SegmentMap;
@@ -10,26 +10,26 @@ import java.util.List;
 
 public class NTTrafficRegulationItem {
 
-    private List<RegulationLabel2> mTrafficRegulationLabelList = new ArrayList<RegulationLabel2>();
+    private List<TrafficRegulationLabel> mTrafficRegulationLabelList = new ArrayList<TrafficRegulationLabel>();
     private SegmentMap mTrafficRegulationSegment;
 
-    public NTTrafficRegulationItem(List<RegulationLabel2> labelList, SegmentMap segmentMap) {
+    public NTTrafficRegulationItem(List<TrafficRegulationLabel> labelList, SegmentMap segmentMap) {
         mTrafficRegulationLabelList.addAll(labelList);
         mTrafficRegulationSegment = segmentMap;
     }
 
-    public void addTrafficRegulationLabel(RegulationLabel2 label) {
+    public void addTrafficRegulationLabel(TrafficRegulationLabel label) {
         mTrafficRegulationLabelList.add(label);
     }
 
-    public void addTrafficRegulationLabelList(List<RegulationLabel2> list) {
+    public void addTrafficRegulationLabelList(List<TrafficRegulationLabel> list) {
         mTrafficRegulationLabelList.addAll(list);
     }
 
     /**
      * This is the live list, so changes made by callers change this item.
      */
-    public List<RegulationLabel2> getTrafficRegulationLabelList() {
+    public List<TrafficRegulationLabel> getTrafficRegulationLabelList() {
         return mTrafficRegulationLabelList;
     }
 
@@ -41,7 +41,7 @@ public class NTTrafficRegulationItem {
         return mTrafficRegulationSegment;
     }
 
-    public List<RegulationLabel2> getRegulationLabelList() {
+    public List<TrafficRegulationLabel> getRegulationLabelList() {
         return mTrafficRegulationLabelList;
     }
 

@@ -16,11 +16,11 @@ import render.gl.GraphicContext;
  * Label for one traffic regulation, placed at its location with high priority. It is drawn as a
  * pin bitmap sized by display density.
  */
-public final class RegulationLabel2 extends MapLabel {
-    public RegulationLabel2.RegulationLabelListener regulationListener;
+public final class TrafficRegulationLabel extends MapLabel {
+    public TrafficRegulationLabel.RegulationLabelListener regulationListener;
     public final NTTrafficRegulationData regulationData;
 
-    public RegulationLabel2(Context context, NTTrafficRegulationData regulationData) {
+    public TrafficRegulationLabel(Context context, NTTrafficRegulationData regulationData) {
         super(context);
         this.regulationData = regulationData;
         this.setLocation(regulationData.getLocation());
@@ -36,7 +36,7 @@ public final class RegulationLabel2 extends MapLabel {
     public final void onClick() {
         // The listener is read once into a local, so the null check and the call see the same
         // value. With no listener a click is ignored.
-        RegulationLabel2.RegulationLabelListener l = this.regulationListener;
+        TrafficRegulationLabel.RegulationLabelListener l = this.regulationListener;
         if (l != null) {
             l.onClickRegulationLabel(this);
         }
@@ -62,6 +62,6 @@ public final class RegulationLabel2 extends MapLabel {
     }
 
     public interface RegulationLabelListener {
-        void onClickRegulationLabel(RegulationLabel2 label);
+        void onClickRegulationLabel(TrafficRegulationLabel label);
     }
 }
