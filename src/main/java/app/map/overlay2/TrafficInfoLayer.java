@@ -15,7 +15,7 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import app.animation.InterpolatorSpec;
 import app.activity.CallbackAdapter;
 import app.map.constant.MapFitMode;
-import app.map.constant.TrafficInfoSource2;
+import app.map.constant.TrafficInfoDataType;
 import app.map.constant.UpdateInterval;
 import binding.TrafficRegulationCalloutBindingBase;
 import kotlin.LazyKt;
@@ -67,7 +67,7 @@ public final class TrafficInfoLayer extends OverlayLayer {
                 java.util.Map iconMap = (java.util.Map) TrafficInfoLayer.iconMapLazy.getValue();
                 NTTrafficInfoCondition condition = new NTTrafficInfoCondition(layerContext, iconMap);
                 condition.setUpdateInterval(UpdateInterval.INTERVAL_5_MIN);
-                condition.setTrafficInfoDataType(TrafficInfoSource2.ALL);
+                condition.setTrafficInfoDataType(TrafficInfoDataType.ALL);
                 condition.setTrafficLineInfoMode(MapFitMode.FIT);
                 return condition;
             }

@@ -13,7 +13,7 @@ import app.map.constant.UpdateInterval;
 import app.map.constant.ClosureFilter;
 import app.map.constant.RoadRegulationType;
 import app.map.constant.RoadType2;
-import app.map.constant.TrafficInfoSource2;
+import app.map.constant.TrafficInfoDataType;
 import app.map.constant.RouteLayerPosition;
 
 /**
@@ -174,7 +174,7 @@ public class NTTrafficInfoCondition {
      * Starts null, so init()'s NONE is not skipped by the equality check and the three source
      * flags get set.
      */
-    private TrafficInfoSource2 mDataType;
+    private TrafficInfoDataType mDataType;
 
     private NTOnTrafficInfoStatusChangeListener mOnTrafficInfoStatusChangeListener;
 
@@ -211,7 +211,7 @@ public class NTTrafficInfoCondition {
         setVisible(true);
         clearTrafficRoadTypeFilter();
         setTrafficLayerType(RouteLayerPosition.OVER_ROUTE_LAYER);
-        setTrafficInfoDataType(TrafficInfoSource2.NONE);
+        setTrafficInfoDataType(TrafficInfoDataType.NONE);
         setTrafficLineInfoMode(MapFitMode.DEFAULT);
         setTrafficRegulationVisible(true);
         setTrafficInfoZoomRange(
@@ -474,7 +474,7 @@ public class NTTrafficInfoCondition {
      *
      * @param dataType データタイプ
      */
-    public void setTrafficInfoDataType(TrafficInfoSource2 dataType) {
+    public void setTrafficInfoDataType(TrafficInfoDataType dataType) {
         // dataType must not be null. Switching on null throws NullPointerException after mDataType
         // has already been assigned.
         if (mDataType == dataType)

@@ -3,7 +3,7 @@ package app.map.constant;
 /**
  * 交通情報のプローブ変換モード
  */
-public enum TrafficInfoSource2 {
+public enum TrafficInfoDataType {
     /** VICS情報を利用する */
     VICS,
     /** プローブ交通情報を利用する */
