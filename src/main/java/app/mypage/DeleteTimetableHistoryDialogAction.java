@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the timetable history delete confirmation. DeleteTimetableHistoryAction2 is passed as the
+ * Shows the timetable history delete confirmation. DeleteTimetableHistoryOnConfirmAction is passed as the
  * action that runs on confirmation.
  */
 public final class DeleteTimetableHistoryDialogAction extends Lambda<Unit> implements Function0<Unit> {
@@ -21,7 +21,7 @@ public final class DeleteTimetableHistoryDialogAction extends Lambda<Unit> imple
     @Override
     public final Unit invoke() {
         MyPageTopFragment myPageTopFragment = this.fragment;
-        MyPageTopFragment.showDeleteConfirm(myPageTopFragment, R.string.delete_history_dialog_timetable_history, new DeleteTimetableHistoryAction2(myPageTopFragment));
+        MyPageTopFragment.showDeleteConfirm(myPageTopFragment, R.string.delete_history_dialog_timetable_history, new DeleteTimetableHistoryOnConfirmAction(myPageTopFragment));
         return Unit.INSTANCE;
     }
 }

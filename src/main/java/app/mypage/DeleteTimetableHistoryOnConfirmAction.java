@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Deletes timetable history once the user confirms in DeleteTimetableHistoryDialogAction.
  */
-public final class DeleteTimetableHistoryAction2 extends Lambda<Unit> implements Function0<Unit> {
+public final class DeleteTimetableHistoryOnConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     public final MyPageTopFragment fragment;
 
-    public DeleteTimetableHistoryAction2(MyPageTopFragment fragment) {
+    public DeleteTimetableHistoryOnConfirmAction(MyPageTopFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
