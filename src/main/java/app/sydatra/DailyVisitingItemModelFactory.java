@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import org.threeten.bp.LocalDateTime;
 
 /**
- * Holds the three row inputs until the lazy in DailyVisitingItem2 asks for the model. It then
+ * Holds the three row inputs until the lazy in DailyVisitingListItem asks for the model. It then
  * passes them unchanged to SydaTraListItem.Companion.create.
  */
 public final class DailyVisitingItemModelFactory extends Lambda implements Function0 {

@@ -80,7 +80,7 @@ public final class LorveRexResultHandler extends Lambda implements Function1 {
                     NTGeoLocation nTGeoLocation = lorveRexResultUiModel.currentLocation;
                     // Each row captures its own visiting for the click, not the loop variable's
                     // later value.
-                    DailyVisitingItem2 dailyVisitingItem2 = new DailyVisitingItem2(visitingStatus, localDateTime, nTGeoLocation, new OnVisitingClickAction(sydaTraLorveRexFragment, visitingStatus));
+                    DailyVisitingListItem dailyVisitingItem2 = new DailyVisitingListItem(visitingStatus, localDateTime, nTGeoLocation, new OnVisitingClickAction(sydaTraLorveRexFragment, visitingStatus));
                     listBuilder.add(dailyVisitingItem2);
                 }
             }

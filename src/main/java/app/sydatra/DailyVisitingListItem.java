@@ -33,14 +33,14 @@ import kotlin.LazyThreadSafetyMode;
  * List row for one visiting entry. Its view model is built on the first getVisiting call, not in
  * the constructor, so rows that are never bound or diffed never build one.
  */
-public final class DailyVisitingItem2 extends BindableItem {
+public final class DailyVisitingListItem extends BindableItem {
 
     public final Lazy lazyVisiting;
 
     public final Function0<Unit> onClick;
     public static final int VIEW_TYPE = 0;
 
-    public DailyVisitingItem2(VisitingStatus dailyVisiting, LocalDateTime dateJudgementTime, final NTGeoLocation currentLocation, Function0<Unit> function0) {
+    public DailyVisitingListItem(VisitingStatus dailyVisiting, LocalDateTime dateJudgementTime, final NTGeoLocation currentLocation, Function0<Unit> function0) {
         super();
         Intrinsics.checkNotNullParameter(dailyVisiting, "dailyVisiting");
         Intrinsics.checkNotNullParameter(dateJudgementTime, "dateJudgementTime");
@@ -56,13 +56,13 @@ public final class DailyVisitingItem2 extends BindableItem {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
         // Identity and content both use the model's equality, so any change in the model makes
         // this a different item.
-        return diffableItem instanceof DailyVisitingItem2 ? Intrinsics.areEqual(((DailyVisitingItem2) diffableItem).getVisiting(), getVisiting()) : super.hasSameContentAs(diffableItem);
+        return diffableItem instanceof DailyVisitingListItem ? Intrinsics.areEqual(((DailyVisitingListItem) diffableItem).getVisiting(), getVisiting()) : super.hasSameContentAs(diffableItem);
     }
 
     @Override
     public final boolean hasSameContentAs(Item diffableItem) {
         Intrinsics.checkNotNullParameter(diffableItem, "other");
-        return diffableItem instanceof DailyVisitingItem2 ? Intrinsics.areEqual(((DailyVisitingItem2) diffableItem).getVisiting(), getVisiting()) : super.hasSameContentAs(diffableItem);
+        return diffableItem instanceof DailyVisitingListItem ? Intrinsics.areEqual(((DailyVisitingListItem) diffableItem).getVisiting(), getVisiting()) : super.hasSameContentAs(diffableItem);
     }
 
     @Override
