@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import listener.IndexClickListener;
-import app.lanrazo.historyedit.EmitEventCoroutine2Kt;
+import app.lanrazo.historyedit.EmitEditEventCoroutineKt;
 import app.lanrazo.historyedit.LanraZoHistoryEditViewModel;
 import app.text.UiText;
 import app.ui.listitem.StatusViewModel;
@@ -298,7 +298,7 @@ public final class LanraZoHistoryEditBinding extends TabbedToolbarBinding implem
   		    }
   		    UiText.Resource message = new UiText.Resource(messageRes);
   		    final LanraZoHistoryEditViewModel.ViewModelEvent.ShowDeleteDialog _event = new LanraZoHistoryEditViewModel.ViewModelEvent.ShowDeleteDialog(title, message);
-  		    BuildersKt.launch(ViewModelKt.getViewModelScope(_viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> EmitEventCoroutine2Kt.emitEventCoroutine2(_viewModel, _event, $completion));
+  		    BuildersKt.launch(ViewModelKt.getViewModelScope(_viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, $completion) -> EmitEditEventCoroutineKt.emitEditEventCoroutine(_viewModel, _event, $completion));
     }
   }
 
