@@ -82,7 +82,7 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             view.setAdjustViewBounds(true);
             builder.setView(view);
             builder.setPositiveButton(R.string.japan_travel_induction_dialog_positive, null);
-            builder.setNegativeButton(R.string.japan_travel_induction_dialog_negative, new MainActivityDialogClickListener2(companion, 4));
+            builder.setNegativeButton(R.string.japan_travel_induction_dialog_negative, new MainActivityDialogClickListener(companion, 4));
             MainActivityDismissListener dismissListener = new MainActivityDismissListener(companion);
             builder.setOnDismissListener(dismissListener);
             builder.show();
@@ -158,7 +158,7 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(companion, 0);
             builder.setTitle(R.string.dress_update_dialog_title);
             builder.setMessage(R.string.dress_update_dialog_message);
-            builder.setPositiveButton(R.string.dress_update_dialog_to_manage, new MainActivityDialogClickListener2(companion, 1));
+            builder.setPositiveButton(R.string.dress_update_dialog_to_manage, new MainActivityDialogClickListener(companion, 1));
             // The cancel button and the cancel listener both receive the dress id, so tapping
             // cancel and cancelling the dialog are both handled with that id.
             builder.setNegativeButton(R.string.cancel, new DressUpdateCancelListener(companion, dressId));
@@ -213,7 +213,7 @@ class MainActivityEventHandler extends Lambda implements Function1 {
             builder.setTitle(R.string.dress_action_download_dialog_title);
             String string = companion.getString(R.string.dress_action_download_dialog_message, dressName);
             builder.setMessage(string);
-            builder.setNegativeButton(R.string.dress_action_download_dialog_cancel, new MainActivityDialogClickListener2(companion, 2));
+            builder.setNegativeButton(R.string.dress_action_download_dialog_cancel, new MainActivityDialogClickListener(companion, 2));
             // The cancel button is wired to listener mode 2.
             builder.setCancelable(false);
             companion.setDialog(builder.create());

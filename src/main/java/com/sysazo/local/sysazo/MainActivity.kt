@@ -91,7 +91,7 @@ import maintabext.menuId
 import app.di.DialogDismissListener
 import app.di.HiltLayoutActivityBase
 import app.di.LocationPermissionHandler
-import app.di.MainActivityDialogClickListener2
+import app.di.MainActivityDialogClickListener
 import app.di.MainActivityEventHandler
 import app.di.MainFragmentLifecycleCallbacks
 import app.di.MapLayerSelectHandler
@@ -254,7 +254,7 @@ class MainActivity :
             MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.error)
                 .setMessage(R.string.app_link_transition_fail_message)
-                .setPositiveButton(R.string.app_link_transition_fail_positive, MainActivityDialogClickListener2(this, 0))
+                .setPositiveButton(R.string.app_link_transition_fail_positive, MainActivityDialogClickListener(this, 0))
                 .setNegativeButton(R.string.cancel, null)
                 .show()
         }
@@ -382,7 +382,7 @@ class MainActivity :
             MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.play_billing_restore)
                 .setMessage(R.string.play_billing_incomplete_dialog_message)
-                .setPositiveButton(R.string.play_billing_restore, MainActivityDialogClickListener2(this, 3))
+                .setPositiveButton(R.string.play_billing_restore, MainActivityDialogClickListener(this, 3))
                 .show()
         }
 
@@ -576,7 +576,7 @@ class MainActivity :
         MaterialAlertDialogBuilder(this)
             .setTitle(R.string.error)
             .setMessage(R.string.app_link_fail_dialog_message)
-            .setPositiveButton(R.string.go_play_store, MainActivityDialogClickListener2(this, 5))
+            .setPositiveButton(R.string.go_play_store, MainActivityDialogClickListener(this, 5))
             .setNegativeButton(R.string.cancel, null)
             .create()
             .show()

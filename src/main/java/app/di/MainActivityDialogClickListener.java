@@ -28,12 +28,12 @@ import java.util.Objects;
  * Shared click handler for several dialogs. The index fixed at construction picks the action, and
  * any index other than 0 to 4 opens the external app.
  */
-public final class MainActivityDialogClickListener2 implements DialogInterface.OnClickListener {
+public final class MainActivityDialogClickListener implements DialogInterface.OnClickListener {
     public final int index;
     public final MainActivity activity;
 
 
-    public MainActivityDialogClickListener2(MainActivity activity, int index) {
+    public MainActivityDialogClickListener(MainActivity activity, int index) {
         this.index = index;
         this.activity = activity;
     }
