@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.guidance.RoadType2;
+import app.guidance.GuidanceRoadType;
 import names.DistrictName;
 
 /**
@@ -26,8 +26,8 @@ public abstract class GuidePointBase {
     public int altitude;
     public int angleIn;
     public int angleOut;
-    public RoadType2 inRoadType;
-    public RoadType2 outRoadType;
+    public GuidanceRoadType inRoadType;
+    public GuidanceRoadType outRoadType;
     public int distanceFromPrevPoint;
     public int travelTimeFromPrevPoint;
     public int nextTravelingDirection;

@@ -4,7 +4,7 @@ import com.sysazo.components.routesearch.guidance.NTGpInfo;
 import com.sysazo.components.routesearch.guidance.NTNvGuidanceResult;
 import com.sysazo.components.routesearch.route.NTCarRoadCategory;
 
-import app.guidance.RoadType2;
+import app.guidance.GuidanceRoadType;
 import names.DistrictName;
 
 public final class GuidePointFromInfo extends GuidePointBase {
@@ -32,8 +32,8 @@ public final class GuidePointFromInfo extends GuidePointBase {
         altitude = info.getHeight();
         angleIn = info.getAngleIn();
         angleOut = info.getAngleOut();
-        final RoadType2 hw = RoadType2.HIGHWAY;
-        final RoadType2 lc = RoadType2.LOCAL;
+        final GuidanceRoadType hw = GuidanceRoadType.HIGHWAY;
+        final GuidanceRoadType lc = GuidanceRoadType.LOCAL;
         // Only EXPRESS maps to HIGHWAY. Every other category, null included, maps to LOCAL.
         inRoadType = (info.getRoadCategoryIn() == NTCarRoadCategory.EXPRESS) ? hw : lc;
         outRoadType = (info.getRoadCategoryOut() == NTCarRoadCategory.EXPRESS) ? hw : lc;

@@ -32,7 +32,7 @@ import app.route.contents.DraveTiaFloorGuideItem;
 import app.databinding.DualRecyclerBinding;
 import app.ui.list.ListDividerDecoration;
 import app.fragment.result.FragmentValueSender;
-import app.guidance.RoadType2;
+import app.guidance.GuidanceRoadType;
 import guidance3.GuidePointFromInfo;
 import com.xwray.groupie.GroupieAdapter;
 import com.xwray.groupie.Item;
@@ -360,11 +360,11 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
         } else if (moveSection instanceof RouteSection.MoveSection.Bicycle) {
             colorRes = R.color.route_contents_move_type_bicycle;
         } else if (moveSection instanceof RouteSection.MoveSection.Car) {
-            RoadType2 inRoadType = null;
+            GuidanceRoadType inRoadType = null;
             if (guidePointFromInfo != null) {
                 inRoadType = guidePointFromInfo.inRoadType;
             }
-            if (inRoadType == RoadType2.HIGHWAY) {
+            if (inRoadType == GuidanceRoadType.HIGHWAY) {
                 colorRes = R.color.route_contents_body_move_line_car_highway;
             } else {
                 colorRes = R.color.route_contents_body_move_line_car_ordinary;

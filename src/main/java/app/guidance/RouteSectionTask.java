@@ -9,7 +9,7 @@ import app.route.search.RouteSearchTask;
 
 public final class RouteSectionTask extends RouteSearchTask {
     public final LibraSessionHolder host;
-    public final RoadType2 listener;
+    public final GuidanceRoadType listener;
 
     @Override
     public int getRank() {
@@ -18,7 +18,7 @@ public final class RouteSectionTask extends RouteSearchTask {
 
     public RouteSectionTask(final LibraSessionHolder host,
                       final NTRouteSection section,
-                      final RoadType2 listener) {
+                      final GuidanceRoadType listener) {
         super(section);
         this.host = host;
         this.listener = listener;

@@ -5,7 +5,7 @@ import com.sysazo.libra.core.LibraContext;
 import java.util.Objects;
 
 import app.guidance.NaviListenerBase;
-import app.guidance.RoadType2;
+import app.guidance.GuidanceRoadType;
 import app.route.search.GuidanceRoute;
 
 /**
@@ -14,9 +14,9 @@ import app.route.search.GuidanceRoute;
  */
 public final class RouteStartAction extends RouteAction {
 
-    public final RoadType2 listener;
+    public final GuidanceRoadType listener;
 
-    public RouteStartAction(RoadType2 listener, GuidanceRoute route) {
+    public RouteStartAction(GuidanceRoadType listener, GuidanceRoute route) {
         super(route);
         this.listener = listener;
     }
@@ -34,7 +34,7 @@ public final class RouteStartAction extends RouteAction {
                 context.postNotificationCallback(new LibraContext.NotificationCallback() {
                     @Override
                     public final void onNotificationDriver(NaviListenerBase naviListener) {
-                        RoadType2 roadType = RouteStartAction.this.listener;
+                        GuidanceRoadType roadType = RouteStartAction.this.listener;
                         Objects.requireNonNull(naviListener);
                     }
                 });
@@ -59,7 +59,7 @@ public final class RouteStartAction extends RouteAction {
         context.postNotificationCallback(new LibraContext.NotificationCallback() {
             @Override
             public final void onNotificationDriver(NaviListenerBase naviListener) {
-                RoadType2 roadType = RouteStartAction.this.listener;
+                GuidanceRoadType roadType = RouteStartAction.this.listener;
                 Objects.requireNonNull(naviListener);
             }
         });

@@ -3,7 +3,7 @@ package app.navigation.state;
 import com.sysazo.components.navi.navigation.GuideStatusHolder.GuideStatus;
 import com.sysazo.components.positioning.location.NTRouteMatchResult;
 import com.sysazo.libra.core.LibraContext;
-import app.guidance.RoadType2;
+import app.guidance.GuidanceRoadType;
 import app.route.search.GuidanceRoute;
 import app.util.log.Logger;
 import guidance3.GuideSourceHolder;
@@ -22,14 +22,14 @@ public final class FollowRoadState extends GuidanceState {
     }
 
     @Override
-    public void onRouteSet(RoadType2 type) {
+    public void onRouteSet(GuidanceRoadType type) {
         super.onRouteSet(type);
 
         context.getNavigationHandler().navigation.refresh();
     }
 
     @Override
-    public void onRouteSetIndexed(RoadType2 type, int index) {
+    public void onRouteSetIndexed(GuidanceRoadType type, int index) {
         // Calls the base onRouteSet, not this class's override, so an indexed set does not refresh
         // the guidance handler.
         super.onRouteSet(type);

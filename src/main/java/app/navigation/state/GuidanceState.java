@@ -8,7 +8,7 @@ import com.sysazo.components.routesearch.guidance.NTWeatherSuddenRainInfo;
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.routesearch.search.SectionSearchRequest;
 import com.sysazo.libra.core.LibraContext;
-import app.guidance.RoadType2;
+import app.guidance.GuidanceRoadType;
 import app.guidance.MatchState;
 import app.route.search.GuidanceRoute;
 import app.util.log.Logger;
@@ -96,7 +96,7 @@ abstract public class GuidanceState {
         Logger logger = Logger.instance;
     }
 
-    public void onRouteSet(RoadType2 type) {
+    public void onRouteSet(GuidanceRoadType type) {
         Objects.toString(state);
         Objects.toString(type);
         Logger logger = Logger.instance;
@@ -106,7 +106,7 @@ abstract public class GuidanceState {
         context.clearResourceFlag();
     }
 
-    public void onRouteSetIndexed(RoadType2 type, int index) {
+    public void onRouteSetIndexed(GuidanceRoadType type, int index) {
         Objects.toString(state);
         Objects.toString(type);
         Logger logger = Logger.instance;

@@ -3,7 +3,7 @@ package app.navigation.state;
 import android.content.Context;
 
 import com.sysazo.libra.core.LibraContext;
-import app.guidance.RoadType2;
+import app.guidance.GuidanceRoadType;
 import app.route.search.GuidanceRoute;
 import app.util.log.Logger;
 
@@ -19,7 +19,7 @@ public final class GuidePauseState extends GuidanceState {
     }
 
     @Override
-    public void onRouteSet(RoadType2 type) {
+    public void onRouteSet(GuidanceRoadType type) {
         /* IGNORES */
     }
 

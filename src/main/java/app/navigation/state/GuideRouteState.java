@@ -13,7 +13,7 @@ import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.components.routesearch.search.SectionSearchRequest;
 import com.sysazo.components.navi.navigation.GuideStatusHolder.GuideStatus;
 import com.sysazo.libra.core.LibraContext;
-import app.guidance.RoadType2;
+import app.guidance.GuidanceRoadType;
 import app.guidance.RouteSectionItem;
 import app.guidance.RouteSectionObserver;
 import app.guidance.SettingsRepository;
@@ -43,7 +43,7 @@ public final class GuideRouteState extends GuidanceState {
      * overridden and still clears it.
      */
     @Override
-    public void onRouteSet(RoadType2 type) {
+    public void onRouteSet(GuidanceRoadType type) {
         /* IGNORES */
     }
 

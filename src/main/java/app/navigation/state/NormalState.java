@@ -2,7 +2,7 @@ package app.navigation.state;
 
 import com.sysazo.components.routesearch.search.NTRouteSection;
 import com.sysazo.libra.core.LibraContext;
-import app.guidance.RoadType2;
+import app.guidance.GuidanceRoadType;
 import app.route.search.GuidanceRoute;
 import app.util.log.Logger;
 
@@ -18,7 +18,7 @@ public final class NormalState extends GuidanceState {
     }
 
     @Override
-    public void onRouteSetIndexed(RoadType2 type, int index) {
+    public void onRouteSetIndexed(GuidanceRoadType type, int index) {
         // An indexed set is handled as a plain route set, and the index is dropped.
         onRouteSet(type);
     }

@@ -3,13 +3,13 @@ package app.guidance;
 /**
  * Declaration order fixes the ordinals, starting with UNKNOWN at 0.
  */
-public enum RoadType2
+public enum GuidanceRoadType
 {
     UNKNOWN,
     LOCAL,
     HIGHWAY;
 
-    RoadType2()
+    GuidanceRoadType()
     {
     }
 }
