@@ -110,7 +110,7 @@ public final class MoveRecordEditSydeLiaFragment extends BaseMoveRecordEditSydeL
         MoveRecordEditSydeLiaFragment moveRecordEditSydeLiaFragment = this;
         // Both flows are collected within the view lifecycle, so observers do not outlive the
         // view.
-        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(getViewModel().getStopStations()), moveRecordEditSydeLiaFragment, new SydeLiaListBuilder2(adapter, this));
+        FlowExtKt.observeInViewLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(getViewModel().getStopStations()), moveRecordEditSydeLiaFragment, new SydeLiaEditListBuilder(adapter, this));
         FlowExtKt.observeInViewLifecycle(getViewModel().getEvents(), moveRecordEditSydeLiaFragment, new MoveRecordEditSydeLiaEventHandler(this));
         // The layout's binding expressions read from this view model.
         getBinding().setViewModel(getViewModel());

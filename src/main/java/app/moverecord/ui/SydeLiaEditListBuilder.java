@@ -29,11 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the stop-station list: an optional train-name header, a notice for an empty list, then
  * one row per station. Each row gets text color, background, check icon and click action.
  */
-public final class SydeLiaListBuilder2 extends Lambda<Unit> implements Function1<List<? extends StopLocationResult.Station>, Unit> {
+public final class SydeLiaEditListBuilder extends Lambda<Unit> implements Function1<List<? extends StopLocationResult.Station>, Unit> {
     public final GroupieAdapter adapter;
     public final MoveRecordEditSydeLiaFragment fragment;
 
-    public SydeLiaListBuilder2(GroupieAdapter customerListAdapterCallback, MoveRecordEditSydeLiaFragment moveRecordEditSydeLiaFragment) {
+    public SydeLiaEditListBuilder(GroupieAdapter customerListAdapterCallback, MoveRecordEditSydeLiaFragment moveRecordEditSydeLiaFragment) {
         super(1);
         this.adapter = customerListAdapterCallback;
         this.fragment = moveRecordEditSydeLiaFragment;
