@@ -22,10 +22,10 @@ public final class AddressListNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object directionsCompanion) {
-        Intrinsics.checkNotNullParameter((PoiSearchNavDirections2.Companion) directionsCompanion, "$this$navigate");
+        Intrinsics.checkNotNullParameter((PoiSearchTopFragmentDirections.Companion) directionsCompanion, "$this$navigate");
         // Read at navigation time from the fragment's current nav args.
         PoiSearchType.ScreenType.PoiSearch searchType = this.fragment.getNavArgs().input.getSearchType();
         AddressListInput.Prefecture prefecture = AddressListInput.Prefecture.INSTANCE;
-        return new PoiSearchNavDirections2.ToAddressListDirection(searchType, prefecture);
+        return new PoiSearchTopFragmentDirections.ToAddressListDirection(searchType, prefecture);
     }
 }

@@ -18,7 +18,7 @@ public final class HomeOfficeDetailNavigation extends Lambda implements Function
 
 	@Override
 	public final Object invoke(Object target) {
-		PoiSearchNavDirections2.Companion receiver = (PoiSearchNavDirections2.Companion) target;
+		PoiSearchTopFragmentDirections.Companion receiver = (PoiSearchTopFragmentDirections.Companion) target;
 
 		// The navigation receiver must be non-null.
 		Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
@@ -37,7 +37,7 @@ public final class HomeOfficeDetailNavigation extends Lambda implements Function
 		);
 		// Only the name, location and search type come from this object; the other arguments are
 		// fixed.
-		return new PoiSearchNavDirections2.ToPoiDetailDirection(input);
+		return new PoiSearchTopFragmentDirections.ToPoiDetailDirection(input);
 	}
 
 	public HomeOfficeDetailNavigation(MyHomeOffice office, PoiSearchTopFragment fragment) {

@@ -17,7 +17,7 @@ public final class LocationSwitchNavigation extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object directionsCompanion) {
-        Intrinsics.checkNotNullParameter((PoiSearchNavDirections2.Companion) directionsCompanion, "$this$navigate");
-        return new PoiSearchNavDirections2.ToCategorySelectTopDirection(this.enabled);
+        Intrinsics.checkNotNullParameter((PoiSearchTopFragmentDirections.Companion) directionsCompanion, "$this$navigate");
+        return new PoiSearchTopFragmentDirections.ToCategorySelectTopDirection(this.enabled);
     }
 }

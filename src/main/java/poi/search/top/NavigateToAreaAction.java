@@ -18,12 +18,12 @@ public final class NavigateToAreaAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        PoiSearchNavDirections2.Companion navigate = (PoiSearchNavDirections2.Companion) receiver;
+        PoiSearchTopFragmentDirections.Companion navigate = (PoiSearchTopFragmentDirections.Companion) receiver;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // The cast throws ClassCastException for any other event kind, so build this action only
         // for ShowPoiAreaSheet.
         PoiSearchInput.Area area = ((PoiSearchTopViewModel.PoiSearchTopEvent.ShowPoiAreaSheet) this.event).getCurrentArea();
         Intrinsics.checkNotNullParameter(area, "area");
-        return new PoiSearchNavDirections2.ToPoiAreaSheetDirection(area);
+        return new PoiSearchTopFragmentDirections.ToPoiAreaSheetDirection(area);
     }
 }

@@ -17,6 +17,6 @@ public final class NavigateToConfusableNodeDialog extends Lambda implements Func
 
     @Override
     public final Object invoke(Object receiver) {
-        return new PoiSearchNavDirections2.ToConfusableNodeDialogDirection(this.input);
+        return new PoiSearchTopFragmentDirections.ToConfusableNodeDialogDirection(this.input);
     }
 }

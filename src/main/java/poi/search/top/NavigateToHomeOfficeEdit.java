@@ -17,6 +17,6 @@ public final class NavigateToHomeOfficeEdit extends Lambda implements Function1 
         // Valid only for ShowHomeAndOfficeEditMap events. Any other event type throws
         // ClassCastException when invoked.
         HomeAndOfficeEditMapInputArg arg = new HomeAndOfficeEditMapInputArg(((PoiSearchTopViewModel.PoiSearchTopEvent.ShowHomeAndOfficeEditMap) this.event).getType(), null, false);
-        return new PoiSearchNavDirections2.ToHomeAndOfficeEditMapDirection(arg);
+        return new PoiSearchTopFragmentDirections.ToHomeAndOfficeEditMapDirection(arg);
     }
 }

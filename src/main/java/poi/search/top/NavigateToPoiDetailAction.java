@@ -23,7 +23,7 @@ public final class NavigateToPoiDetailAction extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object receiver) {
-        PoiSearchNavDirections2.Companion navigate = (PoiSearchNavDirections2.Companion) receiver;
+        PoiSearchTopFragmentDirections.Companion navigate = (PoiSearchTopFragmentDirections.Companion) receiver;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         PoiDetailInputArg.PoiDetailInputArgFactory poiDetailInputArgFactory = PoiDetailInputArg.Companion;
         String string = this.fragment.getString(R.string.current_location);
@@ -32,6 +32,6 @@ public final class NavigateToPoiDetailAction extends Lambda implements Function1
         // Only the name, location and search type are set here. The other arguments are null or
         // false.
         PoiDetailInputArg.LocationArg createLocationArg = PoiDetailInputArg.PoiDetailInputArgFactory.createLocationArg$default(poiDetailInputArgFactory, string, showCurrentLocationDetail.getLocation(), showCurrentLocationDetail.getSearchType(), null, null, null, false, null, 1016);
-        return new PoiSearchNavDirections2.ToPoiDetailDirection(createLocationArg);
+        return new PoiSearchTopFragmentDirections.ToPoiDetailDirection(createLocationArg);
     }
 }

@@ -20,12 +20,12 @@ public final class NavigateToSearchTypeAction extends Lambda implements Function
 
     @Override
     public final Object invoke(Object receiver) {
-        PoiSearchNavDirections2.Companion navigate = (PoiSearchNavDirections2.Companion) receiver;
+        PoiSearchTopFragmentDirections.Companion navigate = (PoiSearchTopFragmentDirections.Companion) receiver;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // The nav args are read when the lambda runs, not when it is built, so they must be
         // available at navigation time.
         PoiSearchType.ScreenType.PoiSearch searchType = this.fragment.getNavArgs().input.getSearchType();
         Intrinsics.checkNotNullParameter(searchType, "searchType");
-        return new PoiSearchNavDirections2.ToSelvoNexDirection(searchType);
+        return new PoiSearchTopFragmentDirections.ToSelvoNexDirection(searchType);
     }
 }

@@ -21,7 +21,7 @@ public final class NavigateToWebViewAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        PoiSearchNavDirections2.Companion navigate = (PoiSearchNavDirections2.Companion) receiver;
+        PoiSearchTopFragmentDirections.Companion navigate = (PoiSearchTopFragmentDirections.Companion) receiver;
         Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         // The cast throws ClassCastException for any other event kind.
         WebViewInputArg input = ((PoiSearchTopViewModel.PoiSearchTopEvent.ShowWebView) this.event).getInput();

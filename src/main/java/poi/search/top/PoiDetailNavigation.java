@@ -21,7 +21,7 @@ public final class PoiDetailNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object target) {
 
-        PoiSearchNavDirections2.Companion receiver = (PoiSearchNavDirections2.Companion) target;
+        PoiSearchTopFragmentDirections.Companion receiver = (PoiSearchTopFragmentDirections.Companion) target;
 
         Intrinsics.checkNotNullParameter(receiver, "$this$navigate");
 
@@ -52,7 +52,7 @@ public final class PoiDetailNavigation extends Lambda implements Function1 {
                 1048556
         );
 
-        return new PoiSearchNavDirections2.ToPoiDetailDirection(poiArg);
+        return new PoiSearchTopFragmentDirections.ToPoiDetailDirection(poiArg);
     }
 
     public PoiDetailNavigation(Poi poi, PoiSearchTopFragment fragment, boolean fromMap) {

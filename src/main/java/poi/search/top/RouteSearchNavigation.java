@@ -23,7 +23,7 @@ public final class RouteSearchNavigation extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object directionsCompanion) {
-        Intrinsics.checkNotNullParameter((PoiSearchNavDirections2.Companion) directionsCompanion, "$this$navigate");
+        Intrinsics.checkNotNullParameter((PoiSearchTopFragmentDirections.Companion) directionsCompanion, "$this$navigate");
         PoiSearchType.ScreenType.PoiSearch searchType = this.fragment.getNavArgs().input.getSearchType();
         // Conditional cast: any other search type, or null, becomes null and is rejected below.
         PoiSearchType.RouteSearch routeSearch = (PoiSearchType.RouteSearch) (!(searchType instanceof PoiSearchType.RouteSearch)
@@ -38,6 +38,6 @@ public final class RouteSearchNavigation extends Lambda implements Function1 {
             // Throws instead of navigating with the wrong search type.
             throw new IllegalArgumentException(message.toString());
         }
-        return new PoiSearchNavDirections2.ToPoiSearchFromMapDirection(routeSearch);
+        return new PoiSearchTopFragmentDirections.ToPoiSearchFromMapDirection(routeSearch);
     }
 }

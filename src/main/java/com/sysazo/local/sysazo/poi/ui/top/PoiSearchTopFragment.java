@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import poi.search.top.BasePoiSearchTopFragment;
 import poi.search.top.PoiDetailNavigation;
-import poi.search.top.PoiSearchNavDirections2;
+import poi.search.top.PoiSearchTopFragmentDirections;
 import poi.search.top.PoiSearchTopActionHandler;
 import poi.search.top.PoiSearchTopFragmentArgs;
 import poi.search.top.PoiSearchTopPageChangeListener;
@@ -67,7 +67,7 @@ import poi.search.top.TabsSetupLambda;
 public final class PoiSearchTopFragment extends BasePoiSearchTopFragment implements FragmentValueSender, FragmentKeyedSender {
     public static final Companion Companion = new Companion();
 
-    public final PoiSearchNavDirections2.Companion navigator = PoiSearchNavDirections2.Companion;
+    public final PoiSearchTopFragmentDirections.Companion navigator = PoiSearchTopFragmentDirections.Companion;
     public final NavArgsLazy args;
     public final ViewModelLazy searchTopViewModel$delegate;
     /**
@@ -225,8 +225,8 @@ public final class PoiSearchTopFragment extends BasePoiSearchTopFragment impleme
 
         @Override
         public final Object invoke(Object receiver) {
-            Intrinsics.checkNotNullParameter((PoiSearchNavDirections2.Companion) receiver, "$this$navigate");
-            return new PoiSearchNavDirections2.ToPoiSearchResultDirection(input);
+            Intrinsics.checkNotNullParameter((PoiSearchTopFragmentDirections.Companion) receiver, "$this$navigate");
+            return new PoiSearchTopFragmentDirections.ToPoiSearchResultDirection(input);
         }
     }
 

@@ -16,7 +16,7 @@ import java.io.Serializable
 /**
  * NavigationからFragment間で画面遷移をするときに使用する、引数とアクションの対応情報クラス．
  */
-class PoiSearchNavDirections2 private constructor() {
+class PoiSearchTopFragmentDirections private constructor() {
     /**
      * Each nested class pairs one navigation action id with the arguments its destination
      * receives. Instances compare by value, so the same action with equal arguments gives equal
