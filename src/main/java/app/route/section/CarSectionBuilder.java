@@ -2,7 +2,7 @@ package app.route.section;
 
 import com.sysazo.components.routesearch.search.NTCarSection;
 import com.sysazo.components.routesearch.search.NTRouteSection;
-import com.sysazo.components.routesearch.search.VehicleType2;
+import com.sysazo.components.routesearch.search.TollSegment;
 import com.sysazo.components.routesearch.search.VehicleType;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarCustom;
 import com.sysazo.local.sysazo.domainmodel.route.condition.CarRegulationType;
@@ -26,7 +26,7 @@ public final class CarSectionBuilder extends RouteSectionBuilder {
     @Override
     public final NTRouteSection createSection(SearchSection searchSection) {
         SearchSection.CarSearchSection carSearchSection = (SearchSection.CarSearchSection) searchSection;
-        VehicleType2 tollSegment = VehicleType2.STANDARD;
+        TollSegment tollSegment = TollSegment.STANDARD;
         VehicleType vehicleType = VehicleType.STANDARD;
         Intrinsics.checkNotNullParameter(carSearchSection, "param");
         NTCarSection section = new NTCarSection();
@@ -93,21 +93,21 @@ public final class CarSectionBuilder extends RouteSectionBuilder {
                 // This also maps by ordinal: ordinal 2 keeps STANDARD and ordinals past 5 throw.
                 switch (tollType.ordinal()) {
                     case 0:
-                        tollSegment = VehicleType2.MOTORCYCLE;
+                        tollSegment = TollSegment.MOTORCYCLE;
                         break;
                     case 1:
-                        tollSegment = VehicleType2.LIGHT;
+                        tollSegment = TollSegment.LIGHT;
                         break;
                     case 2:
                         break;
                     case 3:
-                        tollSegment = VehicleType2.MIDDLE;
+                        tollSegment = TollSegment.MIDDLE;
                         break;
                     case 4:
-                        tollSegment = VehicleType2.LARGE;
+                        tollSegment = TollSegment.LARGE;
                         break;
                     case 5:
-                        tollSegment = VehicleType2.SUPER_LARGE;
+                        tollSegment = TollSegment.SUPER_LARGE;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

@@ -112,8 +112,8 @@ public final class CarUrlParamBuilder extends RouteUrlBuilder {
         if (carType != VehicleType.UNDEF) {
             subParams.add(UrlBuilder.buildKey("cartype", carType.getValue(), 3));
         }
-        VehicleType2 segmentToll = carSection.getTollSegment();
-        if (segmentToll != VehicleType2.UNDEF) {
+        TollSegment segmentToll = carSection.getTollSegment();
+        if (segmentToll != TollSegment.UNDEF) {
             subParams.add(UrlBuilder.buildKey("segmenttoll", segmentToll.value, 3));
         }
         // 車種の序数が 14〜17 の場合のみ tandem を付与する

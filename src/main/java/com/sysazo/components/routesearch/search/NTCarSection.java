@@ -49,7 +49,7 @@ public class NTCarSection extends NTRouteSection {
     // 車両種別
     private VehicleType mCarType = VehicleType.STANDARD;
     // 区分
-    private VehicleType2 mTollSegment = VehicleType2.STANDARD;
+    private TollSegment mTollSegment = TollSegment.STANDARD;
     // メインネットの更新時刻
     private Date mMainNetTime;
     // 現在のメインネット時刻
@@ -270,7 +270,7 @@ public class NTCarSection extends NTRouteSection {
      *
      * @return 区分
      */
-    public VehicleType2 getTollSegment() {
+    public TollSegment getTollSegment() {
         return mTollSegment;
     }
 
@@ -372,7 +372,7 @@ public class NTCarSection extends NTRouteSection {
      * 
      * @param value 設定値。
      */
-    public void setTollSegment(VehicleType2 value) {
+    public void setTollSegment(TollSegment value) {
         mTollSegment = value;
     }
 

@@ -4,7 +4,7 @@ package com.sysazo.components.routesearch.search;
  * 車種
  * 
  */
-public enum VehicleType2 implements NTRouteSection.ValueHolder {
+public enum TollSegment implements NTRouteSection.ValueHolder {
     
     /** 指定しない */
     UNDEF (0),
@@ -36,7 +36,7 @@ public enum VehicleType2 implements NTRouteSection.ValueHolder {
      */
     public final int value;
     
-    private VehicleType2(final int value) {
+    private TollSegment(final int value) {
         this.value = value;
     }
     
