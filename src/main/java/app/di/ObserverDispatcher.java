@@ -54,7 +54,7 @@ import com.xwray.groupie.Section;
 import route.top.FetchAroundNodeSuggestCoroutineKt;
 import route.top.TotalNaviTopViewModel;
 import kotlinx.coroutines.CoroutineStart;
-import trafficinfo.search.RoadSearchTabConfigurator2;
+import trafficinfo.search.RoadSearchResultTabConfigurator;
 import ui.binding.CardActionsBinding;
 import com.sysazo.local.sysazo.uicommon.parameter.web.LoadingBackgroundType;
 
@@ -405,7 +405,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 TabLayout tabLayout = this$08.getBinding().tabs;
                 ViewPager2 pager = this$08.getBinding().pager;
-                RoadSearchTabConfigurator2 roadSearchTabConfigurator = new RoadSearchTabConfigurator2(this$08, highwayRoads, localRoads);
+                RoadSearchResultTabConfigurator roadSearchTabConfigurator = new RoadSearchResultTabConfigurator(this$08, highwayRoads, localRoads);
                 new TabLayoutMediator(tabLayout, pager, roadSearchTabConfigurator).attach();
                 break;
             default:

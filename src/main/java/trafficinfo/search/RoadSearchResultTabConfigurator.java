@@ -14,12 +14,12 @@ import kotlin.reflect.KProperty;
  * Titles each result tab with its road type and result count. The sizes are read from the held
  * lists each time a tab is configured.
  */
-public final class RoadSearchTabConfigurator2 implements TabLayoutMediator.TabConfigurationStrategy {
+public final class RoadSearchResultTabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final TrafficInformationRoadSearchResultFragment fragment;
     public final List highwayList;
     public final List localList;
 
-    public RoadSearchTabConfigurator2(TrafficInformationRoadSearchResultFragment fragment, List highwayList, List localList) {
+    public RoadSearchResultTabConfigurator(TrafficInformationRoadSearchResultFragment fragment, List highwayList, List localList) {
         this.fragment = fragment;
         this.highwayList = highwayList;
         this.localList = localList;
