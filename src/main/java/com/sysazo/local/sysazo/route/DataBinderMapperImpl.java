@@ -20,7 +20,7 @@ import app.databinding.SolmeZaListCheckItemBinding;
 import app.databinding.SolmeZaListItemBinding;
 import app.databinding.TitleSubtitleBinding;
 import app.databinding.SolmeZaSectionsBinding;
-import app.databinding.RouteSummaryBinding8Impl;
+import app.databinding.RouteCommuterPassFareItemBindingImpl;
 import app.databinding.RouteTitleBindingImpl;
 import app.databinding.GaldeBexSectionItemBindingImpl;
 import app.databinding.GaldeBexSectionsItemBinding;
@@ -137,7 +137,7 @@ import app.databinding.SummaryTextBinding;
 import app.databinding.RouteHighwayFareInfoItemBindingImpl;
 import app.databinding.CardItemBinding;
 import app.databinding.ShinkansenTypeCardBinding;
-import app.databinding.IconTextBinding3Impl;
+import app.databinding.RouteInputActionButtonBindingImpl;
 import app.databinding.RoutePoiUseSectionBindingImpl;
 import app.databinding.TotalFareItemBinding;
 import app.databinding.RouteDetailItemBinding;
@@ -553,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 12: {
                         if ("layout/route_commuter_pass_fare_item_0".equals(tag)) {
-                            return new RouteSummaryBinding8Impl(bindingComponent, view);
+                            return new RouteCommuterPassFareItemBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for route_commuter_pass_fare_item is invalid. Received: " + tag);
                     }
@@ -1362,7 +1362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 129: {
                 if ("layout/route_input_action_button_0".equals(tag)) {
-                    return new IconTextBinding3Impl(bindingComponent, view);
+                    return new RouteInputActionButtonBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for route_input_action_button is invalid. Received: " + tag);
             }
