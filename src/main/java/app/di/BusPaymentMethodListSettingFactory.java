@@ -21,7 +21,7 @@ public final class BusPaymentMethodListSettingFactory implements BusPaymentMetho
     @Override
     public final BusPaymentMethodSettingViewModel create(BusPaymentMethodListSettingInputArg obj) {
         // The argument must be a BusPaymentMethodListSettingInputArg; anything else throws
-        // ClassCastException here.
+        // ClassCastException in the ViewModelCreator bridge.
         BusPaymentMethodListSettingInputArg busPaymentMethodListSettingInputArg = obj;
         return new BusPaymentMethodSettingViewModel(busPaymentMethodListSettingInputArg, new RepositoryAction(new RouteSearchRemoteDataSource(new api.route.TransportPaymentMethodRemoteSource(this.component.appComponent.retrofitProvider.get().create(api.route.PaymentMethodApi.class)), AppModule.provideDispatcher())));
     }

@@ -15,7 +15,7 @@ public final class RouteHighwayDiscountTollListFactory
     @Override
     public final HighwayDiscountTollListViewModel create(RouteHighwayDiscountTollListInputArg obj) {
         // The caller must pass a RouteHighwayDiscountTollListInputArg; any other type throws
-        // ClassCastException here.
+        // ClassCastException in the ViewModelCreator bridge.
         RouteHighwayDiscountTollListInputArg routeHighwayDiscountTollListInputArg =
                 obj;
         // Only the input argument and a location repository from the singleton component are

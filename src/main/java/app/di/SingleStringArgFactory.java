@@ -12,7 +12,7 @@ public final class SingleStringArgFactory implements TalraTecLinkListViewModel.F
 
     @Override
     public final TalraTecLinkListViewModel create(String obj) {
-        // The argument must be a String; a null passes the cast and reaches the view model
+        // The argument must be a String; a null passes the bridge's cast and reaches the view model
         // unchanged.
         String str = obj;
         return new TalraTecLinkListViewModel(

@@ -29,8 +29,8 @@ public final class TimetableDirectionListFactory implements TimetableDirectionLi
 
     @Override
     public final TimetableDirectionListViewModel create(TimetableDirectionListInputArg obj) {
-        // The argument must be a TimetableDirectionListInputArg, or the cast throws
-        // ClassCastException.
+        // The argument must be a TimetableDirectionListInputArg, or the ViewModelCreator bridge
+        // throws ClassCastException.
         TimetableDirectionListInputArg timetableDirectionListInputArg = obj;
         // Each view model gets its own new DefaultMapper; every other dependency comes from a
         // module or component provider.

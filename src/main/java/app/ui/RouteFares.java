@@ -222,7 +222,7 @@ public final class RouteFares {
     }
 
     /**
-     * The summary move must be a PublicTransportMove, or the cast throws. Returns null when the
+     * Reads the amount fares of the summary's PublicTransportMove. Returns null when the
      * move has no amount fares. Otherwise it returns one entry per amount fare, in list order,
      * followed by the unmatched taxi fares.
      */

@@ -60,7 +60,7 @@ public final class TyphoonLayer extends BaseLayer {
                     t.forecastIcon.draw(gc, camera);
                 if (null != t.titleMarker)
                     t.titleMarker.draw(gc, camera);
-                // Unchecked cast; labels holds only TextMarker.
+                // labels holds only TextMarker.
                 for (TextMarker label : t.labels) {
                     label.draw(gc, camera);
                 }

@@ -133,7 +133,7 @@ public final class ActionDispatcher implements DialogViewModel.ActionCallback {
                     // The view model is read from the fragment at click time, not captured when
                     // this dispatcher was built.
                     TimetableDetailViewModel viewModel = (TimetableDetailViewModel) fragment.viewModel.getValue();
-                    // The current filter must be a Normal filter, or this cast throws.
+                    // The current filter must be set, or requireValue throws.
                     viewModel.emitEvent(new TimetableDetailViewModel.Event.ShowFilterEdit(CommonUtils.requireValue(viewModel.filterFlow)));
                 }
                 return;

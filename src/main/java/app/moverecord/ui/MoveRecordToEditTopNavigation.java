@@ -33,8 +33,8 @@ public final class MoveRecordToEditTopNavigation extends Lambda implements Funct
         KProperty<Object>[] delegatedProperties = MoveRecordFragment.$$delegatedProperties;
 
         MoveRecordViewModel viewModel = moveRecordFragment.getViewModel();
-        // Both values are snapshots taken when navigation runs. A value that is not a LocalDate,
-        // or a state that is not a Pair holding a List, makes the casts throw.
+        // Both values are snapshots taken when navigation runs. A state that is not a Pair
+        // holding a List makes the casts throw.
         MoveRecordEditTopInputArg moveRecordEditTopInputArg = new MoveRecordEditTopInputArg(BindingAdapters.currentValue(viewModel.selectedDate), (List) ((Pair) BindingAdapters.currentValue(viewModel.moveRecordDetailState)).getSecond());
         return new MoveRecordNavigationDirections.ToMoveRecordEditTop(moveRecordEditTopInputArg);
     }

@@ -43,7 +43,7 @@ public final class GuidanceInfoSingleLineItem extends BindableItem implements Li
 
     @Override
     public final void bind(ViewBinding viewBinding, int position) {
-        // The cast holds because initializeViewBinding always returns an RouteContentsSectionGuidanceInformationSingleLineItemBinding for
+        // The cast holds because initializeViewBinding always returns a RouteContentsSectionGuidanceInformationSingleLineItemBinding for
         // this layout.
         RouteContentsSectionGuidanceInformationSingleLineItemBinding imageTextBinding2 = (RouteContentsSectionGuidanceInformationSingleLineItemBinding) viewBinding;
         Intrinsics.checkNotNullParameter(imageTextBinding2, "viewBinding");

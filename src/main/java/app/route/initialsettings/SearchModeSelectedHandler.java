@@ -15,7 +15,7 @@ public final class SearchModeSelectedHandler extends Lambda<kotlin.Unit> impleme
 
     @Override
     public final kotlin.Unit invoke(RouteSearchMode obj) {
-        // The cast throws ClassCastException if anything other than a RouteSearchMode is emitted.
+        // The bridge invoke(Object) throws ClassCastException for anything but a RouteSearchMode.
         RouteSearchMode it = obj;
         // The selected mode goes in as the third argument, with null for the two before it.
         ((InitialSettingsPagerViewModel) this.fragment.pagerViewModel.getValue()).updateSettings(null, null, it);

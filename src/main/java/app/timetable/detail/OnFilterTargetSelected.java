@@ -45,8 +45,8 @@ public final class OnFilterTargetSelected extends Lambda implements Function1 {
                 TimetableDetailFragment timetableDetailFragment = this.$fragment;
                 KProperty<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
                 TimetableDetailViewModel timetableViewModel = timetableDetailFragment.getTimetableViewModel();
-                // The current filter must be a TimetableFilter.Normal; any other filter kind fails
-                // the cast before the edit event is emitted.
+                // The current filter must be set; a null one fails requireValue before the edit
+                // event is emitted.
                 timetableViewModel.emitEvent(new TimetableDetailViewModel.Event.ShowFilterEdit(CommonUtils.requireValue(timetableViewModel.filterFlow)));
             }
         } else {
@@ -54,7 +54,7 @@ public final class OnFilterTargetSelected extends Lambda implements Function1 {
             KProperty<Object>[] delegatedProperties = TimetableDetailFragment.bindingProperties;
             TimetableDetailViewModel timetableViewModel = timetableDetailFragment.getTimetableViewModel();
             // The arrival-node list is scoped to the link type, start node id, link id and
-            // direction. The link, detail and start node flows must all hold values of these types
+            // direction. The link, detail and start node flows must all hold values
             // at this point.
             TimetableDetailLink timetableDetailLink = CommonUtils.requireValue(timetableViewModel.linkFlow);
             timetableViewModel.emitEvent(new TimetableDetailViewModel.Event.ShowDirectTorveRaList(new DirectTorveRaInputType.FilterTorveRa(CommonUtils.requireValue(timetableViewModel.detailFlow).getLinkType(), CommonUtils.requireValue(timetableViewModel.startNodeState).getId(), timetableDetailLink.linkId, timetableDetailLink.direction)));

@@ -47,7 +47,7 @@ public final class ViewModelActionRunnable implements DialogViewModel.ActionCall
                 break;
             case 3:
                 TrafficInformationDetailViewModel detailViewModel = (TrafficInformationDetailViewModel) this.viewModel;
-                // The current selection is unwrapped and cast to RequestHeader, and the detail
+                // The current selection is unwrapped, and the detail
                 // search is repeated for it.
                 detailViewModel.searchTrafficDetail(CommonExtKt.requireValue(detailViewModel.getSelectedType()));
                 break;

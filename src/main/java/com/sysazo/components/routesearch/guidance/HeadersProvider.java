@@ -14,8 +14,7 @@ public final class HeadersProvider implements HeaderProvider {
 
     @Override
     public final Map<String, String> getHeaders() {
-        // Casts owner.request to RouteRequestContext on every call. A request of any other type throws
-        // ClassCastException.
+        // Reads the headers from owner.request anew on every call.
         return this.owner.request.getRequestHeaders();
     }
 

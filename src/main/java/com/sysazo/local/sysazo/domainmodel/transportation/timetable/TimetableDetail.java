@@ -1033,7 +1033,7 @@ public abstract class TimetableDetail {
                 }
                 beginStructure.endStructure(serialDescriptor);
                 // Mask validation and defaults happen in the constructor. The casts here must
-                // follow the slot mapping noted above.
+                // match each slot to the field it is named after.
                 return new TimetableDetail.DepartureArrival(i, (TransportLinkType) linkType, (String) ruby, (TimetableLink) link, (TimetableDirection) direction, nodeName, (String) beforeNodeName, (String) nextNodeName, (TimetableDayType) dayType, (ZonedDateTime) searchTime, (TimetableCautionInfo) cautionInfo, (TimetableRailInfo) railInfo, (TimetableTransportMessage) transportMessage, (TimetableRevisionInfo) revisionInfo, hasOutOfWarranty, (List) tables, (OpinionInformation) opinionInfo);
             }
 

@@ -95,7 +95,7 @@ public final class RouteSearchConditionTotalnaviPref extends KotprefModel implem
 
     @Override
     public final boolean getUseBulletTrain() {
-        // The cast relies on the delegate holding a Boolean, which the Boolean default given in
+        // The unboxing relies on the delegate holding a Boolean, which the Boolean default given in
         // the static block supplies.
         return bulletTrainPref.getValue(this, $$delegatedProperties[0]).booleanValue();
     }

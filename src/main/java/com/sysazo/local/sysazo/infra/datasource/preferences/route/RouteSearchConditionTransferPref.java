@@ -105,7 +105,7 @@ public final class RouteSearchConditionTransferPref extends KotprefModel impleme
 
     @Override
     public final boolean getUseShareCycle() {
-        // The cast relies on the Boolean default set in the static block.
+        // The unboxing relies on the Boolean default set in the static block.
         return shareCyclePref.getValue(this, $$delegatedProperties[6]).booleanValue();
     }
 

@@ -54,7 +54,7 @@ public final class TimetableCautionInfoDisplayPref extends KotprefModel implemen
 
     @Override
     public boolean contains2(String id) {
-        // The cast assumes the stored value is a Set of String.
+        // StringSetPref gives the stored value as a Set of String.
         final Set<String> ids = idsPref.getValue(this, $$delegatedProperties[0]);
         return ids.contains(id);
     }
