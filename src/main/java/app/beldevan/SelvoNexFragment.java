@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelvoNexFragment extends BaseSelvoNexFragment implements FragmentValueSender {
     /**
-     * Returned by getValue2 and handed to the navigation lambdas as their receiver.
+     * Returned by getDirections and handed to the navigation lambdas as their receiver.
      */
     public final TransportationDirections.Companion navScope = TransportationDirections.Companion;
 
@@ -74,7 +74,7 @@ public final class SelvoNexFragment extends BaseSelvoNexFragment implements Frag
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navScope;
     }
 

@@ -83,7 +83,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
     }
 
     /**
-     * Returned unchanged by getValue2.
+     * Returned unchanged by getDirections.
      */
     public final NavArgs.Companion sectionFormat = NavArgs.Companion;
     public final ViewModelLazy draveTiaViewModel;
@@ -389,7 +389,7 @@ public final class DraveTiaPageItemFragment extends DraveTiaPageFragmentBase imp
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return sectionFormat;
     }
 

@@ -92,7 +92,7 @@ public final class TimetableTopBookmarkPageItemFragment extends HiltBookmarkPage
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigator;
     }
 

@@ -491,7 +491,7 @@ public final class TimetableTopFragment extends HiltTimetableTopFragment impleme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navDirectionsFactory;
     }
 

@@ -34,7 +34,7 @@ public final class MeldeRiaFragment extends InjectedMeldeRiaFragment implements 
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // The navigator returned here is the receiver that PoiDetailNavigation uses to build its
         // destination.
         return this.navigator;

@@ -159,7 +159,7 @@ public final class TenantListFragment extends BaseHiltFragment implements Fragme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigator;
     }
 }

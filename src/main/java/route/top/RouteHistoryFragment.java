@@ -117,7 +117,7 @@ public final class RouteHistoryFragment extends HiltRouteHistoryFragmentBase imp
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // Navigate lambdas such as ToRouteSummaryHistoryNavAction cast their receiver to this
         // Companion type.
         return navigationTarget;

@@ -228,7 +228,7 @@ public final class TrafficAroundSearchResultFragment extends AroundSearchResultL
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // Returns the directions companion captured at construction. Builders passed to the send
         // methods receive it.
         return this.navigator;

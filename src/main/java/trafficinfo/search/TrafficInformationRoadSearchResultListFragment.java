@@ -149,7 +149,7 @@ public final class TrafficInformationRoadSearchResultListFragment extends RoadSe
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // Returns the TransportationDirections.Companion instance stored at construction.
         return this.navigationHelper;
     }

@@ -24,7 +24,7 @@ public interface FragmentValueSender<T> {
     /**
      * 渡す値
      */
-    T getValue2();
+    T getDirections();
 
     /**
      * 値受け渡し実行時に許可する遷移元IDを取得
@@ -84,7 +84,7 @@ public interface FragmentValueSender<T> {
             }
             // actionProvider turns the value into the navigation target. transaction may be null,
             // as the default variant passes.
-            UtilsKt.navigateSafely(fragment, actionProvider.invoke($this.getValue2()), transaction);
+            UtilsKt.navigateSafely(fragment, actionProvider.invoke($this.getDirections()), transaction);
         }
 
         /**
@@ -95,7 +95,7 @@ public interface FragmentValueSender<T> {
             Intrinsics.checkNotNullParameter(actionProvider, "action");
             // popUpToId and inclusive are carried in the navigation options. The other option
             // fields are fixed.
-            UtilsKt.navigateSafely(fragment, actionProvider.invoke($this.getValue2()), new NavOptions(false, false, popUpToId, inclusive, false, -1, -1, -1, -1));
+            UtilsKt.navigateSafely(fragment, actionProvider.invoke($this.getDirections()), new NavOptions(false, false, popUpToId, inclusive, false, -1, -1, -1, -1));
         }
 
         public static void sendWithOptions$default(FragmentValueSender fragmentValueSender, Fragment fragment, NavOptions transaction, Function1 actionProvider, int mask, Object marker) {

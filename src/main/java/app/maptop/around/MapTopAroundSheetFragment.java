@@ -70,7 +70,7 @@ public final class MapTopAroundSheetFragment extends BaseAroundFragment implemen
     public final ViewModelLazy aroundViewModel;
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return companion;
     }
 

@@ -90,7 +90,7 @@ public final class BusStopListFragment extends Fragment implements FragmentValue
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // Navigation lambdas receive this value as their argument. PoiSearchNavigation casts it to
         // the navigator companion.
         return this.navigator;

@@ -210,7 +210,7 @@ public final class PoiDetailMountainTrailFragment extends Fragment implements Fr
      * The navigation factory is the value handed out to callers of this sender.
      */
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigator;
     }
 

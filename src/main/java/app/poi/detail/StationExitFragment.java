@@ -101,7 +101,7 @@ public final class StationExitFragment extends Fragment implements FragmentValue
      * view model.
      */
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.viewModelCompanion;
     }
 

@@ -101,7 +101,7 @@ public final class TimetableFragment extends TimetableBaseFragment implements Fr
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navActionFactory;
     }
 

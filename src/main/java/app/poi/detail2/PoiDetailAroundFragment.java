@@ -122,7 +122,7 @@ public final class PoiDetailAroundFragment extends PoiDetailAroundFragmentBase i
      * The navigation lambdas sent from here receive this factory as their argument.
      */
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigationActions;
     }
 

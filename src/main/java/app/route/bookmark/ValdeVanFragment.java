@@ -121,7 +121,7 @@ public final class ValdeVanFragment extends ValdeVanFragmentBase implements Frag
   }
   
   @Override
-  public final Object getValue2() {
+  public final Object getDirections() {
     return this.navigationKey;
   }
   

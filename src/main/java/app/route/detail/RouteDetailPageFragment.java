@@ -1311,7 +1311,7 @@ public final class RouteDetailPageFragment extends RouteDetailPageItemBaseFragme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return navigator;
     }
 

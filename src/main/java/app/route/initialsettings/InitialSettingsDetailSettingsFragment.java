@@ -162,7 +162,7 @@ public final class InitialSettingsDetailSettingsFragment extends Hilt_InitialSet
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigator;
     }
 }

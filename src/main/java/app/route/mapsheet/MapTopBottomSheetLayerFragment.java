@@ -106,7 +106,7 @@ public final class MapTopBottomSheetLayerFragment extends BaseMapTopLayerFragmen
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return screenTracker;
     }
 

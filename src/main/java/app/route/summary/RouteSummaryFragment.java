@@ -106,7 +106,7 @@ public final class RouteSummaryFragment extends BaseRouteSummaryPageItemFragment
      * Key that identifies values sent by this fragment; it is always the same companion instance.
      */
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.itemKey;
     }
 

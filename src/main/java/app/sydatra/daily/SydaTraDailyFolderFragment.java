@@ -127,7 +127,7 @@ public final class SydaTraDailyFolderFragment extends SydaTraDailyFolderFragment
    }
 
    @Override
-   public final Object getValue2() {
+   public final Object getDirections() {
       return this.navDirections;
    }
 

@@ -172,7 +172,7 @@ public final class TalraTecTopFragment extends BaseTalraTecFragment implements F
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigationArgsFactory;
     }
 

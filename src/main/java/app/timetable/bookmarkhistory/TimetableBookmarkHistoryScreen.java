@@ -44,7 +44,7 @@ public final class TimetableBookmarkHistoryScreen extends TimetableBookmarkFragm
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.routeKey;
     }
 

@@ -100,7 +100,7 @@ public final class TimetableHistoryFragment extends TimetableHistoryHiltFragment
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.routeKey;
     }
 

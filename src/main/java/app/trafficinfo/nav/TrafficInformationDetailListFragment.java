@@ -110,7 +110,7 @@ public final class TrafficInformationDetailListFragment extends HiltLayoutFragme
      * cast their argument to.
      */
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigationArgs;
     }
 

@@ -308,7 +308,7 @@ public final class TrafficInformationTopFragment extends BaseHiltFragment implem
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // Every navigate lambda in this screen casts its argument to this factory, so it must stay
         // a TransportationDirections.Companion.
         return navigator;

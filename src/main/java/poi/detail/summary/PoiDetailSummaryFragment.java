@@ -137,7 +137,7 @@ public final class PoiDetailSummaryFragment extends PoiDetailSummaryHiltFragment
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigator;
     }
 

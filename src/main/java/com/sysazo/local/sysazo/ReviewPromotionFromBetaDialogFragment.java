@@ -190,7 +190,7 @@ public final class ReviewPromotionFromBetaDialogFragment extends ReviewPromotion
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return navigationDirections;
     }
 

@@ -128,7 +128,7 @@ public class TimetableWidgetWebViewFragment extends BaseWebViewFragment implemen
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigationGraph;
     }
 

@@ -162,7 +162,7 @@ public final class PoiSelvoNexFragment extends BaseHiltFragment implements Fragm
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return navigatorCompanion;
     }
 

@@ -223,7 +223,7 @@ public final class TimetableWidgetSettingTopFragment extends TimetableWidgetSett
     * Supplies the navigator that direction builders such as NodeSearchNavigation receive.
     */
    @Override
-   public final Object getValue2() {
+   public final Object getDirections() {
       return this.navigator;
    }
 

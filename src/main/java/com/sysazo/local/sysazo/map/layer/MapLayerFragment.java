@@ -211,7 +211,7 @@ public final class MapLayerFragment extends HiltMapLayerFragment implements Frag
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return layerCompanion;
     }
 

@@ -160,7 +160,7 @@ public final class TyphoonListFragment extends HiltTyphoonListFragment implement
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // The directions companion is the value this sender exposes.
         return directions;
     }

@@ -98,7 +98,7 @@ public final class LayerSelectSheet extends BaseLayerSelectSheet implements Frag
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return companion;
     }
 

@@ -138,7 +138,7 @@ public final class MapNavigationSettingFragment extends BaseNavigationSettingShe
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.stateHolder;
     }
 

@@ -340,7 +340,7 @@ public final class TransportationTopFragment extends HiltInjectedFragment implem
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.tabKeyProvider;
     }
 }

@@ -84,7 +84,7 @@ public final class AboutTransportCongestionFragment extends HiltFragmentBase imp
     }
 
     @Override
-    public final FragmentArgsHolder.HolderCompanion getValue2() {
+    public final FragmentArgsHolder.HolderCompanion getDirections() {
         return FragmentArgsHolder.Companion;
     }
 

@@ -131,7 +131,7 @@ public final class LinkActionMemberTypeHandleFragment extends BaseHiltFragment i
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return navOptionsBuilder;
     }
     @Override

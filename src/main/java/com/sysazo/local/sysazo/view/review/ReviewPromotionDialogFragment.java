@@ -166,7 +166,7 @@ public final class ReviewPromotionDialogFragment extends Hilt_ReviewPromotionDia
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return defaults;
     }
 

@@ -109,7 +109,7 @@ public final class WelcomeAppFragment extends Fragment implements FragmentValueS
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.indicatorCompanion;
     }
 

@@ -88,7 +88,7 @@ public final class WelcomeAppJapanTravelFragment extends Fragment implements Fra
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.indicatorCompanion;
     }
 

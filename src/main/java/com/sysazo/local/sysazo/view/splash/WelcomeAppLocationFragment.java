@@ -141,7 +141,7 @@ public final class WelcomeAppLocationFragment extends Fragment implements Fragme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.indicatorCompanion;
     }
 

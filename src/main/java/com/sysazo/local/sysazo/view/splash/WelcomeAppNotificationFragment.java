@@ -97,7 +97,7 @@ public final class WelcomeAppNotificationFragment extends Fragment implements Fr
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.company;
     }
 

@@ -110,7 +110,7 @@ public final class WelcomeAppSeamlessLoginFragment extends BaseLoginFragment imp
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.company;
     }
 

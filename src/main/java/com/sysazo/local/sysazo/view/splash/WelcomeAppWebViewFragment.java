@@ -136,7 +136,7 @@ public final class WelcomeAppWebViewFragment extends BaseWebViewFragment impleme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.company;
     }
 

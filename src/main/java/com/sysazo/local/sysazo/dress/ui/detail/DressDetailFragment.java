@@ -55,7 +55,7 @@ public final class DressDetailFragment extends DressDetailFragmentBase implement
         propertyRefs = properties;
     }
 
-    /** Returned by getValue2; the navigation lambdas receive it and build their directions. */
+    /** Returned by getDirections; the navigation lambdas receive it and build their directions. */
     public final DressDetailFragmentDirections.Companion navigator = DressDetailFragmentDirections.Companion;
     public DressDetailViewModel.DressDetailViewModelAssistedFactory viewModelFactory;
     public final NavArgsLazy navArgs;
@@ -127,7 +127,7 @@ public final class DressDetailFragment extends DressDetailFragmentBase implement
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigator;
     }
 

@@ -70,7 +70,7 @@ public final class DressManageFragment extends DressManageFragmentHilt implement
         propertyRefs = properties;
     }
 
-    /** Returned by getValue2; the navigation lambdas receive it and build their directions. */
+    /** Returned by getDirections; the navigation lambdas receive it and build their directions. */
     public final DressNavigationArgs.Companion navigator = DressNavigationArgs.Companion;
     public final ViewModelLazy manageViewModelLazy;
     /** Shared with the activity, so applied dress results reach every screen that shows the dress. */
@@ -166,7 +166,7 @@ public final class DressManageFragment extends DressManageFragmentHilt implement
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigator;
     }
 

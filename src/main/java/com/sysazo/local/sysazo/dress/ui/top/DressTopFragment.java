@@ -87,7 +87,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
     }
 
     /**
-     * Returned by getNavigator; the navigation lambdas below receive it but build their directions
+     * Returned by getDirections; the navigation lambdas below receive it but build their directions
      * without it.
      */
     public final DressDirections.Companion navigator = DressDirections.Companion;
@@ -256,7 +256,7 @@ public final class DressTopFragment extends HiltDressTopFragment implements UiMa
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigator;
     }
 

@@ -22,7 +22,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class MyStationFragment : MyStationFragmentBase(R.layout.my_page_fragment_my_station),
         FragmentValueSender<TransitionDirections.Companion> {
 
-    override fun getValue2() = TransitionDirections.Companion
+    override fun getDirections() = TransitionDirections.Companion
     private val binding by viewBinding<MyStationFooterBinding>()
     val viewModel: MyStationViewModel by viewModels()
 

@@ -111,7 +111,7 @@ public final class HomeAndOfficeEditMapFragment extends HiltFragmentBase impleme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.analyticsScreen;
     }
 

@@ -176,7 +176,7 @@ public final class MyPageTopFragment extends MyPageTopFragmentBase implements Fr
     }
 
     @Override
-    public final NavigationActions.Companion getValue2() {
+    public final NavigationActions.Companion getDirections() {
         return NavigationActions.Companion;
     }
 

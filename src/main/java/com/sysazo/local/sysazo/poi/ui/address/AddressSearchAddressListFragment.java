@@ -214,7 +214,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return navigatorCompanion;
     }
 

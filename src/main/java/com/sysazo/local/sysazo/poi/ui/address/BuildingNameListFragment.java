@@ -193,7 +193,7 @@ public final class BuildingNameListFragment extends HiltBuildingNameListFragment
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return resultCompanion;
     }
 

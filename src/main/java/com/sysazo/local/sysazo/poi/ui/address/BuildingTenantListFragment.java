@@ -193,7 +193,7 @@ public final class BuildingTenantListFragment extends HiltBuildingTenantListFrag
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return resultCompanion;
     }
 

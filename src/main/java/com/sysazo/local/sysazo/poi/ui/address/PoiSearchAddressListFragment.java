@@ -215,7 +215,7 @@ public final class PoiSearchAddressListFragment extends HiltPoiSearchAddressList
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return navigatorCompanion;
     }
 

@@ -112,7 +112,7 @@ public final class TimetableAddressListFragment extends HiltFragmentBase impleme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return navigatorCompanion;
     }
 

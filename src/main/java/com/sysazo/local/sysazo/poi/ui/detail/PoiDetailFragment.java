@@ -435,7 +435,7 @@ public final class PoiDetailFragment extends PoiDetailBaseFragment implements Ui
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return navKey;
     }
 

@@ -64,7 +64,7 @@ public final class PoiSearchResultFragment extends app.poi.result.PoiSearchResul
      * casts its argument to.
      */
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return destinations;
     }
 

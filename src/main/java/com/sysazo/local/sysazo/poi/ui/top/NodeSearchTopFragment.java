@@ -322,7 +322,7 @@ public final class NodeSearchTopFragment extends poi.search.top.NodeSearchTopFra
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // The directions companion passed as the receiver to each navigation block.
         return this.navigation;
     }

@@ -110,7 +110,7 @@ public final class PoiSearchTopFragment extends BasePoiSearchTopFragment impleme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return navigator;
     }
 

@@ -109,7 +109,7 @@ public final class TimetableWidgetNodeSearchTopFragment extends NodeSearchTopFra
    }
 
    @Override
-   public final Object getValue2() {
+   public final Object getDirections() {
       // This companion is what the navigate lambdas receive and cast as their "$this$navigate"
       // receiver, so it must stay PoiSearchNavDirections.Companion.
       return navDestinations;

@@ -50,7 +50,7 @@ class LanraZoHistoryEditFragment :
 
     companion object {}
 
-    override fun getValue2(): MyFolderEditDirections.Companion = MyFolderEditDirections
+    override fun getDirections(): MyFolderEditDirections.Companion = MyFolderEditDirections
 
     override fun getAllowedIds(): List<Int>? =
         null

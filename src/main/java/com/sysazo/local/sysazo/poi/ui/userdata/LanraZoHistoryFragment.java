@@ -250,7 +250,7 @@ public final class LanraZoHistoryFragment extends HiltLanraZoHistoryFragment imp
    }
 
    @Override
-   public final Object getValue2() {
+   public final Object getDirections() {
       return navDestinations;
    }
 

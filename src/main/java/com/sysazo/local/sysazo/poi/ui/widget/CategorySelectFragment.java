@@ -101,7 +101,7 @@ public final class CategorySelectFragment extends CategorySelectFragmentBase
     }
 
     @Override
-    public final CategorySelectFragmentDirections.CategorySelectFragmentDirectionsCompanion getValue2() {
+    public final CategorySelectFragmentDirections.CategorySelectFragmentDirectionsCompanion getDirections() {
         return CategorySelectFragmentDirections.Companion;
     }
 

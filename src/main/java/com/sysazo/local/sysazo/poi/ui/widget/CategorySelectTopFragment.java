@@ -101,7 +101,7 @@ public final class CategorySelectTopFragment extends CategorySelectTopFragmentBa
     }
 
     @Override
-    public final CategorySelectTopFragmentDirections.CategorySelectTopFragmentDirectionsCompanion getValue2() {
+    public final CategorySelectTopFragmentDirections.CategorySelectTopFragmentDirectionsCompanion getDirections() {
         return CategorySelectTopFragmentDirections.Companion;
     }
 

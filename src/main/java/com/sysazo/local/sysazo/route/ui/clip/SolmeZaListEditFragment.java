@@ -266,7 +266,7 @@ public final class SolmeZaListEditFragment extends SolmeZaListEditFragmentBase i
      * Supplies the route detail sheet directions companion as this sender's value.
      */
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.listHelper;
     }
 

@@ -90,7 +90,7 @@ public final class SolmeZaListFragment extends SolmeZaListFragmentBase implement
 
     public final RouteNavDirections.Companion navigationActions = RouteNavDirections.Companion;
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return navigationActions;
     }
 

@@ -475,7 +475,7 @@ public final class RouteSearchConditionSettingsFragment extends BaseHiltRouteSea
      * fragment.
      */
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return conditionStateFactory;
     }
 

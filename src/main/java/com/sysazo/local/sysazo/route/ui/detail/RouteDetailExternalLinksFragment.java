@@ -147,7 +147,7 @@ public final class RouteDetailExternalLinksFragment extends RouteDetailExternalL
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // Always the shared companion, not a per-instance value.
         return companion;
     }

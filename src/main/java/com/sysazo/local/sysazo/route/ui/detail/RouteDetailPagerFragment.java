@@ -519,7 +519,7 @@ public final class RouteDetailPagerFragment extends RouteDetailPagerFragmentBase
     }
 
     @Override
-    public Object getValue2() {
+    public Object getDirections() {
         // This is the object the navigation lambdas receive as their directions argument.
         // WebViewNavigation casts it to NavigationDirections.Directions.
         return this.navigationActions;

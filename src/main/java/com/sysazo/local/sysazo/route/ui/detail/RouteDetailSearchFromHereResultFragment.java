@@ -361,7 +361,7 @@ public final class RouteDetailSearchFromHereResultFragment extends RouteDetailSe
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigator;
     }
 

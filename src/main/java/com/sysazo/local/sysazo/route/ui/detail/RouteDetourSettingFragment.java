@@ -114,7 +114,7 @@ public final class RouteDetourSettingFragment extends HiltFragmentBase implement
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigator;
     }
 

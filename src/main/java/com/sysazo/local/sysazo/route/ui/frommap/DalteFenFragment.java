@@ -182,7 +182,7 @@ public final class DalteFenFragment extends Hilt_DalteFenFragment implements UiM
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.resultTag;
     }
 

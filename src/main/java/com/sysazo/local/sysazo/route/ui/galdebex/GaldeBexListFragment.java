@@ -80,14 +80,14 @@ public final class GaldeBexListFragment extends GaldeBexListFragmentBase impleme
     }
 
     /**
-     * Navigates from this screen with the value of [getValue2].
+     * Navigates from this screen with the value of [getDirections].
      */
     public final void navigate(Fragment fragment, NavOptions navOptions, Function1 actionProvider) {
         FragmentValueSender.FragmentValueSendHelper.sendIfAllowed(this, fragment, navOptions, actionProvider);
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return NavigationBuilder.Companion;
     }
 

@@ -129,7 +129,7 @@ class MapTopFragment :
     // ================================================================================================================
     // other
     // ================================================================================================================
-    override fun getValue2() = MapTopFragmentDirections
+    override fun getDirections() = MapTopFragmentDirections
 
     override fun getAllowedIds(): List<Int>? =
         null

@@ -361,7 +361,7 @@ public final class NavigationRouteFragment extends BaseNavigationRouteFragment i
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.cardState;
     }
 

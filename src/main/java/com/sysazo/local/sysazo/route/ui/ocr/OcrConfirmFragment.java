@@ -166,7 +166,7 @@ public final class OcrConfirmFragment extends HiltOcrConfirmFragmentBase impleme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigationCompanion;
     }
 

@@ -179,7 +179,7 @@ public final class OcrTopFragment extends HiltOcrTopFragmentBase implements Cong
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigationCompanion;
     }
 

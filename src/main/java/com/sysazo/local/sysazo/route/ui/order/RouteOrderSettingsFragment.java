@@ -113,7 +113,7 @@ public final class RouteOrderSettingsFragment extends BaseRouteOrderSettingsFrag
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigator;
     }
 

@@ -148,7 +148,7 @@ public final class AreaRideRecordAddFragment extends HiltInjectedFragment implem
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return sydeLiaDirections;
     }
 

@@ -246,7 +246,7 @@ public final class AreaRideRecordDetailFragment extends BaseAreaRideRecordDetail
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return companion;
     }
 

@@ -230,7 +230,7 @@ public final class AreaRideRecordListFragment extends BaseAreaRideRecordListFrag
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.screenKey;
     }
 

@@ -135,7 +135,7 @@ public final class MoveRecordEditSelectMoveTypeFragment extends BaseMoveRecordEd
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.tagCompanion;
     }
 

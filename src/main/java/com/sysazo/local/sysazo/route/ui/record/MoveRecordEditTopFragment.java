@@ -209,7 +209,7 @@ public final class MoveRecordEditTopFragment extends HiltMoveRecordEditTopFragme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.companion;
     }
 

@@ -265,7 +265,7 @@ public final class MoveRecordFragment extends HiltMoveRecordFragmentBase impleme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.companion;
     }
 

@@ -69,7 +69,7 @@ public final class BeforeAfterRouteSummaryFragment extends BaseBeforeAfterRouteS
     }
 
     @Override
-    public final RouteDetailDirections.Companion getValue2() {
+    public final RouteDetailDirections.Companion getDirections() {
         return RouteDetailDirections.Companion;
     }
 

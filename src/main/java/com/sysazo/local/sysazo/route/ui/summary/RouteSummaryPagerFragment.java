@@ -279,7 +279,7 @@ public final class RouteSummaryPagerFragment extends BaseRouteSummaryPagerFragme
      * Key of the values this fragment sends: the route summary's navigation builders.
      */
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.itemKey;
     }
 

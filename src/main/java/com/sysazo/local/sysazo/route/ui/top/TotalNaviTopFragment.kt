@@ -283,7 +283,7 @@ class TotalNaviTopFragment :
     // ================================================================================================================
     // other
     // ================================================================================================================
-    override fun getValue2() = NavigationDirections
+    override fun getDirections() = NavigationDirections
 
     override fun getAllowedIds(): List<Int>? =
         null

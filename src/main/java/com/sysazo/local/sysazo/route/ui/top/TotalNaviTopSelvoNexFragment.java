@@ -84,7 +84,7 @@ public final class TotalNaviTopSelvoNexFragment extends HiltBindingFragmentBase 
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public Object getValue2() {
+    public Object getDirections() {
         return this.navigator;
     }
 

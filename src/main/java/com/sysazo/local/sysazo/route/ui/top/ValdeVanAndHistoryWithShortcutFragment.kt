@@ -107,7 +107,7 @@ class ValdeVanAndHistoryWithShortcutFragment :
         SnackbarHelper.observeSnackbarEvents(this, viewModel)
     }
 
-    override fun getValue2() = RouteTopNavDirections
+    override fun getDirections() = RouteTopNavDirections
     /**
      * Only the destinations in topLevelFragmentIds are reported as allowed.
      */

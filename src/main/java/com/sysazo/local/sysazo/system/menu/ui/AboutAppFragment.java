@@ -109,7 +109,7 @@ public final class AboutAppFragment extends AboutAppFragmentBase implements Cong
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.bindingFactory;
     }
 

@@ -179,7 +179,7 @@ public final class HelpFragment extends HelpFragmentBase implements CongestionMa
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.bindingFactory;
     }
 

@@ -169,7 +169,7 @@ public final class LoginFragment extends HiltLoginFragmentBase implements Action
      * Always returns the same shared NavigationDirections companion, never a per-call value.
      */
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.sharedState;
     }
 

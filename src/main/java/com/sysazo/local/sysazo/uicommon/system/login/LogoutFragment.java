@@ -66,7 +66,7 @@ public final class LogoutFragment extends HiltLogoutFragmentBase implements MapT
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // Always returns the shared TotalnaviNavDirections companion.
         return this.screenTag;
     }

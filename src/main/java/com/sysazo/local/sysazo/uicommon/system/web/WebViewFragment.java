@@ -108,7 +108,7 @@ public class WebViewFragment extends BaseWebViewFragment implements FragmentValu
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // The navigation actions in this package cast their argument to this type.
         return navBuilder;
     }

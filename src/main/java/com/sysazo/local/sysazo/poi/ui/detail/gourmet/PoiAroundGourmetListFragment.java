@@ -84,7 +84,7 @@ public final class PoiAroundGourmetListFragment extends GourmetListBaseFragment 
     }
 
     @Override
-    public final java.lang.Object getValue2() {
+    public final java.lang.Object getDirections() {
         return pageEntry;
     }
 

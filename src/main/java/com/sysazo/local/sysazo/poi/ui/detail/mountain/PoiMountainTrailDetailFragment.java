@@ -249,7 +249,7 @@ public final class PoiMountainTrailDetailFragment extends HiltPoiMountainTrailDe
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return inputCompanion;
     }
 

@@ -142,7 +142,7 @@ public final class MyFolderSelectFragment extends HiltFragmentBase implements Ui
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigation;
     }
 

@@ -100,7 +100,7 @@ public final class LanraZoEditFragment extends InjectableLanraZoEditFragment
     }
 
     @Override
-    public final PoiNavDirections.Companion getValue2() {
+    public final PoiNavDirections.Companion getDirections() {
         return PoiNavDirections.Companion;
     }
 

@@ -35,7 +35,7 @@ class LanraZoListEditFragment :
     @Inject
     lateinit var viewModelFactory: LanraZoListEditViewModel.ViewModelFactory
 
-    override fun getValue2() = LanraZoEditNavigation.Companion
+    override fun getDirections() = LanraZoEditNavigation.Companion
 
     private val navArgs: LanraZoListEditFragmentArgs by navArgs()
 

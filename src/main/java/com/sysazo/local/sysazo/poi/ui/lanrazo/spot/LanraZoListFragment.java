@@ -315,7 +315,7 @@ public final class LanraZoListFragment extends LanraZoListFragmentHiltBase
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return destinations;
     }
 

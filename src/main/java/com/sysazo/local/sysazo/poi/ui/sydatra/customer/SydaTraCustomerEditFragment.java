@@ -98,7 +98,7 @@ public final class SydaTraCustomerEditFragment extends SydaTraCustomerEditFragme
     }
 
     @Override
-    public final SydaTraNavDirections.Companion getValue2() {
+    public final SydaTraNavDirections.Companion getDirections() {
         return SydaTraNavDirections.Companion;
     }
 

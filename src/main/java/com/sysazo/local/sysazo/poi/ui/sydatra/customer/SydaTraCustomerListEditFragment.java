@@ -65,7 +65,7 @@ public final class SydaTraCustomerListEditFragment extends SydaTraCustomerListEd
     }
 
     @Override
-    public final SydaTraCustomerEditDirections.Companion getValue2() {
+    public final SydaTraCustomerEditDirections.Companion getDirections() {
         return SydaTraCustomerEditDirections.Companion;
     }
 

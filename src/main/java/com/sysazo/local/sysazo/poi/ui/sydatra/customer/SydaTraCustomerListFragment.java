@@ -179,7 +179,7 @@ public final class SydaTraCustomerListFragment extends SydaTraCustomerListFragme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // EditNavigationAction takes this companion type as its input.
         return this.navigator;
     }

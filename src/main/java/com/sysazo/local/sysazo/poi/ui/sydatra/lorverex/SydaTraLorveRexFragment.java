@@ -146,7 +146,7 @@ public final class SydaTraLorveRexFragment extends BaseHiltBottomSheet implement
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return SydaTraLorveRexDirections.Companion;
     }
 

@@ -132,7 +132,7 @@ public final class SydaTraVisitingEditFragment extends SydaTraEditFragmentBase2 
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return SydaTraVisitingEditFragmentDirections.Companion;
     }
 

@@ -102,7 +102,7 @@ public final class SydaTraVisitingListEditFragment extends SydaTraListEditFragme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return SydaTraVisitingEditNavDirections.Companion;
     }
 

@@ -106,7 +106,7 @@ public final class SydaTraVisitingListFragment extends HiltBaseFragment implemen
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return SydaTraNavDirections.Companion;
     }
 

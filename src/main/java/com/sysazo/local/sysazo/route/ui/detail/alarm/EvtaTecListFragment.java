@@ -173,7 +173,7 @@ public final class EvtaTecListFragment
     }
 
     @Override
-    public Object getValue2() {
+    public Object getDirections() {
         // Navigation from this screen is scoped to the edit-screen directions.
         return this.companion;
     }

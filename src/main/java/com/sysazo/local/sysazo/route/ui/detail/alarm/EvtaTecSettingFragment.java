@@ -244,7 +244,7 @@ public final class EvtaTecSettingFragment
     }
 
     @Override
-    public Object getValue2() {
+    public Object getDirections() {
         return this.companion;
     }
 

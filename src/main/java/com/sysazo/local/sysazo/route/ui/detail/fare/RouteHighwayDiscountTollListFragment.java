@@ -166,7 +166,7 @@ public final class RouteHighwayDiscountTollListFragment extends HighwayDiscountT
      * The value sent to receivers is the shared fare navigation companion.
      */
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.$$delegate_0;
     }
 

@@ -111,7 +111,7 @@ public final class RouteHighwayTollDetailFragment extends HighwayTollDetailFragm
     }
 
     @Override
-    public final RouteHighwayDiscountTollDirections.Companion getValue2() {
+    public final RouteHighwayDiscountTollDirections.Companion getDirections() {
         return RouteHighwayDiscountTollDirections.Companion;
     }
 

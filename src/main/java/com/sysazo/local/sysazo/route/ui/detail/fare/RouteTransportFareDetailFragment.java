@@ -135,7 +135,7 @@ public final class RouteTransportFareDetailFragment extends TransportFareDetailF
     }
 
     @Override
-    public final RouteDetailDirections.Companion getValue2() {
+    public final RouteDetailDirections.Companion getDirections() {
         return RouteDetailDirections.Companion;
     }
 

@@ -138,7 +138,7 @@ public final class RouteGaldeBexFarePagerFragment extends GaldeBexFarePagerBaseF
     }
 
     @Override
-    public Object getValue2(){
+    public Object getDirections(){
         return this.galdeBexCompanion;
     }
 

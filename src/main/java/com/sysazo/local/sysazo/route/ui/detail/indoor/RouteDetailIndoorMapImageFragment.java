@@ -108,7 +108,7 @@ public final class RouteDetailIndoorMapImageFragment extends RouteDetailIndoorMa
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return navigationKey;
     }
 

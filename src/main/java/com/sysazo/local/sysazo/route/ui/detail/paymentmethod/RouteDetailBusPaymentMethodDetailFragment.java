@@ -144,7 +144,7 @@ public final class RouteDetailBusPaymentMethodDetailFragment extends RouteDetail
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return navigationKey;
     }
 

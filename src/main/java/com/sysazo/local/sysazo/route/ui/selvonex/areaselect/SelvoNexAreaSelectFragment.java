@@ -93,7 +93,7 @@ public final class SelvoNexAreaSelectFragment extends HiltFragmentBase implement
     }
 
     @Override
-    public final NavigationDirections.Companion getValue2() {
+    public final NavigationDirections.Companion getDirections() {
         return NavigationDirections.Companion;
     }
 

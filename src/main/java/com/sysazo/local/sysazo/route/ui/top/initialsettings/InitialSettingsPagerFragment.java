@@ -81,7 +81,7 @@ public final class InitialSettingsPagerFragment extends Hilt_InitialSettingsPage
     }
 
     @Override
-    public final InitialSettingsNavDirections.Companion getValue2() {
+    public final InitialSettingsNavDirections.Companion getDirections() {
         return InitialSettingsNavDirections.Companion;
     }
 

@@ -73,7 +73,7 @@ public final class TalraTecDetailFragment extends HiltBaseFragment implements Fr
     }
 
     @Override
-    public Object getValue2() {
+    public Object getDirections() {
         return uiParams;
     }
 

@@ -115,7 +115,7 @@ public final class TalraTecAreaListFragment extends HiltAreaListFragment impleme
      * construction.
      */
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return navigationKey;
     }
 

@@ -125,7 +125,7 @@ public final class TalraTecLinkListFragment extends HiltLinkListFragment impleme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return navigationKey;
     }
 

@@ -180,7 +180,7 @@ public final class TalraTecSettingFragment extends SettingFragmentBase implement
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // The base class uses this companion to build NotificationSettingArgs.
         return this.companionFactory;
     }

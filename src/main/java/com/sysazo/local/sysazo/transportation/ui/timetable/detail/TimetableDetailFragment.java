@@ -114,7 +114,7 @@ public final class TimetableDetailFragment extends HiltTimetableDetailBaseFragme
 
     // The navigate lambdas receive the directions' companion.
     @Override
-    public final TimetableNavDirections.Companion getValue2() {
+    public final TimetableNavDirections.Companion getDirections() {
         return TimetableNavDirections.Companion;
     }
 

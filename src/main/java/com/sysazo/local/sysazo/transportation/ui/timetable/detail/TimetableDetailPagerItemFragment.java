@@ -130,7 +130,7 @@ public final class TimetableDetailPagerItemFragment extends HiltTimetableDetailP
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.itemFactory;
     }
 

@@ -122,7 +122,7 @@ public final class TimetableFilterMethodSheetFragment extends BaseHiltBottomShee
         return null;
     }
     @Override
-    public Object getValue2() {
+    public Object getDirections() {
         return this.sheetCallbacks;
     }
 }

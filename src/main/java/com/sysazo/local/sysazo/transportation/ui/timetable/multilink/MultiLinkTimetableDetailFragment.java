@@ -116,7 +116,7 @@ public final class MultiLinkTimetableDetailFragment extends HiltMultiLinkDetailF
 
     // The navigate lambdas receive the directions' companion.
     @Override
-    public final TimetableNavDirections.Companion getValue2() {
+    public final TimetableNavDirections.Companion getDirections() {
         return TimetableNavDirections.Companion;
     }
 

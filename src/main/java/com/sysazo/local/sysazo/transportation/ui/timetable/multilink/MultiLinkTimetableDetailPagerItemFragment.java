@@ -130,7 +130,7 @@ public final class MultiLinkTimetableDetailPagerItemFragment extends HiltMultiLi
 
     // The navigate lambdas receive the directions' companion.
     @Override
-    public final TimetableNavDirections.Companion getValue2() {
+    public final TimetableNavDirections.Companion getDirections() {
         return TimetableNavDirections.Companion;
     }
 

@@ -121,7 +121,7 @@ public final class MultiLinkTimetableUseSectionSelectFragment extends BaseUseSec
     }
 
     @Override
-    public Object getValue2() {
+    public Object getDirections() {
         return TimetableNavDirections.Companion;
     }
 

@@ -461,7 +461,7 @@ public final class OriginalRouteEditFragment extends OriginalRouteEditFragmentBa
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.screenKey;
     }
 

@@ -183,7 +183,7 @@ public final class OriginalRouteEditMemoFragment extends OriginalRouteEditMemoFr
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.screenKey;
     }
 

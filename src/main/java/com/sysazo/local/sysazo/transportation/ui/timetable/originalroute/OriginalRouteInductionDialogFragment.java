@@ -70,7 +70,7 @@ public final class OriginalRouteInductionDialogFragment extends OriginalRouteInd
     }
 
     @Override
-    public final Defaults.DefaultsCompanion getValue2() {
+    public final Defaults.DefaultsCompanion getDirections() {
         return Defaults.Companion;
     }
 

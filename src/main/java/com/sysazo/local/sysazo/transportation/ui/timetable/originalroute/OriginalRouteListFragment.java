@@ -74,7 +74,7 @@ public final class OriginalRouteListFragment extends OriginalRouteListFragmentBa
     }
 
     @Override
-    public final OriginalRouteDirections.Companion getValue2() {
+    public final OriginalRouteDirections.Companion getDirections() {
         return OriginalRouteDirections.Companion;
     }
 

@@ -218,7 +218,7 @@ public final class TimetableBusStopListFragment extends TimetableBusStopListHilt
      * expects.
      */
     @Override // app.fragment.result.FragmentValueSender
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.routeCompanion;
     }
 

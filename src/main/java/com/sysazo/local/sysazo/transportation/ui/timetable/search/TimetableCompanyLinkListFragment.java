@@ -80,7 +80,7 @@ public final class TimetableCompanyLinkListFragment extends TimetableCompanyLink
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public final Object getValue2() {
+    public final Object getDirections() {
         // This TimetableNodeListDirections companion is what onLinkSelected's block is typed
         // against.
         return this.navigationCompanion;

@@ -87,7 +87,7 @@ public final class TimetableCompanyListFragment extends TimetableCompanyListFrag
     }
 
     @Override // app.fragment.result.FragmentValueSender
-    public final Object getValue2() {
+    public final Object getDirections() {
         // Send blocks receive this TimetableLinkListDirections companion, matching
         // CompanyNavigation's parameter type.
         return this.navigationCompanion;

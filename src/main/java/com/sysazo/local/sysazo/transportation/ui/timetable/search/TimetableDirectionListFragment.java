@@ -130,7 +130,7 @@ public final class TimetableDirectionListFragment extends TimetableDirectionList
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigationCompanion;
     }
 

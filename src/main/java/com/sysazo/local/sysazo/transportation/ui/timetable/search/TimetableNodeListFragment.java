@@ -69,7 +69,7 @@ public final class TimetableNodeListFragment extends TimetableNodeListFragmentBa
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigationCompanion;
     }
 

@@ -271,7 +271,7 @@ public final class SydeLiaFragment extends SydeLiaBaseFragment implements Fragme
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return this.navigationCompanion;
     }
 

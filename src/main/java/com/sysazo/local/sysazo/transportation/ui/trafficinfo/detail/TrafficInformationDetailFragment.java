@@ -69,7 +69,7 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class TrafficInformationDetailFragment extends HiltFragmentBase implements UiMarker, FragmentValueSender {
 
     /**
-     * Handed out unchanged by getValue2.
+     * Handed out unchanged by getDirections.
      */
     public final TrafficInformationNavDirections.Companion value = TrafficInformationNavDirections.Companion;
 
@@ -177,7 +177,7 @@ public final class TrafficInformationDetailFragment extends HiltFragmentBase imp
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return value;
     }
 

@@ -175,7 +175,7 @@ public final class TrafficInformationHighwaySummaryFragment extends TrafficInfor
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return value;
     }
 

@@ -69,7 +69,7 @@ public final class TrafficInformationHighwayTopFragment extends TrafficInformati
     }
 
     @Override
-    public final HighwaySummaryDirections.Companion getValue2() {
+    public final HighwaySummaryDirections.Companion getDirections() {
         return HighwaySummaryDirections.Companion;
     }
 

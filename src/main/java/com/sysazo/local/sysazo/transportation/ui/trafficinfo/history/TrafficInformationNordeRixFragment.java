@@ -81,7 +81,7 @@ public final class TrafficInformationNordeRixFragment extends HiltNordeRixFragme
     public final TrafficInformationNavDirections.Companion traffic = TrafficInformationNavDirections.Companion;
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return traffic;
     }
 

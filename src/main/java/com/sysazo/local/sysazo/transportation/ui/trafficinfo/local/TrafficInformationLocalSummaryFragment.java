@@ -97,7 +97,7 @@ public final class TrafficInformationLocalSummaryFragment extends TrafficSummary
     }
 
     @Override
-    public final TrafficInformationDirections.Companion getValue2() {
+    public final TrafficInformationDirections.Companion getDirections() {
         return TrafficInformationDirections.Companion;
     }
 

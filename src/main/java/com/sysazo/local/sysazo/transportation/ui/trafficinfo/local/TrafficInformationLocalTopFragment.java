@@ -72,7 +72,7 @@ public final class TrafficInformationLocalTopFragment extends TrafficTopFragment
     }
 
     @Override
-    public final TrafficInformationLocalSummaryDirections.Companion getValue2() {
+    public final TrafficInformationLocalSummaryDirections.Companion getDirections() {
         return TrafficInformationLocalSummaryDirections.Companion;
     }
 

@@ -152,7 +152,7 @@ public final class TrafficInformationAroundSearchResultFragment extends AroundSe
     }
 
     @Override
-    public Object getValue2() {
+    public Object getDirections() {
         return keyCompanion;
     }
 

@@ -102,7 +102,7 @@ public final class TrafficInformationRoadSearchResultFragment extends RoadSearch
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         return TrafficInformationNavDirections.Companion;
     }
 

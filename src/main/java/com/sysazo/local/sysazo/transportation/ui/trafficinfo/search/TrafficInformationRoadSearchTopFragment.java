@@ -121,7 +121,7 @@ public final class TrafficInformationRoadSearchTopFragment extends RoadSearchTop
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // The result-screen directions builder receives this companion.
         return this.navigationCompanion;
     }

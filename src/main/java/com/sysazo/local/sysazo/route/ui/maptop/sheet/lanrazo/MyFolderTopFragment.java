@@ -316,7 +316,7 @@ public class MyFolderTopFragment extends HiltFragmentBase implements FragmentVal
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object getDirections() {
         // The value handed out is the directions companion, not a result.
         return this.directions;
     }
