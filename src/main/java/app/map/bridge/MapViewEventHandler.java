@@ -132,7 +132,7 @@ public final class MapViewEventHandler implements MapViewFacade.Listener, MapVie
                 break;
             }
             Object next = trainRouteIterator.next();
-            if (((TrainRouteLayer) next).isVisible2()) {
+            if (((TrainRouteLayer) next).isVisible()) {
                 visibleLayer = next;
                 break;
             }

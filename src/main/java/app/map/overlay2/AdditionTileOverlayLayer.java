@@ -82,7 +82,7 @@ public final class AdditionTileOverlayLayer extends OverlayLayer {
     }
 
     @Override
-    public boolean isVisible2() {
+    public boolean isVisible() {
         return enabled;
     }
 }

@@ -120,7 +120,7 @@ public final class CherryBlossomOverlayLayer extends OverlayLayer {
     }
 
     @Override
-    public boolean isVisible2() {
+    public boolean isVisible() {
         // Reading visibility builds the condition if it does not exist yet.
         return getCondition().isVisible();
     }

@@ -148,7 +148,7 @@ public final class CongestionOverlayLayer extends OverlayLayer {
     }
 
     @Override
-    public boolean isVisible2() {
+    public boolean isVisible() {
         return getCondition().isVisible();
     }
 

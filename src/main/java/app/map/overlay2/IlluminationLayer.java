@@ -13,7 +13,7 @@ import com.sysazo.local.sysazo.domainmodel.map.MapOverlayLayerType;
 import kotlin.Lazy;
 
 /**
- * Illumination overlay. The condition is built on first use, so even calling isVisible2 before
+ * Illumination overlay. The condition is built on first use, so even calling isVisible before
  * show creates it.
  */
 public final class IlluminationLayer extends OverlayLayer {
@@ -56,7 +56,7 @@ public final class IlluminationLayer extends OverlayLayer {
     }
 
     @Override
-    public boolean isVisible2() {
+    public boolean isVisible() {
         return getCondition().isVisible();
     }
 

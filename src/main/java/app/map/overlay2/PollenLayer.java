@@ -80,7 +80,7 @@ public final class PollenLayer extends OverlayLayer implements IndexListener {
     }
 
     @Override
-    public boolean isVisible2() {
+    public boolean isVisible() {
         return getCondition().isVisible();
     }
 

@@ -88,7 +88,7 @@ public final class RainfallLayer extends OverlayLayer implements IndexListener, 
     }
 
     @Override
-    public boolean isVisible2() {
+    public boolean isVisible() {
         return getCondition().isVisible();
     }
 

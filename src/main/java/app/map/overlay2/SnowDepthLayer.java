@@ -51,7 +51,7 @@ public final class SnowDepthLayer extends OverlayLayer implements ZoomListener {
     }
 
     @Override
-    public boolean isVisible2() {
+    public boolean isVisible() {
         return getCondition().isVisible();
     }
 

@@ -78,7 +78,7 @@ public final class SnowFallLayer extends OverlayLayer {
     }
 
     @Override
-    public boolean isVisible2() {
+    public boolean isVisible() {
         return this.visible;
     }
 

@@ -112,13 +112,13 @@ public final class ThunderLayer extends OverlayLayer implements IndexListener, Z
     }
 
     @Override
-    public final boolean isVisible2() {
+    public final boolean isVisible() {
 
         return this.getCondition().isVisible();
     }
 
     /**
-     * show, hide and isVisible2 all read this one holder, which the constructor builds from
+     * show, hide and isVisible all read this one holder, which the constructor builds from
      * ThunderConditionFactory.
      */
     public final NTThunderCondition getCondition() {

@@ -161,7 +161,7 @@ public final class TrafficInfoLayer extends OverlayLayer {
     }
 
     @Override
-    public boolean isVisible2() {
+    public boolean isVisible() {
         return getCondition().isVisible();
     }
 

@@ -17,7 +17,7 @@ public final class TrainRouteConditionFactory extends Lambda implements Function
 
     @Override
     public final NTTrainRouteCondition invoke() {
-        // The condition starts hidden, so isVisible2 reports false until show is called.
+        // The condition starts hidden, so isVisible reports false until show is called.
         NTTrainRouteCondition condition = new NTTrainRouteCondition();
         condition.setVisible(false);
         return condition;

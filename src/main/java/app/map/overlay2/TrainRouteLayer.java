@@ -109,7 +109,7 @@ public final class TrainRouteLayer extends OverlayLayer {
     }
 
     @Override
-    public final boolean isVisible2() {
+    public final boolean isVisible() {
         return this.getCondition().isVisible();
     }
 

@@ -119,7 +119,7 @@ public final class TyphoonLayer extends OverlayLayer {
     }
 
     @Override
-    public final boolean isVisible2() {
+    public final boolean isVisible() {
         return this.getCondition().isVisible();
     }
 
