@@ -48,7 +48,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
      * Nav args come from the fragment's Bundle on first access; a missing Bundle throws
      * IllegalStateException.
      */
-    public final NavArgsLazy viewModelLazy = new NavArgsLazy<>(
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(
             Reflection.getOrCreateKotlinClass(AddressSearchAddressListFragmentArgs.class), new FragmentArgumentsProvider(this));
 
     static {
@@ -68,12 +68,12 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
 
     @Override
     public final AddressListInput getInput() {
-        return getViewModel3().input;
+        return getArgs().input;
     }
 
     @Override
     public final PoiSearchType getSearchType() {
-        return getViewModel3().searchType;
+        return getArgs().searchType;
     }
 
     /**
@@ -96,7 +96,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
                     Intrinsics.checkNotNullParameter((AddressNavDirections.Companion) o, "$this$navigate");
                     AddressSearchAddressListFragment fragment = AddressSearchAddressListFragment.this;
                     int flags = AddressSearchAddressListFragment.defaultFlags;
-                    PoiSearchType searchType = fragment.getViewModel3().searchType;
+                    PoiSearchType searchType = fragment.getArgs().searchType;
                     AddressListInput.Address addressInput = input;
                     Intrinsics.checkNotNullParameter(searchType, "searchType");
                     Intrinsics.checkNotNullParameter(addressInput, "input");
@@ -108,7 +108,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
                 }
             }
             sendWithOptions(this, null, new ToAddressListNavigation());
-        } else if (allowBuildingList && !(getViewModel3().searchType instanceof PoiSearchType.HomeOfficeSearch)) {
+        } else if (allowBuildingList && !(getArgs().searchType instanceof PoiSearchType.HomeOfficeSearch)) {
             // Reached at LOT level or for an ended address. Building names are skipped when
             // allowBuildingList is false and for home/office search.
             final class ToBuildingNameListNavigation extends Lambda implements Function1 {
@@ -117,7 +117,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
                     Intrinsics.checkNotNullParameter((AddressNavDirections.Companion) o, "$this$navigate");
                     AddressSearchAddressListFragment fragment = AddressSearchAddressListFragment.this;
                     int flags = AddressSearchAddressListFragment.defaultFlags;
-                    PoiSearchType searchType = fragment.getViewModel3().searchType;
+                    PoiSearchType searchType = fragment.getArgs().searchType;
                     // toPoi runs when the navigation lambda runs, not when showAddressList is
                     // called.
                     BuildingNameListInputArg arg = new BuildingNameListInputArg(AddressResponseKt.toPoi(address), false);
@@ -133,7 +133,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
         } else {
             // Otherwise the address itself is the result. The branch order decides which search
             // type is handled first.
-            PoiSearchType searchType = getViewModel3().searchType;
+            PoiSearchType searchType = getArgs().searchType;
             // Route searches send a RoutePoiSelection with the route point type to their
             // navigation id.
             if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
@@ -157,7 +157,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
                 // With no result receiver, the POI detail opens, flagged by whether the last
                 // address level counts as detail level.
                 PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion,
-                        AddressResponseKt.toPoi(address), getViewModel3().searchType, null,
+                        AddressResponseKt.toPoi(address), getArgs().searchType, null,
                         Checks.isDetailLevel(address.getLastLevelInfo().getLevel()), false, null, null, null, null, false, null,
                         null, null, null, null, false, null, null, null, null, 1048564);
                 sendWithOptions(this, null, new NavigateToPoiDetail(poiArg));
@@ -172,7 +172,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
     public final void showPoi(BasePoi poi, boolean forResult) {
         BasePoi selectedPoi = poi;
         Intrinsics.checkNotNullParameter(poi, "poi");
-        PoiSearchType searchType = getViewModel3().searchType;
+        PoiSearchType searchType = getArgs().searchType;
         if (searchType instanceof PoiSearchType.RoutePoiSearchType) {
             PoiSearchType.RoutePoiSearchType routeSearchType;
             FragmentKeyedSender.FragmentSendHelper.sendResult$default(this, this,
@@ -190,7 +190,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
             Poi.Address addressPoi = (Poi.Address) (!(poi instanceof Poi.Address) ? null : selectedPoi);
             boolean detailLevel = Checks.isDetailLevel(addressPoi != null ? addressPoi.addressLevel : null);
             PoiDetailInputArg.PoiArg poiArg = PoiDetailInputArg.Companion.createPoiArg$default(PoiDetailInputArg.Companion, poi,
-                    getViewModel3().searchType, null, detailLevel, false, null, null, null, null, false, null, null, null,
+                    getArgs().searchType, null, detailLevel, false, null, null, null, null, false, null, null, null,
                     null, null, false, null, null, null, null, 1048564);
             // forResult uses the request-code route with the pop-up lambda. Otherwise the detail
             // is pushed through sendWithOptions.
@@ -233,8 +233,8 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
                 Intrinsics.checkNotNullParameter((AddressNavDirections.Companion) o, "$this$navigate");
                 AddressSearchAddressListFragment fragment = AddressSearchAddressListFragment.this;
                 int flags = AddressSearchAddressListFragment.defaultFlags;
-                PoiSearchType searchType = fragment.getViewModel3().searchType;
-                AddressListInput input = AddressSearchAddressListFragment.this.getViewModel3().input;
+                PoiSearchType searchType = fragment.getArgs().searchType;
+                AddressListInput input = AddressSearchAddressListFragment.this.getArgs().input;
                 AddressListInput.Address address = (AddressListInput.Address) (!(input instanceof AddressListInput.Address)
                         ? null : input);
                 // The input must be an AddressListInput.Address. Anything else, including null,
@@ -264,7 +264,7 @@ public final class AddressSearchAddressListFragment extends HiltAddressSearchAdd
     /**
      * Returns the navigation arguments, read lazily from the fragment's Bundle.
      */
-    public final AddressSearchAddressListFragmentArgs getViewModel3() {
-        return (AddressSearchAddressListFragmentArgs) this.viewModelLazy.getValue();
+    public final AddressSearchAddressListFragmentArgs getArgs() {
+        return (AddressSearchAddressListFragmentArgs) this.argsLazy.getValue();
     }
 }
