@@ -126,7 +126,7 @@ public abstract class RouteLayer {
 
 	/**
 	 * Pending and retired painters are destroyed even if no creators were applied. gc may be null
-	 * when called from destroy2.
+	 * when called from destroy.
 	 */
 	public synchronized void clearPainters(final GraphicContext gc) {
 		flushPending();
@@ -144,7 +144,7 @@ public abstract class RouteLayer {
 	/**
 	 * The route is destroyed before its painters are cleared, and no graphic context is passed.
 	 */
-	public synchronized void destroy2() {
+	public synchronized void destroy() {
 		route.destroy();
 		clearPainters(null);
 		creators = null;

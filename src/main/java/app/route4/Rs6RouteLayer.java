@@ -29,10 +29,10 @@ public final class Rs6RouteLayer extends RouteLayer {
 	}
 
 	/**
-	 * The scanner is destroyed before super.destroy2 destroys the route. The second clearPainters
+	 * The scanner is destroyed before super.destroy destroys the route. The second clearPainters
 	 * call inside super finds every list already empty.
 	 */
-	@Override public final synchronized void destroy2() {
+	@Override public final synchronized void destroy() {
 		clearPainters(null);
 		if (pendingRouteSelectors != null) {
 			pendingRouteSelectors = null;
@@ -48,7 +48,7 @@ public final class Rs6RouteLayer extends RouteLayer {
 			tileScanner.scanner = null;
 			tileScanner = null;
 		}
-		super.destroy2();
+		super.destroy();
 	}
 
 	/**

@@ -594,7 +594,7 @@ public final class MapViewCore implements DefaultLifecycleObserver {
         while (it2.hasNext()) {
             RouteLayer routeLayer3 = ((RouteOverlay) it2.next()).overlay;
             if (routeLayer3 != null) {
-                routeLayer3.destroy2();
+                routeLayer3.destroy();
             }
         }
     }
