@@ -51,7 +51,7 @@ public final class AlarmManagerScheduler implements AlarmScheduler {
         return false;
     }
 
-    public final boolean areNotificationsEnabled2() {
+    public final boolean areNotificationsEnabled() {
         return NotificationManagerCompat.from(this.context).areNotificationsEnabled();
     }
 

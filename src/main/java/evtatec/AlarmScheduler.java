@@ -10,7 +10,7 @@ import java.util.List;
  * Schedules and cancels transfer alarms and reports notification and exact-alarm permission state.
  */
 public interface AlarmScheduler {
-    boolean areNotificationsEnabled2();
+    boolean areNotificationsEnabled();
 
     boolean canScheduleExact();
 

@@ -102,8 +102,8 @@ public final class EvtaTecListEditViewModel extends androidx.lifecycle.ViewModel
     }
 
     @Override
-    public final boolean areNotificationsEnabled2() {
-        return parent.areNotificationsEnabled2();
+    public final boolean areNotificationsEnabled() {
+        return parent.areNotificationsEnabled();
     }
 
     @Override

@@ -160,7 +160,7 @@ class EvtaTecSettingViewModel @AssistedInject constructor(
         when {
             // Notifications are checked first. The exact-alarm check runs only once notifications
             // are enabled.
-            !areNotificationsEnabled2() -> {
+            !areNotificationsEnabled() -> {
                 emitEvent(EvtaTecSettingEvent.LoginRequiredEvent)
             }
 
