@@ -25,11 +25,11 @@ public final class RestoreRoutePoiInputsContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The value from the last suspension is kept here for restoreRoutePoiInputs2 to pick up on
+        // The value from the last suspension is kept here for restoreRoutePoiInputs to pick up on
         // resume.
         this.result = obj;
         // Flag the state label so the suspend function resumes instead of starting over.
         this.stateLabel |= Integer.MIN_VALUE;
-        return this.viewModel.restoreRoutePoiInputs2(this);
+        return this.viewModel.restoreRoutePoiInputs(this);
     }
 }

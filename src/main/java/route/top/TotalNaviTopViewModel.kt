@@ -342,13 +342,13 @@ class TotalNaviTopViewModel(
         uiEventFlow.emit(UiEvent.ShowRouteComparison(RouteComparisonInputArg(RouteSearchParameter.Normal(baseParameter, RouteOrder.RECOMMEND))))
     }
 
-    private suspend fun saveRoutePoiInputs2(id: String) {
+    private suspend fun saveRoutePoiInputs(id: String) {
         routePoiInputsRepository.saveRoutePoiInputs(
             RoutePoiInputs(departureInput.value, arrivalInput.value, viaInputs.mapNotNull { it.value }, useSection.value), id
         )
     }
 
-    suspend fun restoreRoutePoiInputs2() {
+    suspend fun restoreRoutePoiInputs() {
         // Nothing is stored on a first run (the store answers null). A stored end may be null (a search
         // parameter without a start, or a cleared ZENRIN end): each end is restored as stored.
         val inputs = routePoiInputsRepository.fetchRoutePoiInputs() ?: return
@@ -400,7 +400,7 @@ class TotalNaviTopViewModel(
                 setArrival(RoutePoiInput.InputPoi(arrivalPoi, currentArrival))
                 // This save runs after both points are set, so it holds the train section's
                 // departure and arrival nodes.
-                saveRoutePoiInputs2("初期化_列車指定セット")
+                saveRoutePoiInputs("初期化_列車指定セット")
 
                 val departTime = input.useSection.departureTime?.toLocalDateTime() ?: LocalDateTime.now()
                 searchOneBeforeAfter(RouteTimeAndBasis(departTime, RouteTimeBasis.DEPARTURE), null)
@@ -422,7 +422,7 @@ class TotalNaviTopViewModel(
 
                 // Saved before the via points and search mode are applied, so this save does not
                 // include them.
-                saveRoutePoiInputs2("初期化_InputArg.SearchParameter")
+                saveRoutePoiInputs("初期化_InputArg.SearchParameter")
                 // 経由地点にセットする処理
                 input.viaList?.let { viaList ->
                     setVias(viaList)
@@ -446,7 +446,7 @@ class TotalNaviTopViewModel(
             else -> {
                 // Only this branch restores saved inputs, and it does so 300 ms after the call.
                 delay(300)
-                restoreRoutePoiInputs2()
+                restoreRoutePoiInputs()
             }
         }
     }
