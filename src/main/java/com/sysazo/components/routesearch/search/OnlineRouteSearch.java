@@ -214,7 +214,7 @@ public class OnlineRouteSearch extends RouteGuidanceDispatcher {
         return TextUtils.join("/", paths);
     }
 
-    public static void receivePublicTransSearch2(
+    public static void receivePublicTransSearch(
             OnlineRouteSearch client,
             InputStream is,
             RouteGuidanceDispatcher.RouteCheckType type,
@@ -246,7 +246,7 @@ public class OnlineRouteSearch extends RouteGuidanceDispatcher {
      * Reads a zipped response holding a header, a summary, and the entries ROUTE1, ROUTE2 and so
      * on. Summaries are sent before any route result.
      */
-    public static void receiveNormalSearchResponse2(
+    public static void receiveNormalSearchResponse(
             OnlineRouteSearch client,
             InputStream is,
             RouteGuidanceDispatcher.RouteCheckType type,
@@ -294,7 +294,7 @@ public class OnlineRouteSearch extends RouteGuidanceDispatcher {
         }
     }
 
-    public static void receiveFollowRoadResponse2(OnlineRouteSearch client, InputStream is, NTRouteSection section) {
+    public static void receiveFollowRoadResponse(OnlineRouteSearch client, InputStream is, NTRouteSection section) {
         try {
             final JsonElement requestHeader = parseJsonEntry(is, joinPath("FOLLOW", "header.json"));
             final byte[] routeData = readZipEntry(is, joinPath("FOLLOW", "ROUTE"));
@@ -320,7 +320,7 @@ public class OnlineRouteSearch extends RouteGuidanceDispatcher {
      * A route check always reports the ROUTE1 summary. Required-time guidance is sent if present,
      * and a result is parsed only when a NEWROUTE entry exists.
      */
-    public static void receiveRouteCheckResponse2(
+    public static void receiveRouteCheckResponse(
             OnlineRouteSearch client,
             InputStream is,
             RouteGuidanceDispatcher.RouteCheckType type,

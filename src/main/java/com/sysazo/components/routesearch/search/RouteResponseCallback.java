@@ -62,19 +62,19 @@ public final class RouteResponseCallback extends NetworkRequest.SuccessListener 
                         case 1:
                         case 4:
                             if (section instanceof PublicTransportSection) {
-                                OnlineRouteSearch.receivePublicTransSearch2(this.searcher, (InputStream) cachedResult.value, this.searchType, (PublicTransportSection) section);
+                                OnlineRouteSearch.receivePublicTransSearch(this.searcher, (InputStream) cachedResult.value, this.searchType, (PublicTransportSection) section);
                                 return;
                             }
-                            OnlineRouteSearch.receiveNormalSearchResponse2(this.searcher, (InputStream) cachedResult.value, this.searchType, section, routeId);
+                            OnlineRouteSearch.receiveNormalSearchResponse(this.searcher, (InputStream) cachedResult.value, this.searchType, section, routeId);
                             return;
                         case 2:
-                            OnlineRouteSearch.receiveRouteCheckResponse2(this.searcher, (InputStream) cachedResult.value, this.searchType, section, routeId);
+                            OnlineRouteSearch.receiveRouteCheckResponse(this.searcher, (InputStream) cachedResult.value, this.searchType, section, routeId);
                             return;
                         case 3:
-                            OnlineRouteSearch.receiveFollowRoadResponse2(this.searcher, (InputStream) cachedResult.value, section);
+                            OnlineRouteSearch.receiveFollowRoadResponse(this.searcher, (InputStream) cachedResult.value, section);
                             return;
                         case 5:
-                            OnlineRouteSearch.receiveRouteCheckResponse2(this.searcher, (InputStream) cachedResult.value, this.searchType, section, routeId);
+                            OnlineRouteSearch.receiveRouteCheckResponse(this.searcher, (InputStream) cachedResult.value, this.searchType, section, routeId);
                             return;
                     }
                     return;
