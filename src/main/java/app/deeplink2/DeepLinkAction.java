@@ -10,7 +10,7 @@ public interface DeepLinkAction {
     final class DeepLinkParser {
         public static final DeepLinkParser instance = new DeepLinkParser();
 
-        public final DeepLinkAction parse2(Uri uri) {
+        public final DeepLinkAction parse(Uri uri) {
             String host = uri.getHost();
             DeepLinkAction openWebViewAction = null;
             if (host != null) {

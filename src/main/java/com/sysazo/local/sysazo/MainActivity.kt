@@ -605,14 +605,14 @@ class MainActivity :
         } else {
             val deepLinkUri = intent.getStringExtra("extra_deep_link")?.toUri()
             if (deepLinkUri != null) {
-                DeepLinkAction.Companion.parse2(deepLinkUri)
+                DeepLinkAction.Companion.parse(deepLinkUri)
             } else {
                 suspendCoroutine { continuation ->
                     FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
                         .addOnCompleteListener { task ->
                             // A failed lookup or an intent without a dynamic link gives no action.
                             val link = if (task.isSuccessful) task.result?.link else null
-                            continuation.resume(link?.let { DeepLinkAction.Companion.parse2(it) })
+                            continuation.resume(link?.let { DeepLinkAction.Companion.parse(it) })
                         }
                 }
             }
