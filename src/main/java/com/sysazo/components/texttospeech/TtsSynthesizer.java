@@ -99,7 +99,7 @@ public final class TtsSynthesizer {
      * Each callback runs on a new thread, never the caller's. A null listener is ignored, and any
      * result other than SynthesizeSuccess goes to onFailure.
      */
-    public static void notifyResult2(SynthesisListener listener, final NTTtsParameter parameter, final SynthesisResult result) {
+    public static void notifyResult(SynthesisListener listener, final NTTtsParameter parameter, final SynthesisResult result) {
         if (listener == null) {
             return;
         }
@@ -182,20 +182,20 @@ public final class TtsSynthesizer {
         boolean duplicate;
         if (!isInitialized()) {
             SynthesisResult result = SynthesisResult.SynthesizeFailedUnInitialized;
-            notifyResult2(listener, parameter, result);
+            notifyResult(listener, parameter, result);
             return false;
         } else if (this.cache.getLastLanguage() != TtsLanguage.JA_JP) {
             SynthesisResult result = SynthesisResult.SynthesizeFailedUnsupportedLanguage;
-            notifyResult2(listener, parameter, result);
+            notifyResult(listener, parameter, result);
             return false;
         } else if (parameter != null && parameter.isValid()) {
             if (isCached(parameter, true)) {
                 SynthesisResult result = SynthesisResult.SynthesizeSuccess;
-                notifyResult2(listener, parameter, result);
+                notifyResult(listener, parameter, result);
                 return true;
             } else if (TextUtils.isEmpty(this.baseUrl)) {
                 SynthesisResult result = SynthesisResult.SynthesizeFailedUndefinedUrl;
-                notifyResult2(listener, parameter, result);
+                notifyResult(listener, parameter, result);
                 return false;
             } else {
                 // The duplicate check, the back-off and failed-list checks and the add to
@@ -228,7 +228,7 @@ public final class TtsSynthesizer {
                     if (this.serverErrorTimeMillis >= 0) {
                         if (System.currentTimeMillis() - this.serverErrorTimeMillis < this.retryIntervalMillis) {
                             SynthesisResult result = SynthesisResult.SynthesizeFailedServerErrorInterval;
-                            notifyResult2(listener, parameter, result);
+                            notifyResult(listener, parameter, result);
                             AppUtils.logInfo("d", "synthesize: NTTtsSynthesizeError.SynthesizeFailedServerErrorInterval : parameter = " + parameter);
                             return false;
                         }
@@ -238,7 +238,7 @@ public final class TtsSynthesizer {
                     }
                     if (this.failedParameters.contains(parameter)) {
                         SynthesisResult result = SynthesisResult.SynthesizeFailedRequested;
-                        notifyResult2(listener, parameter, result);
+                        notifyResult(listener, parameter, result);
                         AppUtils.logInfo("d", "synthesize: NTTtsSynthesizeError.SynthesizeFailedRequested : parameter = " + parameter);
                         return false;
                     }
@@ -247,7 +247,7 @@ public final class TtsSynthesizer {
                     if (TextUtils.isEmpty(url)) {
                         AppUtils.logInfo("d", "synthesize: NTTtsSynthesizeError.SynthesizeFailedInvalidParam");
                         SynthesisResult result = SynthesisResult.SynthesizeFailedInvalidParam;
-                        notifyResult2(listener, parameter, result);
+                        notifyResult(listener, parameter, result);
                         return false;
                     }
                     SynthesisThread newThread = new SynthesisThread(parameter, listener) {
@@ -369,7 +369,7 @@ public final class TtsSynthesizer {
         } else {
             AppUtils.logInfo("d", "synthesize: NTTtsSynthesizeError.SynthesizeFailedInvalidParam : parameter = " + parameter);
             SynthesisResult result = SynthesisResult.SynthesizeFailedInvalidParam;
-            notifyResult2(listener, parameter, result);
+            notifyResult(listener, parameter, result);
             return false;
         }
     }
