@@ -36,7 +36,7 @@ public final class GestureController
         void onFlingEnd();
         void onFlingCancel();
         void onScrollDelta(float downX, float downY, float velocityXPxPerSec, float velocityYPxPerSec);
-        void onScroll2(float dx, float dy);
+        void onScroll(float dx, float dy);
         void onTouchMove(float touchX, float touchY);
         void onTouchEnd();
         void onDragEnd(float dragX, float dragY);
@@ -44,11 +44,11 @@ public final class GestureController
         void onDoubleTapDrag(float touchX, float touchY);
         void onTapStart(float touchX, float touchY);
         void onTapConfirmed();
-        void onLongPress2(float touchX, float touchY);
+        void onLongPress(float touchX, float touchY);
         void onPinch(float focusX, float focusY);
         void onScaleStep(float focusX, float focusY, float scaleStepFactor);
         void onScaleChange(float focusX, float focusY, float scaleFactor);
-        void onScaleEnd2(float focusX, float focusY);
+        void onScaleEnd(float focusX, float focusY);
         void onZoomLevel(float zoomLevelDelta);
     }
 
@@ -289,7 +289,7 @@ public final class GestureController
         int kind = state - 1;
         if (kind != 9 && kind != 10 && !isGestureActive()) {
             state = 9;
-            if (listener != null) listener.onLongPress2(e.getX(), e.getY());
+            if (listener != null) listener.onLongPress(e.getX(), e.getY());
         }
     }
 
@@ -349,7 +349,7 @@ public final class GestureController
     public final void onScaleEnd(ScaleGestureDetector detector) {
         if (state == 15 || state == 17) {
             if (listener != null) {
-                listener.onScaleEnd2(detector.getFocusX(), detector.getFocusY());
+                listener.onScaleEnd(detector.getFocusX(), detector.getFocusY());
             }
             // Clears the baseline so the next pinch starts from a fresh span.
             previousSpan = Integer.MIN_VALUE;

@@ -169,7 +169,7 @@ public final class GestureHandler implements RenderSurface.RenderListener {
                         }
                     } else if (gestureController.state == 4) {
                         // The delta is down minus current, the opposite of finger motion.
-                        // downPoint advances on every move, so each onScroll2 gets only the
+                        // downPoint advances on every move, so each onScroll gets only the
                         // increment.
                         float deltaX = gestureController.downPoint.x - motionEvent.getX();
                         float deltaY = gestureController.downPoint.y - motionEvent.getY();
@@ -178,7 +178,7 @@ public final class GestureHandler implements RenderSurface.RenderListener {
                             gestureController.scalePoint.set(deltaX / elapsedSeconds, deltaY / elapsedSeconds);
                         }
                         gestureController.lastFlingTime = System.currentTimeMillis();
-                        gestureController.listener.onScroll2(deltaX, deltaY);
+                        gestureController.listener.onScroll(deltaX, deltaY);
                         gestureController.downPoint.set(motionEvent.getX(), motionEvent.getY());
                     }
                 } else if (action == 1 || action == 3) {

@@ -233,7 +233,7 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
     }
 
     @Override
-    public final void onLongPress2(float latitudex, float latitudey) {
+    public final void onLongPress(float latitudex, float latitudey) {
         this.mapController.lockMap();
         // A true result for the type-3 event suppresses both the onLongPress callback and
         // long-press scrolling.
@@ -359,7 +359,7 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
     }
 
     @Override
-    public final void onScaleEnd2(final float x, final float y) {
+    public final void onScaleEnd(final float x, final float y) {
         this.mapController.lockMap();
         this.mapController.cancelAnimations();
         this.resetGesture();
@@ -367,7 +367,7 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
     }
 
     /**
-     * Takes no map lock itself. Every caller (onLongPress2, onPan, scrollRunnable,
+     * Takes no map lock itself. Every caller (onLongPress, onPan, scrollRunnable,
      * onScaleDownListener) already holds lockMap when it calls this.
      */
     public final void moveCenterTo(float latitudeInt, float latitudeInt2, final boolean force) {
@@ -457,7 +457,7 @@ public final class MapView extends FrameLayout implements MapTouchHandler, Gestu
     }
 
     @Override
-    public final void onScroll2(final float dx, final float dy) {
+    public final void onScroll(final float dx, final float dy) {
         this.mapController.lockMap();
         this.mapController.cancelAnimations();
         this.resetGesture();
