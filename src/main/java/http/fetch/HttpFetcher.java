@@ -60,13 +60,13 @@ public final class HttpFetcher {
             // Method 0 is GET, 2 is a text/plain POST and 1 is a form POST. Any other value
             // returns null.
             if (method == 0) {
-                connection = this.openConnection4(target);
+                connection = this.openConnection(target);
                 if (connection == null) {
                     return null;
                 }
                 connection.setRequestMethod("GET");
             } else if (method == 2) {
-                connection = this.openConnection4(target);
+                connection = this.openConnection(target);
                 if (connection == null) {
                     return null;
                 }
@@ -81,7 +81,7 @@ public final class HttpFetcher {
                     target = request.url.substring(0, queryStart);
                     request.url.substring(queryStart + 1);
                 }
-                connection = this.openConnection4(target);
+                connection = this.openConnection(target);
                 if (connection == null) {
                     return null;
                 }
@@ -203,7 +203,7 @@ public final class HttpFetcher {
      * Returns null for a malformed URL or a non-HTTP scheme, which fetchBytes turns into a null
      * result.
      */
-    public final HttpURLConnection openConnection4(String url) {
+    public final HttpURLConnection openConnection(String url) {
         try {
             return (HttpURLConnection)(new URL(url)).openConnection();
         } catch (Exception ignored) {

@@ -266,7 +266,7 @@ public final class TtsSynthesizer {
                             try {
                                 // headerProvider is read when the thread runs, so requests still
                                 // running after terminate go out with no headers.
-                                connection = openConnection3(url, TtsSynthesizer.this.headerProvider);
+                                connection = openConnection(url, TtsSynthesizer.this.headerProvider);
                                 if (isInterrupted()) {
                                     return;
                                 }
@@ -416,7 +416,7 @@ public final class TtsSynthesizer {
      * Opens and connects a GET request; the caller reads the response. Only a 20 s connect timeout
      * is set; the read timeout stays at its default.
      */
-    public static HttpURLConnection openConnection3(String urlText, RouteRequestContext headerProvider) throws IOException {
+    public static HttpURLConnection openConnection(String urlText, RouteRequestContext headerProvider) throws IOException {
         URL url = new URL(urlText);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("GET");

@@ -327,8 +327,8 @@ public final class OnlineMFormatLoader implements MFormatCache, Handler.Callback
                     break;
             }
 
-            HttpURLConnection conn = openConnection2(requestUrl);
-            // Failure has already been reported by openConnection2.
+            HttpURLConnection conn = openConnection(requestUrl);
+            // Failure has already been reported by openConnection.
             if (null == conn) {
                 return true;
             }
@@ -398,7 +398,7 @@ public final class OnlineMFormatLoader implements MFormatCache, Handler.Callback
         return true;
     }
 
-    public HttpURLConnection openConnection2(final String urlStr) {
+    public HttpURLConnection openConnection(final String urlStr) {
         AppUtils.logDebug(TAG, "url: " + urlStr);
 
         try {
