@@ -33,7 +33,7 @@ public class NaviPartsMapCautionView extends AppCompatTextView {
         if (getVisibility() == GONE || getVisibility() == INVISIBLE) {
             if (CautionUtils.shouldShowCaution(direction, rangeDegree)) {
                 setVisibility(VISIBLE);
-                vibrate2();
+                vibrate();
             }
         } else if (getVisibility() == VISIBLE) {
             if (!CautionUtils.shouldShowCaution(direction, rangeDegree)) {
@@ -42,7 +42,7 @@ public class NaviPartsMapCautionView extends AppCompatTextView {
         }
     }
 
-    private void vibrate2() {
+    private void vibrate() {
         // Settings are read on every call, so a change to the vibration setting takes effect at
         // the next caution.
         if (!settings.isVibrationEnabled()) {
