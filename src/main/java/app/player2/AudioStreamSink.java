@@ -106,7 +106,7 @@ public final class AudioStreamSink implements AsyncCodec.Callback, AudioPlayerLi
                 // move the next sample from the pending to the used buffers
                 final SampleQueue queue = ((DecoderController) callback).request.sourceFactory;
                 final Track source = queue.pendingBuffers.pollFirst();
-                // The sample is recorded as used before it is queued, so start2 can replay it on
+                // The sample is recorded as used before it is queued, so start can replay it on
                 // restart.
                 if (source != null) {
                     queue.usedBuffers.addLast(source);
@@ -250,7 +250,7 @@ public final class AudioStreamSink implements AsyncCodec.Callback, AudioPlayerLi
 
     /**
      * Ready and done are no-ops. Failed becomes done, so later errors stay silent. Any other state
-     * returns to ready, so start2 can start the sink again.
+     * returns to ready, so DecoderController.start can start the sink again.
      */
     public final void release() {
         switch(state) {

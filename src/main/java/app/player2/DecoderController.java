@@ -68,7 +68,7 @@ public final class DecoderController implements AudioStreamSink.ErrorSink {
      * front of pending in their original order, and older ones are dropped. Example: used 0, 20,
      * 40 with timestamp 30 puts 40 at the head of pending and discards 0 and 20.
      */
-    public final void start2(@NonNull final PlaybackSession request) {
+    public final void start(@NonNull final PlaybackSession request) {
         final ArrayDeque<Track> pending = request.sourceFactory.pendingBuffers;
         final ArrayDeque<Track> used = request.sourceFactory.usedBuffers;
         long startTimeUs = request.timestamp;
@@ -157,7 +157,7 @@ public final class DecoderController implements AudioStreamSink.ErrorSink {
 
     /**
      * Indexes 2 to 7 release the sink, clear it and return to state 1. A new pendingSource must be
-     * set before start2 runs again, since start2 reads it.
+     * set before start runs again, since start reads it.
      */
     public final void reset(@NonNull final PlaybackSession request) {
         // the switch runs on the zero-based index of the state

@@ -8,7 +8,7 @@ import java.util.ArrayDeque;
 
 /**
  * Samples for the audio decoder. Pending ones wait to be fed; used ones were already fed and are
- * kept so start2 can queue them again.
+ * kept so DecoderController.start can queue them again.
  */
 public final class SampleQueue {
 
