@@ -26,7 +26,7 @@ public final class AmsVersionLoader extends BaseLoader {
             versionText = new String(versionBytes);
         }
         if (hasDatabase != 0) {
-            ((MFormatVersion) this.version).setVersion2(versionText);
+            ((MFormatVersion) this.version).setVersion(versionText);
         }
     }
 
@@ -36,6 +36,6 @@ public final class AmsVersionLoader extends BaseLoader {
         this.version = new MFormatVersion();
         byte[] versionBytes = new byte[26];
         this.nvLoader.getVersion(versionBytes);
-        ((MFormatVersion) this.version).setVersion2(new String(versionBytes));
+        ((MFormatVersion) this.version).setVersion(new String(versionBytes));
     }
 }

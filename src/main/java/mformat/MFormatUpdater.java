@@ -69,7 +69,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
         this.version = new MFormatVersion();
         String strReadVersion = this.cache.readVersion();
         if (strReadVersion != null) {
-            ((MFormatVersion) this.version).setVersion2(strReadVersion);
+            ((MFormatVersion) this.version).setVersion(strReadVersion);
         }
         // Fetches the server's M-Format version in the background.
         new Thread(new Runnable() {
@@ -391,7 +391,7 @@ public final class MFormatUpdater extends BaseLoader implements Runnable {
         } else if (entryType == 3) {
             try {
                 JSONObject jSONObject = new JSONObject(new String(data));
-                ((MFormatVersion) this.version).setVersion2(jSONObject.getString("M-Format_Version"));
+                ((MFormatVersion) this.version).setVersion(jSONObject.getString("M-Format_Version"));
                 this.cache.updateVersion(((MFormatVersion) this.version).fullVersion);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -54,7 +54,7 @@ public final class MFormatVersion {
         return false;
     }
 
-    public final boolean setVersion2(String version) {
+    public final boolean setVersion(String version) {
         AppUtils.logVerbose("MfVersion", "setVersion(" + version + ")");
         return parseVersion(version);
     }
