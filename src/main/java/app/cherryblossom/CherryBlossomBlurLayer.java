@@ -134,8 +134,8 @@ public final class CherryBlossomBlurLayer extends BaseLayer {
         }
 
         this.density = density;
-        pointTrees.setDataSource2(this.pointBatch);
-        this.blurTrees.setDataSource2(this.blurDraws);
+        pointTrees.setDataSource(this.pointBatch);
+        this.blurTrees.setDataSource(this.blurDraws);
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class CherryBlossomOverlay extends BaseLayer {
         lock = new ReentrantLock();
         // The render cache and the collision index read the same source, so whatever is added to
         // collidables is both drawn and hit-tested.
-        renderCache.setDataSource2(collidables);
+        renderCache.setDataSource(collidables);
         collisionIndex.setDataSource(collidables);
     }
 
@@ -163,7 +163,7 @@ public final class CherryBlossomOverlay extends BaseLayer {
             }
         }
         // The draw must come before the release loops below, which free what it uses.
-        renderCache.draw2(graphicContext, camera);
+        renderCache.draw(graphicContext, camera);
         // Released in dependency order: renderables hold a material, materials hold a sprite's
         // texture, so sprites go last.
         for (Renderable renderable : (ArrayList<Renderable>) renderables) {

@@ -37,7 +37,7 @@ public final class RenderLayerAction extends Lambda implements Function0 {
         this.renderer.clear();
         // Queued canvas work is flushed before the points are drawn into this target.
         this.canvas.flush();
-        this.layer.blurTrees.draw2(this.canvas, this.camera);
+        this.layer.blurTrees.draw(this.canvas, this.camera);
         return Unit.INSTANCE;
     }
 }

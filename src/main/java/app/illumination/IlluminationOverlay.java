@@ -206,8 +206,8 @@ public final class IlluminationOverlay extends BaseLayer {
 		this.renderables = new ArrayList();
 		this.density = context.getResources().getDisplayMetrics().density;
 		this.lock = new ReentrantLock();
-		this.lineCache.setDataSource2(this.lineDrawables);
-		this.polygonCache.setDataSource2(this.polygonDrawables);
+		this.lineCache.setDataSource(this.lineDrawables);
+		this.polygonCache.setDataSource(this.polygonDrawables);
 		// Starts disabled, so drawContent draws nothing until the layer is enabled.
 		this.setEnabled(false);
 	}
@@ -841,7 +841,7 @@ public final class IlluminationOverlay extends BaseLayer {
 				}
 			}
 
-			this.lineCache.draw2(context, camera);
+			this.lineCache.draw(context, camera);
 			return true;
 		}
 
@@ -981,7 +981,7 @@ public final class IlluminationOverlay extends BaseLayer {
 				this.drawables.add(renderable);
 			}
 
-			this.lineCache.draw2(glContext, camera);
+			this.lineCache.draw(glContext, camera);
 			Texture fieldSurfaceTexture = fieldTarget.getTexture();
 			camera.setProjectionOrtho2D();
 			float width = (float) camera.getClientWidth();
@@ -1025,7 +1025,7 @@ public final class IlluminationOverlay extends BaseLayer {
 
 			glContext.bindState(drawState);
 			// Cleared so the transparent stencil polygon added above is not drawn a second time
-			// when drawIllumination adds its lines to lineDrawables and calls lineCache.draw2. The
+			// when drawIllumination adds its lines to lineDrawables and calls lineCache.draw. The
 			// renderable stays in drawables, so it is still released next frame.
 			this.lineDrawables.clear();
 		}

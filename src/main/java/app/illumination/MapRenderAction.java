@@ -34,7 +34,7 @@ public final class MapRenderAction extends Lambda implements Function0 {
 
         // Sky is drawn first at full opacity, then the cached polygons on top of it.
         renderer.drawSky(surface, camera, 1.0f);
-        renderer.polygonCache.draw2(surface, camera);
+        renderer.polygonCache.draw(surface, camera);
         return Unit.INSTANCE;
     }
 }

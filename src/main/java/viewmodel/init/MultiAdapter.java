@@ -119,7 +119,7 @@ public final class MultiAdapter implements Encoder<Object>, ResourceTranscoder<B
 
                 obj = handler;
                 break;
-            // draw2 and setDataSource2 depend on this, since they cast obj to NativeIRenderer.
+            // draw and setDataSource depend on this, since they cast obj to NativeIRenderer.
             case 10:
                 obj = new NativeRenderer();
                 break;
@@ -401,7 +401,7 @@ public final class MultiAdapter implements Encoder<Object>, ResourceTranscoder<B
         return supported;
     }
 
-    public boolean draw2(GraphicContext graphicContext, NTNvProjectionCamera projection) {
+    public boolean draw(GraphicContext graphicContext, NTNvProjectionCamera projection) {
 
         return ((NativeIRenderer) obj).draw(graphicContext.getNative(), projection);
     }
@@ -409,7 +409,7 @@ public final class MultiAdapter implements Encoder<Object>, ResourceTranscoder<B
     /**
      * source must be a MapDataSource, and only its native source reaches the renderer.
      */
-    public void setDataSource2(DataSource source) {
+    public void setDataSource(DataSource source) {
 
         ((NativeIRenderer) this.obj).setDataSource(((MapDataSource) source).nativeSource);
     }
