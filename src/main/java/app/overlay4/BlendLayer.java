@@ -42,7 +42,7 @@ public final class BlendLayer extends BaseLayer {
         NTNvProjectionCamera glMapCamera = mapRenderer.camera;
         Intrinsics.checkNotNullExpressionValue(glMapCamera, "env.camera");
         // A true result from the cache asks for another frame.
-        if (delegateHolder.draw3(graphicContext, glMapCamera)) {
+        if (delegateHolder.draw(graphicContext, glMapCamera)) {
             requestRedraw();
         }
     }

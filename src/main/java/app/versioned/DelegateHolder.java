@@ -154,7 +154,7 @@ public final class DelegateHolder implements AnalyticsEventLogger, MoveTypeNameF
      * Only a MapDataSource is accepted; any other DataSource implementation throws
      * ClassCastException. The delegate must be the kind 12 renderer.
      */
-    public final void setDataSource3(DataSource source) {
+    public final void setDataSource(DataSource source) {
         ((NativePolygonRenderer) this.delegate).setDataSource(((MapDataSource) source).nativeSource);
     }
 
@@ -238,7 +238,7 @@ public final class DelegateHolder implements AnalyticsEventLogger, MoveTypeNameF
         }
     }
 
-    public final boolean draw3(GraphicContext graphicContext, NTNvProjectionCamera camera) {
+    public final boolean draw(GraphicContext graphicContext, NTNvProjectionCamera camera) {
         // Only a GlGraphicContext is accepted; any other GraphicContext implementation throws
         // ClassCastException.
         Intrinsics.checkParameterIsNotNull(graphicContext, "graphicContext");

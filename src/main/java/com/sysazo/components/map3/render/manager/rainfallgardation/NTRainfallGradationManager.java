@@ -269,7 +269,7 @@ public final class NTRainfallGradationManager extends NTAbstractGridManager {
         // The layer is looked up here, so init must run before the first camera update.
         rainfallGradationLayer = ((MapRenderer) mapGLContext.callback).touchHandler.map.elevationLayer;
         rainfallGradationLayer.shader = dataSource;
-        rainfallGradationLayer.cache.setDataSource3(dataSource);
+        rainfallGradationLayer.cache.setDataSource(dataSource);
     }
 
     @Override
