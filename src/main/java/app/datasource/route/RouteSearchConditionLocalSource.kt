@@ -236,7 +236,7 @@ class RouteSearchConditionLocalSource(
                 enabledTransferMethods = transferMethods,
                 fareDisplayType = commonSource.getFavorites(),
                 walkSpeed = commonSource.getUseHelloCycling(),
-                bicycleSpeed = commonSource.getFareDisplayType2(),
+                bicycleSpeed = commonSource.getBicycleSpeed(),
                 enabledShareCycleProviders = loadShareCycleProviders(),
                 carCustom = loadCarCustom(),
                 carCondition = loadCarConditions(),

@@ -31,7 +31,7 @@ public interface RouteConditionStore {
     boolean getDelayConsider();
 
     /** Bicycle speed; written by setConditionSource. */
-    WalkSpeed2 getFareDisplayType2();
+    WalkSpeed2 getBicycleSpeed();
 
     /** Fare display type; written by setFareDisplayType. */
     FareDisplayType getFavorites();

@@ -256,7 +256,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Returns the bicycle_speed value from slot 3. setConditionSource writes it.
      */
     @Override
-    public final WalkSpeed2 getFareDisplayType2() {
+    public final WalkSpeed2 getBicycleSpeed() {
         return (WalkSpeed2) bicycleSpeedPref.getValue(this, $$delegatedProperties[3]);
     }
 
