@@ -193,7 +193,7 @@ class RouteSearchConditionLocalSource(
         commonSource.getSearchMode()
     }
 
-    override suspend fun getUnUseSections() = commonSource.getWalkSpeed2()
+    override suspend fun getUnUseSections() = commonSource.getUnUseSections()
 
     override suspend fun saveSearchCondition(condition: RouteSearchCondition) {
         withContext(scope) {

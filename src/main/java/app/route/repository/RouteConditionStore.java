@@ -66,7 +66,7 @@ public interface RouteConditionStore {
     boolean getUseShinkansen();
 
     /** Unused sections, null when never stored; written by setUnUseSections. */
-    List<RouteUnUseSection> getWalkSpeed2();
+    List<RouteUnUseSection> getUnUseSections();
 
     void setCarRegulationType(CarRegulationType carRegulationType);
 

@@ -284,7 +284,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * caller.
      */
     @Override
-    public final List<RouteUnUseSection> getWalkSpeed2() {
+    public final List<RouteUnUseSection> getUnUseSections() {
         String value = (String) unUseSectionPref.getValue(this, $$delegatedProperties[16]);
         List list;
         if (value != null) {
