@@ -15,7 +15,7 @@ class UiStateUseCase(
 ) {
 
     suspend fun getTopBottomTabOrFetch(): MainTab = repository.summary
-        ?: withContext(repository.dispatcher) { repository.dataSource.getTopBottomTab2() as MainTab }
+        ?: withContext(repository.dispatcher) { repository.dataSource.getTopBottomTab() as MainTab }
             .also { repository.summary = it }
 
     suspend fun saveTopBottomTab(tab: MainTab) = withContext(repository.dispatcher) {
@@ -24,7 +24,7 @@ class UiStateUseCase(
     }
 
     suspend fun getPoiSearchTopTabIndexOrFetch(): Int = repository.lastWidth
-        ?: withContext(repository.dispatcher) { repository.dataSource.getPoiSearchTopTabIndex2() as Int }
+        ?: withContext(repository.dispatcher) { repository.dataSource.getPoiSearchTopTabIndex() as Int }
             .also { repository.lastWidth = it }
 
     suspend fun setPoiSearchTopTabIndex(index: Int) = withContext(repository.dispatcher) {
@@ -33,7 +33,7 @@ class UiStateUseCase(
     }
 
     suspend fun getValdeVanAndHistoryTabIndexOrFetch(): Int = repository.lastHeight
-        ?: withContext(repository.dispatcher) { repository.dataSource.getValdeVanAndHistoryTabIndex2() as Int }
+        ?: withContext(repository.dispatcher) { repository.dataSource.getValdeVanAndHistoryTabIndex() as Int }
             .also { repository.lastHeight = it }
 
     suspend fun saveValdeVanAndHistoryTabIndex(index: Int) = withContext(repository.dispatcher) {
@@ -42,7 +42,7 @@ class UiStateUseCase(
     }
 
     suspend fun getTransportationTopTabIndexOrFetch(): Int = repository.lastScale
-        ?: withContext(repository.dispatcher) { repository.dataSource.getTransportationTopTabIndex2() as Int }
+        ?: withContext(repository.dispatcher) { repository.dataSource.getTransportationTopTabIndex() as Int }
             .also { repository.lastScale = it }
 
     suspend fun saveTransportationTopTabIndex(index: Int) = withContext(repository.dispatcher) {

@@ -10,16 +10,16 @@ import com.sysazo.local.sysazo.domainmodel.ui.DarkModeType;
  * The UI-state data source. The getters return untyped Object values. Route order is read and set per RouteSearchMode.
  */
 public interface RouteSearchController {
-    Object getTopBottomTab2();
+    Object getTopBottomTab();
     void setTopBottomTab(MainTab tab);
-    Object getPoiSearchTopTabIndex2();
+    Object getPoiSearchTopTabIndex();
     void setPoiSearchTopTabIndex(int index);
-    Object getValdeVanAndHistoryTabIndex2();
+    Object getValdeVanAndHistoryTabIndex();
     void setValdeVanAndHistoryTabIndex(int index);
-    Object getTransportationTopTabIndex2();
+    Object getTransportationTopTabIndex();
     void setTransportationTopTabIndex(int index);
     Object getRouteSummaryOrder(RouteSearchMode mode);
     void setRouteSummaryOrder(RouteSearchMode mode, RouteOrder order);
-    Object getDarkModeType2();
+    Object getDarkModeType();
     void setDarkModeType(DarkModeType darkModeType);
 }

@@ -9,6 +9,6 @@ internal class LoadPoiSearchTopTabIndexOrCacheCoroutine(
      * This only builds the read. Nothing runs until the block is invoked.
      */
     suspend operator fun invoke(): suspend CoroutineScope.() -> Int? {
-        return { repository.dataSource.getPoiSearchTopTabIndex2() as Int? }
+        return { repository.dataSource.getPoiSearchTopTabIndex() as Int? }
     }
 }

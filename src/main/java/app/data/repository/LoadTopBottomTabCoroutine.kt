@@ -8,7 +8,7 @@ internal class LoadTopBottomTabCoroutine(
 ) {
     suspend operator fun invoke(): suspend CoroutineScope.() -> MainTab? {
         return {
-            val result = repository.dataSource.getTopBottomTab2() as MainTab?
+            val result = repository.dataSource.getTopBottomTab() as MainTab?
             // Overwrites summary with the read, so a null result clears it too.
             repository.summary = result
             result

@@ -7,6 +7,6 @@ internal class LoadTransportationTopTabIndexOrCacheCoroutine(
 ) {
     suspend operator fun invoke(): suspend CoroutineScope.() -> Int? {
         // Deferred read. The data source is called only when the block is invoked.
-        return { repository.dataSource.getTransportationTopTabIndex2() as Int? }
+        return { repository.dataSource.getTransportationTopTabIndex() as Int? }
     }
 }

@@ -9,6 +9,6 @@ internal class LoadValdeVanAndHistoryTabIndexOrCacheCoroutine(
      * Deferred read. A null result passes straight through to the caller.
      */
     suspend operator fun invoke(): suspend CoroutineScope.() -> Int? {
-        return { repository.dataSource.getValdeVanAndHistoryTabIndex2() as Int? }
+        return { repository.dataSource.getValdeVanAndHistoryTabIndex() as Int? }
     }
 }

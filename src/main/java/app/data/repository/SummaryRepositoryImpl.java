@@ -36,11 +36,11 @@ public final class SummaryRepositoryImpl implements SummaryRepository {
     @Override
     public final Object load(Continuation<? super MainTab> continuation) {
         // Returns the data source's top bottom tab directly and does not pass the continuation on.
-        return this.dataSource.getTopBottomTab2();
+        return this.dataSource.getTopBottomTab();
     }
 
     // The stored dark mode setting, read from the data source on the calling thread.
     public final DarkModeType getDarkModeSetting() {
-        return (DarkModeType) this.dataSource.getDarkModeType2();
+        return (DarkModeType) this.dataSource.getDarkModeType();
     }
 }

@@ -185,7 +185,7 @@ public final class UiStatePref extends KotprefModel implements RouteSearchContro
     }
 
     @Override
-    public Object getDarkModeType2() {
+    public Object getDarkModeType() {
         return darkModeTypePref.getValue(this, $$delegatedProperties[7]);
     }
 
@@ -195,7 +195,7 @@ public final class UiStatePref extends KotprefModel implements RouteSearchContro
     }
 
     @Override
-    public Object getTransportationTopTabIndex2() {
+    public Object getTransportationTopTabIndex() {
         // The index is returned as last stored; 0 is the value passed when this pref is created.
         return ((Number) transportationTopTabIndexPref.getValue(this, $$delegatedProperties[3])).intValue();
     }
@@ -203,7 +203,7 @@ public final class UiStatePref extends KotprefModel implements RouteSearchContro
     // Same lookup as for route orders: a stored key that no MainTab passes falls back to
     // TOTALNAVI.
     @Override
-    public Object getTopBottomTab2() {
+    public Object getTopBottomTab() {
         MainTab mainTab = null;
         for (final MainTab mainTab2 : MainTab.values()) {
             // Reads through INSTANCE rather than this; they are the same object, since the
@@ -220,12 +220,12 @@ public final class UiStatePref extends KotprefModel implements RouteSearchContro
     }
 
     @Override
-    public Object getPoiSearchTopTabIndex2() {
+    public Object getPoiSearchTopTabIndex() {
         return ((Number) poiSearchTopTabIndexPref.getValue(this, $$delegatedProperties[1])).intValue();
     }
 
     @Override
-    public Object getValdeVanAndHistoryTabIndex2() {
+    public Object getValdeVanAndHistoryTabIndex() {
         return ((Number) valdeVanAndHistoryTabIndexPref.getValue(this, $$delegatedProperties[2])).intValue();
 
     }
