@@ -216,7 +216,7 @@ public final class RouteSearchUseCase {
 
     public final List<Route> getRoutes(RouteSearchParameter routeSearchParameter) {
         Intrinsics.checkNotNullParameter(routeSearchParameter, "routeSearchParameter");
-        return this.repository.getRoutes2(routeSearchParameter);
+        return this.repository.getRoutes(routeSearchParameter);
     }
 
     public final Flow<CallResult<RouteResponse>> observeRouteResponse(RouteSearchParameter routeSearchParameter) {

@@ -44,7 +44,7 @@ public interface RouteSearchRepository {
      */
     Route getRouteAt(RouteSearchParameter parameter, int index);
     RouteResponse getRouteResponse(RouteSearchParameter parameter);
-    List<Route> getRoutes2(RouteSearchParameter parameter);
+    List<Route> getRoutes(RouteSearchParameter parameter);
     void removeRoute(RouteSearchParameter parameter);
     void clearRoute(RouteSearchParameter parameter);
     void clearCache();

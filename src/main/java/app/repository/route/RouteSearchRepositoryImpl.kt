@@ -77,7 +77,7 @@ internal class RouteSearchRepositoryImpl(
         return routeCacheDataSource.buildRouteResponse(parameter)
     }
 
-    override fun getRoutes2(routeSearchParameter: RouteSearchParameter): List<Route?>? {
+    override fun getRoutes(routeSearchParameter: RouteSearchParameter): List<Route?>? {
         return routeCacheDataSource.getRoutes(routeSearchParameter)
     }
 
