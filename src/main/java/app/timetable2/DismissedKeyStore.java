@@ -5,9 +5,9 @@ package app.timetable2;
  */
 public interface DismissedKeyStore {
     /**
-     * Keys are stop keys. contains2 checks presence and remove drops one key.
+     * Keys are stop keys. contains checks presence and remove drops one key.
      */
-    boolean contains2(String stopKey);
+    boolean contains(String stopKey);
 
     void remove(String stopKey);
 }

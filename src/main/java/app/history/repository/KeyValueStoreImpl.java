@@ -18,7 +18,7 @@ public final class KeyValueStoreImpl implements KeyValueStore {
 
     @Override
     public final boolean contains(String key) {
-        return dataSource.contains2(key);
+        return dataSource.contains(key);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class TimetableCautionInfoDisplayPref extends KotprefModel implemen
     }
 
     @Override
-    public boolean contains2(String id) {
+    public boolean contains(String id) {
         // The cast assumes the stored value is a Set of String.
         final Set<String> ids = (Set<String>) idsPref.getValue(this, $$delegatedProperties[0]);
         return ids.contains(id);
