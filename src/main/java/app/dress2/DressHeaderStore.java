@@ -25,7 +25,7 @@ public interface DressHeaderStore {
     /**
      * May return null.
      */
-    @Nullable DressHeaderTheme getDressHeaderTheme2();
+    @Nullable DressHeaderTheme getDressHeaderTheme();
 
     void setShouldShowAppliedDialog(boolean shouldShow);
 

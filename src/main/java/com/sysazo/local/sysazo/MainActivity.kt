@@ -168,7 +168,7 @@ class MainActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val headerTheme = viewModel.dressingUseCase.dressSettingRepository.settingDataSource.getDressHeaderTheme2()
+        val headerTheme = viewModel.dressingUseCase.dressSettingRepository.settingDataSource.getDressHeaderTheme()
         val themeStyleRes = when (headerTheme) {
             DressHeaderTheme.LIGHT -> R.style.AppTheme_Dress_Light
             DressHeaderTheme.DARK -> R.style.AppTheme_Dress_Dark

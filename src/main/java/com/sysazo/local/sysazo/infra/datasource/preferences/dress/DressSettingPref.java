@@ -161,7 +161,7 @@ public final class DressSettingPref extends KotprefModel implements DressHeaderS
 
     @Nullable
     @Override
-    public DressHeaderTheme getDressHeaderTheme2() {
+    public DressHeaderTheme getDressHeaderTheme() {
         String themeString = dressHeaderThemePref.getValue(this, properties[2]);
         DressHeaderTheme theme;
         if (themeString != null) {
