@@ -29,7 +29,7 @@ public final class LibraContextFactory {
      * @return {@link LibraContext} の新しいインスタンス
      * @throws LibraWrapperException 内部エラー
      */
-    public static LibraContext createLibraContext2(NavContext task) {
+    public static LibraContext createLibraContext(NavContext task) {
         task.reset();
 
         task.pause();

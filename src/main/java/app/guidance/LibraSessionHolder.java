@@ -82,7 +82,7 @@ public abstract class LibraSessionHolder
                 throw new LibraWrapperException(new IllegalArgumentException("This initializer object is unsupported."));
             }
 
-            final LibraContext context = LibraContextFactory.createLibraContext2(navInitializer);
+            final LibraContext context = LibraContextFactory.createLibraContext(navInitializer);
 
             context.getRouteSearchHandler().callback = new LibraStateHolder(this);
             context.getRouteSimulationHandler().listener = new LibraStateHolderB(this);
