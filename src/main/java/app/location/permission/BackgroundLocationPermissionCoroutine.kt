@@ -29,5 +29,5 @@ suspend fun LocationSettingDelegation.backgroundLocationPermissionCoroutine(acti
         )
     }
     // The result goes on to the settings check, as on the path where background permission is held.
-    LocationSettingDelegation.checkLocationSettings2(this, activity, backgroundEnable, isEssential = false)
+    LocationSettingDelegation.checkLocationSettings(this, activity, backgroundEnable, isEssential = false)
 }

@@ -87,7 +87,7 @@ class LocationSettingDelegation(
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 activity.lifecycleScope.launch {
-                    checkLocationSettings2(
+                    checkLocationSettings(
                         locationSettingDelegation = this@LocationSettingDelegation,
                         activity = activity,
                         requestPrecise = true,
@@ -221,7 +221,7 @@ class LocationSettingDelegation(
                                         // Background permission is already held, so the flow
                                         // continues straight to the high-accuracy settings check.
                                         activity.lifecycleScope.launch {
-                                            checkLocationSettings2(
+                                            checkLocationSettings(
                                                 locationSettingDelegation = this@LocationSettingDelegation,
                                                 activity = activity,
                                                 requestPrecise = true,
@@ -251,7 +251,7 @@ class LocationSettingDelegation(
 
     companion object {
 
-        suspend fun checkLocationSettings2(
+        suspend fun checkLocationSettings(
             locationSettingDelegation: LocationSettingDelegation,
             activity: AppCompatActivity,
             requestPrecise: Boolean,
@@ -332,7 +332,7 @@ class LocationSettingDelegation(
                         )
                     }
                 }.run {
-                    checkLocationSettings2(
+                    checkLocationSettings(
                         locationSettingDelegation = locationSettingDelegation,
                         activity = activity,
                         requestPrecise = this,
