@@ -193,7 +193,7 @@ class RouteSearchConditionLocalSource(
         commonSource.getSearchMode()
     }
 
-    override suspend fun getUnUseSections() = commonSource.getWalkSpeed2()
+    override suspend fun getUnUseSections() = commonSource.getUnUseSections()
 
     override suspend fun saveSearchCondition(condition: RouteSearchCondition) {
         withContext(scope) {
@@ -236,7 +236,7 @@ class RouteSearchConditionLocalSource(
                 enabledTransferMethods = transferMethods,
                 fareDisplayType = commonSource.getFavorites(),
                 walkSpeed = commonSource.getUseHelloCycling(),
-                bicycleSpeed = commonSource.getFareDisplayType2(),
+                bicycleSpeed = commonSource.getBicycleSpeed(),
                 enabledShareCycleProviders = loadShareCycleProviders(),
                 carCustom = loadCarCustom(),
                 carCondition = loadCarConditions(),

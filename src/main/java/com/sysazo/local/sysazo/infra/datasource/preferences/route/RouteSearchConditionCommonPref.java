@@ -256,7 +256,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Returns the bicycle_speed value from slot 3. setConditionSource writes it.
      */
     @Override
-    public final WalkSpeed2 getFareDisplayType2() {
+    public final WalkSpeed2 getBicycleSpeed() {
         return (WalkSpeed2) bicycleSpeedPref.getValue(this, $$delegatedProperties[3]);
     }
 
@@ -284,7 +284,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * caller.
      */
     @Override
-    public final List<RouteUnUseSection> getWalkSpeed2() {
+    public final List<RouteUnUseSection> getUnUseSections() {
         String value = unUseSectionPref.getValue(this, $$delegatedProperties[16]);
         List list;
         if (value != null) {

@@ -53,7 +53,7 @@ public final class TimetableCautionInfoDisplayPref extends KotprefModel implemen
     }
 
     @Override
-    public boolean contains2(String id) {
+    public boolean contains(String id) {
         // StringSetPref gives the stored value as a Set of String.
         final Set<String> ids = idsPref.getValue(this, $$delegatedProperties[0]);
         return ids.contains(id);
