@@ -42,13 +42,13 @@ class RouteSearchConditionLocalSource(
      * off.
      */
     private suspend fun loadShareCycleProviders(): Set<ShareCycleProvider> = buildSet {
-        if (commonSource.getUseBus()) add(ShareCycleProvider.BIKE_SHARE_SERVICE)
-        if (commonSource.getUseFerry()) add(ShareCycleProvider.HELLO_CYCLING)
+        if (commonSource.getBikeShareServiceEnabled()) add(ShareCycleProvider.BIKE_SHARE_SERVICE)
+        if (commonSource.getHelloCyclingEnabled()) add(ShareCycleProvider.HELLO_CYCLING)
     }
 
     private suspend fun loadCarCustom() = CarCustom(
         commonSource.getCarRegulationType(),
-        commonSource.getPaymentMethods(),
+        commonSource.getCarTollType(),
     )
 
     /**
@@ -78,10 +78,10 @@ class RouteSearchConditionLocalSource(
      * Every key is always present, so callers never see a missing feature here.
      */
     private suspend fun loadCarConditions(): Map<RouteFeature2, Boolean> = mapOf(
-        RouteFeature2.TOLL_ROAD to commonSource.getUseCar(),
-        RouteFeature2.TRAFFIC_JAM to commonSource.getUseShinkansen(),
-        RouteFeature2.SMART_IC to commonSource.getShowFare(),
-        RouteFeature2.FERRY_ROUTE to commonSource.getUseCarOption(),
+        RouteFeature2.TOLL_ROAD to commonSource.getTollRoadEnabled(),
+        RouteFeature2.TRAFFIC_JAM to commonSource.getTrafficJamEnabled(),
+        RouteFeature2.SMART_IC to commonSource.getSmartIcEnabled(),
+        RouteFeature2.FERRY_ROUTE to commonSource.getFerryRouteEnabled(),
     )
 
     private suspend fun loadTotalnaviMethods(): Set<TransferMethod> = buildSet {
@@ -151,22 +151,22 @@ class RouteSearchConditionLocalSource(
     private suspend fun saveConditionSettings(condition: RouteSearchCondition) {
         commonSource.setFareDisplayType(condition.fareDisplayType)
         commonSource.setWalkSpeed(condition.walkSpeed)
-        commonSource.setConditionSource(condition.bicycleSpeed)
+        commonSource.setBicycleSpeed(condition.bicycleSpeed)
         commonSource.setDelayConsider(condition.isDelayConsider)
-        commonSource.setUseBus(condition.enabledShareCycleProviders.contains(ShareCycleProvider.BIKE_SHARE_SERVICE))
-        commonSource.setUseFerry(condition.enabledShareCycleProviders.contains(ShareCycleProvider.HELLO_CYCLING))
+        commonSource.setBikeShareServiceEnabled(condition.enabledShareCycleProviders.contains(ShareCycleProvider.BIKE_SHARE_SERVICE))
+        commonSource.setHelloCyclingEnabled(condition.enabledShareCycleProviders.contains(ShareCycleProvider.HELLO_CYCLING))
         // A null carCustom passes null to both setters.
         commonSource.setCarRegulationType(condition.carCustom?.regulationType)
         commonSource.setCarTollType(condition.carCustom?.tollType)
         // A feature missing from carCondition is stored as false, not left unchanged.
-        commonSource.setUseCar(condition.carCondition[RouteFeature2.TOLL_ROAD] ?: false)
-        commonSource.setUseShinkansen(condition.carCondition[RouteFeature2.TRAFFIC_JAM] ?: false)
-        commonSource.setShowFare(condition.carCondition[RouteFeature2.SMART_IC] ?: false)
-        commonSource.setUseCarOption(condition.carCondition[RouteFeature2.FERRY_ROUTE] ?: false)
+        commonSource.setTollRoadEnabled(condition.carCondition[RouteFeature2.TOLL_ROAD] ?: false)
+        commonSource.setTrafficJamEnabled(condition.carCondition[RouteFeature2.TRAFFIC_JAM] ?: false)
+        commonSource.setSmartIcEnabled(condition.carCondition[RouteFeature2.SMART_IC] ?: false)
+        commonSource.setFerryRouteEnabled(condition.carCondition[RouteFeature2.FERRY_ROUTE] ?: false)
         // A null freePass is stored as an empty set; otherwise a one-element set is stored.
-        commonSource.setTollTypes(condition.freePass?.let { setOf(it) } ?: emptySet<FreePass>())
+        commonSource.setFreePasses(condition.freePass?.let { setOf(it) } ?: emptySet<FreePass>())
         // toSet drops duplicate entries from the list and does not keep its order.
-        commonSource.setPaymentMethods(condition.shinkansenFilterList.toSet())
+        commonSource.setShinkansenTypes(condition.shinkansenFilterList.toSet())
         commonSource.setFlightCompanies(condition.flightCompanyFilterList.toSet())
     }
 
@@ -234,16 +234,16 @@ class RouteSearchConditionLocalSource(
             }
             RouteSearchCondition(
                 enabledTransferMethods = transferMethods,
-                fareDisplayType = commonSource.getFavorites(),
-                walkSpeed = commonSource.getUseHelloCycling(),
+                fareDisplayType = commonSource.getFareDisplayType(),
+                walkSpeed = commonSource.getWalkSpeed(),
                 bicycleSpeed = commonSource.getBicycleSpeed(),
                 enabledShareCycleProviders = loadShareCycleProviders(),
                 carCustom = loadCarCustom(),
                 carCondition = loadCarConditions(),
                 isDelayConsider = commonSource.getDelayConsider(),
-                freePass = commonSource.getConditionSource().firstOrNull(),
-                shinkansenFilterList = commonSource.getCarOption().toList(),
-                flightCompanyFilterList = commonSource.getShinkansenTypes().toList()
+                freePass = commonSource.getFreePasses().firstOrNull(),
+                shinkansenFilterList = commonSource.getShinkansenTypes().toList(),
+                flightCompanyFilterList = commonSource.getFlightCompanies().toList()
             )
         }
     }

@@ -16,63 +16,58 @@ import java.util.Set;
 import route3.WalkSpeed2;
 
 /**
- * Search condition settings shared by all search modes. Getter and setter names do not pair up:
- * each getter's comment names the setter that writes the same value.
+ * Search condition settings shared by all search modes. Each getter pairs with the setter of the
+ * same name, both after the preference they read and write.
  */
 public interface RouteConditionStore {
-    /** Shinkansen filters; written by setPaymentMethods. */
-    Set<ShinkansenTypeTrain> getCarOption();
+    /** Shinkansen filters. */
+    Set<ShinkansenTypeTrain> getShinkansenTypes();
 
     CarRegulationType getCarRegulationType();
 
-    /** Free passes; written by setTollTypes. */
-    Set<FreePass> getConditionSource();
+    Set<FreePass> getFreePasses();
 
     boolean getDelayConsider();
 
-    /** Bicycle speed; written by setConditionSource. */
     WalkSpeed2 getBicycleSpeed();
 
-    /** Fare display type; written by setFareDisplayType. */
-    FareDisplayType getFavorites();
+    FareDisplayType getFareDisplayType();
 
-    /** Car toll type; written by setCarTollType. */
-    CarTollType getPaymentMethods();
+    CarTollType getCarTollType();
 
     RouteSearchMode getSearchMode();
 
-    /** Flight company filters; written by setFlightCompanies. */
-    Set<FlightCompany> getShinkansenTypes();
+    /** Flight company filters. */
+    Set<FlightCompany> getFlightCompanies();
 
     /** Smart IC flag. */
-    boolean getShowFare();
+    boolean getSmartIcEnabled();
 
     /** Bike share service flag. */
-    boolean getUseBus();
+    boolean getBikeShareServiceEnabled();
 
     /** Toll road flag. */
-    boolean getUseCar();
+    boolean getTollRoadEnabled();
 
     /** Car ferry route flag. */
-    boolean getUseCarOption();
+    boolean getFerryRouteEnabled();
 
     /** HELLO CYCLING flag. */
-    boolean getUseFerry();
+    boolean getHelloCyclingEnabled();
 
-    /** Walk speed; written by setWalkSpeed. */
-    WalkSpeed getUseHelloCycling();
+    WalkSpeed getWalkSpeed();
 
     /** Traffic jam (VICS) flag. */
-    boolean getUseShinkansen();
+    boolean getTrafficJamEnabled();
 
-    /** Unused sections, null when never stored; written by setUnUseSections. */
+    /** Unused sections, null when never stored. */
     List<RouteUnUseSection> getUnUseSections();
 
     void setCarRegulationType(CarRegulationType carRegulationType);
 
     void setCarTollType(CarTollType carTollType);
 
-    void setConditionSource(WalkSpeed2 source);
+    void setBicycleSpeed(WalkSpeed2 bicycleSpeed);
 
     void setDelayConsider(boolean enabled);
 
@@ -80,25 +75,25 @@ public interface RouteConditionStore {
 
     void setFlightCompanies(Set flightCompanies);
 
-    void setPaymentMethods(Set paymentMethods);
+    void setShinkansenTypes(Set shinkansenTypes);
 
     void setSearchMode(RouteSearchMode routeSearchMode);
 
-    void setShowFare(boolean enabled);
+    void setSmartIcEnabled(boolean enabled);
 
-    void setTollTypes(Set tollTypes);
+    void setFreePasses(Set freePasses);
 
     void setUnUseSections(List unUseSections);
 
-    void setUseBus(boolean enabled);
+    void setBikeShareServiceEnabled(boolean enabled);
 
-    void setUseCar(boolean enabled);
+    void setTollRoadEnabled(boolean enabled);
 
-    void setUseCarOption(boolean enabled);
+    void setFerryRouteEnabled(boolean enabled);
 
-    void setUseFerry(boolean enabled);
+    void setHelloCyclingEnabled(boolean enabled);
 
-    void setUseShinkansen(boolean enabled);
+    void setTrafficJamEnabled(boolean enabled);
 
     void setWalkSpeed(WalkSpeed walkSpeed);
 }

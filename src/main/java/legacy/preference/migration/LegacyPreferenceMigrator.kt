@@ -381,27 +381,27 @@ class LegacyPreferenceMigrator(
 
         if (specialPassId != null && specialPassName != null) {
             val freePass = FreePass(specialPassId, specialPassName)
-            commonConditionSource.setTollTypes(setOf(freePass))
+            commonConditionSource.setFreePasses(setOf(freePass))
         }
 
         prefs.getBoolean("tollroad", false)
             .let {
-                commonConditionSource.setUseCar(it)
+                commonConditionSource.setTollRoadEnabled(it)
             }
 
         prefs.getBoolean("vics", false)
             .let {
-                commonConditionSource.setUseShinkansen(it)
+                commonConditionSource.setTrafficJamEnabled(it)
             }
 
         prefs.getBoolean("smart_ic", false)
             .let {
-                commonConditionSource.setShowFare(it)
+                commonConditionSource.setSmartIcEnabled(it)
             }
 
         prefs.getBoolean("car_ferry_route", false)
             .let {
-                commonConditionSource.setUseCarOption(it)
+                commonConditionSource.setFerryRouteEnabled(it)
             }
 
         // The speed is stored as text. Non-numeric text throws NumberFormatException on toInt.
@@ -413,7 +413,7 @@ class LegacyPreferenceMigrator(
         val walkSpeed = WalkSpeed2.Companion().fromSpeed(convertSpeed)
         // Nothing is written when fromSpeed returns null for the converted value.
         walkSpeed?.let {
-            commonConditionSource.setConditionSource(it)
+            commonConditionSource.setBicycleSpeed(it)
         }
 
         // An absent key gives an empty set, which sets both provider flags to false.
@@ -422,10 +422,10 @@ class LegacyPreferenceMigrator(
             emptySet()
         ) ?: return
         // シェアサイクル事業者 "bike_share_service" の選択状態
-        commonConditionSource.setUseBus("bike_share_service" in providerCodes)
+        commonConditionSource.setBikeShareServiceEnabled("bike_share_service" in providerCodes)
 
         // シェアサイクル事業者 "HELLO_CYCLING" の選択状態
-        commonConditionSource.setUseFerry("HELLO_CYCLING" in providerCodes)
+        commonConditionSource.setHelloCyclingEnabled("HELLO_CYCLING" in providerCodes)
     }
 
     /**

@@ -187,29 +187,29 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
     }
 
     /**
-     * Reads the enable_smart_ic flag in slot 14, default true. setShowFare writes the same slot.
+     * Reads the enable_smart_ic flag in slot 14, default true. setSmartIcEnabled writes it.
      */
     @Override
-    public final boolean getShowFare() {
+    public final boolean getSmartIcEnabled() {
         return smartIcPref.getValue(this, $$delegatedProperties[14]).booleanValue();
     }
 
     @Override
-    public final void setShowFare(boolean showFare) {
-        smartIcPref.setValue(this, $$delegatedProperties[14], showFare);
+    public final void setSmartIcEnabled(boolean smartIcEnabled) {
+        smartIcPref.setValue(this, $$delegatedProperties[14], smartIcEnabled);
     }
 
     /**
      * Backed by enable_car_ferry_route in slot 15, default false.
      */
     @Override
-    public final boolean getUseCarOption() {
+    public final boolean getFerryRouteEnabled() {
         return ferryRoutePref.getValue(this, $$delegatedProperties[15]).booleanValue();
     }
 
     @Override
-    public final void setUseCarOption(boolean useCarOption) {
-        ferryRoutePref.setValue(this, $$delegatedProperties[15], useCarOption);
+    public final void setFerryRouteEnabled(boolean ferryRouteEnabled) {
+        ferryRoutePref.setValue(this, $$delegatedProperties[15], ferryRouteEnabled);
     }
 
     /**
@@ -230,7 +230,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * slot.
      */
     @Override
-    public final FareDisplayType getFavorites() {
+    public final FareDisplayType getFareDisplayType() {
         return (FareDisplayType) fareDisplayTypePref.getValue(this, $$delegatedProperties[1]);
     }
 
@@ -243,17 +243,17 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Backed by the enable_vics flag in slot 13, default false.
      */
     @Override
-    public final boolean getUseShinkansen() {
+    public final boolean getTrafficJamEnabled() {
         return trafficJamPref.getValue(this, $$delegatedProperties[13]).booleanValue();
     }
 
     @Override
-    public final void setUseShinkansen(boolean useShinkansen) {
-        trafficJamPref.setValue(this, $$delegatedProperties[13], useShinkansen);
+    public final void setTrafficJamEnabled(boolean trafficJamEnabled) {
+        trafficJamPref.setValue(this, $$delegatedProperties[13], trafficJamEnabled);
     }
 
     /**
-     * Returns the bicycle_speed value from slot 3. setConditionSource writes it.
+     * Returns the bicycle_speed value from slot 3. setBicycleSpeed writes it.
      */
     @Override
     public final WalkSpeed2 getBicycleSpeed() {
@@ -261,15 +261,15 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
     }
 
     @Override
-    public final void setConditionSource(WalkSpeed2 speedType) {
-        bicycleSpeedPref.setValue(this, $$delegatedProperties[3], speedType);
+    public final void setBicycleSpeed(WalkSpeed2 bicycleSpeed) {
+        bicycleSpeedPref.setValue(this, $$delegatedProperties[3], bicycleSpeed);
     }
 
     /**
      * Returns the walk_speed value from slot 2. setWalkSpeed writes it.
      */
     @Override
-    public final WalkSpeed getUseHelloCycling() {
+    public final WalkSpeed getWalkSpeed() {
         return (WalkSpeed) walkSpeedPref.getValue(this, $$delegatedProperties[2]);
     }
 
@@ -323,8 +323,8 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
 
     // The filter sets are stored as JSON strings; a missing value reads as an empty set.
     @Override
-    public final Set<FreePass> getConditionSource() {
-        // Reads enable_free_passes in slot 5 and decodes it as a set of FreePass. setTollTypes
+    public final Set<FreePass> getFreePasses() {
+        // Reads enable_free_passes in slot 5 and decodes it as a set of FreePass. setFreePasses
         // writes the same slot. Decode errors are not caught here.
         String value = freePassesPref.getValue(this, $$delegatedProperties[5]);
         Set set;
@@ -347,22 +347,22 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * the stored JSON will not decode back.
      */
     @Override
-    public final void setTollTypes(Set tollTypes) {
+    public final void setFreePasses(Set freePasses) {
         Json json = JsonFormat.json;
         SerializersModule module = json.getSerializersModule();
         KTypeProjection.Companion companion = KTypeProjection.Companion;
         Class<Set> setClass = Set.class;
         KType elementType = Reflection.typeOf(FreePass.class);
-        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, companion.invariant(elementType))), tollTypes);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, companion.invariant(elementType))), freePasses);
         freePassesPref.setValue(this, $$delegatedProperties[5], encoded);
     }
 
     /**
-     * Reads enable_shinkansen_filters in slot 6 as a set of ShinkansenTypeTrain. setPaymentMethods
+     * Reads enable_shinkansen_filters in slot 6 as a set of ShinkansenTypeTrain. setShinkansenTypes
      * writes the same slot.
      */
     @Override
-    public final Set<ShinkansenTypeTrain> getCarOption() {
+    public final Set<ShinkansenTypeTrain> getShinkansenTypes() {
         String value = shinkansenFiltersPref.getValue(this, $$delegatedProperties[6]);
         Set set;
         if (value != null) {
@@ -379,17 +379,17 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
     }
 
     /**
-     * Uses the same ShinkansenTypeTrain element type as getCarOption, so what is written here
+     * Uses the same ShinkansenTypeTrain element type as getShinkansenTypes, so what is written here
      * decodes there.
      */
     @Override
-    public final void setPaymentMethods(Set paymentMethod) {
+    public final void setShinkansenTypes(Set shinkansenTypes) {
         Json json = JsonFormat.json;
         SerializersModule module = json.getSerializersModule();
         KTypeProjection.Companion companion = KTypeProjection.Companion;
         Class<Set> setClass = Set.class;
         KType elementType = Reflection.typeOf(ShinkansenTypeTrain.class);
-        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, companion.invariant(elementType))), paymentMethod);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, companion.invariant(elementType))), shinkansenTypes);
         shinkansenFiltersPref.setValue(this, $$delegatedProperties[6], encoded);
     }
 
@@ -398,7 +398,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * writes the same slot.
      */
     @Override
-    public final Set<FlightCompany> getShinkansenTypes() {
+    public final Set<FlightCompany> getFlightCompanies() {
         String value = flightCompanyFiltersPref.getValue(this, $$delegatedProperties[7]);
         Set set;
         if (value != null) {
@@ -415,17 +415,17 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
     }
 
     /**
-     * Uses the same FlightCompany element type as getShinkansenTypes, so what is written here
+     * Uses the same FlightCompany element type as getFlightCompanies, so what is written here
      * decodes there.
      */
     @Override
-    public final void setFlightCompanies(Set shinkansenType) {
+    public final void setFlightCompanies(Set flightCompanies) {
         Json json = JsonFormat.json;
         SerializersModule module = json.getSerializersModule();
         KTypeProjection.Companion companion = KTypeProjection.Companion;
         Class<Set> setClass = Set.class;
         KType elementType = Reflection.typeOf(FlightCompany.class);
-        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, companion.invariant(elementType))), shinkansenType);
+        String encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(setClass, companion.invariant(elementType))), flightCompanies);
         flightCompanyFiltersPref.setValue(this, $$delegatedProperties[7], encoded);
     }
 
@@ -433,39 +433,39 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Backed by enable_share_cycle_bike_share_service in slot 8, default true.
      */
     @Override
-    public final boolean getUseBus() {
+    public final boolean getBikeShareServiceEnabled() {
         return shareCycleBikeSharePref.getValue(this, $$delegatedProperties[8]).booleanValue();
     }
 
     @Override
-    public final void setUseBus(boolean useBus) {
-        shareCycleBikeSharePref.setValue(this, $$delegatedProperties[8], useBus);
+    public final void setBikeShareServiceEnabled(boolean bikeShareServiceEnabled) {
+        shareCycleBikeSharePref.setValue(this, $$delegatedProperties[8], bikeShareServiceEnabled);
     }
 
     /**
      * Backed by enable_share_cycle_hello_cycling in slot 9, default true.
      */
     @Override
-    public final boolean getUseFerry() {
+    public final boolean getHelloCyclingEnabled() {
         return shareCycleHelloCyclingPref.getValue(this, $$delegatedProperties[9]).booleanValue();
     }
 
     @Override
-    public final void setUseFerry(boolean useFerry) {
-        shareCycleHelloCyclingPref.setValue(this, $$delegatedProperties[9], useFerry);
+    public final void setHelloCyclingEnabled(boolean helloCyclingEnabled) {
+        shareCycleHelloCyclingPref.setValue(this, $$delegatedProperties[9], helloCyclingEnabled);
     }
 
     /**
      * Backed by enable_tollroad in slot 12, default false.
      */
     @Override
-    public final boolean getUseCar() {
+    public final boolean getTollRoadEnabled() {
         return tollRoadPref.getValue(this, $$delegatedProperties[12]).booleanValue();
     }
 
     @Override
-    public final void setUseCar(boolean useCar) {
-        tollRoadPref.setValue(this, $$delegatedProperties[12], useCar);
+    public final void setTollRoadEnabled(boolean tollRoadEnabled) {
+        tollRoadPref.setValue(this, $$delegatedProperties[12], tollRoadEnabled);
     }
 
     /**
@@ -485,7 +485,7 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * Returns car_custom_toll_type from slot 11. setCarTollType writes the same slot.
      */
     @Override
-    public final CarTollType getPaymentMethods() {
+    public final CarTollType getCarTollType() {
         return (CarTollType) carCustomTollTypePref.getValue(this, $$delegatedProperties[11]);
     }
 
