@@ -58,8 +58,8 @@ class RouteSearchConditionLocalSource(
      */
     private suspend fun loadBicycleMethods(): Set<TransferMethod> = buildSet {
         addAll(getPrimaryTransferMethods(RouteSearchMode.BICYCLE))
-        if (bicycleSource.getTollEnabled()) add(TransferMethod.BICYCLE)
-        if (bicycleSource.getHighwayEnabled()) add(TransferMethod.SHARE_CYCLE)
+        if (bicycleSource.getUseBicycle()) add(TransferMethod.BICYCLE)
+        if (bicycleSource.getUseShareCycle()) add(TransferMethod.SHARE_CYCLE)
     }
 
     private suspend fun loadBusMethods(): Set<TransferMethod> = buildSet {
@@ -115,8 +115,8 @@ class RouteSearchConditionLocalSource(
      * including them changes nothing.
      */
     private suspend fun saveBicycleMethods(methods: Set<TransferMethod>) {
-        bicycleSource.setTollEnabled(methods.contains(TransferMethod.BICYCLE))
-        bicycleSource.setHighwayEnabled(methods.contains(TransferMethod.SHARE_CYCLE))
+        bicycleSource.setUseBicycle(methods.contains(TransferMethod.BICYCLE))
+        bicycleSource.setUseShareCycle(methods.contains(TransferMethod.SHARE_CYCLE))
     }
 
     private suspend fun saveCarMethods(methods: Set<TransferMethod>) {

@@ -1,14 +1,14 @@
 package app.route.repository;
 
 /**
- * Highway and toll flags, each with its own getter and setter.
+ * Bicycle and share-cycle flags, each with its own getter and setter.
  */
 public interface RouteHighwayToggleStore {
-    boolean getHighwayEnabled();
+    boolean getUseShareCycle();
 
-    boolean getTollEnabled();
+    boolean getUseBicycle();
 
-    void setHighwayEnabled(boolean enabled);
+    void setUseShareCycle(boolean enabled);
 
-    void setTollEnabled(boolean enabled);
+    void setUseBicycle(boolean enabled);
 }

@@ -26,16 +26,16 @@ public final class RouteSearchConditionBicyclePref extends KotprefModel implemen
     public static final String prefName;
 
     /**
-     * The highway accessors read and write use_share_cycle (index 1). The toll accessors use
+     * The share-cycle accessors read and write use_share_cycle (index 1). The bicycle accessors use
      * use_bicycle (index 0).
      */
     @Override
-    public final boolean getHighwayEnabled() {
+    public final boolean getUseShareCycle() {
         return useShareCycle.getValue(this, properties[1]).booleanValue();
     }
 
     @Override
-    public final boolean getTollEnabled() {
+    public final boolean getUseBicycle() {
         return useBicycle.getValue(this, properties[0]).booleanValue();
     }
 
@@ -45,12 +45,12 @@ public final class RouteSearchConditionBicyclePref extends KotprefModel implemen
     }
 
     @Override
-    public final void setHighwayEnabled(boolean z) {
+    public final void setUseShareCycle(boolean z) {
         useShareCycle.setValue(this, properties[1], z);
     }
 
     @Override
-    public final void setTollEnabled(boolean z) {
+    public final void setUseBicycle(boolean z) {
         useBicycle.setValue(this, properties[0], z);
     }
 
