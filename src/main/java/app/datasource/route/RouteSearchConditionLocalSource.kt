@@ -69,9 +69,9 @@ class RouteSearchConditionLocalSource(
 
     private suspend fun loadCarMethods(): Set<TransferMethod> = buildSet {
         addAll(getPrimaryTransferMethods(RouteSearchMode.CAR))
-        if (carSource.getAvoidToll()) add(TransferMethod.CAR)
-        if (carSource.getAvoidHighway()) add(TransferMethod.TAXI)
-        if (carSource.getAvoidFerry()) add(TransferMethod.CAR_CUSTOM)
+        if (carSource.getUseCar()) add(TransferMethod.CAR)
+        if (carSource.getUseTaxi()) add(TransferMethod.TAXI)
+        if (carSource.getUseCarCustom()) add(TransferMethod.CAR_CUSTOM)
     }
 
     /**
@@ -120,9 +120,9 @@ class RouteSearchConditionLocalSource(
     }
 
     private suspend fun saveCarMethods(methods: Set<TransferMethod>) {
-        carSource.setAvoidToll(methods.contains(TransferMethod.CAR))
-        carSource.setAvoidHighway(methods.contains(TransferMethod.TAXI))
-        carSource.setAvoidFerry(methods.contains(TransferMethod.CAR_CUSTOM))
+        carSource.setUseCar(methods.contains(TransferMethod.CAR))
+        carSource.setUseTaxi(methods.contains(TransferMethod.TAXI))
+        carSource.setUseCarCustom(methods.contains(TransferMethod.CAR_CUSTOM))
     }
 
     private suspend fun saveTotalnaviMethods(methods: Set<TransferMethod>) {

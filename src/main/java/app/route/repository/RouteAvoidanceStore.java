@@ -1,18 +1,18 @@
 package app.route.repository;
 
 /**
- * Ferry, highway and toll avoidance flags, each set independently.
+ * Car, taxi and custom-car flags, each set independently.
  */
 public interface RouteAvoidanceStore {
-    boolean getAvoidFerry();
+    boolean getUseCarCustom();
 
-    boolean getAvoidHighway();
+    boolean getUseTaxi();
 
-    boolean getAvoidToll();
+    boolean getUseCar();
 
-    void setAvoidFerry(boolean enabled);
+    void setUseCarCustom(boolean enabled);
 
-    void setAvoidHighway(boolean enabled);
+    void setUseTaxi(boolean enabled);
 
-    void setAvoidToll(boolean enabled);
+    void setUseCar(boolean enabled);
 }

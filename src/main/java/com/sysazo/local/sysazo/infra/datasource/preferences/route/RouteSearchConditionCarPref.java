@@ -27,21 +27,21 @@ public final class RouteSearchConditionCarPref extends KotprefModel implements R
     public static final String prefName;
 
     /**
-     * The avoidance accessors map onto the keys as follows: toll to use_car (index 0), highway to
-     * use_taxi (index 1), ferry to use_car_custom (index 2).
+     * The accessors map onto the keys as follows: car to use_car (index 0), taxi to
+     * use_taxi (index 1), custom car to use_car_custom (index 2).
      */
     @Override
-    public final boolean getAvoidFerry() {
+    public final boolean getUseCarCustom() {
         return useCarCustom.getValue(this, properties[2]).booleanValue();
     }
 
     @Override
-    public final boolean getAvoidHighway() {
+    public final boolean getUseTaxi() {
         return useTaxi.getValue(this, properties[1]).booleanValue();
     }
 
     @Override
-    public final boolean getAvoidToll() {
+    public final boolean getUseCar() {
         return useCar.getValue(this, properties[0]).booleanValue();
     }
 
@@ -51,17 +51,17 @@ public final class RouteSearchConditionCarPref extends KotprefModel implements R
     }
 
     @Override
-    public final void setAvoidFerry(boolean z) {
+    public final void setUseCarCustom(boolean z) {
         useCarCustom.setValue(this, properties[2], z);
     }
 
     @Override
-    public final void setAvoidHighway(boolean z) {
+    public final void setUseTaxi(boolean z) {
         useTaxi.setValue(this, properties[1], z);
     }
 
     @Override
-    public final void setAvoidToll(boolean z) {
+    public final void setUseCar(boolean z) {
         useCar.setValue(this, properties[0], z);
     }
 
