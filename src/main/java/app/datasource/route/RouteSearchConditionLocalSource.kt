@@ -179,13 +179,13 @@ class RouteSearchConditionLocalSource(
     }
 
     override suspend fun getSearchConditionSource() = withContext(scope) {
-        localSource.getConditionSourceSetting()
+        localSource.getDefaultTrainChargeType()
     }
 
     override suspend fun savePaymentMethods(methods: List<TransportPaymentMethod>) {
         withContext(scope) {
             // Duplicate payment methods collapse to one entry when stored as a set.
-            localSource.setFavorites(methods.toSet())
+            localSource.setPaymentMethods(methods.toSet())
         }
     }
 
@@ -251,10 +251,10 @@ class RouteSearchConditionLocalSource(
     override suspend fun getPaymentMethods(): List<TransportPaymentMethod> {
         // The setting is a set, so the list order follows the set's iteration order, not the order
         // passed to savePaymentMethods.
-        return withContext(scope) { localSource.getFavoritesSetting().toList() }
+        return withContext(scope) { localSource.getPaymentMethods().toList() }
     }
 
     override suspend fun saveSearchConditionSource(source: ReservationStatus) = withContext(scope) {
-        localSource.setConditionSource(source)
+        localSource.setDefaultTrainChargeType(source)
     }
 }

@@ -7,14 +7,14 @@ import java.util.Set;
 import route2.ReservationStatus;
 
 /**
- * Holds the condition source and the favourite payment methods.
+ * Holds the default train charge type and the payment methods.
  */
 public interface RouteSetStore {
-    ReservationStatus getConditionSourceSetting();
+    ReservationStatus getDefaultTrainChargeType();
 
-    Set<TransportPaymentMethod> getFavoritesSetting();
+    Set<TransportPaymentMethod> getPaymentMethods();
 
-    void setConditionSource(ReservationStatus computedDateTimeContentModel);
+    void setDefaultTrainChargeType(ReservationStatus chargeType);
 
-    void setFavorites(Set favoriteSet);
+    void setPaymentMethods(Set paymentMethods);
 }

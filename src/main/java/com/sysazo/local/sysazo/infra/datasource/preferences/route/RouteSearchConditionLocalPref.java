@@ -61,7 +61,7 @@ public final class RouteSearchConditionLocalPref extends KotprefModel implements
         EnumValuePref chargeType = new EnumValuePref<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReservationStatus.class), defaultChargeType, "default_train_charge_type", false);
         chargeType.provideDelegate(INSTANCE, $$delegatedProperties[0]);
         defaultTrainChargeTypePref = chargeType;
-        // Starts null, which getFavoritesSetting reads as an empty set.
+        // Starts null, which getPaymentMethods reads as an empty set.
         AbstractPref paymentMethods = INSTANCE.nullableStringPref(null, "enable_payment_methods", INSTANCE.getCommitAllPropertiesByDefault());
         paymentMethods.provideDelegate(INSTANCE, $$delegatedProperties[1]);
         enablePaymentMethodsPref = (StringNullablePref) paymentMethods;
@@ -78,7 +78,7 @@ public final class RouteSearchConditionLocalPref extends KotprefModel implements
 
     // The payment methods are stored as a JSON string; a missing value reads as an empty set.
     @Override
-    public final Set<TransportPaymentMethod> getFavoritesSetting() {
+    public final Set<TransportPaymentMethod> getPaymentMethods() {
         // Decodes slot 1 as a set of TransportPaymentMethod. A malformed string is not caught
         // here, so the error reaches the caller.
         String value = enablePaymentMethodsPref.getValue(this, $$delegatedProperties[1]);
@@ -97,19 +97,19 @@ public final class RouteSearchConditionLocalPref extends KotprefModel implements
     }
 
     /**
-     * Returns the ReservationStatus in slot 0. setConditionSource writes it.
+     * Returns the ReservationStatus in slot 0. setDefaultTrainChargeType writes it.
      */
     @Override
-    public final ReservationStatus getConditionSourceSetting() {
+    public final ReservationStatus getDefaultTrainChargeType() {
         return (ReservationStatus) defaultTrainChargeTypePref.getValue(this, $$delegatedProperties[0]);
     }
 
     /**
      * Always stores an encoded string, so the empty-set fallback applies only before the first
-     * write. The element type must match getFavoritesSetting's so the stored JSON decodes back.
+     * write. The element type must match getPaymentMethods's so the stored JSON decodes back.
      */
     @Override
-    public final void setFavorites(Set paymentMethod) {
+    public final void setPaymentMethods(Set paymentMethod) {
         Json json = JsonFormat.json;
         SerializersModule module = json.getSerializersModule();
         KTypeProjection.Companion companion = KTypeProjection.Companion;
@@ -120,7 +120,7 @@ public final class RouteSearchConditionLocalPref extends KotprefModel implements
     }
 
     @Override
-    public final void setConditionSource(ReservationStatus chargeType) {
+    public final void setDefaultTrainChargeType(ReservationStatus chargeType) {
         defaultTrainChargeTypePref.setValue(this, $$delegatedProperties[0], chargeType);
     }
 }
