@@ -410,9 +410,9 @@ class LegacyPreferenceMigrator(
         val convertSpeed = bicycleSpeedIndex
             ?.toInt()
 
-        val walkSpeed = WalkSpeed2.Companion().fromSpeed(convertSpeed)
+        val bicycleSpeed = WalkSpeed2.Companion().fromSpeed(convertSpeed)
         // Nothing is written when fromSpeed returns null for the converted value.
-        walkSpeed?.let {
+        bicycleSpeed?.let {
             commonConditionSource.setBicycleSpeed(it)
         }
 

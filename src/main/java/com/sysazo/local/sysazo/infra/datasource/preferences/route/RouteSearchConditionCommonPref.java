@@ -306,15 +306,15 @@ public final class RouteSearchConditionCommonPref extends KotprefModel implement
      * symmetric.
      */
     @Override
-    public final void setUnUseSections(List speedType) {
+    public final void setUnUseSections(List unUseSections) {
         String encoded;
-        if (speedType != null) {
+        if (unUseSections != null) {
             Json json = JsonFormat.json;
             SerializersModule module = json.getSerializersModule();
             KTypeProjection.Companion companion = KTypeProjection.Companion;
             Class<List> listClass = List.class;
             KType elementType = Reflection.typeOf(RouteUnUseSection.class);
-            encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(listClass, companion.invariant(elementType))), speedType);
+            encoded = json.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(listClass, companion.invariant(elementType))), unUseSections);
         } else {
             encoded = null;
         }
