@@ -58,8 +58,8 @@ class RouteSearchConditionLocalSource(
      */
     private suspend fun loadBicycleMethods(): Set<TransferMethod> = buildSet {
         addAll(getPrimaryTransferMethods(RouteSearchMode.BICYCLE))
-        if (bicycleSource.getTollEnabled()) add(TransferMethod.BICYCLE)
-        if (bicycleSource.getHighwayEnabled()) add(TransferMethod.SHARE_CYCLE)
+        if (bicycleSource.getUseBicycle()) add(TransferMethod.BICYCLE)
+        if (bicycleSource.getUseShareCycle()) add(TransferMethod.SHARE_CYCLE)
     }
 
     private suspend fun loadBusMethods(): Set<TransferMethod> = buildSet {
@@ -69,9 +69,9 @@ class RouteSearchConditionLocalSource(
 
     private suspend fun loadCarMethods(): Set<TransferMethod> = buildSet {
         addAll(getPrimaryTransferMethods(RouteSearchMode.CAR))
-        if (carSource.getAvoidToll()) add(TransferMethod.CAR)
-        if (carSource.getAvoidHighway()) add(TransferMethod.TAXI)
-        if (carSource.getAvoidFerry()) add(TransferMethod.CAR_CUSTOM)
+        if (carSource.getUseCar()) add(TransferMethod.CAR)
+        if (carSource.getUseTaxi()) add(TransferMethod.TAXI)
+        if (carSource.getUseCarCustom()) add(TransferMethod.CAR_CUSTOM)
     }
 
     /**
@@ -115,14 +115,14 @@ class RouteSearchConditionLocalSource(
      * including them changes nothing.
      */
     private suspend fun saveBicycleMethods(methods: Set<TransferMethod>) {
-        bicycleSource.setTollEnabled(methods.contains(TransferMethod.BICYCLE))
-        bicycleSource.setHighwayEnabled(methods.contains(TransferMethod.SHARE_CYCLE))
+        bicycleSource.setUseBicycle(methods.contains(TransferMethod.BICYCLE))
+        bicycleSource.setUseShareCycle(methods.contains(TransferMethod.SHARE_CYCLE))
     }
 
     private suspend fun saveCarMethods(methods: Set<TransferMethod>) {
-        carSource.setAvoidToll(methods.contains(TransferMethod.CAR))
-        carSource.setAvoidHighway(methods.contains(TransferMethod.TAXI))
-        carSource.setAvoidFerry(methods.contains(TransferMethod.CAR_CUSTOM))
+        carSource.setUseCar(methods.contains(TransferMethod.CAR))
+        carSource.setUseTaxi(methods.contains(TransferMethod.TAXI))
+        carSource.setUseCarCustom(methods.contains(TransferMethod.CAR_CUSTOM))
     }
 
     private suspend fun saveTotalnaviMethods(methods: Set<TransferMethod>) {
@@ -179,13 +179,13 @@ class RouteSearchConditionLocalSource(
     }
 
     override suspend fun getSearchConditionSource() = withContext(scope) {
-        localSource.getConditionSourceSetting()
+        localSource.getDefaultTrainChargeType()
     }
 
     override suspend fun savePaymentMethods(methods: List<TransportPaymentMethod>) {
         withContext(scope) {
             // Duplicate payment methods collapse to one entry when stored as a set.
-            localSource.setFavorites(methods.toSet())
+            localSource.setPaymentMethods(methods.toSet())
         }
     }
 
@@ -251,10 +251,10 @@ class RouteSearchConditionLocalSource(
     override suspend fun getPaymentMethods(): List<TransportPaymentMethod> {
         // The setting is a set, so the list order follows the set's iteration order, not the order
         // passed to savePaymentMethods.
-        return withContext(scope) { localSource.getFavoritesSetting().toList() }
+        return withContext(scope) { localSource.getPaymentMethods().toList() }
     }
 
     override suspend fun saveSearchConditionSource(source: ReservationStatus) = withContext(scope) {
-        localSource.setConditionSource(source)
+        localSource.setDefaultTrainChargeType(source)
     }
 }
