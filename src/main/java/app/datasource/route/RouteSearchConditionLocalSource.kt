@@ -1,9 +1,9 @@
 package app.datasource.route
 
-import app.route.repository.RouteAvoidanceStore
+import app.route.repository.RouteCarConditionStore
 import app.route.repository.RouteConditionStore
 import app.route.repository.RouteFlagStore
-import app.route.repository.RouteHighwayToggleStore
+import app.route.repository.RouteBicycleConditionStore
 import app.route.repository.RouteOptionStore
 import app.route.repository.RouteSetStore
 import app.route.repository.RouteTollToggleStore
@@ -31,8 +31,8 @@ class RouteSearchConditionLocalSource(
     private val totalnaviSource: RouteOptionStore,
     private val transferSource: RouteTollToggleStore,
     private val busSource: RouteFlagStore,
-    private val carSource: RouteAvoidanceStore,
-    private val bicycleSource: RouteHighwayToggleStore,
+    private val carSource: RouteCarConditionStore,
+    private val bicycleSource: RouteBicycleConditionStore,
     private val localSource: RouteSetStore,
     private val scope: CoroutineDispatcher,
 ) : RouteTransportStore {

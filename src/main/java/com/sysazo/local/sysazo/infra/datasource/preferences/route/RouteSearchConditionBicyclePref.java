@@ -11,13 +11,13 @@ import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.reflect.KProperty;
 
-import app.route.repository.RouteHighwayToggleStore;
+import app.route.repository.RouteBicycleConditionStore;
 
 /**
  * Singleton for bicycle search conditions: "use_bicycle" (default true) and "use_share_cycle"
  * (default false).
  */
-public final class RouteSearchConditionBicyclePref extends KotprefModel implements RouteHighwayToggleStore {
+public final class RouteSearchConditionBicyclePref extends KotprefModel implements RouteBicycleConditionStore {
 
     public static final KProperty<Object>[] properties;
     public static final RouteSearchConditionBicyclePref instance;

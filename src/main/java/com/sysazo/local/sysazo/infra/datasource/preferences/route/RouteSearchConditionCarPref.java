@@ -11,13 +11,13 @@ import com.chibatching.kotpref.KotprefModel;
 
 import kotlin.reflect.KProperty;
 
-import app.route.repository.RouteAvoidanceStore;
+import app.route.repository.RouteCarConditionStore;
 
 /**
  * Singleton for car search conditions with three keys: "use_car" (default false), "use_taxi"
  * (default true) and "use_car_custom" (default false).
  */
-public final class RouteSearchConditionCarPref extends KotprefModel implements RouteAvoidanceStore {
+public final class RouteSearchConditionCarPref extends KotprefModel implements RouteCarConditionStore {
 
     public static final KProperty<Object>[] properties;
     public static final RouteSearchConditionCarPref instance;

@@ -3,7 +3,7 @@ package app.route.repository;
 /**
  * Car, taxi and custom-car flags, each set independently.
  */
-public interface RouteAvoidanceStore {
+public interface RouteCarConditionStore {
     boolean getUseCarCustom();
 
     boolean getUseTaxi();

@@ -3,7 +3,7 @@ package app.route.repository;
 /**
  * Bicycle and share-cycle flags, each with its own getter and setter.
  */
-public interface RouteHighwayToggleStore {
+public interface RouteBicycleConditionStore {
     boolean getUseShareCycle();
 
     boolean getUseBicycle();
