@@ -209,8 +209,8 @@ public final class MapViewFacade {
             env.zoomIndex = env.zoomLevels.length - 1;
         } else {
             env.zoomIndex = levelIndex;
-            env.setZoomLevel(env.zoomLevels[env.zoomIndex]);
         }
+        env.setZoomLevel(env.zoomLevels[env.zoomIndex]);
         mapView.needsRedraw = true;
 
         this.mapView.unlockMap();
