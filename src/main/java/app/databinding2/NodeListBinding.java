@@ -105,9 +105,9 @@ public final class NodeListBinding extends NodeListBaseBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             RecyclerView $this$setupNodeList = recyclerView;
             Intrinsics.checkNotNullParameter($this$setupNodeList, "<this>");
-            Intrinsics.checkNotNullParameter(model, "nodeClickListener");
             // With no link the list keeps whatever rows it already had.
             if (link != null) {
+                Intrinsics.checkNotNullParameter(model, "nodeClickListener");
                 // The adapter and its decoration are created only once. Later rebinds reuse them.
                 if ($this$setupNodeList.getAdapter() == null) {
                     $this$setupNodeList.setAdapter(new GroupAdapter<>());
