@@ -111,10 +111,10 @@ public final class TransportationCompanyListBinding extends CompanyListBinding {
             RecyclerView holder = this.companyList;
             CompanyListViewModel companyListViewModel = viewModel;
             Intrinsics.checkNotNullParameter(holder, "<this>");
-            Intrinsics.checkNotNullParameter(companyListViewModel, "companyClickListener");
             // A null list, from a null model or an unset LiveData, leaves the current rows in
             // place.
             if(companies != null) {
+                Intrinsics.checkNotNullParameter(companyListViewModel, "companyClickListener");
                 // The adapter is created once, on the first non-null list, and later passes reuse
                 // it.
                 if(holder.getAdapter() == null) {
