@@ -113,10 +113,10 @@ public final class TransportationLinkListBinding extends SingleViewModelBinding 
             RecyclerView holder = this.linkList;
             CompanyLinkListViewModel clickListener = viewModel;
             Intrinsics.checkNotNullParameter(holder, "<this>");
-            Intrinsics.checkNotNullParameter(clickListener, "linkClickListener");
             // A null list, from a null model or an unset LiveData, leaves the current rows in
             // place.
             if (links != null) {
+                Intrinsics.checkNotNullParameter(clickListener, "linkClickListener");
                 // The adapter is created once, on the first non-null list, and later passes reuse
                 // it.
                 if (holder.getAdapter() == null) {
