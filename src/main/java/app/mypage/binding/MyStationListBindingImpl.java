@@ -203,9 +203,9 @@ public final class MyStationListBindingImpl extends MyStationListBinding impleme
         if ((0xdL & dirty) != 0L) {
             RecyclerView recyclerView = this.recyclerView;
             Intrinsics.checkNotNullParameter(recyclerView, "<this>");
-            Intrinsics.checkNotNullParameter(viewModel, "checkChangedListener");
             // A null list leaves the adapter and its current items untouched.
             if (linkItems != null) {
+                Intrinsics.checkNotNullParameter(viewModel, "checkChangedListener");
                 // The adapter is created once, on the first non-null list, and the item animator
                 // is cleared at the same time.
                 if (recyclerView.getAdapter() == null) {
