@@ -88,9 +88,9 @@ public final class DressCategorySheetBindingImpl extends DressCategorySheetBindi
         if ((dirtyFlags & 7) != 0) {
             RecyclerView $this$listSetup$iv = this.recyclerView;
             Intrinsics.checkNotNullParameter($this$listSetup$iv, "<this>");
-            Intrinsics.checkNotNullParameter(viewModel, "listener");
             // A null list leaves the recycler untouched, so any earlier adapter stays in place.
             if (!(categories == null)) {
+                Intrinsics.checkNotNullParameter(viewModel, "listener");
                 // A new adapter is built on each rebind. The first row is the "all" row, which
                 // selects; then comes one change row per category. An empty list gives only the
                 // "all" row, and duplicates give duplicate rows.
