@@ -323,9 +323,9 @@ public final class CherryBlossomBlurLayer extends BaseLayer {
                                 // getCaps.
                                 nativeBlur.dispose();
                                 mapRenderer.camera.setProjectionOrtho2D();
-                                // Leaves blending at ONE / ONE_MINUS_SRC_COLOR, the same mode the
-                                // tree layer sets.
-                                glContext.setRange(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_COLOR);
+                                // Leaves blending at ONE / ONE_MINUS_SRC_ALPHA, the mode the
+                                // renderer sets before the layers draw.
+                                glContext.setRange(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_ALPHA);
                             }
                         }
                     }
