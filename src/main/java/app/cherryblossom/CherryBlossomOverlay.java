@@ -228,7 +228,7 @@ public final class CherryBlossomOverlay extends BaseLayer {
                     // taps find.
                     updateCollidables();
                     ((MapRenderer) env).camera.setProjectionOrtho2D();
-                    ((GlGraphicContext) graphicContext).setRange(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_COLOR);
+                    ((GlGraphicContext) graphicContext).setRange(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_ALPHA);
                 }
             } finally {
                 lock.unlock();
