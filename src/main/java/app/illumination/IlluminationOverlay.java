@@ -260,8 +260,8 @@ public final class IlluminationOverlay extends BaseLayer {
 					glContext.setRange(BlendFactor.SRC_ALPHA, BlendFactor.ONE_MINUS_SRC_ALPHA);
 					this.drawBlur(context, camera);
 					boolean isDrawable = this.drawIllumination(context, camera, isMediumLevel, isHighLevel);
-					// Blending is left at ONE, ONE_MINUS_SRC_COLOR after this layer draws.
-					glContext.setRange(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_COLOR);
+					// Blending is left at ONE, ONE_MINUS_SRC_ALPHA after this layer draws.
+					glContext.setRange(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_ALPHA);
 					// Only the zoom 15 path sets a time-driven material, so continuous redraw is
 					// requested only while that animation is shown.
 					if (isDrawable && isHighLevel) {
