@@ -117,7 +117,7 @@ public abstract class AbstractOverlayLayer extends BaseLayer {
             // A material is made for each draw and disposed right after it.
             material.dispose();
 
-            ctx.setRange(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_COLOR);
+            ctx.setRange(BlendFactor.ONE, BlendFactor.ONE_MINUS_SRC_ALPHA);
         }
     }
 
