@@ -104,6 +104,7 @@ public final class LabelOverlayLayer extends LabelLayer {
                     if (drawArea.contains(tempPoint.x, tempPoint.y)) {
                         MapLabel mapLabel = (RoadWidthLabel) label2;
                         PopupAnchor renderer2 = mapLabel.rendererable;
+                        label2.setPosition(tempPoint);
                         // Bounds are refreshed before reading, so the rectangle matches the
                         // label's current state.
                         renderer2.updateBounds();
@@ -115,7 +116,6 @@ public final class LabelOverlayLayer extends LabelLayer {
                         // Labels earlier in the sort order claim collider space first, so labels
                         // shown last frame and narrower lanes win overlaps.
                         label2.setTransition(this.collider.tryAddRectWithTag(rect, mapLabel), false);
-                        label2.setPosition(tempPoint);
                         // Only labels inside the widened area are drawn, and they sort first next
                         // frame.
                         this.sortedLabels.add(label2);
