@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import support.CommonUtils.Companion.hasKnownHost
 
 /**
  * Turns page callbacks from webViewController into WebViewAction events for the screen to collect.
@@ -137,8 +138,9 @@ class WebViewViewModel @AssistedInject constructor(
 
     fun loadWebViewWithHeader(target: Uri) {
         viewModelScope.launch {
-            // Headers are resolved for this exact target before the load request is emitted.
-            val headers = headerUseCase.getRequestHeaderMap()
+            // Headers are resolved for this exact target before the load request is emitted, and
+            // only sent to matching hosts.
+            val headers = if (target.hasKnownHost()) headerUseCase.getRequestHeaderMap() else emptyMap()
 
             emitEvent(
                 WebViewAction.InputAction(

@@ -29,7 +29,9 @@ import com.sysazo.local.sysazo.uicommon.system.web.BaseWebViewFragment;
 import com.sysazo.local.sysazo.view.review.ReviewPromotionDialogFragment;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
 
 import org.junit.Test;
@@ -168,6 +170,25 @@ public class MainActivityStartPagesTest {
         assertTrue(texts.toString(), texts.contains(error));
         assertEquals(posted + 1, opinionPosts());
         assertNull(page.getWebView() == null ? null : shadowOf(page.getWebView()).getLastLoadDataWithBaseURL());
+    }
+
+    /** A link that opens a page on the app's host loads it with the app's request headers; a page on another host gets none. */
+    @Test
+    public void pageOnAnotherHostGetsNoRequestHeaders() {
+        MainActivity main = AppDriver.startMain();
+        int top = main.navController.getCurrentDestination().getId();
+        String open = main.getString(R.string.app_scheme_sysazo) + "://webview_open?url=";
+        AppDriver.openLink(main, open + Uri.encode("http://localhost:8080/webview/redirect?type=information"));
+        assertTrue("the app's host gets the headers", loadedHeaders(webPage(main)).size() > 0);
+        back(main, top);
+        AppDriver.openLink(main, open + Uri.encode("https://elsewhere.example/page"));
+        assertEquals(Collections.emptyMap(), loadedHeaders(webPage(main)));
+    }
+
+    private static Map<String, String> loadedHeaders(BaseWebViewFragment page) {
+        for (int i = 0; i < 100 && (page.getWebView() == null || shadowOf(page.getWebView()).getLastLoadedUrl() == null); i++) AppDriver.idle(1);
+        assertNotNull("the page is loaded", page.getWebView());
+        return shadowOf(page.getWebView()).getLastAdditionalHttpHeaders();
     }
 
     private static long opinionPosts() {
