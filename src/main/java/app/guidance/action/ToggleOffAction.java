@@ -28,7 +28,7 @@ public final class ToggleOffAction implements NaviAction {
         } else {
             // isActive is cleared before updates stop.
             source.isActive = false;
-            source.stopUpdates();
+            source.clearState();
             stopped = true;
         }
         if (stopped) {
