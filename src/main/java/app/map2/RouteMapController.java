@@ -435,9 +435,9 @@ public final class RouteMapController {
             FloorChangeCallout floorChangeCallout = (FloorChangeCallout) it.next();
             if (Intrinsics.areEqual(floorChangeCallout.markerData.getLocation(), nTGeoLocation)) {
                 if (floorChangeCallout.isCalloutVisible()) {
-                    floorChangeCallout.showCallout();
-                } else {
                     floorChangeCallout.hideCallout();
+                } else {
+                    floorChangeCallout.showCallout();
                 }
             }
         }

@@ -9,15 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.map4.MarkerData;
 import app.navigation3.NavigationGuidanceAdapter;
 import app.navigation5.NavigationListener;
 
+import com.sysazo.components.common.location.NTGeoLocation;
 import com.sysazo.local.sysazo.MainActivity;
 import com.sysazo.local.sysazo.R;
 import com.sysazo.local.sysazo.infra.datasource.preferences.app.AppBaseInfoPref;
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteFragment;
 import com.sysazo.local.sysazo.route.ui.navigation.NavigationRouteViewModel;
 
+import java.util.Collections;
+
+import map.callout.FloorChangeCallout;
+import map.state.MarkerManager;
 import navigation3.NavigationApiDelegate;
 
 import org.junit.Test;
@@ -70,6 +76,33 @@ public class NavigationRouteProgressTest {
         }
         String finished = main.getString(R.string.route_navi_finished_navigation);
         assertTrue("the finished-navigation message is shown", hasText(main.getWindow().getDecorView(), finished));
+    }
+
+    @Test
+    public void tappingFloorChangeMarkerTogglesItsCallout() {
+        AppBaseInfoPref.INSTANCE.showProgress(543);
+        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo)
+                + "://routenavigation?s_name=Shinjuku&s_lat=35.690921&s_lon=139.700258"
+                + "&g_name=Tokyo%20Tower&g_lat=35.658581&g_lon=139.745433");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        for (int i = 0; i < 100 && (main.navController.getCurrentDestination() == null
+                || main.navController.getCurrentDestination().getId() != R.id.navigation_route_fragment); i++) {
+            idle();
+        }
+        NavigationRouteFragment fragment = (NavigationRouteFragment) main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
+        NavigationRouteViewModel vm = fragment.getRouteViewModel();
+
+        // A stairs marker with a gateway: its doorway callout starts hidden.
+        FloorChangeCallout stairs = new FloorChangeCallout.StairCallout(main, new MarkerData.IndoorRouteMarkerData.StairsMarkerData(
+                new NTGeoLocation(35.690921, 139.700258), null, null, null, null, "North exit"));
+        ((MarkerManager) vm.mapRouteUseCase.markerRepositoryOutput).addMarkers(Collections.singletonList(stairs));
+        assertEquals(false, stairs.isCalloutVisible());
+        stairs.onInvalidate(); // the map's tap on the marker
+        idle();
+        assertEquals("a tap shows the hidden callout", true, stairs.isCalloutVisible());
+        stairs.onInvalidate();
+        idle();
+        assertEquals("a second tap hides it again", false, stairs.isCalloutVisible());
     }
 
     private static void idle() {
