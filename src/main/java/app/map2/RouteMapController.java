@@ -458,9 +458,9 @@ public final class RouteMapController {
         while (it.hasNext()) {
             PlatformMarkerCallout platformMarkerCallout = (PlatformMarkerCallout) it.next();
             if (platformMarkerCallout.isCalloutVisible()) {
-                platformMarkerCallout.showCallout();
-            } else {
                 platformMarkerCallout.hideCallout();
+            } else {
+                platformMarkerCallout.showCallout();
             }
         }
     }
