@@ -435,9 +435,9 @@ public final class RouteMapController {
             FloorChangeCallout floorChangeCallout = (FloorChangeCallout) it.next();
             if (Intrinsics.areEqual(floorChangeCallout.markerData.getLocation(), nTGeoLocation)) {
                 if (floorChangeCallout.isCalloutVisible()) {
-                    floorChangeCallout.showCallout();
-                } else {
                     floorChangeCallout.hideCallout();
+                } else {
+                    floorChangeCallout.showCallout();
                 }
             }
         }
@@ -458,9 +458,9 @@ public final class RouteMapController {
         while (it.hasNext()) {
             PlatformMarkerCallout platformMarkerCallout = (PlatformMarkerCallout) it.next();
             if (platformMarkerCallout.isCalloutVisible()) {
-                platformMarkerCallout.showCallout();
-            } else {
                 platformMarkerCallout.hideCallout();
+            } else {
+                platformMarkerCallout.showCallout();
             }
         }
     }
