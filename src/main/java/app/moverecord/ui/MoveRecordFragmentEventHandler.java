@@ -6,14 +6,15 @@ import com.sysazo.local.sysazo.route.ui.record.MoveRecordViewModel;
 
 import app.combine.FragmentDialogs;
 import app.text.UiText;
-import app.util.UtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import org.threeten.bp.LocalDate;
+
 /**
- * Routes MoveRecordViewModel events to the date picker or to the delete confirmation dialog.
+ * Routes MoveRecordViewModel events to today's date, the date picker or the delete confirmation dialog.
  */
 public final class MoveRecordFragmentEventHandler extends Lambda<kotlin.Unit> implements Function1<MoveRecordViewModel.Event, kotlin.Unit> {
 
@@ -29,7 +30,8 @@ public final class MoveRecordFragmentEventHandler extends Lambda<kotlin.Unit> im
         MoveRecordViewModel.Event it = event;
         Intrinsics.checkNotNullParameter(it, "it");
         if (Intrinsics.areEqual(it, MoveRecordViewModel.Event.ToToday.INSTANCE)) {
-            UtilsKt.hasBackStackEntries(this.fragment);
+            // As with the day buttons, today's details are fetched once the date changes.
+            this.fragment.getViewModel().selectedDate.setValue(LocalDate.now());
         } else if (it instanceof MoveRecordViewModel.Event.ToSelectMoveRecordDate) {
             MoveRecordFragment moveRecordFragment = this.fragment;
             // Navigates to the date picker through sendWithOptions, using the date carried by the

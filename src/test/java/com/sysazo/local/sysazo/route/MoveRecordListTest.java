@@ -165,6 +165,26 @@ public class MoveRecordListTest {
     }
 
     @Test
+    public void todayButtonBringsTodayBackOnTheScreen() {
+        AuthPref.INSTANCE.bindRequest(SessionKey.COURSE_TYPE, "WALK_PRO_PLUS");
+        MainActivity main = AppDriver.startMain();
+        RouteMoveRecordBinding binding = (RouteMoveRecordBinding) openMoveRecord(main).getBinding();
+        GroupieAdapter adapter = (GroupieAdapter) binding.recyclerViewOne.getAdapter();
+        for (int i = 0; i < 20 && !binding.iconFour.isClickable(); i++) idle(1);
+        AppDriver.tapThroughTips(main);
+        AppDriver.tapAt(binding.iconFour);
+        for (int i = 0; i < 100 && adapter.getItemCount() != 2; i++) idle(1);
+        assertEquals(LocalDate.now().minusDays(1L).format(DateFormatPattern.Md_E.toFormatter()), binding.mStatusText.getText().toString());
+
+        // The Today button shows today's record again, on the same screen.
+        AppDriver.tapAt(binding.floatingActionButton);
+        for (int i = 0; i < 100 && adapter.getItemCount() != 3; i++) idle(1);
+        assertEquals("still on the move record", R.id.move_record_fragment, main.navController.getCurrentDestination().getId());
+        assertEquals(LocalDate.now().format(DateFormatPattern.Md_E.toFormatter()), binding.mStatusText.getText().toString());
+        assertTrue(rowTexts(binding.recyclerViewOne, 3).contains("Home Street"));
+    }
+
+    @Test
     public void backgroundSwitchStartsAndStopsTracking() {
         // Location (also in the background) and motion allowed, as the user allows them.
         AppDriver.allowLocation();
