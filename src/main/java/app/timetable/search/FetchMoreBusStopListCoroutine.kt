@@ -29,6 +29,7 @@ class FetchMoreBusStopListCoroutine(
             is CallResult.Success<*> -> {
                 @Suppress("UNCHECKED_CAST")
                 val data = result.data as CountItems<Poi.Node>
+                viewModel.moreState.hide()
                 // Appends the page and takes its count, so hasMore follows the latest response. A
                 // null list stays null.
                 viewModel.itemsFlow.update { items ->
