@@ -104,10 +104,7 @@ public class MoveRecordListTest {
         assertTrue(today.toString(), today.contains("Ikebukuro"));
 
         // The previous day button shows yesterday's one bus ride; the next day button brings today back.
-        for (int i = 0; i < 20 && !binding.iconFour.isClickable(); i++) idle(1);
-        AppDriver.tapThroughTips(main); // the start's tips, laid over the window, closed as a user does
-        AppDriver.tapAt(binding.iconFour);
-        for (int i = 0; i < 100 && adapter.getItemCount() != 2; i++) idle(1);
+        tapPreviousDay(main, binding, adapter);
         assertEquals(2, adapter.getItemCount());
         assertEquals(LocalDate.now().minusDays(1L).format(DateFormatPattern.Md_E.toFormatter()), binding.mStatusText.getText().toString());
         List<String> yesterday = rowTexts(list, 2);
@@ -170,10 +167,7 @@ public class MoveRecordListTest {
         MainActivity main = AppDriver.startMain();
         RouteMoveRecordBinding binding = (RouteMoveRecordBinding) openMoveRecord(main).getBinding();
         GroupieAdapter adapter = (GroupieAdapter) binding.recyclerViewOne.getAdapter();
-        for (int i = 0; i < 20 && !binding.iconFour.isClickable(); i++) idle(1);
-        AppDriver.tapThroughTips(main);
-        AppDriver.tapAt(binding.iconFour);
-        for (int i = 0; i < 100 && adapter.getItemCount() != 2; i++) idle(1);
+        tapPreviousDay(main, binding, adapter);
         assertEquals(LocalDate.now().minusDays(1L).format(DateFormatPattern.Md_E.toFormatter()), binding.mStatusText.getText().toString());
 
         // The Today button shows today's record again, on the same screen.
@@ -255,5 +249,13 @@ public class MoveRecordListTest {
         List<String> out = new ArrayList<>();
         for (int position = 0; position < rows; position++) out.addAll(texts(holderAt(list, position).itemView));
         return out;
+    }
+
+    /** Taps the previous day button, once the start's tips laid over the window are closed as a user does, and waits for yesterday's two rows. */
+    private static void tapPreviousDay(MainActivity main, RouteMoveRecordBinding binding, GroupieAdapter adapter) {
+        for (int i = 0; i < 20 && !binding.iconFour.isClickable(); i++) idle(1);
+        AppDriver.tapThroughTips(main); // the start's tips, laid over the window, closed as a user does
+        AppDriver.tapAt(binding.iconFour);
+        for (int i = 0; i < 100 && adapter.getItemCount() != 2; i++) idle(1);
     }
 }

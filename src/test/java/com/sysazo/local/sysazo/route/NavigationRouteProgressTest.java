@@ -42,15 +42,7 @@ public class NavigationRouteProgressTest {
 
     @Test
     public void guidanceEventsDriveProgressAndFinishedMessage() {
-        AppBaseInfoPref.INSTANCE.showProgress(543);
-        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo)
-                + "://routenavigation?s_name=Shinjuku&s_lat=35.690921&s_lon=139.700258"
-                + "&g_name=Tokyo%20Tower&g_lat=35.658581&g_lon=139.745433");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
-        for (int i = 0; i < 100 && (main.navController.getCurrentDestination() == null
-                || main.navController.getCurrentDestination().getId() != R.id.navigation_route_fragment); i++) {
-            idle();
-        }
+        MainActivity main = openNavigationFromLink();
         assertEquals("navigation_route_fragment",
                 main.getResources().getResourceEntryName(main.navController.getCurrentDestination().getId()));
         NavigationRouteFragment fragment = (NavigationRouteFragment) main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -80,15 +72,7 @@ public class NavigationRouteProgressTest {
 
     @Test
     public void tappingFloorChangeMarkerTogglesItsCallout() {
-        AppBaseInfoPref.INSTANCE.showProgress(543);
-        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo)
-                + "://routenavigation?s_name=Shinjuku&s_lat=35.690921&s_lon=139.700258"
-                + "&g_name=Tokyo%20Tower&g_lat=35.658581&g_lon=139.745433");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
-        for (int i = 0; i < 100 && (main.navController.getCurrentDestination() == null
-                || main.navController.getCurrentDestination().getId() != R.id.navigation_route_fragment); i++) {
-            idle();
-        }
+        MainActivity main = openNavigationFromLink();
         NavigationRouteFragment fragment = (NavigationRouteFragment) main.navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
         NavigationRouteViewModel vm = fragment.getRouteViewModel();
 
@@ -103,6 +87,20 @@ public class NavigationRouteProgressTest {
         stairs.onInvalidate();
         idle();
         assertEquals("a second tap hides it again", false, stairs.isCalloutVisible());
+    }
+
+    /** Opens the navigation route screen through the app scheme's routenavigation link and waits for it. */
+    private static MainActivity openNavigationFromLink() {
+        AppBaseInfoPref.INSTANCE.showProgress(543);
+        Uri link = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.app_scheme_sysazo)
+                + "://routenavigation?s_name=Shinjuku&s_lat=35.690921&s_lon=139.700258"
+                + "&g_name=Tokyo%20Tower&g_lat=35.658581&g_lon=139.745433");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        for (int i = 0; i < 100 && (main.navController.getCurrentDestination() == null
+                || main.navController.getCurrentDestination().getId() != R.id.navigation_route_fragment); i++) {
+            idle();
+        }
+        return main;
     }
 
     private static void idle() {
