@@ -41,11 +41,11 @@ public class NTTrafficSpot extends NTBaseSpot implements Parcelable {
     }
 
     /**
-     * Reads type, name, then description, the same order writeToParcel writes them; changing one
-     * side alone misreads the parcel.
+     * Reads the base spot's fields, then type, name and description, the same order writeToParcel
+     * writes them; changing one side alone misreads the parcel.
      */
     NTTrafficSpot(Parcel in) {
-        super();
+        super(in);
         this.type = in.readInt();
         this.name = in.readString();
         this.description = in.readString();
@@ -74,7 +74,9 @@ public class NTTrafficSpot extends NTBaseSpot implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes only this class's three fields, in the order the Parcel constructor reads them.
+        // Writes the base spot's fields, then this class's three, in the order the Parcel
+        // constructor reads them.
+        super.writeToParcel(dest, flags);
         dest.writeInt(type);
         dest.writeString(name);
         dest.writeString(description);
