@@ -87,10 +87,10 @@ public final class NTNvVFormatRenderer {
         reentrantLock.lock();
         try {
             ndkDestroy(this.instance);
+            this.instance = 0;
         } finally {
             reentrantLock.unlock();
         }
-        this.instance = 0;
     }
 
     /**
