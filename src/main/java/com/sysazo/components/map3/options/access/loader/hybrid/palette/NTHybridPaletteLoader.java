@@ -365,8 +365,11 @@ public class NTHybridPaletteLoader extends NTAbstractOnlineLoader implements INT
      */
     @Override
     public NTPaletteMainRequestResult getMainCacheData(NTPaletteMainRequestParam param) {
-        mMainRequestHelper.getCacheData(param);
-        return null;
+        NTPaletteMainInfo mainInfo = mMainRequestHelper.getCacheData(param);
+        if (mainInfo == null) {
+            return null;
+        }
+        return new NTPaletteMainRequestResult(param, mainInfo);
     }
 
     @Override
