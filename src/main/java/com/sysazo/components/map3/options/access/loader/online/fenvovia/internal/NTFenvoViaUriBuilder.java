@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 public final class NTFenvoViaUriBuilder {
 
     /**
-     * Both make methods append to this one builder, so path segments pile up across calls. Each
-     * instance builds the expected URL only on its first call.
+     * Holds the base URL. Each make method appends to its own copy, so calls do not affect each
+     * other.
      */
     private final Uri.Builder builder;
 
@@ -30,8 +30,9 @@ public final class NTFenvoViaUriBuilder {
      */
     @NonNull
     public final String makeMetaUrl(@NonNull String meta) {
-        builder.appendPath(meta);
-        return builder.build().toString();
+        Uri.Builder b = builder.build().buildUpon();
+        b.appendPath(meta);
+        return b.build().toString();
     }
 
     /**
@@ -44,10 +45,11 @@ public final class NTFenvoViaUriBuilder {
      */
     @NonNull
     public final String makeMainUrl(@NonNull String serial, @NonNull String mesh, @NonNull String extension) {
-        builder.appendPath(serial);
+        Uri.Builder b = builder.build().buildUpon();
+        b.appendPath(serial);
         // The extension is joined with no separator, so it must include its own dot. appendPath
         // encodes the segment, so a "/" in mesh becomes "%2F".
-        builder.appendPath(mesh + extension);
-        return builder.build().toString();
+        b.appendPath(mesh + extension);
+        return b.build().toString();
     }
 }
