@@ -75,7 +75,7 @@ public class OnlineRouteSearch extends RouteGuidanceDispatcher {
     public OnlineRouteSearch(Context context, RouteRequestContext config, RouteGuidanceDispatcher.GuidanceListener navLink, TransportType type, String token, NTDatum datum) {
         super(datum, navLink);
         this.context = config;
-        this.baseUrl = null;
+        this.baseUrl = (config != null) ? (String) config.action : null;
         httpClient = new RequestQueue<>(context);
         // 車の設定
         if ((type.code & 1) == 1) {
