@@ -122,12 +122,12 @@ public final class PoiTabResponse {
     }
 
     // each set bit of mask keeps the value from response instead of the given one
-    public static PoiTabResponse copy(PoiTabResponse response, CountItems spotList, CountItems stationList, CountItems addressList, CountItems busStopList, CountItems buildingList, int mask) {
+    public static PoiTabResponse copy(PoiTabResponse response, CountItems spotList, CountItems stationList, CountItems addressList, CountItems busStopList, PoiResultType estimationType, CountItems buildingList, int mask) {
         CountItems newSpotList = (mask & 1) != 0 ? response.spotList : spotList;
         CountItems newStationList = (mask & 2) != 0 ? response.stationList : stationList;
         CountItems newAddressList = (mask & 4) != 0 ? response.addressList : addressList;
         CountItems newBusStopList = (mask & 8) != 0 ? response.busStopList : busStopList;
-        PoiResultType newEstimationType = (mask & 16) != 0 ? response.estimationType : null;
+        PoiResultType newEstimationType = (mask & 16) != 0 ? response.estimationType : estimationType;
         CountItems newBuildingList = (mask & 32) != 0 ? response.buildingList : buildingList;
         Objects.requireNonNull(response);
         Intrinsics.checkNotNullParameter(newEstimationType, "estimationType");
